@@ -1,0 +1,75 @@
+package com.dalsaria.alps.tools.database.dao.impl;
+
+import com.dalsaria.alps.tools.database.entity.Event;
+import com.dalsaria.alps.util.LogUtils;
+import com.wangjie.rapidorm.c.c.a;
+import com.wangjie.rapidorm.c.e.a.b;
+import com.wangjie.rapidorm.c.e.a.e_2;
+
+import java.util.List;
+
+/**
+ * Queries name columns by string, so "id" and "status" must match the names in Event_RORM.
+ */
+public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements a {
+
+    public EventDaoImpl() {
+        super(Event.class);
+    }
+
+    /**
+     * 删除已经上传的事件
+     */
+    public void deleteUploadedEvent() throws Exception {
+        com.wangjie.rapidorm.c.e.a.a deleteBuilder = deleteBuilder();
+        // Status 3 marks uploaded events; only those rows are removed.
+        deleteBuilder.f(e_2.d("status", 3));
+        deleteBuilder.b();
+    }
+
+    /**
+     * 以日志ID查找某条日志
+     *
+     * @param id 日志ID
+     * @return 日志实体类
+     */
+    public Event queryById(int id) throws Exception {
+        b builder = queryBuilder();
+        builder.h(e_2.d("id", id));
+        return (Event) builder.e();
+    }
+
+    /**
+     * 查询未上传事件集合
+     *
+     * @param maxNum 一次查询集合中日志的最大数量
+     * @return 未上传事件集合（List<Event>）
+     */
+    public List<Event> queryNotUploadEvent(final int maxNum) throws Exception {
+        b builder = queryBuilder();
+        // maxNum caps how many status 1 (not uploaded) rows one call returns.
+        builder.f(maxNum);
+        /* 附加条件１：只查询未上传(NOT UPLOADED)事件*/
+        builder.h(e_2.d("status", 1));
+        return builder.d();
+    }
+
+    /**
+     * 以事件ID更新其状态
+     *
+     * @param id     事件ID
+     * @param status 事件状态
+     */
+    public void updateEventStatus(final int id, final int status) throws Exception {
+        // Reads the whole row and writes it back with only status changed, so the other columns
+        // keep their stored values.
+        b queryBuilder = queryBuilder();
+        queryBuilder.h(e_2.d("id", id));
+        Event event = (Event) queryBuilder.e();
+        event.setStatus(status);
+        if (LogUtils.DEBUG) {
+            LogUtils.d("yl", EventDaoImpl.class.getSimpleName() + "-----" + "queryNotUploadEvent" + "-----" + event);
+        }
+        insertOrUpdate(event);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalsaria.leard.leradlauncher.provider.appconfig;
+
+public class EmptyMarker {
+
+}

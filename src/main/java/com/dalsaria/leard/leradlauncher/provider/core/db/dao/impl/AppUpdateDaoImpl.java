@@ -1,0 +1,16 @@
+package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
+
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.AppUpdateDao;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.AppUpdate;
+
+/**
+ * Binds BaseDao to AppUpdate and adds no methods of its own.
+ */
+public class AppUpdateDaoImpl extends BaseDao<AppUpdate> implements AppUpdateDao {
+
+    public AppUpdateDaoImpl() {
+        super(AppUpdate.class);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
+
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.ImpressionAppDao;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ImpressionApp;
+import com.wangjie.rapidorm.c.e.a.e_2;
+
+import java.util.List;
+
+public class ImpressionAppDaoImpl extends BaseDao<ImpressionApp> implements ImpressionAppDao {
+
+    public ImpressionAppDaoImpl() {
+        super(ImpressionApp.class);
+    }
+
+    @Override
+    public List<ImpressionApp> getImpressionsByAppId(int id) throws Exception {
+        com.wangjie.rapidorm.c.e.a.b<ImpressionApp> query = queryBuilder();
+        query.h(e_2.d("appid", id));
+        List<ImpressionApp> list = query.d();
+        return list;
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
+
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.AppStore;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
+import com.wangjie.rapidorm.c.e.a.d_2;
+import com.wangjie.rapidorm.c.e.a.e_2;
+
+/**
+ * 我的应用
+ */
+
+public class MineAppDaoImpl extends BaseDao<MineApp> implements AppStore {
+
+    public MineAppDaoImpl() {
+        super(MineApp.class);
+    }
+
+    @Override
+    public void updateUsedState(String packageName, boolean state) throws Exception {
+        d_2<MineApp> updater = updateBuilder();
+        updater.g(e_2.d("packageName", packageName));
+        updater.c("isUsedAfterUpdate", state);
+        updater.h();
+        String log = "更新应用数据库应用" + packageName + "使用状况" + state;
+    }
+
+    @Override
+    public void updateTime(String packageName, long updateTime) throws Exception {
+        d_2<MineApp> updater = updateBuilder();
+        updater.g(e_2.d("packageName", packageName));
+        updater.c("updateTime", updateTime);
+        updater.h();
+    }
+
+    @Override
+    public void deleteByPackageName(String packageName) throws Exception {
+        com.wangjie.rapidorm.c.e.a.a<MineApp> del = deleteBuilder();
+        del.f(e_2.d("packageName", packageName));
+        del.b();
+    }
+
+    /**
+     * 不存在时插入一条新记录，但本次仍返回 null
+     */
+    @Override
+    public MineApp findOrCreate(String packageName) throws Exception {
+        com.wangjie.rapidorm.c.e.a.b<MineApp> query = queryBuilder();
+        query.h(e_2.d("packageName", packageName));
+        MineApp app = query.e();
+        // The inserted row carries only packageName, and its other fields stay at MineApp
+        // defaults.
+        if (app == null) {
+            MineApp newApp = new MineApp();
+            newApp.setPackageName(packageName);
+            insert(newApp);
+        }
+        return app;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
+
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.UserDao;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
+import com.wangjie.rapidorm.c.e.a.e_2;
+
+public class UserDaoImpl extends BaseDao<User> implements UserDao {
+
+    public UserDaoImpl() {
+        super(User.class);
+    }
+
+    @Override
+    public User getUserById(long id) throws Exception {
+        com.wangjie.rapidorm.c.e.a.b<User> query = queryBuilder();
+        query.h(e_2.d("user_id", id));
+        User user = query.e();
+        return user;
+    }
+}

@@ -1,0 +1,96 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.db.model;
+
+import android.database.Cursor;
+
+/**
+ * Maps SystemPack to "system_pack", keyed by pack_name. The field names differ from the column
+ * names: packName is pack_name and appName is app_name.
+ */
+public class SystemPackTable extends com.wangjie.rapidorm.c.a.b<SystemPack> {
+
+    public SystemPackTable() {
+        super(SystemPack.class);
+    }
+
+    @Override
+    protected void parseAllConfigs() {
+        tableName = "system_pack";
+
+        //packName
+        com.wangjie.rapidorm.c.a.a columnConfig = buildColumnConfig("pack_name", false, false, "", false, false, false, true, "TEXT");
+        allColumnConfigs.add(columnConfig);
+        allFieldColumnConfigMapper.put("packName", columnConfig);
+        pkColumnConfigs.add(columnConfig);
+
+        //appName
+        columnConfig = buildColumnConfig("app_name", false, false, "", false, false, false, false, "TEXT");
+        allColumnConfigs.add(columnConfig);
+        allFieldColumnConfigMapper.put("appName", columnConfig);
+        noPkColumnConfigs.add(columnConfig);
+
+    }
+
+    @Override
+    public int bindInsertArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+        //packName
+        if(entity.packName == null) {
+            wrapper.c(++startIndex);
+        } else {
+            wrapper.d(++startIndex, entity.packName);
+        }
+        //appName
+        if(entity.appName == null) {
+            wrapper.c(++startIndex);
+        } else {
+            wrapper.d(++startIndex, entity.appName);
+        }
+        return startIndex;
+    }
+
+    @Override
+    public int bindUpdateArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+        //appName
+        if(entity.appName == null) {
+            wrapper.c(++startIndex);
+        } else {
+            wrapper.d(++startIndex, entity.appName);
+        }
+
+        return startIndex;
+    }
+
+    @Override
+    public int bindPkArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+        //packName
+        if(entity.packName == null) {
+            wrapper.c(++startIndex);
+        } else {
+            wrapper.d(++startIndex, entity.packName);
+        }
+        return startIndex;
+    }
+
+    @Override
+    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`system_pack` ( \n"
+                + "`pack_name` TEXT PRIMARY KEY ,\n"
+                + "`app_name` TEXT);");
+    }
+
+    @Override
+    public SystemPack parseFromCursor(Cursor cursor) {
+        SystemPack  result = new SystemPack();
+        int columnIndex;
+        //packName
+        columnIndex = cursor.getColumnIndex("pack_name");
+        if(-1 != columnIndex) {
+            result.packName = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
+        }
+        //appName
+        columnIndex = cursor.getColumnIndex("app_name");
+        if(-1 != columnIndex) {
+            result.appName = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalsaria.leard.leradlauncher.provider.inject.module.prefs;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+public class EmptyHolder {
+}

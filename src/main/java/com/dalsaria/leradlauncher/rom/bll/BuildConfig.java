@@ -1,0 +1,15 @@
+package com.dalsaria.leradlauncher.rom.bll;
+
+/**
+ * Build constants of this module.
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dalsaria.leradlauncher.rom.bll";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+  @Deprecated
+  public static final String LEGACY_APPLICATION_ID = "com.dalsaria.leradlauncher.rom.bll";
+}

@@ -1,0 +1,4 @@
+package com.dalsaria.leradlauncher.rom.bll.api;
+
+public interface ExtraApi {
+}

@@ -1,0 +1,15 @@
+package com.dalsaria.leradlauncher.rom.bll.api;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
+
+import java.util.List;
+
+import io.reactivex.g_2;
+
+public interface PlaybackApi {
+
+    /**
+     * intExtra is the only value that selects the playback items.
+     */
+    g_2<List<PlaybackItemComb>> getPlaybackItems(int intExtra);
+}

@@ -1,0 +1,13 @@
+package com.dalsaria.leradlauncher.rom.bll.api;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.ShortVideoEntity;
+
+import io.reactivex.g_2;
+
+public interface ShortVideoApi {
+
+    /**
+     * Paged fetch of short videos by page number and page size.
+     */
+    g_2<ShortVideoEntity> getShortVideos(int page, int pageSize);
+}

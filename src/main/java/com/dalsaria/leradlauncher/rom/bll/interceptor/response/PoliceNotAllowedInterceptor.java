@@ -1,0 +1,47 @@
+package com.dalsaria.leradlauncher.rom.bll.interceptor.response;
+
+import android.widget.Toast;
+
+import com.dalsaria.leard.leradlauncher.provider.R;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.leard.leradlauncher.provider.rx.CompletableCallback;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.wangjiegulu.dal.request.core.interceptor.IResponseInterceptor;
+import com.wangjiegulu.dal.request.core.request.XRequest;
+
+import io.reactivex.g_2;
+
+public class PoliceNotAllowedInterceptor implements IResponseInterceptor {
+
+    private io.reactivex.t.b disposable;
+
+    @Override
+    public void onResponseIntercept(XRequest request, Object responseData) throws Throwable {
+        if (!(responseData instanceof BaseHttpResponse)) {
+            return;
+        }
+        Integer code = ((BaseHttpResponse) responseData).getCode();
+        if (code == null || 110 != code) {
+            return;
+        }
+        if (disposable != null) {
+            disposable.j();
+        }
+        final String message = ProviderApplication.INSTANCE.getApplication().getResources().getString(R.string.ralrerix_provider_police_not_allowed);
+        g_2
+                .V(message)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new CompletableCallback<String>() {
+                    @Override
+                    public void g(io.reactivex.t.b d) {
+                        disposable = d;
+                    }
+
+                    @Override
+                    public void doComplete() {
+                        Toast.makeText(ProviderApplication.INSTANCE.getApplication(), message, Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.core.net.request.apiurl.HttpUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.topic.app.AppTopicDetailResponse;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leradlauncher.rom.bll.api.AppTopicApi;
+import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
+
+import io.reactivex.g_2;
+
+public class AppTopicRepository extends BizResponseTransformers implements AppTopicApi {
+    RequestFactory requestFactory;
+
+    public AppTopicRepository() {
+        getUserScopeComponent().inject(this);
+    }
+
+    @Override
+    public g_2<AppTopicRoot> getAppTopic(int id) {
+        // no_encrypt=1 is sent as an ordinary query parameter, not through setSkipEncrypt.
+        // checkOnly validates the response before getData unwraps it.
+        return requestFactory.createRequest(
+                UrlHelper.withHost(HttpUrls.SubjectUrls.appSubjectPath))
+                .get()
+                .addParameter("id", id)
+                .addParameter("no_encrypt", "1")
+                .observable(AppTopicDetailResponse.class)
+                .j(SchedulerTransformers.subscribeOnIo())
+                .j(BizResponseTransformers.checkOnly())
+                .X(AppTopicDetailResponse::getData);
+    }
+}

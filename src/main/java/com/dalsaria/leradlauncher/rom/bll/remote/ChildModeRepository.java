@@ -1,0 +1,59 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leard.leradlauncher.provider.data.local.dao.contract.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.ChildInfoUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.childmode.ChildModeQuitData;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.childpattern.ChildModeFinishResponse;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.video.ChildInfoResponse;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
+import com.dalsaria.leradlauncher.rom.bll.api.ChildModeApi;
+
+import io.reactivex.g_2;
+
+public class ChildModeRepository extends BizResponseTransformers implements ChildModeApi {
+
+    RequestFactory dataSource;
+
+    public ChildModeRepository() {
+        getUserScopeComponent().inject(this);
+    }
+
+    @Override
+    public g_2<ChildInfo> getChildByCode(String birthday, int sex) {
+        return dataSource.createRequest(UrlHelper.withHost(ChildInfoUrls.childInfoDetailPath))
+                .post()
+                .addParameter("birthday", birthday)
+                .addParameter("sex", sex)
+                .addParameter("userid", UserUtil.getCurrentUser().getUserIdDefaultNotLogin())
+                .observable(ChildInfoResponse.class)
+                .j(BizResponseTransformers.checkOnly())
+                .X(childInfoResponse -> {
+                    ChildInfo data = childInfoResponse.getData();
+                    ChildInfoDao childInfoDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao();
+                    ChildInfo scl = UserUtil.getCurrentUser().getChildInfo();
+                    scl.setBirthday(data.getBirthday());
+                    scl.setSex(data.getSex());
+                    scl.setInfo(data.getInfo());
+                    scl.setAge(data.getAge());
+                    childInfoDao.update(scl);
+                    return data;
+                })
+                .j(SchedulerTransformers.subscribeOnIo());
+    }
+
+    @Override
+    public g_2<ChildModeQuitData> getChildModeQuit() {
+        return dataSource.createRequest(UrlHelper.withHost(ChildInfoUrls.timeoutInfoPath))
+                .observable(ChildModeFinishResponse.class)
+                .j(BizResponseTransformers.checkOnly())
+                .X(ChildModeFinishResponse::getData)
+                .j(SchedulerTransformers.subscribeOnIo());
+    }
+
+}

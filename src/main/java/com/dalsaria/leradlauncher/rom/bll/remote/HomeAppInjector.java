@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.appconfig.EmptyMarker;
+import com.dalsaria.leard.leradlauncher.provider.core.data.local.app.AppStore;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
+
+import g.a;
+
+/**
+ * Each method sets one field directly with no checks. All four must run before HomeAppPresenter is
+ * used, because its methods read those fields.
+ */
+public final class HomeAppInjector implements a<HomeAppPresenter> {
+
+    public static void injectLocalCache(HomeAppPresenter instance, EmptyMarker localCache) {
+        instance.localCache = localCache;
+    }
+
+    public static void injectAppStore(HomeAppPresenter instance, AppStore appStore) {
+        instance.appStore = appStore;
+    }
+
+    public static void injectPrefs(HomeAppPresenter instance, SpWrapper prefs) {
+        instance.prefs = prefs;
+    }
+
+    public static void injectHttpClient(HomeAppPresenter instance, RequestFactory httpClient) {
+        instance.httpClient = httpClient;
+    }
+}

@@ -1,0 +1,71 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackAppItem;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackItem;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.playback.PlaybackSourceResponse;
+import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
+import com.dalsaria.leradlauncher.rom.bll.api.PlaybackApi;
+
+import io.reactivex.g_2;
+
+import java.util.List;
+
+/**
+ * Loads playback sources for an asset and pairs each one with the download data for the app that
+ * plays it. Download combs come from the inherited createAppDownloadComb.
+ */
+public class PlaybackInteractor extends AppDownloadRemote implements PlaybackApi {
+
+    RequestFactory httpClient;
+
+    public PlaybackInteractor() {
+        getUserScopeComponent().inject(this);
+    }
+
+    /**
+     * GET request with the asset id as "id". checkOnly runs on the whole response before the root
+     * and its item list are unwrapped.
+     */
+    public g_2<List<PlaybackItem>> fetchPlaybackItems(int aid) {
+        return httpClient.createRequest(
+                UrlHelper.withHost(ApiUrls.AssetUrls.playersPath))
+                .addParameter("id", aid)
+                .get()
+                .observable(PlaybackSourceResponse.class)
+                .j(SchedulerTransformers.io())
+                .j(BizResponseTransformers.<PlaybackSourceResponse>checkOnly())
+                .X(PlaybackSourceResponse::getPlaybackRoot)
+                .X(PlaybackRoot::getPlaybackItems);
+    }
+
+    @Override
+    public g_2<List<PlaybackItemComb>> getPlaybackItems(int aid) {
+        return fetchPlaybackItems(aid)
+                .J(playbackItems -> g_2.P(playbackItems))
+                .X(playbackItem -> {
+                    // An item without an app item throws NullPointerException here.
+                    PlaybackAppItem appItem = playbackItem.getAppItem();
+                    return new PlaybackItemComb(
+                            playbackItem,
+                            createAppDownloadComb(
+                                    appItem.getId(),
+                                    appItem.getDownUrl(),
+                                    appItem.getRedownUrl(),
+                                    appItem.getRedownUrl2(),
+                                    appItem.getContentlength(),
+                                    appItem.getMd5(),
+                                    appItem.getPackageName(),
+                                    appItem.getVerCode()
+                            )
+                    );
+                })
+                .r0()
+                .B();
+    }
+}

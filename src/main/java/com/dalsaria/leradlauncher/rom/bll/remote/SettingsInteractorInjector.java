@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.cache.user.memory.UserCache;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.user.UserDao;
+import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+
+import g.a;
+
+/**
+ * One static setter per package-private field of SettingsInteractor. Each assigns the value as
+ * given, with no null check. Field names differ from their types and are kept as they stand.
+ */
+public final class SettingsInteractorInjector implements a<SettingsInteractor> {
+    public static void setDatabaseHelper(SettingsInteractor instance, UserCache databaseHelper) {
+        instance.databaseHelper = databaseHelper;
+    }
+
+    public static void setPreferences(SettingsInteractor instance, SpWrapper preferences) {
+        instance.preferences = preferences;
+    }
+
+    public static void setSettingsStore(SettingsInteractor instance, UserDao settingsStore) {
+        instance.settingsStore = settingsStore;
+    }
+
+    public static void setHttpClient(SettingsInteractor instance, RequestFactory httpClient) {
+        instance.httpClient = httpClient;
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.core.net.request.apiurl.HttpUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.topic.StarTopicDetailResponse;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leradlauncher.rom.bll.api.StarTopicApi;
+import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
+
+import io.reactivex.g_2;
+
+public class StarTopicRepository extends BizResponseTransformers implements StarTopicApi {
+    RequestFactory requestFactory;
+
+    public StarTopicRepository() {
+        getUserScopeComponent().inject(this);
+    }
+
+    @Override
+    public g_2<StarTopicRoot> getStarTopic(int topicId, String signature) {
+        // Fetches a star topic by id, sending the signature as the title parameter. checkOnly
+        // validates the response before getStarTopicRoot unwraps it.
+        return requestFactory.createRequest(
+                UrlHelper.withHost(HttpUrls.CollectUrls.starPath))
+                .get()
+                .addParameter("id", topicId)
+                .addParameter("title", signature)
+                .observable(StarTopicDetailResponse.class)
+                .j(SchedulerTransformers.subscribeOnIo())
+                .j(BizResponseTransformers.checkOnly())
+                .X(StarTopicDetailResponse::getStarTopicRoot);
+    }
+}

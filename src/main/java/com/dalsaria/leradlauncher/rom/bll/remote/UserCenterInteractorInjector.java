@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.bll.remote;
+
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.DeviceInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.LocalPlayRecordDao;
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+
+import g.a;
+
+/**
+ * Static setters that write UserCenterInteractorImpl's package-visible fields; renaming a field or
+ * making it private breaks them, and each field is null until its setter runs.
+ */
+public final class UserCenterInteractorInjector implements a<UserCenterInteractorImpl> {
+
+    public static void injectCacheStore(UserCenterInteractorImpl instance, DeviceInfoDao cacheStore) {
+        instance.cacheStore = cacheStore;
+    }
+
+    public static void injectVipDao(UserCenterInteractorImpl instance, LocalPlayRecordDao vipDao) {
+        instance.vipDao = vipDao;
+    }
+
+    public static void injectRequestClient(UserCenterInteractorImpl instance, RequestFactory requestClient) {
+        instance.requestClient = requestClient;
+    }
+
+}

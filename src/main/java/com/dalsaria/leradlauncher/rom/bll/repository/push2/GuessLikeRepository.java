@@ -1,0 +1,42 @@
+package com.dalsaria.leradlauncher.rom.bll.repository.push2;
+
+import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
+import com.dalsaria.leard.leradlauncher.provider.data.remote.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.etna.TEtnaSearchVideoHttpResponse;
+import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
+import com.dalsaria.leradlauncher.rom.bll.repository.push.SearchEtnaRepository;
+import com.wangjiegulu.dal.request.gson.DefaultGsonResponseConverter;
+
+import io.reactivex.g_2;
+
+public class GuessLikeRepository extends BizResponseTransformers implements SearchEtnaRepository {
+
+    private final String API_URL = "http://api.example/v1/search/getguesslike";
+
+    RequestFactory dataSource;
+
+    public GuessLikeRepository() {
+        getUserScopeComponent().inject(this);
+    }
+
+    @Override
+    public g_2<TSearchEtnaExportRoot> fetchSearchEtnaExport(final int connerOffset) {
+        return dataSource.createRequest(API_URL)
+                .post()
+                .addParameter("id", connerOffset)
+                .setResponseConverter(DefaultGsonResponseConverter.create(JsonHelper.getGson()))
+                .observable(TEtnaSearchVideoHttpResponse.class)
+                .k0(SchedulerTransformers.ioThread())
+                .j(BizResponseTransformers.checkOnly())
+                .X(response -> {
+                    TSearchEtnaExportRoot root = new TSearchEtnaExportRoot();
+                    root.setItemList(response.getRoot().getItemList());
+                    root.setInput(response.getRoot().getInput());
+                    root.setDescribe(response.getRoot().getDescribe());
+                    root.setNoticeMsg(response.getRoot().getNoticeMsg());
+                    return root;
+                });
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalsaria.leradlauncher.rom.bll.util;
+
+import android.text.TextUtils;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
+
+import f.b.a.a.g_2;
+
+public final class ChannelUtils {
+    private static String channel;
+
+
+    public static String getChannel() {
+        if (TextUtils.isEmpty(channel)) {
+            channel = BllApplication.INSTANCE.appScopeDataAccessComponent.channelInfoProvider().getChannelInfo().channel;
+        }
+        if (TextUtils.isEmpty(channel)) {
+            channel = g_2.b(ProviderApplication.INSTANCE.getApplication());
+        }
+
+        if (TextUtils.isEmpty(channel)) {
+            channel = "qsj_test";
+        }
+        return channel;
+    }
+
+
+    public static boolean isNalanChannel(){
+        return "qsj_nalan".equals(getChannel());
+    }
+
+    public static boolean isTestChannel(){
+        return "qsj_test".equals(getChannel());
+    }
+}

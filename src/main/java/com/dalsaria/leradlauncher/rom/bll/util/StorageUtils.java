@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.bll.util;
+
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
+
+import java.io.File;
+
+/**
+ * @desc: 存储工具类
+ */
+public class StorageUtils {
+    public static File getStorageDir() {
+        String externalStorageState = Environment.getExternalStorageState();
+        if (!TextUtils.isEmpty(externalStorageState) && externalStorageState.equals(Environment.MEDIA_MOUNTED)) {
+            return Environment.getExternalStorageDirectory();
+        } else {
+            return BllApplication.INSTANCE.applicationConfiguration.getApplication().getCacheDir().getAbsoluteFile();
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.dalsaria.leradlauncher.rom.colorado.ui.base;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+
+import com.dalsaria.palaemon.scale.ScreenScale;
+
+import effect.ease.interpolator.slide.SlideInInterpolator;
+import effect.ease.interpolator.slide.SlideOutInterpolator;
+
+public abstract class SlideFragment extends BaseDialogFragment implements Animator.AnimatorListener {
+    private ObjectAnimator showAnimator;
+    private ObjectAnimator hideAnimator;
+    private boolean hiding;
+
+    /**
+     * hiding is set true while sliding in. onAnimationEnd treats false as the slide-out, which
+     * ends the fragment.
+     */
+    private boolean slideInIfReady() {
+        //处理当前fragment还未绘制完成
+        if (l0 == null) {
+            return false;
+        }
+        hiding = true;
+        animateSlide(true);
+        return true;
+    }
+
+    private void cancelAnimators() {
+        if (showAnimator != null) {
+            showAnimator.cancel();
+            showAnimator.removeListener(this);
+        }
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+        }
+    }
+
+    @Override
+    public void f3(View view, @Nullable Bundle savedInstanceState) {
+        super.f3(view, savedInstanceState);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.width = ScreenScale.scaleX(422);
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        l0.setLayoutParams(params);
+        l0.setVisibility(View.INVISIBLE);
+        slideInIfReady();
+    }
+
+    @Override
+    public void k4() {
+        if (l0 == null) {
+            super.k4();
+            return;
+        }
+        hiding = false;
+        animateSlide(false);
+    }
+
+    public void animateSlide(boolean isIncoming) {
+        cancelAnimators();
+        // The translation distance is 680 units, against a width of 422, so the panel starts and
+        // ends fully off screen. Both directions take 300 ms after a 50 ms delay.
+        showAnimator = ObjectAnimator.ofPropertyValuesHolder(l0,
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_X, isIncoming ? ScreenScale.scaleX(680) : 0f,
+                        isIncoming ? 0f : ScreenScale.scaleX(680)));
+
+        showAnimator.setDuration(300);
+        showAnimator.setStartDelay(50);
+        if (isIncoming) {
+            showAnimator.setInterpolator(new SlideInInterpolator());
+        } else {
+            showAnimator.setInterpolator(new SlideOutInterpolator());
+        }
+        showAnimator.addListener(this);
+        showAnimator.start();
+    }
+
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        // Either direction makes l0 visible as the slide starts.
+        if (l0.getVisibility() != View.VISIBLE) {
+            l0.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        // After the slide-out, l0 is hidden before super.l4().
+        if (!hiding) {
+            l0.setVisibility(View.INVISIBLE);
+            super.l4();
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+
+    }
+
+    @Nullable
+    @Override
+    public View v2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return super.v2(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void s4(androidx.fragment.app.h_2 manager, String classTag) {
+        super.s4(manager, classTag);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.detail.blur;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates one BlurVideoHolder per row, all reading from the same HorizontalSectionItem.
+ */
+public class BlurVideoAdapter extends d_2 {
+
+    private com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem dataSource;
+
+    public BlurVideoAdapter(Context context, HorizontalSectionItem dataSource) {
+        super(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new BlurVideoHolder(parent, dataSource);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.detail.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates title holders that all read from the same outer grid adapter.
+ */
+public class TitleAdapter extends d_2 {
+
+    private BaseGridAdapter<MediaDetailViewModel> dataSource;
+    public TitleAdapter(Context context, BaseGridAdapter<MediaDetailViewModel> dataSource) {
+        super(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        // Every holder shares this dataSource, so titles follow whatever the outer grid currently
+        // holds.
+        return new TitleHolder(parent, dataSource);
+    }
+}

@@ -1,0 +1,75 @@
+package com.dalsaria.leradlauncher.rom.detail.video.item;
+
+import android.view.View;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailVideoHorizontal;
+import com.dalsaria.leradlauncher.rom.itemview.FilmHorizontalVideoView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.detail.video.model.VideoModel;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+
+/**
+ * A single video tile; it passes clicks on to a listener set by its adapter.
+ */
+public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implements View.OnClickListener {
+
+    interface OnItemClickListener {
+
+        void onItemClick(VideoModel model);
+    }
+
+    private OnItemClickListener listener;
+
+    private BaseGridAdapter<VideoModel> dataSource;
+
+    public VideoItemHolder(View itemView, BaseGridAdapter<VideoModel> dataSource) {
+        // The passed view only supplies a context; a new FilmHorizontalVideoView becomes this
+        // holder's view.
+        super(new FilmHorizontalVideoView(itemView.getContext()));
+        this.dataSource = dataSource;
+    }
+
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks with no current position are dropped; a null model can still reach the listener.
+        Conditions.consumeIfNonNull(r0(), position -> {
+            VideoModel model = dataSource.getItem(position.e());
+            if (listener != null) listener.onItemClick(model);
+        });
+    }
+
+    @Override
+    public void u0(c holder, f_2 position) {
+        FilmHorizontalVideoView view = (FilmHorizontalVideoView) a_4;
+
+        VideoModel model = dataSource.getItem(position.e());
+        if (model == null) return;
+
+        // The cast assumes every VideoModel wraps a MediaDetailVideoHorizontal, and getExtraInfo()
+        // must be non-null.
+        MediaDetailVideoHorizontal data = (MediaDetailVideoHorizontal) model.getModel();
+
+        view.bindData(data.getExtraInfo().getDrm(), data.getName());
+
+        // Set on every bind, so a reused view always reports clicks to this holder.
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void w0(c holder, f_2 position) {
+        FilmHorizontalVideoView view = (FilmHorizontalVideoView) a_4;
+
+        VideoModel model = dataSource.getItem(position.e());
+        if (model == null) return;
+
+        MediaDetailVideoHorizontal data = (MediaDetailVideoHorizontal) model.getModel();
+        // Only the poster is set here; the DRM flag and name are bound in the other method.
+        view.setPoster(data.getPic());
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.e.e.e.a.episode;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Builds EpisodeItemHolder cells that all read items from the one episodeAdapter given here. That
+ * adapter must be the one this factory is registered in.
+ */
+public class EpisodeItemHolderFactory extends d_2 {
+
+
+    private BaseGridAdapter<StageItem> episodeAdapter;
+
+    public EpisodeItemHolderFactory(Context context, BaseGridAdapter<StageItem> episodeAdapter) {
+        super(context);
+        this.episodeAdapter = episodeAdapter;
+    }
+
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new EpisodeItemHolder(a_4, parent, episodeAdapter);
+    }
+
+}

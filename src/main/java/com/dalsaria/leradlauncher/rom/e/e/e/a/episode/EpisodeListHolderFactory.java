@@ -1,0 +1,29 @@
+package com.dalsaria.leradlauncher.rom.e.e.e.a.episode;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * 选集—合集列表
+ */
+public class EpisodeListHolderFactory extends d_2 {
+
+    private EpisodeListAdapter parentAdapter;
+
+    public EpisodeListHolderFactory(Context context, EpisodeListAdapter episodeListAdapter) {
+        super(context);
+        this.parentAdapter = episodeListAdapter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        // Every row holder shares this one parent adapter and reads its view model from it by
+        // position. The context goes only to super.
+        return new EpisodeListHolder(parent, parentAdapter);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.e.e.e.a.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Builds VideoTitleHolder rows bound to the parent adapter. The parent ViewGroup is only used for
+ * its context.
+ */
+public class VideoTitleHolderFactory extends d_2 {
+    private EpisodeListAdapter parentAdapter;
+
+    public VideoTitleHolderFactory(Context context, EpisodeListAdapter episodeListAdapter) {
+        super(context);
+        this.parentAdapter = episodeListAdapter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new VideoTitleHolder(parent, parentAdapter);
+    }
+}

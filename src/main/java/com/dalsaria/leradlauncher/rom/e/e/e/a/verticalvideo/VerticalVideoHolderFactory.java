@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.e.e.e.a.verticalvideo;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Builds VerticalVideoHolder rows that share one parent adapter. The context goes only to super.
+ */
+public class VerticalVideoHolderFactory extends d_2 {
+
+    private EpisodeListAdapter parentAdapter;
+
+    public VerticalVideoHolderFactory(Context context, EpisodeListAdapter episodeListAdapter) {
+        super(context);
+        this.parentAdapter = episodeListAdapter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new VerticalVideoHolder(parent, parentAdapter);
+    }
+}

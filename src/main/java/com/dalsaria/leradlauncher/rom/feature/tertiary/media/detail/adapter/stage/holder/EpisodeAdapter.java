@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.feature.tertiary.media.detail.adapter.stage.holder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+public class EpisodeAdapter extends d_2 {
+    private BaseGridAdapter<StageItem> episodeList;
+
+
+    public EpisodeAdapter(Context context, BaseGridAdapter<StageItem> episodeList) {
+        super(context);
+        this.episodeList = episodeList;
+    }
+
+    /**
+     * Each holder shares episodeList and reads its item from it by bound position.
+     */
+    @Override
+    public c D(ViewGroup parent) {
+        return new EpisodeViewHolder(a_4, parent, episodeList);
+    }
+}

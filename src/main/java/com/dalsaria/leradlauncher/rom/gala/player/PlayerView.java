@@ -1,0 +1,16 @@
+package com.dalsaria.leradlauncher.rom.gala.player;
+
+import com.norlelor.sdk.player.i_2;
+
+/**
+ * PlayerLayer drives this view's pause state through setPaused.
+ */
+public class PlayerView extends i_2 {
+    public void setPaused(boolean paused) {
+        throw null;
+    }
+
+    public int getPlayState() {
+        throw null;
+    }
+}

@@ -1,0 +1,88 @@
+package com.dalsaria.leradlauncher.rom.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
+import com.dalsaria.leradlauncher.rom.banner.item.ThreeBannerItemBase;
+import com.dalsaria.leradlauncher.rom.util2.ColorParser;
+import com.dalsaria.leradlauncher.rom.itemview.BaseThreeBannerItemView;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.h.c;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Holder for a three-banner item: shows its banner image, drm info text and a colored tag, and
+ * reports clicks with the bound item.
+ */
+public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b implements View.OnClickListener {
+    private BaseThreeBannerItemView itemView;
+    protected c<T> adapter;
+
+    public BannerThreeViewHolder(ViewGroup parent, c<T> adapter) {
+        super(new BaseThreeBannerItemView(parent.getContext()));
+        this.adapter = adapter;
+        this.itemView = (BaseThreeBannerItemView) a_4;
+        this.itemView.setOnClickListener(this);
+    }
+
+
+    private OnItemClickListener<T> clickListener;
+
+    public void setOnItemClickListener(OnItemClickListener<T> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Listeners must accept a null item: w0 returns early when adapter.H yields null, but this
+        // path passes the result on unchecked.
+        if (v == a_4 && clickListener != null) {
+            Conditions.consumeIfNonNull(r0(),
+                    holder -> clickListener.onItemClick(this.adapter.H(holder.e())));
+        }
+    }
+
+
+    @Override
+    public void u0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        // Leaves the view blank; w0 sets each part again or clears the ones it has no data for.
+        itemView.clearImage();
+        itemView.setTagTextColor("", 0);
+        itemView.setInfoText("");
+    }
+
+    @Override
+    @SuppressWarnings("all")
+    public void w0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        T iMediaItem = this.adapter.H(holder.e());
+        // With no item the view is not touched, so it keeps what u0 left.
+        if (iMediaItem == null) return;
+        itemView.setBannerImage(iMediaItem.getBannerUrl());
+        LabelInfoExtra labelExtra = iMediaItem.getLabelExtra();
+        if (labelExtra != null) {
+            if (StringUtil.isEmpty(labelExtra.getDrm())) {
+                itemView.setInfoText("");
+            } else {
+                itemView.setInfoText(labelExtra.getDrm());
+            }
+            // A tag is shown only when both its text and its color are non-empty; if either is
+            // missing, only the tag text is cleared.
+            if (!StringUtil.isEmpty(labelExtra.getTag()) && !StringUtil.isEmpty(labelExtra.getTagColor())) {
+                itemView.setTagTextColor(labelExtra.getTag(), ColorParser.parseColor(labelExtra.getTagColor()));
+            } else {
+                itemView.setTagText("");
+            }
+        } else {
+            // No label data at all: both info and tag text are cleared.
+            itemView.setInfoText("");
+            itemView.setTagText("");
+        }
+    }
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(T item);
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.dalsaria.leradlauncher.rom.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.banner.item.FourBannerTitleItemBase;
+import com.dalsaria.leradlauncher.rom.itemview.BaseFourBannerTitleItemView;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.h.c;
+
+public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends com.wangjie.seizerecyclerview.i.b implements BaseFourBannerTitleItemView.ClickFilter {
+    private BaseFourBannerTitleItemView itemView;
+    protected c<T> adapter;
+
+    public BannerTitleViewHolder(ViewGroup parent, c<T> adapter) {
+        super(new BaseFourBannerTitleItemView(parent.getContext()));
+        this.adapter = adapter;
+        this.itemView = (BaseFourBannerTitleItemView) a_4;
+        this.itemView.setClickFilter(this);
+    }
+
+    private OnItemLongClickListener<T> clickListener;
+
+    public void setOnItemLongClickListener(OnItemLongClickListener<T> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // A one-element array lets the lambda set the result. It stays false when there is no
+        // listener or r0() is null, so the long press is then reported as not handled.
+        final boolean[] result = {false};
+        if (clickListener != null) {
+            Conditions.consumeIfNonNull(r0(),
+                    holder -> result[0] = clickListener.onItemLongClick(this.adapter.H(holder.e())));
+        }
+        return result[0];
+    }
+
+    @Override
+    public void u0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        // Unlike the other holders, u0 needs the item: with none, the view is left as it was;
+        // otherwise the image and label are cleared and the name set from the title.
+        T iMediaItem = this.adapter.H(holder.e());
+        if (iMediaItem == null) return;
+        itemView.setBannerImage(null);
+        itemView.setName(iMediaItem.getTitle());
+        itemView.bindLabel(null);
+    }
+
+    @Override
+    @SuppressWarnings("all")
+    public void w0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        T iMediaItem = this.adapter.H(holder.e());
+        if (iMediaItem == null) return;
+        itemView.setBannerImage(iMediaItem.getBannerUrl());
+        // Label data goes to the view as is, including null; this holder applies no tag or info
+        // rules itself.
+        itemView.bindLabel(iMediaItem.getLabelExtra());
+
+    }
+
+    @Override
+    public void y0() {
+        super.y0();
+    }
+
+    public interface OnItemLongClickListener<T> {
+        boolean onItemLongClick(T item);
+    }
+
+}

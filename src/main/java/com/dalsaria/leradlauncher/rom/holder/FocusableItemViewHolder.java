@@ -1,0 +1,96 @@
+package com.dalsaria.leradlauncher.rom.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
+import com.dalsaria.leradlauncher.rom.banner.item.FourBannerItemBase;
+import com.dalsaria.leradlauncher.rom.itemview.BaseFourBannerItemView;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Focusable four-banner item: focus drives the selected state and a scale animation, and clicks
+ * report the bound item.
+ */
+public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b implements View.OnClickListener, View.OnFocusChangeListener {
+    private final BaseFourBannerItemView itemView;
+    protected com.wangjie.seizerecyclerview.h.c<T> adapter;
+
+    public FocusableItemViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.h.c<T> adapter) {
+        super(new BaseFourBannerItemView(parent.getContext()));
+        this.itemView = (BaseFourBannerItemView) a_4;
+        this.itemView.setFocusEffectEnabled(true);
+        this.itemView.setOnClickListener(this);
+        this.itemView.setOnFocusChangeListener(this);
+        this.adapter = adapter;
+    }
+
+    private OnItemClickListener<T> clickListener;
+
+    public void setOnItemClickListener(OnItemClickListener<T> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == a_4 && clickListener != null) {
+            // Listeners must accept a null item: w0 returns early when adapter.H yields null, but
+            // this path passes the result on unchecked.
+            Conditions.consumeIfNonNull(r0(),
+                    holder -> clickListener.onItemClick(this.adapter.H(holder.e())));
+        }
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Selected follows focus, so drawables keyed on the selected state track the focused item.
+        itemView.setSelected(hasFocus);
+        // A new builder is made on every focus change, gaining and losing alike; hasFocus is
+        // passed through to start.
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        scaleAnimatorBuilder.setScale(1.1329787F);
+        scaleAnimatorBuilder.start(itemView, hasFocus);
+    }
+
+    @Override
+    public void u0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        itemView.reset();
+    }
+
+    @Override
+    @SuppressWarnings("all")
+    public void w0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        T iMediaItem = this.adapter.H(holder.e());
+        if (iMediaItem == null) return;
+        itemView.setBannerImage(iMediaItem.getBannerUrl());
+        LabelInfoExtra labelExtra = iMediaItem.getLabelExtra();
+        if (labelExtra != null) {
+            // Empty drm text clears the info area instead of setting an empty string.
+            if (StringUtil.isEmpty(labelExtra.getDrm())) {
+                itemView.clearInfo();
+            } else {
+                itemView.setInfoText(labelExtra.getDrm());
+            }
+            // Both tag and tag color must be non-empty; the whole LabelInfoExtra is then handed to
+            // the view.
+            if (!StringUtil.isEmpty(labelExtra.getTag()) && !StringUtil.isEmpty(labelExtra.getTagColor())) {
+                itemView.setTagInfo(labelExtra);
+            } else {
+                itemView.clearTag();
+            }
+        } else {
+            // No label data at all: both tag and info areas are cleared.
+            itemView.clearTag();
+            itemView.clearInfo();
+        }
+    }
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(T item);
+    }
+
+}

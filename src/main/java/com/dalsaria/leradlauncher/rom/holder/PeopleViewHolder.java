@@ -1,0 +1,74 @@
+package com.dalsaria.leradlauncher.rom.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.banner.item.PeopleItemBase;
+import com.dalsaria.leradlauncher.rom.itemview.BasePeopleItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Holder for a person item: shows icon, name and related media text, and reports clicks with the
+ * icon view and the item.
+ */
+public class PeopleViewHolder<T extends PeopleItemBase> extends b implements View.OnClickListener {
+
+    private BasePeopleItemView itemView;
+    protected BaseGridAdapter<T> adapter;
+
+    public PeopleViewHolder(ViewGroup parent, BaseGridAdapter<T> adapter) {
+        super(new BasePeopleItemView(parent.getContext()));
+        this.adapter = adapter;
+        this.itemView = (BasePeopleItemView) a_4;
+        this.itemView.setOnClickListener(this);
+    }
+
+
+    private OnItemClickListener<T> clickListener;
+
+    public void setOnItemClickListener(OnItemClickListener<T> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any click on the view counts; there is no check on which view it was. A null item is
+        // ignored, and the name is hidden before the listener runs, which receives iconRoot rather
+        // than the clicked view.
+        Conditions.consumeIfNonNull(clickListener, listener -> {
+            T iMediaItem = this.adapter.getItemAt(r0().e());
+            if (iMediaItem == null) return;
+            itemView.hideSelectName();
+            listener.onItemClick(itemView.iconRoot,iMediaItem);
+        });
+    }
+
+
+    @Override
+    public void u0(c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        final T item = this.adapter.getItemAt(holder.e());
+        // Reset happens only when getItemAt returns an item; otherwise the old content stays.
+        if (item == null) return;
+        itemView.setName("");
+        itemView.setRelateMedia("");
+        itemView.clearImage();
+    }
+
+    @Override
+    @SuppressWarnings("all")
+    public void w0(c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        T iPeopleItem = this.adapter.getItemAt(holder.e());
+        if (iPeopleItem == null) return;
+        itemView.setImage(iPeopleItem.getPeopleIconUrl());
+        itemView.setName(iPeopleItem.getPeopleName());
+        itemView.setRelateMedia(iPeopleItem.getPeopleReleateMedia());
+    }
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(View view,T item);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.dalsaria.leradlauncher.rom.horizontal.banner;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.CommonSeizeAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates the banner holders and handles their clicks. Every holder reads from the same list
+ * adapter.
+ */
+public class BannerAdapter
+		extends d_2
+		implements BannerViewHolder.OnBannerClickListener {
+
+	private CommonSeizeAdapter<BannerItemVM> dataList;
+
+	public BannerAdapter(Context context, CommonSeizeAdapter<BannerItemVM> dataList) {
+		super(context);
+		this.dataList = dataList;
+	}
+
+	@Override
+	public c D(ViewGroup parent) {
+		BannerViewHolder viewHolder = new BannerViewHolder(parent, dataList);
+		viewHolder.setClickListener(this);
+		return viewHolder;
+	}
+
+	@Override
+	public void onBannerClick(View v, BannerItemVM bannerItem) {
+		// Opens the banner's jump config, passing the clicked view and the image URL. The fourth
+		// argument is always null here.
+		JumpHelper.jumpWithParams(this.a_4,
+								  bannerItem.getModel().getJumpConfig(),
+								  v,
+								  null,
+								  bannerItem.getModel().getImgUrl());
+	}
+
+}

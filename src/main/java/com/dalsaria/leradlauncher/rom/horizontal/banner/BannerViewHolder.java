@@ -1,0 +1,113 @@
+package com.dalsaria.leradlauncher.rom.horizontal.banner;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
+import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
+import com.dalsaria.leradlauncher.rom.itemview.PosterItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.CommonSeizeAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+
+/**
+ * Poster view whose width and focus scale follow the banner type.
+ */
+class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View.OnClickListener {
+
+	private CommonSeizeAdapter<BannerItemVM> itemList;
+	private PosterItemView itemView;
+	private OnBannerClickListener clickListener;
+
+	BannerViewHolder(ViewGroup parent, CommonSeizeAdapter<BannerItemVM> itemList) {
+		super(new PosterItemView(parent.getContext()));
+		this.itemList = itemList;
+		itemView = (PosterItemView) this.a_4;
+		itemView.setOnClickListener(this);
+	}
+
+	public void setClickListener(OnBannerClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		com.dalsaria.xfunc.d.a.b(r0(), x -> {
+			if (clickListener != null) {
+				clickListener.onBannerClick(v, itemList.getItem(x.e()));
+			}
+		});
+	}
+
+	@Override
+	public void u0(c holder, f_2 item) {
+		BannerItemVM bannerItem = itemList.findItem(item.e());
+		if (bannerItem == null) {
+			return;
+		}
+		// An unknown banner type leaves the width and scale at 0.
+		int itemW = 0;
+		float scale = 0;
+		switch (bannerItem.getBannerType()) {
+			case BANNER_ONE: //1662 单
+				itemW = 1662;
+				// 1662 × 1.0565584 ≈ 1756, the scaled width of a single banner.
+				scale = 1.0565584F;
+				break;
+			case BANNER_TWO: //816 双
+				itemW = 816;
+				// 816 × 1.1325967 ≈ 924 for a double banner.
+				scale = 1.1325967F;
+				break;
+			case BANNER_THREE: //534 三
+				itemW = 534;
+				scale = 1.1329787F;
+				break;
+			case BANNER_FOUR: //393 四
+				itemW = 393;
+				scale = 1.1329787F;
+				break;
+
+			default:
+				break;
+		}
+
+		itemView.setFocusScale(scale);
+		// Width is set only when it differs, so a reused view of the same type is not resized.
+		if (itemView.getGonWidth() != itemW) {
+			itemView.setItemWidth(itemW);
+		}
+		// Removes the previous poster and labels so a reused view does not show another banner's
+		// content.
+		itemView.clearContent();
+	}
+
+	@Override
+	public void w0(c holder, f_2 item) {
+		BannerItemVM bannerItem = itemList.findItem(item.e());
+		if (bannerItem == null) {
+			return;
+		}
+		itemView.setPoster(bannerItem.getModel().getImgUrl());
+		LabelInfoExtra extra = bannerItem.getModel().getExtra();
+		// Both the info text and the tag are applied only when extra exists, even though the tag
+		// comes from the item itself.
+		if (null != extra) {
+			if (!StringUtil.isEmpty(extra.getDrm())) {
+				itemView.setInfo(extra.getDrm());
+			}
+
+			// Tag text and colour are set together, and only for non-empty text.
+			if (!StringUtil.isEmpty(bannerItem.getTagText())) {
+				itemView.setTagText(bannerItem.getTagText());
+				itemView.setTagColor(bannerItem.getTagColor());
+			}
+
+		}
+	}
+
+	interface OnBannerClickListener {
+		void onBannerClick(View v, BannerItemVM bannerItem);
+	}
+}

@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.horizontal.section;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates one SectionViewHolder per row. All holders share one HorizontalSectionItem for their
+ * data.
+ */
+public class SectionAdapter extends d_2 {
+
+	private HorizontalSectionItem section;
+
+	public SectionAdapter(Context context, HorizontalSectionItem section) {
+		super(context);
+		this.section = section;
+	}
+
+	@Override
+	public c D(ViewGroup parent) {
+		return new SectionViewHolder(parent, section);
+	}
+
+}

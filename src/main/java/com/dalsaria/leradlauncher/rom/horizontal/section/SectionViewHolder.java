@@ -1,0 +1,77 @@
+package com.dalsaria.leradlauncher.rom.horizontal.section;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.model.HorizontalSectionVM;
+import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
+import com.dalsaria.leradlauncher.rom.horizontal.banner.BannerAdapter;
+import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
+import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.CommonSeizeAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.SeizeWrapperAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * Row showing a horizontal list of banners. The height starts at 345 and a positive model height
+ * replaces it.
+ */
+class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
+
+	private final CommonSeizeAdapter<BannerItemVM> adapter;
+	private XHorizontalRecyclerView recyclerView;
+	private HorizontalSectionItem section;
+
+	SectionViewHolder(ViewGroup parent, HorizontalSectionItem section) {
+		super(LayoutInflater
+				.from(parent.getContext())
+				.inflate(R.layout.item_tertiary_single_hor_recycler_view, parent, false));
+		this.section = section;
+		recyclerView = (XHorizontalRecyclerView) a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+		recyclerView.setGonHeight(345);
+		adapter = new CommonSeizeAdapter<>();
+		// every banner uses the same view type
+		adapter.setItemTypeGetter(i -> -214340);
+		// This key must equal the value returned by the type getter above. Otherwise no
+		// sub-adapter takes the banners.
+		adapter.addSubAdapter(-214340, new BannerAdapter(a_4.getContext(), adapter));
+		SeizeWrapperAdapter multiAdapter = SeizeWrapperAdapter.wrap(adapter);
+		multiAdapter.setEnabled(true);
+		adapter.attachRecyclerView(recyclerView);
+		recyclerView.setAdapter(multiAdapter);
+	}
+
+	@Override
+	public void u0(c holder, f_2 item) {
+		HorizontalSectionVM listVm = section.getItem(item.e());
+		if (listVm == null) {
+			return;
+		}
+
+		Integer height = listVm.getModel().getHeight();
+		// A null or non-positive height keeps the height already set. A reused holder can
+		// therefore keep an earlier row's height.
+		if (null != height && height > 0) {
+			if (recyclerView.getGonHeight() != height) {
+				recyclerView.setGonHeight(height);
+			}
+		}
+
+		List items = listVm.getItemList();
+		// With no list, the previous banners stay in the adapter.
+		if (items == null) {
+			return;
+		}
+		adapter.setList(items);
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void w0(c holder, f_2 item) {
+	}
+
+}

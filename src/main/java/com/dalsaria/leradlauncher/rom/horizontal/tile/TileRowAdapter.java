@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.horizontal.tile;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates a TileRowViewHolder per row. All holders share the same HorizontalSectionItem for
+ * lookups.
+ */
+public class TileRowAdapter extends d_2 {
+
+    private HorizontalSectionItem section;
+
+    public TileRowAdapter(Context context, HorizontalSectionItem section) {
+        super(context);
+        this.section = section;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new TileRowViewHolder(parent,section);
+    }
+}

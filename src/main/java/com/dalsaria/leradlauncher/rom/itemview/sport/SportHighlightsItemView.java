@@ -1,0 +1,210 @@
+package com.dalsaria.leradlauncher.rom.itemview.sport;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ViewStyleHelper;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusAnimatorFactory;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
+import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
+import com.dalsaria.leradlauncher.rom.itemview.GTagTextView;
+import com.dalsaria.leradlauncher.rom.itemview.GTextView;
+import com.dalsaria.palaemon.listener.OnPalaemonFocusListener;
+import com.dalsaria.xfunc.func.NullSafe;
+import com.zenderex.pandora.anim.Alpha;
+import com.zenderex.pandora.anim.Translate;
+import com.yangqi.rom.launcher.free.R;
+
+/**
+ * 体育精选的视频项
+ */
+public class SportHighlightsItemView extends ShadowLayout implements View.OnClickListener, OnPalaemonFocusListener {
+    public CImageView posterIv;
+    private CFocusedBgView bgView;
+    public GTagTextView timeTv;
+    private GTextView nameTv;
+    private GTextView selectNameTv;
+    /**
+     * Its return value decides whether the select name is hidden after a click.
+     */
+    private ClickListener listener;
+
+    public SportHighlightsItemView(Context context) {
+        super(context);
+        initViews();
+    }
+
+    protected void initViews() {
+        setGonSize(393, 290);// 设置宽高
+        inflate(getContext(), R.layout.base_view_sport_highlights_item, this);
+        // 设置默认的数据
+        setClipChildren(false);
+        setClipToPadding(false);
+        setFocusable(true);
+        setShadowLayoutShowShadow(true);
+        setFocusListener(this);
+        setOnClickListener(this);
+        bgView = findViewById(R.id.base_view_sport_highlights_item_img_root_bg_view);
+        posterIv = findViewById(R.id.base_view_sport_highlights_item_poster_iv);
+        timeTv = findViewById(R.id.base_view_sport_highlights_item_time_tv);
+        nameTv = findViewById(R.id.base_view_sport_highlights_item_name_tv);
+        selectNameTv = findViewById(R.id.base_view_sport_highlights_item_select_name_tv);
+        ViewStyleHelper.apply(posterIv);
+        ViewStyleHelper.apply(bgView);
+        ViewStyleHelper.apply(selectNameTv);
+    }
+
+    public void clearPoster() {
+        posterIv.setImageDrawable(null);
+    }
+
+    public void setName(String name) {
+        // Null or empty names are written as "" to both views, so a reused view shows no leftover
+        // title.
+        if (TextUtil.isEmpty(name)) {
+            nameTv.setText("");
+            selectNameTv.setText("");
+        } else {
+            nameTv.setText(name);
+            selectNameTv.setText(name);
+        }
+    }
+
+    public void setPoster(String poster) {
+        // Null clears the bitmap instead of loading. Any non-null value, empty included, goes to
+        // ImageLoader.
+        if (poster == null) {
+            posterIv.setImageBitmap(null);
+        } else {
+            ImageLoader.load(poster, posterIv);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        NullSafe.ifNotNull(listener, listener -> {
+            // Only a true return hides the select name. It stays gone until onWindowFocusChanged
+            // shows it again.
+            if (listener.onItemClick(v)) {
+                hideSelectName();
+            }
+        });
+    }
+
+    @Override
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
+        FocusScaleAnimator bgAnimator = FocusAnimatorFactory.INSTANCE.create();
+        // Only the background and the poster are scaled, both by the same factor so they stay
+        // aligned. The name and time views keep their size.
+        bgAnimator.setScale(1.1857506F);
+        bgAnimator.animate(bgView, hasFocus);
+        FocusScaleAnimator posterAnimator = FocusAnimatorFactory.INSTANCE.create();
+        posterAnimator.setScale(1.1857506F);
+        posterAnimator.animate(posterIv, hasFocus);
+        bgView.setSelected(hasFocus);
+        // Focus slides the select name in and shifts the time. Losing focus reverses both and
+        // stops the marquee.
+        animateFocus(hasFocus);
+        setShadowFocused(hasFocus);
+    }
+
+    private void animateFocus(final boolean hasFocus) {
+        if (hasFocus) {
+            animateFocusIn(selectNameTv);
+            animateTimeIn(timeTv);
+            selectNameTv.startMarquee();
+        } else {
+            animateFocusOut(selectNameTv);
+            animateTimeReset(timeTv);
+            selectNameTv.stopMarquee();
+        }
+    }
+
+    private void animateTimeReset(View timeTv) {
+        // Moves the time back to its resting offset of 0 over 205 ms, which is 10 ms longer than
+        // the shift in.
+        Translate translate = new Translate();
+        translate.setValues(ResUtil.scaleWidth(0), ResUtil.scaleHeight(0));
+        translate.setDuration(205);
+        translate.start(timeTv);
+    }
+
+    private void animateFocusIn(View selectName) {
+        // Starts 40 scaled units below its resting place, then slides up to 0 while fading in,
+        // both over 195 ms.
+        selectName.setTranslationY(ResUtil.scaleHeight(40));
+        Translate translate = new Translate();
+        translate.setValues(0, 0);
+        translate.setDuration(195);
+        translate.start(selectName);
+
+        Alpha alpha = new Alpha();
+        alpha.setValues(0, 1);
+        alpha.setDuration(195);
+        alpha.start(selectName);
+    }
+
+    private void animateTimeIn(View timeTv) {
+        Translate translate = new Translate();
+        // Shifts the time 37 scaled units left while focused.
+        translate.setValues(ResUtil.scaleWidth(-37), ResUtil.scaleHeight(0));
+        translate.setDuration(195);
+        translate.start(timeTv);
+    }
+
+    private void animateFocusOut(View selectName) {
+        Translate translate = new Translate();
+        translate.setValues(0, ResUtil.scaleHeight(40));
+        translate.setDuration(195);
+        translate.start(selectName);
+
+        Alpha alpha = new Alpha();
+        // The fade ends at 150 ms, before the 195 ms slide, so the name is already invisible for
+        // the last part of the drop.
+        alpha.setValues(1, 0);
+        alpha.setDuration(150);
+        alpha.start(selectName);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        // Brings back a select name hidden by a click when the window regains focus while this
+        // view still holds focus.
+        if (hasFocus() && hasWindowFocus) {
+            ViewUtil.visible(selectNameTv);
+        }
+    }
+
+    public void setTime(String time) {
+        if (TextUtil.isEmpty(time)) {
+            timeTv.setText("");
+        } else {
+            timeTv.setText(time);
+        }
+    }
+
+    /**
+     * 在点击了之后隐藏选择的名字
+     */
+    private void hideSelectName() {
+        if (selectNameTv.getVisibility() == VISIBLE) {
+            selectNameTv.setVisibility(GONE);
+        }
+    }
+
+    public void setListener(ClickListener listener) {
+        this.listener = listener;
+    }
+
+
+    public interface ClickListener {
+        boolean onItemClick(View v);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.mediadetail.recycler;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder it creates shares the same parent, so each one can look up its view model by
+ * position.
+ */
+public class ChildRecyclerAdapter extends d_2 {
+
+
+    /**
+     * 父容器
+     */
+    private HorizontalSectionItem parent;
+
+    public ChildRecyclerAdapter(Context context, HorizontalSectionItem parent) {
+        super(context);
+        this.parent = parent;
+    }
+
+    @Override
+    public com.wangjie.seizerecyclerview.c D(ViewGroup viewGroup) {
+        return new ChildRecyclerHolder(viewGroup,parent);
+    }
+}

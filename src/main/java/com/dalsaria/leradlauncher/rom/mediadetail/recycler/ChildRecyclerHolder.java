@@ -1,0 +1,70 @@
+package com.dalsaria.leradlauncher.rom.mediadetail.recycler;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.detail.people.PeopleItem;
+import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
+import com.dalsaria.leradlauncher.rom.mediadetail.recycler.item.HorizontalItemAdapter;
+import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
+import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
+import com.wangjie.seizerecyclerview.f_2;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * Row holding a horizontal list of PeopleItem entries, taken from the view model at the bound
+ * position.
+ */
+class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
+
+    /**
+     * 父容器
+     */
+    private HorizontalSectionItem parent;
+
+    private final BaseGridAdapter<PeopleItem> adapter;
+    private XHorizontalRecyclerView recyclerView;
+
+    public ChildRecyclerHolder(ViewGroup viewGroup, HorizontalSectionItem parent) {
+        super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tertiary_single_hor_recycler_view, viewGroup, false));
+        this.parent = parent;
+        this.recyclerView = (XHorizontalRecyclerView) a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+        recyclerView.setGonHeight(300);
+
+        adapter = new BaseGridAdapter<>();
+        // Every item reports type -214340, which is the key the item adapter is registered under
+        // on the next line. The two values must stay equal.
+        adapter.setColorProvider(integer -> -214340);
+        adapter.registerItemAdapter(-214340, new HorizontalItemAdapter(a_4.getContext(), adapter));
+        // The RecyclerView receives the scroll-aware wrapper, while the grid adapter is only
+        // attached to the view.
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
+        scrollAwareAdapter.setHolderTracking(true);
+        adapter.attachRecyclerView(recyclerView);
+        recyclerView.setAdapter(scrollAwareAdapter);
+    }
+
+    @Override
+    public void u0(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+        MediaDetailViewModel mediaDetailViewModel = parent.getViewModel(position.e());
+        if (mediaDetailViewModel == null) {
+            return;
+        }
+        List<PeopleItem> itemVMList = mediaDetailViewModel.getItemVMList();
+        // A null list leaves whatever items an earlier bind set in place.
+        if (itemVMList == null) {
+            return;
+        }
+        adapter.setItems(itemVMList);
+        adapter.notifyDataChanged();
+    }
+
+    @Override
+    public void w0(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.base.adapter;
+
+/**
+ * Adds no members; all behaviour comes from the superclass.
+ */
+public class BaseRecyclerAdapter extends f.c.a.a.b.a {
+}

@@ -1,0 +1,116 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.base.adapter;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsaria.xfunc.utils.ListUtils;
+import com.wangjie.seizerecyclerview.SeizePosition;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
+
+    private RecyclerView recyclerView;
+    private Runnable focusTask;
+
+    /**
+     * Removes, in place from the caller's own list, every item for which b(a(t)) is false; a null
+     * list is passed on untouched.
+     */
+    private void removeUnmatched(@Nullable List<T> items) {
+        if (items == null) {
+            return;
+        }
+        Iterator<T> iterator = items.iterator();
+        while (iterator.hasNext()) {
+            T t = iterator.next();
+            if (!b(a(t))) {
+                iterator.remove();
+            }
+        }
+    }
+
+    // Re-requests focus on the currently focused child shortly after the items changed.
+    private void refocusChild() {
+        // Does nothing until a(RecyclerView) has stored the recycler view.
+        if (recyclerView == null) {
+            return;
+        }
+        // Cancelling the pending task first means several changes within 100 ms give a single
+        // refocus.
+        recyclerView.removeCallbacks(focusTask);
+        focusTask = () -> {
+            View focus = recyclerView.findFocus();
+            if (focus == null) {
+                return;
+            }
+            // Clearing and then requesting focus on the same view makes it go through a fresh
+            // focus change.
+            focus.clearFocus();
+            focus.requestFocus();
+        };
+        recyclerView.postDelayed(focusTask, 100L);
+    }
+
+    @Override
+    public void b(@Nullable List<T> items) {
+        removeUnmatched(items);
+        super.b(items);
+    }
+
+    @Override
+    public void f(int position) {
+        super.f(position);
+        refocusChild();
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public void refreshItems() {
+        a_4.notifyItemRangeChanged(0, a_4.getItemCount());
+    }
+
+    @Nullable
+    public T getItemAt(int position) {
+        // Positions out of range give null instead of throwing.
+        if (ListUtils.isIndexValid(f(), position)) {
+            return j(position);
+        }
+        return null;
+    }
+
+    @Override
+    public void a(@Nullable List<T> items) {
+        removeUnmatched(items);
+        super.a(items);
+    }
+
+    @Override
+    public void b(int position, int positionCount) {
+        super.b(position, positionCount);
+        refocusChild();
+    }
+
+    @Override
+    public void a(com.wangjie.seizerecyclerview.c h, SeizePosition position) {
+        // When both views exist, the item view's activated state is copied from the recycler view
+        // before binding.
+        if (h.itemView == null || recyclerView == null) {
+        } else if (h.itemView.isActivated() != recyclerView.isActivated()) {
+            h.itemView.setActivated(recyclerView.isActivated());
+        }
+        super.a(h, position);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView) {
+        super.a(recyclerView);
+        this.recyclerView = recyclerView;
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.base.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class FocusAwareListAdapter<T> extends FocusAwareAdapter<T> {
+
+    /**
+     * The override only calls super, so FocusAwareAdapter still stores the recycler view.
+     */
+    @Override
+    public void a(RecyclerView recyclerView) {
+        super.a(recyclerView);
+    }
+}

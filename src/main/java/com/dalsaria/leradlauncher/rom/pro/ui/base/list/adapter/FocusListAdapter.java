@@ -1,0 +1,113 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wangjie.seizerecyclerview.f_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps the RecyclerView passed to G so bound rows can mirror its activated state and data changes
+ * can restore focus.
+ */
+public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> {
+
+    private Runnable focusRunnable;
+    private RecyclerView recyclerView;
+
+    @Override
+    public void E(List<T> items) {
+        // Rejected items are removed from the caller's own list before super.E sees it.
+        removeFilteredItems(items);
+        super.E(items);
+    }
+
+    @Override
+    public void G(RecyclerView j) {
+        super.G(j);
+        recyclerView = j;
+    }
+
+    @Override
+    public void L(List<T> items) {
+        removeFilteredItems(items);
+        super.L(items);
+    }
+
+    /**
+     * 获取某个位置上的数据
+     *
+     * @param index 位置下标
+     *
+     * @return 若 index 下标对应的项是合法的，则返回该项对应的数据
+     * 否则，返回 null
+     */
+    public T getItemSafe(int index) {
+        return com.dalsaria.xfunc.e.a.b.f(I(), index) ? H(index) : null;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public void u(int i) {
+        super.u(i);
+        refocusView();
+    }
+
+    @Override
+    public void w(int i, int i1) {
+        super.w(i, i1);
+        refocusView();
+    }
+
+    @Override
+    public void c(com.wangjie.seizerecyclerview.c holder, f_2 payloads) {
+        View itemView = holder.a_4;
+        // Set only when it differs, so each row's activated state matches the list's.
+        if (itemView != null && recyclerView != null && itemView.isActivated() != recyclerView.isActivated()) {
+            holder.a_4.setActivated(recyclerView.isActivated());
+        }
+        super.c(holder, payloads);
+    }
+
+    /**
+     * Changes the given list in place, so it must support Iterator.remove. A null list is ignored.
+     */
+    private void removeFilteredItems(List<T> items) {
+        if (items == null) {
+            return;
+        }
+        for (Iterator<T> it = items.iterator(); it.hasNext(); ) {
+            T t = it.next();
+            if (!e(J(t))) {
+                it.remove();
+            }
+        }
+    }
+
+    private void refocusView() {
+        if (recyclerView == null) {
+            return;
+        }
+        ViewGroup viewGroup = recyclerView;
+        // Cancel any pending refocus, so a burst of changes causes one refocus 100 ms after the
+        // last one.
+        viewGroup.removeCallbacks(focusRunnable);
+        focusRunnable = () -> { // 数据变化后，让当前获得焦点的 View 重新请求焦点
+            View focusedView = recyclerView.findFocus();
+            if (focusedView == null) {
+                return;
+            }
+            // Clearing first forces a real focus change, even though the view already holds focus.
+            focusedView.clearFocus();
+            focusedView.requestFocus();
+        };
+        recyclerView.postDelayed(focusRunnable, 100L);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm;
+
+import androidx.annotation.h0;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseDoubleBannerItem;
+
+/**
+ * 双滚动轮播图基类
+ */
+public abstract class BaseDoubleBannerVM<T> extends VM<T> implements IBaseDoubleBannerItem {
+    /**
+     * Passes the wrapped model to VM; item accessors come from IBaseDoubleBannerItem and are left
+     * to subclasses.
+     */
+    public BaseDoubleBannerVM(@h0 T t) {
+        super(t);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm;
+
+import androidx.annotation.h0;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBasePeopleItem;
+
+/**
+ * 人员头像基类
+ */
+public abstract class BasePeopleVM<T> extends VM<T> implements IBasePeopleItem {
+    /**
+     * Passes the wrapped model to VM; item accessors come from IBasePeopleItem and are left to
+     * subclasses.
+     */
+    public BasePeopleVM(@h0 T t) {
+        super(t);
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.ConvenientMessageView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+
+/**
+ * Shows one message from messageSource, looked up by position, and reports clicks through
+ * MessageClickListener.
+ */
+public class MessageViewHolder extends c implements
+        View.OnClickListener {
+
+    private ConvenientMessageView messageView;
+
+    private MessageClickListener listener;
+
+    private FocusListAdapter<MessageItem> messageSource;
+
+    public interface MessageClickListener {
+        void onMessageClick(MessageItem item);
+    }
+
+    public MessageViewHolder(ViewGroup viewGroup, FocusListAdapter<MessageItem> messageSource) {
+        super(new ConvenientMessageView(viewGroup.getContext()));
+        this.messageSource = messageSource;
+        messageView = (ConvenientMessageView) a_4;
+        messageView.setOnClickListener(this);
+    }
+
+    public void setMessageClickListener(MessageClickListener listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            // The click is ignored when there is no listener or no item at the clicked position.
+            int position = r0().e();
+            MessageItem item = messageSource.getItemSafe(position);
+            if (item == null) return;
+            listener.onMessageClick(item);
+        }
+    }
+
+    @Override
+    public void s0(c holder, f_2 params) {
+        // A missing item skips binding and leaves the view's previous content. Otherwise the
+        // title, subtitle, image and inner type go to the view.
+        MessageItem item = messageSource.getItemSafe(params.e());
+        if (item == null) return;
+        Message message = item.getModel();
+        Integer type = message.getInnerType();
+
+        String img = message.getImg();
+        String description = message.getSubTitle();
+        String title = message.getTitle();
+
+
+        messageView.bind(title, description ,img, type);
+    }
+}

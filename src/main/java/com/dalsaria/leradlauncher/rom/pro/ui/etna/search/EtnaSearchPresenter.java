@@ -1,0 +1,61 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
+
+import com.dalsaria.leard.leradlauncher.provider.common.rx.base.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.common.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
+import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
+import com.dalsaria.leradlauncher.rom.bll.interactor.impl.etna.EtnaSearchRepository;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.holder.ItemBaseHolder;
+
+import io.reactivex.disposables.Disposable;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Inject;
+
+/**
+ * Loads a search result by id and hands it to TEtnaSearchActivity.
+ */
+public class EtnaSearchPresenter extends ItemBaseHolder implements EtnaSearchContract.Presenter2 {
+
+    @Inject
+    EtnaSearchPresenter(m.e.a.a.d.a view) {
+        super();
+        // The injected view is cast to TEtnaSearchActivity, so any other view type throws
+        // ClassCastException here. Holding it weakly keeps the presenter from keeping the activity
+        // alive.
+        activityRef = new WeakReference<>((TEtnaSearchActivity) view);
+    }
+
+    private WeakReference<TEtnaSearchActivity> activityRef;
+    @Inject
+    EtnaSearchRepository repository;
+
+    @Override
+    public void loadResult(int id) {
+        repository.loadSearchResult(id)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new SimpleObserver<TSearchEtnaExportRoot>() {
+                    @Override
+                    public void onSubscribeCompat(Disposable d) {
+                        // The subscription is handed to addDisposable so it is tracked by the
+                        // holder rather than left loose.
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNextCompat(TSearchEtnaExportRoot value) {
+                        // Because of observeOn above, this runs on the main thread, so showResult
+                        // may update views directly.
+                        activityRef.get().showResult(value);
+                    }
+
+                    @Override
+                    public void onErrorCompat(RxCompatException e) {
+                        // Errors go only to the base handler, and the view gets no call.
+                        super.onErrorCompat(e);
+                    }
+                })
+        ;
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
+
+import javax.inject.Provider;
+
+import n.g;
+
+/**
+ * Sets TEtnaSearchActivity.presenter from presenterProvider, asking the provider again on every
+ * call.
+ */
+public final class TEtnaSearchActivity_MembersInjector implements g<TEtnaSearchActivity> {
+    private final Provider<EtnaSearchPresenter> presenterProvider;
+
+    public TEtnaSearchActivity_MembersInjector(Provider<EtnaSearchPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static g<TEtnaSearchActivity> create(Provider<EtnaSearchPresenter> presenterProvider) {
+        return new TEtnaSearchActivity_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void a(TEtnaSearchActivity instance) {
+        // A null instance fails with a NullPointerException instead of being skipped.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.presenter = presenterProvider.get();
+        }
+    }
+
+    /**
+     * Static form of the same injection, with no null check.
+     */
+    public static void injectPresenter(TEtnaSearchActivity instance, Provider<EtnaSearchPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+public class AppItemDelegate extends d_2 {
+
+    private FocusListAdapter presenter;
+
+    public AppItemDelegate(Context context, FocusListAdapter presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+
+    /**
+     * Each call builds a new holder, and every holder shares the same presenter as its data
+     * source.
+     */
+    @Override
+    public c D(ViewGroup parent) {
+        return new AppItemHolder(parent, presenter);
+    }
+
+
+
+}

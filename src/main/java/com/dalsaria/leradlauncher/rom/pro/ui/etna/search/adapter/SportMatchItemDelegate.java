@@ -1,0 +1,46 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.reserve.SportMatchReserveSubscriber;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * 搜索
+ */
+public class SportMatchItemDelegate extends d_2 {
+
+    private FocusListAdapter presenter;
+
+    private SportMatchReserveSubscriber dataLoader;
+
+    /**
+     * Each delegate owns one SportMatchReserveSubscriber. It is subscribed to the presenter here
+     * and released in F().
+     */
+    public SportMatchItemDelegate(Context context, FocusListAdapter presenter) {
+        super(context);
+        this.presenter = presenter;
+
+        dataLoader = new SportMatchReserveSubscriber();
+        dataLoader.subscribe(presenter);
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new SportMatchItemHolder(parent, presenter);
+    }
+
+
+    @Override
+    public void F() {
+        super.F();
+        // Pairs with the subscribe call in the constructor. Without it, the subscription would
+        // outlive F().
+        dataLoader.unsubscribe();
+    }
+
+}

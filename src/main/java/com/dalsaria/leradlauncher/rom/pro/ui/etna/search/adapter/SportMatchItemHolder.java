@@ -1,0 +1,84 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.sport.SportMatchEvent;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaSportMatchItem;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.util2.ContextHelper;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchSportItemView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * 搜索
+ */
+public class SportMatchItemHolder extends b implements View.OnClickListener {
+
+    private FocusListAdapter<TSearchEtnaSportMatchItem> dataSource;
+
+    private SearchSportItemView itemView;
+
+    private TSearchEtnaSportMatchItem sportMatchItem;
+
+    SportMatchItemHolder(ViewGroup parent, FocusListAdapter<TSearchEtnaSportMatchItem> dataSource) {
+        super(new SearchSportItemView(parent.getContext()));
+        this.dataSource = dataSource;
+        itemView = (SearchSportItemView) a_4;
+        itemView.sportView.setOnClickListener(this);
+    }
+
+    /**
+     * Finishes the activity the view belongs to, if one can be found from it.
+     */
+    private void finishHostActivity(View v) {
+        Activity activity = ContextHelper.getActivity(v);
+        if (null != activity) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (sportMatchItem != null) {
+
+            // Type 3 with an id posts an event and leaves this screen open. Any other type, or
+            // type 3 without an id, finishes the host and jumps.
+            if (sportMatchItem.getMatchType() == 3 && sportMatchItem.getId() != null) {
+
+                EventBus.getInstance().post(new SportMatchEvent(sportMatchItem.getId(), 2));
+
+            } else {
+
+                finishHostActivity(v);
+
+                JumpHelper.jump(v.getContext(), sportMatchItem.getJumpConfig());
+
+            }
+        }
+    }
+
+    @Override
+    public void u0(c viewHolder, f_2 holderInfo) {
+        sportMatchItem = dataSource.getItemSafe(holderInfo.e());
+        if (sportMatchItem == null) {
+            return;
+        }
+        // All binding happens here, and bind receives e() + 1 (1 for an e() of 0). w0 binds
+        // nothing.
+        itemView.bind(sportMatchItem, holderInfo.e() + 1);
+    }
+
+    @Override
+    public void w0(c viewHolder, f_2 holderInfo) {
+        if (sportMatchItem == null) {
+            return;
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaVideoItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+public class VideoItemDelegate extends d_2 {
+
+    private FocusListAdapter<TSearchEtnaVideoItem> presenter;
+
+    /**
+     * The raw FocusListAdapter is stored in a typed field unchecked. It must hold
+     * TSearchEtnaVideoItem elements for VideoItemHolder.
+     */
+    public VideoItemDelegate(Context context, FocusListAdapter presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new VideoItemHolder(parent, presenter);
+    }
+
+}

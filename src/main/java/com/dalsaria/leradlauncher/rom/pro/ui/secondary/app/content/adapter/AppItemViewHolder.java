@@ -1,0 +1,45 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.adapter;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.helper.focus.ListFocusHelper;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RankItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.head.RankHeadView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+public class AppItemViewHolder extends b {
+
+    private RankHeadView itemView;
+    private AppItemAdapter itemAdapter;
+
+    public AppItemViewHolder(ViewGroup viewGroup, AppItemAdapter itemAdapter) {
+        super(new RankHeadView(viewGroup.getContext()));
+        this.itemAdapter = itemAdapter;
+        this.itemView = (RankHeadView) a_4;
+    }
+
+    @Override
+    public void w0(c parentHolder, f_2 seizePosition) {
+
+    }
+
+    /**
+     * Skips binding when the adapter has no item at this position. The divider is hidden only for
+     * the last item, for example position 4 of 5. Focus handling is bound by data position.
+     */
+    @Override
+    public void u0(c parentHolder, f_2 seizePosition) {
+        int dataPosition = seizePosition.e();
+        RankItem item = itemAdapter.getItemSafe(dataPosition);
+        if (item == null) {
+            return;
+        }
+        itemView.bind(item);
+        if (dataPosition == itemAdapter.I().size() - 1) {
+            itemView.hideDivider();
+        }
+        ListFocusHelper.getInstance().bindItem(dataPosition, itemAdapter, itemView.contentView);
+    }
+}

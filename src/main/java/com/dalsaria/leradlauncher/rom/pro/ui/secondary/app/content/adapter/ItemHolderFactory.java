@@ -1,0 +1,25 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder it creates shares the one AppItemAdapter given here.
+ */
+public class ItemHolderFactory extends d_2 {
+
+    private AppItemAdapter adapter;
+
+    public ItemHolderFactory(Context context, AppItemAdapter adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public c D(ViewGroup parentViewGroup) {
+        return new AppItemViewHolder(parentViewGroup, adapter);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.empty.view;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder built here shares the same section as its data source.
+ */
+public class EmptyAdapter extends d_2 {
+
+    private RecommendSixSection dataSource;
+
+    public EmptyAdapter(Context context, RecommendSixSection appDataArchitecture) {
+        super(context);
+        this.dataSource = appDataArchitecture;
+    }
+
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new EmptyViewHolder(parent, dataSource);
+    }
+}

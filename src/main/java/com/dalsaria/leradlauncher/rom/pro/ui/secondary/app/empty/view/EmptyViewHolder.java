@@ -1,0 +1,53 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.empty.view;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppDataEmpty;
+import com.dalsaria.leradlauncher.rom.itemview.PosterImageView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.empty.data.EmptyAppItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+import java.util.List;
+
+/**
+ * Shows the picture of the first empty-state item as a single poster.
+ */
+public class EmptyViewHolder extends b {
+    private PosterImageView imageView;
+    private RecommendSixSection dataSource;
+
+    public EmptyViewHolder(ViewGroup parent, RecommendSixSection appDataArchitecture) {
+        super(new PosterImageView(parent.getContext()));
+        imageView = (PosterImageView)this.a_4;
+        this.dataSource = appDataArchitecture;
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        // A null section item means nothing is bound.
+        AppFeedVM feedVM = dataSource.getItemSafe(info.e());
+
+        if (feedVM == null)
+            return;
+
+        List<EmptyAppItem> items = feedVM.buildItemVMs(AppDataEmpty.class,EmptyAppItem::new);
+
+        // Only the first item is shown. An empty list leaves the current image in place.
+        if (!CollectionUtils.isEmpty(items)){
+            String pic = items.get(0).getModel().getPic();
+            imageView.setImageUrl(pic);
+        }
+
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+
+    }
+
+}

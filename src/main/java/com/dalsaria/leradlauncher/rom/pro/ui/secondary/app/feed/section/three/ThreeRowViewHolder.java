@@ -1,0 +1,79 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.three;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendThree;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyDelegate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.view.RecommendAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.data.RecommendAppItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
+import com.dalsaria.xfunc.function.Function;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * One horizontal row of recommended apps built from AppRecommendThree entries, using the same
+ * section as the six row.
+ */
+public class ThreeRowViewHolder extends b {
+
+    /**
+     * Passed to getItemList so each AppRecommendThree entry becomes a RecommendAppItem.
+     */
+    private Function<AppRecommendThree, RecommendAppItem> itemFactory = RecommendAppItem::new;
+
+    private RecommendSixSection section;
+    private BaseGridAdapter<RecommendAppItem> adapter;
+
+
+    ThreeRowViewHolder(BackKeyListener backKeyListener, ViewGroup parent, RecommendSixSection section) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
+        this.section = section;
+
+
+        BaseSecondaryRowRecyclerView r = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        // Three-app row height; the six row uses 336.
+        r.setGonHeight(376);
+        r.setFocusScrollStrategy(1);
+        adapter = new BaseGridAdapter<>();
+        adapter.attachToRecyclerView(r);
+        // Single view type for every item; must match the key passed to addSubAdapter.
+        adapter.setItemViewTypeGetter((data) -> -214340);
+        adapter.addSubAdapter(-214340, new RecommendAdapter(a_4.getContext(), adapter));
+        // The RecyclerView gets the wrapper, while setList and notifications go to the inner
+        // adapter.
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.wrap(adapter);
+        scrollAwareAdapter.setScrollAware(true);
+        r.setAdapter(scrollAwareAdapter);
+        // Back key presses in this row go to the shared back key listener.
+        r.setBackKeyDelegate(new BackKeyDelegate(backKeyListener));
+    }
+
+    @Override
+    public void u0(c holder, f_2 item) {
+        AppFeedVM vm = section.getItem(item.e());
+        // When no VM is found the inner list keeps its previous contents.
+        if (vm == null) {
+            return;
+        }
+        List<RecommendAppItem> data = vm.getItemList(AppRecommendThree.class, this.itemFactory);
+        adapter.setList(data);
+        // Redraws the whole inner list on every bind.
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void w0(c holder, f_2 item) {
+
+    }
+}

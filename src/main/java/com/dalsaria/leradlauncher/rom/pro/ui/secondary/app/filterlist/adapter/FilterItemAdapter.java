@@ -1,0 +1,24 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filterlist.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.FilterParentItem;
+
+/**
+ * 筛选项viewHolder的创建
+ */
+public class FilterItemAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
+  private FocusListAdapter<FilterParentItem> listener;
+
+  public FilterItemAdapter(Context context, FocusListAdapter<FilterParentItem> listener) {
+    super(context);
+    this.listener = listener;
+  }
+
+  @Override
+  public com.wangjie.seizerecyclerview.c D(ViewGroup parent) {
+    return new FilterItemHolder(parent, listener);
+  }
+}

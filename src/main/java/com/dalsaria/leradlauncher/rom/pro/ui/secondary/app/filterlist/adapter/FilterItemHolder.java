@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filterlist.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.view.AppFilterItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.FilterParentItem;
+import com.yangqi.rom.launcher.free.R;
+
+/**
+ * 筛选项
+ */
+public class FilterItemHolder extends com.wangjie.seizerecyclerview.c {
+  private FocusListAdapter<FilterParentItem> optionAdapter;
+
+  public FilterItemHolder(ViewGroup parent, FocusListAdapter<FilterParentItem> adapter) {
+    super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_filter, parent, false));
+    this.optionAdapter = adapter;
+    ((AppFilterItemView) a_4).setListAdapter(adapter);
+  }
+
+  @Override
+  public void s0(com.wangjie.seizerecyclerview.c holder, com.wangjie.seizerecyclerview.f_2 seizePosition) {
+    FilterParentItem filterOption = optionAdapter.getItemSafe(seizePosition.e());
+    // If the position is out of range, the view keeps its previous option.
+    if (null == filterOption) return;
+    ((AppFilterItemView) a_4).setFilterOption(filterOption);
+  }
+}

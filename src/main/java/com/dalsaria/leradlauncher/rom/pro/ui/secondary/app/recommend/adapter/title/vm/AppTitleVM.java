@@ -1,0 +1,15 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.title.vm;
+
+import androidx.annotation.h0;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppTitle;
+
+/**
+ * Wraps an AppTitle model with no derived state.
+ */
+public class AppTitleVM extends VM<AppTitle> {
+    public AppTitleVM(@h0 AppTitle primitive) {
+        super(primitive);
+    }
+}

@@ -1,0 +1,72 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendThree;
+import com.dalsaria.leradlauncher.rom.itemview.AppTopThreeView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.data.RecommendAppItem;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Shows one recommended app. A click passes the icon image and the item at the bound position to
+ * the listener that the adapter sets.
+ */
+public class RecommendViewHolder extends b implements View.OnClickListener {
+    private FocusListAdapter<RecommendAppItem> dataSource;
+    private OnAppClickListener listener;
+  private AppTopThreeView recommendView;
+
+  RecommendViewHolder(ViewGroup parent, FocusListAdapter<RecommendAppItem> dataSource) {
+        super(new AppTopThreeView(parent.getContext()));
+        this.dataSource = dataSource;
+        // Clicks are wired here, but nothing happens on a click until setListener has been called.
+        this.a_4.setOnClickListener(this);
+        this.recommendView = (AppTopThreeView) a_4;
+    }
+
+
+    void setListener(OnAppClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        if (listener != null)
+            Conditions.consumeIfNonNull(r0(), info -> listener.onAppClick(((AppTopThreeView) a_4).getIconImage(), dataSource.getItem(info.e())));
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+        // getItemSafe may return null for a position with no item; binding then stops and the view
+        // keeps its old content.
+        RecommendAppItem itemSafe = dataSource.getItemSafe(info.e());
+        if (itemSafe == null)
+            return;
+        AppRecommendThree appRecommendThree = itemSafe.getModel();
+        if (appRecommendThree == null)
+            return;
+
+        recommendView.bindData(appRecommendThree.getBackImgUrl(), appRecommendThree.getIcon(), appRecommendThree.getAppName(),
+          appRecommendThree.getDes(), appRecommendThree.getScore(0), "");
+        // After RecommendAppItem is built its tag is never null; an empty string means no tag
+        // text.
+        recommendView.setTagText(itemSafe.resolveTag(), itemSafe.getTagColor());
+
+    }
+
+    interface OnAppClickListener {
+        void onAppClick(ImageView posterImage, RecommendAppItem appight);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates one TitleViewHolder per parent, all sharing one data source.
+ */
+public class TitleListAdapter extends d_2 {
+
+    private RecommendSixSection dataSource;
+
+    public TitleListAdapter(Context context, RecommendSixSection dataSource) {
+        super(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new TitleViewHolder(parent, this.dataSource);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargo;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food.OrderFood;
+
+import f.c.a.a.c.a;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.model.UserOrderItem;
+
+import java.util.List;
+
+/**
+ * Callbacks the cargo presenter delivers order results to once each request has emitted.
+ */
+public interface CargoView extends a {
+
+    void showFoodDetail(OrderFood food);
+
+    void showOrders(List<UserOrderItem> result);
+
+    void onOrderDeleted(UserOrder victim);
+}

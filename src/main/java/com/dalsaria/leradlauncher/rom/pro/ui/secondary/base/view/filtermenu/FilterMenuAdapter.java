@@ -1,0 +1,29 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.filtermenu;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+public class FilterMenuAdapter extends d_2 {
+    private FilterListAdapter listener;
+    private MenuSelectionListener focusListener;
+
+    public FilterMenuAdapter(Context mContext, FilterListAdapter listener, MenuSelectionListener focusListener) {
+        super(mContext);
+        this.focusListener = focusListener;
+        this.listener = listener;
+    }
+
+    /**
+     * Builds a new holder on every call, sharing this adapter's listeners. focusListener may be
+     * null, since holders check it before notifying.
+     */
+    @Override
+    public c D(ViewGroup parent) {
+        return new FilterMenuViewHolder(parent, listener, focusListener);
+    }
+}

@@ -1,0 +1,63 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthday.BirthdayItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthdayui.BirthdayColumnView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+public class BirthdayItemViewHolder extends b implements View.OnClickListener {
+
+
+    private BirthdayColumnView<BirthdayItem> column;
+    private OnItemClickListener listener;
+
+    public BirthdayItemViewHolder(ViewGroup parent, BirthdayColumnView<BirthdayItem> column, OnItemClickListener listener) {
+        // Inflated with attachToRoot false, so the parent is used only for layout params.
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_birthday_tv, parent, false));
+        this.column = column;
+        a_4.setOnClickListener(this);
+        this.listener = listener;
+    }
+
+    @Override
+    public void u0(c itemAdapter, f_2 iItem) {
+        int position = iItem.c();
+        // The index from iItem.c() reads the column's own item list, so that list must cover every
+        // bound position.
+        BirthdayItem birthdayItem = column.getItems().get(position);
+        XTextView textView = (XTextView) this.a_4;
+        // The label is the item's data followed directly by its type, with no separator.
+        textView.setText(String.format("%s%s", birthdayItem.getData(), birthdayItem.getType()));
+    }
+
+    @Override
+    public void w0(c itemAdapter, f_2 iItem) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        BirthdayItem birthdayItem = column.getItems().get(r0().c());
+        // A null entry ignores the click.
+        if (birthdayItem == null) {
+            return;
+        }
+        // The data is parsed with Integer.parseInt, so it must be plain digits or the click throws
+        // NumberFormatException.
+        listener.onItemClick(Integer.parseInt(birthdayItem.getData()), (ViewGroup) a_4.getParent());
+    }
+
+
+    public interface OnItemClickListener {
+        void onItemClick(Integer day, ViewGroup parent);
+    }
+
+
+}

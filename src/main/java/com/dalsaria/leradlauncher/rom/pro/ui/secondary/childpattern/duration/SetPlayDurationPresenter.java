@@ -1,0 +1,60 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration;
+
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.bll.api.SuggestPlayDurationApi;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.holder.SuggestPlayDurationHolder;
+
+import java.lang.ref.WeakReference;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Fetches the suggested play duration and passes the result, or an error message, to the view.
+ */
+public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+
+    SuggestPlayDurationApi dataRepository;
+
+    /**
+     * Held weakly so that a pending request does not keep the dialog alive.
+     */
+    WeakReference<SetPlayDurationView> viewRef;
+
+    public SetPlayDurationPresenter(f.c.a.a.c.a view) {
+        viewRef = new WeakReference<>((SetPlayDurationView) view);
+    }
+
+    /**
+     * Each subscription is handed to addDisposable as soon as it starts. Results arrive in doNext,
+     * and failures arrive in onError.
+     */
+    public void requestSuggestedDuration() {
+        dataRepository.getSuggestPlayDuration().X(entity -> new SuggestPlayDurationHolder(entity))
+                .j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<SuggestPlayDurationHolder>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        viewRef.get().onError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void doNext(SuggestPlayDurationHolder entity) {
+                        if (viewRef.get() != null && entity.getEntity() != null) {
+                            viewRef.get().onSuggestionLoaded(entity);
+                        } else {
+                            viewRef.get().onError("服务器错误请重试");
+                        }
+                    }
+                }
+        );
+
+    }
+}

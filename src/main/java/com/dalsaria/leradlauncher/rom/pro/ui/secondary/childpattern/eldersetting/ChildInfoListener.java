@@ -1,0 +1,13 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
+
+import mvp.core.base.contract.viewer.BaseView;
+
+public interface ChildInfoListener extends BaseView{
+
+    /**
+     * Called with the current user's child info once the presenter's load completes.
+     */
+    void onChildInfoLoaded(ChildInfo childInfo);
+}

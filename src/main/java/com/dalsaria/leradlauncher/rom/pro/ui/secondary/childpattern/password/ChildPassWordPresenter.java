@@ -1,0 +1,93 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.bll.api.ChildPatternApi;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.wrapper.ChildInfoWrapper;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.wrapper.SubjectEntityWrapper;
+
+import io.reactivex.t.b;
+
+import mvp.presenter.FilmDetailPresenterContract;
+import mvp.view.BaseView;
+
+import java.lang.ref.WeakReference;
+
+public class ChildPassWordPresenter extends BaseRecyclerAdapter implements FilmDetailPresenterContract {
+
+    WeakReference<ChildPassWordView> viewRef;
+    public ChildPassWordPresenter(BaseView view) {
+        this.viewRef = new WeakReference<>((ChildPassWordView) view);
+    }
+    ChildPatternApi childPatternApi;
+
+    public void loadChildInfo(String owner, String password) {
+        viewRef.get().showLoading(true);
+        childPatternApi.getChildInfo(owner, password).B(
+                data -> {
+                    if (data != null) {
+                        ProviderApplication.INSTANCE.providerUserInteractorComponent.getUserInteractor().saveChildInfo(data);
+                    }
+                }
+        ).X(ChildInfoWrapper::new)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .b(
+                        new SimpleObserver<ChildInfoWrapper>() {
+                            @Override
+                            public void onSubscribe(b d) {
+                                addDisposable(d);
+                            }
+
+                            @Override
+                            public void doNext(ChildInfoWrapper data) {
+                                if (viewRef.get() == null) {
+                                    viewRef.get().showError("服务器错误请重试");
+                                    return;
+                                }
+                                viewRef.get().onVerified(data);
+                            }
+
+                            @Override
+                            public void doError(ApiException e) {
+                                super.doError(e);
+                                viewRef.get().showError(e.getMessage());
+                            }
+                        }
+                );
+    }
+    public void loadSubject(int id) {
+        viewRef.get().showLoading(true);
+        childPatternApi.getChildSubject(id)
+                .X(SubjectEntityWrapper::new)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .b(
+                        new SimpleObserver<SubjectEntityWrapper>() {
+                            @Override
+                            public void onSubscribe(b d) {
+                                addDisposable(d);
+                            }
+
+                            @Override
+                            public void doNext(SubjectEntityWrapper data) {
+                                if (viewRef.get() == null || data.getModel() == null) {
+                                    viewRef.get().showError("服务器错误请重试");
+                                    return;
+                                }
+                                viewRef.get().showSubject(data);
+                            }
+
+                            @Override
+                            public void doError(ApiException e) {
+                                super.doError(e);
+                                viewRef.get().showQuestionError(e.getMessage());
+                            }
+                        }
+                );
+
+    }
+}

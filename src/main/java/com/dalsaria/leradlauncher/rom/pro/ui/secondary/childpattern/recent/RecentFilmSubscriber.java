@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.event.RecentFilmEvent;
+import com.dalsaria.leard.leradlauncher.provider.common.event.EventObservable;
+
+/**
+ * Reloads from page 1 when the event asks for a user-center refresh. Other RecentFilmEvents are
+ * ignored.
+ */
+class RecentFilmSubscriber extends EventObservable<RecentFilmEvent>.EventObserverListener<RecentFilmEvent> {
+
+  private final ChildRecentActivity activity;
+
+  RecentFilmSubscriber(ChildRecentActivity activity, EventObservable<RecentFilmEvent> recentFilmEventEventObservable) {
+    recentFilmEventEventObservable.super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void onEvent(RecentFilmEvent filmDataChangeEvent) {
+    if (filmDataChangeEvent.refreshUserCenter) {
+      activity.currentPage = 1;
+      activity.presenter.loadFilmPage(activity.currentPage);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Builds message rows that all share the same item provider and action listener.
+ */
+public class MessageViewHolderFactory extends d_2 {
+
+    private FocusListAdapter<MessageItem> itemProvider;
+    private MessageViewHolder.OnMessageActionListener actionListener;
+
+    public MessageViewHolderFactory(Context context,
+                                    FocusListAdapter<MessageItem> itemProvider,
+                                    MessageViewHolder.OnMessageActionListener actionListener) {
+        super(context);
+        this.itemProvider = itemProvider;
+        this.actionListener = actionListener;
+    }
+
+    @Override
+    public c D(ViewGroup viewGroup) {
+        // The listener is set right after construction, before the holder is returned for binding.
+        MessageViewHolder messageViewHolder = new MessageViewHolder(viewGroup, itemProvider);
+        messageViewHolder.setActionListener(actionListener);
+        return messageViewHolder;
+    }
+}

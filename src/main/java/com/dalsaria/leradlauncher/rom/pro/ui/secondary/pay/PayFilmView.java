@@ -1,0 +1,23 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay;
+
+import android.graphics.Bitmap;
+
+import com.dalsaria.leradlauncher.rom.bean.PayResult;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.s.PayFilmItem;
+
+import f.c.a.a.c.a;
+
+/**
+ * Callbacks from PayPresenter. Success, cancel and failure all close PayFilmActivity.
+ */
+public interface PayFilmView extends a {
+    void showFilmData(PayFilmItem filmData);
+
+    void showQrCode(Bitmap bitmap, String data);
+
+    void onPaySuccess(PayResult payResult);
+
+    void onPayCancel();
+
+    void onPayFail();
+}

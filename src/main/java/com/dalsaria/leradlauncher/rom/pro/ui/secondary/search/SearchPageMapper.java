@@ -1,0 +1,38 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchRootVM;
+
+import com.dalsaria.xfunc.function.Function;
+
+import java.util.List;
+
+/**
+ * Copies the page totals of a search result onto each of its feed items.
+ */
+public final class SearchPageMapper implements Function {
+
+    public static final SearchPageMapper INSTANCE = new SearchPageMapper();
+
+    private SearchPageMapper() {
+
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        SearchRootVM rootVM = (SearchRootVM) o;
+        if (!com.dalsaria.xfunc.e.a.b.e(rootVM.getFeedList())) {
+
+            Integer totalPage = rootVM.getModel().getTotalPage();
+            Integer total = rootVM.getModel().getTotal();
+
+            List<SearchFeedVM> items = rootVM.getFeedList();
+
+            for (SearchFeedVM item : items) {
+                item.setTotal(total);
+                item.setTotalPage(totalPage);
+            }
+        }
+        return rootVM;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.empty;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+/**
+ * A fixed background from item_sear_empty_bg. No data is read, so both overrides stay empty.
+ */
+class EmptyBgHolder extends b {
+    public EmptyBgHolder(ViewGroup parent, SearchResultAdapter presenter) {
+        // Passing false leaves attaching to the recycler; the parent only supplies layout params.
+        super(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_sear_empty_bg, parent, false));
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+
+    }
+}

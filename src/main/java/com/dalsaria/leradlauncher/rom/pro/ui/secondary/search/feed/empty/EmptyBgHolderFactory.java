@@ -1,0 +1,25 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.empty;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Makes holders for the empty-result background. Each call inflates a fresh view.
+ */
+public class EmptyBgHolderFactory extends d_2 {
+    private SearchResultAdapter presenter;
+
+    public EmptyBgHolderFactory(Context context, SearchResultAdapter presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new EmptyBgHolder(parent, presenter);
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.people;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFeedPeople;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.people.item.PeopleItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.DirectorRowLayout;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchResultList;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+import java.util.List;
+
+/**
+ * Shows a feed entry's people in a DirectorRowLayout created here rather than inflated from a
+ * layout.
+ */
+public class PeopleRowHolder extends b {
+    private List<PeopleItem> peopleList;
+    private SearchResultAdapter presenter;
+    private final SearchResultList.SearchSession callback;
+
+    public PeopleRowHolder(ViewGroup parent, SearchResultAdapter presenter, SearchResultList.SearchSession callback) {
+        super(new DirectorRowLayout(parent.getContext()));
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        SearchFeedVM searchFeedVM;
+        searchFeedVM = presenter.getItem(info.e());
+        if (searchFeedVM == null) {
+            return;
+        }
+        // Builds one PeopleItem for each SearchFeedPeople in the feed entry.
+        List<PeopleItem> peopleItems = searchFeedVM.buildItemVMList(SearchFeedPeople.class, PeopleItem::new);
+        // This compares identity, not equals. Only the very same list instance skips repopulating.
+        if (peopleList == peopleItems) {
+            return;
+        }
+        // The list is stored before the empty check, so an empty list is remembered too.
+        peopleList = peopleItems;
+        if (CollectionUtils.isEmpty(peopleItems)) {
+            return;
+        }
+        DirectorRowLayout layout = (DirectorRowLayout) a_4;
+        layout.setSession(callback);
+        layout.populate(peopleItems);
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Makes one TitleHolder per call. Each inflates item_search_title and shares this presenter.
+ */
+public class TitleHolderFactory extends d_2 {
+    private SearchResultAdapter presenter;
+
+    public TitleHolderFactory(Context context, SearchResultAdapter presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new TitleHolder(parent, presenter);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.video;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchSectionAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchFilterView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFilterVM;
+import com.dalsaria.leradlauncher.rom.ui.util.SelectedViewCache;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+public class VideoItemHolder extends b {
+    private SearchSectionAdapter presenter;
+    private SearchFilterView filterView;
+
+    public VideoItemHolder(ViewGroup parent, SearchSectionAdapter presenter) {
+        super(new SearchFilterView(parent.getContext()));
+        this.presenter = presenter;
+        // Cast once here so each bind can use filterView without casting.
+        filterView = (SearchFilterView) a_4;
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        int i = info.e();
+        SearchFilterVM searchFilterVM = presenter.getItem(i);
+        if (searchFilterVM == null) {
+            return;
+        }
+
+        filterView.bindData(searchFilterVM);
+        filterView.applyState(searchFilterVM.getState());
+        // Only the final entry of presenter's list gets markAsLast.
+        if (i == presenter.getList().size() - 1) {
+            filterView.markAsLast();
+        }
+        // Runs on every bind that finds an entry, after data and state are applied, keyed by the
+        // current index and presenter.
+        SelectedViewCache.getInstance().save(i, presenter, filterView.contentView);
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.video;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchSectionAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Makes one VideoItemHolder per call, all reading from the same SearchSectionAdapter.
+ */
+public class VideoItemHolderFactory extends d_2 {
+    private SearchSectionAdapter presenter;
+
+    public VideoItemHolderFactory(Context context, SearchSectionAdapter presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new VideoItemHolder(parent, presenter);
+    }
+}

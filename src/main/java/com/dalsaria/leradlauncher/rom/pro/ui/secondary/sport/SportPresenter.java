@@ -1,0 +1,350 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
+
+import android.view.View;
+
+import com.dalsaria.leard.leradlauncher.provider.retry.PrimaryRetryState;
+import com.dalsaria.leard.leradlauncher.provider.retry.SecondaryRetryState;
+import com.dalsaria.leard.leradlauncher.provider.sport.SportMatchEvent;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeagueRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamMore;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
+import com.dalsaria.leradlauncher.rom.bll.api.SportApi;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseNetworkActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.LeagueViewModel;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamViewModel;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportLeftMenuViewModel;
+
+import framework.mvp.core.base.presenter.FilmDetailPresenterContract;
+import framework.mvp.core.base.view.BaseView;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the sport secondary screen. Every request registers its subscription through
+ * addDisposable and reports its result to the activity held in activityRef.
+ */
+public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPresenterContract {
+    // 视图相关对象用弱引用持有
+    private WeakReference<SportSecondaryActivity> activityRef;
+
+    SportApi sportRepository;
+
+    MediaPlayRecordApi followRepository;
+
+    SportPresenter(BaseView presenterView) {
+        // The cast requires the view to be a SportSecondaryActivity; any other BaseView throws
+        // ClassCastException here. The weak reference keeps the presenter from holding the
+        // activity alive.
+        this.activityRef = new WeakReference<>((SportSecondaryActivity) presenterView);
+    }
+
+    // 延时后增加重试次数并重新处理加载状态
+    private void scheduleRetry(SecondaryRetryState secondaryRetryState) {
+        // Re-emits the same state object with its retry count raised by one and passes it to
+        // handleLoadState again. The loop therefore continues until canRetry returns false. 5000
+        // milliseconds is five seconds between attempts.
+        Observable.V(secondaryRetryState)
+                .u(5000L, TimeUnit.MILLISECONDS)
+                .j(SchedulerTransformers.subscribeOnMain())
+                .B(subState -> subState.setRetryCount(subState.getRetryCount() + 1))
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<SecondaryRetryState>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(SecondaryRetryState ss) {
+                        handleLoadState(ss);
+                    }
+                });
+    }
+
+    // 取消关注
+    public void cancelFollow(TeamViewModel teamViewModel) {
+        // The applyAction step below hides this indicator again once the request ends.
+        activityRef.get().showLoading(true, 925, 553);
+
+        followRepository
+                .saveMediaPlayRecord(UserUtil.getUserId2(), 11, teamViewModel.getModel().getId(), 0)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .B(r -> EventBus.getInstance().post(new PrimaryRetryState()))
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        SportPresenter.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(Boolean result) {
+                        activityRef.get().onTeamUnfollowed(teamViewModel, result);
+                    }
+                });
+    }
+
+    // 设置/取消关注
+    public void setFollow(TeamViewModel teamViewModel, boolean followed) {
+
+        // No loading indicator is shown here, unlike cancelFollow.
+        followRepository
+                .saveMediaPlayRecord(UserUtil.getUserId2(), 11, teamViewModel.getModel().getId(), followed ? 1 : 0)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .B(r -> EventBus.getInstance().post(new PrimaryRetryState()))
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        SportPresenter.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(Boolean result) {
+                        activityRef.get().onTeamFollowChanged(teamViewModel, result);
+                    }
+                });
+    }
+
+    /**
+     * A state without notifyNoSense only refreshes focus. With it, a foreground screen schedules
+     * another attempt while canRetry holds and otherwise does nothing. A paused or backgrounded
+     * screen refreshes focus instead of retrying.
+     */
+    public void handleLoadState(SecondaryRetryState loadState) {
+        SportSecondaryView mvpView = activityRef.get();
+        // The activity may already be collected; the state is then dropped and no retry is
+        // scheduled.
+        if (mvpView == null) {
+            return;
+        }
+        if (!loadState.getNotifyNoSense()) {
+            mvpView.refreshFocus();
+        } else if (!((BaseNetworkActivity) mvpView).isPaused() && !BaseActivity.isInBackground()) {
+            if (loadState.canRetry()) {
+                scheduleRetry(loadState);
+            }
+        } else {
+            mvpView.refreshFocus();
+        }
+    }
+
+    /**
+     * Calls getSportLiveUrl with this team id and the fixed arguments 0 and 1. On success the
+     * returned string is shown as a toast. An API error shows its message instead.
+     */
+    public void toggleTeamFollow(int teamId) {
+        sportRepository
+                .getSportLiveUrl(UserUtil.getUserId2(), teamId, 0, 1)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .b(new SimpleObserver<String>() {
+                    @Override
+                    public void onApiError(ApiException ex) {
+                        super.onApiError(ex);
+                        activityRef.get().showToast(ex.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(String msg) {
+                        activityRef.get().showToast(msg);
+                        // Posted only after a successful response, never on error.
+                        SportMatchEvent event = new SportMatchEvent(teamId, 1);
+                        EventBus.getInstance().post(event);
+                    }
+                });
+    }
+
+    // 加载左侧菜单
+    public void loadLeftMenu(View firstFocusView, boolean isRefresh) {
+        // Read once at call time. It only picks the first loading argument: 1095 with the sidebar,
+        // 925 without.
+        boolean isSidebar = activityRef.get().isSidebarVisible();
+
+        // 显示加载状态
+        activityRef.get().showLoading(true, isSidebar ? 1095 : 925, 553);
+        sportRepository
+                .getLeftMenu(UserUtil.getUserId2())
+                .j(SchedulerTransformers.observeOnMain())
+                .X(SportLeftMenuViewModel::new)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .b(new SimpleObserver<SportLeftMenuViewModel>() {
+                    @Override
+                    public void onApiError(ApiException ex) {
+                        super.onApiError(ex);
+                        // Only a refresh switches the screen to its loading state on error. A
+                        // first load leaves the error to SimpleObserver alone.
+                        if (isRefresh) {
+                            activityRef.get().showLoadingState();
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        SportPresenter.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(SportLeftMenuViewModel leftMenu) {
+                        activityRef.get().onMenuLoaded(leftMenu, firstFocusView);
+                    }
+                });
+    }
+
+    /**
+     * focusedPosition goes to the request; selectedPosition goes only to the view when the feed is
+     * shown.
+     */
+    public void loadSportDetail(int sportType, int selectedPosition, int focusedPosition) {
+        // 显示加载状态
+        activityRef.get().showLoading(true, 1095, 553);
+
+        sportRepository
+                .getSportList(sportType, focusedPosition)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .B(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
+                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .b(new SimpleObserver<SportRoot>() {
+                    @Override
+                    public void onApiError(ApiException ex) {
+                        super.onApiError(ex);
+                        activityRef.get().showLoadingState();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(SportRoot root) {
+                        activityRef.get().showFeed(root, selectedPosition);
+                    }
+                });
+    }
+
+    // 加载球队动态列表
+    public void loadTeamFeed(int teamId, int focusIndex) {
+        // 显示加载状态
+        activityRef.get().showLoading(true, 1095, 553);
+
+        sportRepository
+                .getTeamList(teamId)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .B(root -> activityRef.get().setBackgroundImage(root.getImgUrl()))
+                .j(SchedulerTransformers.observeOnMain())
+                .X(SportTeamRoot::getFeedList)
+                .J(Observable::P)
+                .X(TeamFeedViewModel::new)
+                .r0()
+                .B()
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .b(new SimpleObserver<List<TeamFeedViewModel>>() {
+                    @Override
+                    public void onApiError(ApiException ex) {
+                        super.onApiError(ex);
+                        activityRef.get().showLoadingState();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(List<TeamFeedViewModel> cardVMs) {
+                        activityRef.get().showTeamList(cardVMs, focusIndex);
+                    }
+                });
+    }
+
+    // 加载更多球队列表
+    public void loadMoreTeamFeed(int index, SportTeamMore teamMore) {
+        // Without a paging parameter nothing is requested and no loading indicator is shown.
+        if (teamMore.getParam() == null) {
+            return;
+        }
+        // 显示加载状态
+        activityRef.get().showLoading(true, 925, 553);
+
+        sportRepository
+                .getTeamMore(teamMore.getParam())
+                .X(SportTeamRoot::getFeedList)
+                .J(Observable::P)
+                .X(TeamFeedViewModel::new)
+                .r0()
+                .B()
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .b(new SimpleObserver<List<TeamFeedViewModel>>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(List<TeamFeedViewModel> newFeedList) {
+                        // index tells the view where the new page belongs.
+                        activityRef.get().updateTeamList(index, newFeedList);
+                    }
+                });
+    }
+
+    // 加载联赛列表
+    public void loadLeagues(int selectedPosition) {
+        // 显示加载状态
+        activityRef.get().showLoading(true, 1095, 553);
+
+        sportRepository
+                .getLeagueList()
+                .j(SchedulerTransformers.observeOnImmediate())
+                .B(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
+                .j(SchedulerTransformers.observeOnMain())
+                .X(SportLeagueRoot::getLeagueList)
+                .J(Observable::P)
+                .X(LeagueViewModel::new)
+                .r0()
+                .B()
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .b(new SimpleObserver<List<LeagueViewModel>>() {
+                    @Override
+                    public void onApiError(ApiException ex) {
+                        super.onApiError(ex);
+                        activityRef.get().showLoadingState();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(List<LeagueViewModel> leagues) {
+                        activityRef.get().showLeagueList(leagues, selectedPosition);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team2.AddTeamView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.SportTeamView;
+
+import f.c.a.a.c.a;
+
+/**
+ * View contract for the sport page, also receiving team selection and more-click callbacks.
+ */
+public interface SportSecondaryView extends a,
+        AddTeamView.ItemSelectListener,
+        SportTeamView.OnMoreClickListener {
+
+  void refreshFocus();
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.match;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Each D call builds a new SportMatchHolder that shares the adapter given here.
+ */
+public class SportMatchFactory extends d_2 {
+
+    private FocusListAdapter callback;
+
+    public SportMatchFactory(Context context, FocusListAdapter callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new SportMatchHolder(parent, callback);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.subject;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Each D call builds a new SportSubjectHolder that shares the adapter given here.
+ */
+public class SportSubjectFactory extends d_2 {
+
+    private FocusListAdapter callback;
+
+    public SportSubjectFactory(Context context, FocusListAdapter callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new SportSubjectHolder(parent, callback);
+    }
+}

@@ -1,0 +1,74 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.people;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportBannerPeople;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyDelegate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.people.item.BannerPeopleListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.people.vm.BannerPeopleItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.dalsaria.xfunc.function.Function;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * Row holding a horizontal list of banner people, each wrapped in a BannerPeopleItem built from
+ * its SportBannerPeople model.
+ */
+public class SportBannerPeopleViewHolder extends b {
+
+    private BaseSecondaryRowRecyclerView recyclerView;
+    private SportAdapter dataSource;
+    private BaseGridAdapter<BannerPeopleItem> adapter;
+    private Function<SportBannerPeople, BannerPeopleItem> itemFactory = BannerPeopleItem::new;
+
+    public SportBannerPeopleViewHolder(ViewGroup parent, SportAdapter dataSource, BackKeyListener backKeyListener) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
+        this.dataSource = dataSource;
+        recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView.setGonHeight(370);
+        recyclerView.setFocusScrollStrategy(1);
+        adapter = new BaseGridAdapter<>();
+        // The lambda ignores the position and always returns -214340, the same key passed with
+        // BannerPeopleListAdapter below; keep the two values equal.
+        adapter.K(position -> -214340);
+        adapter.F(-214340, new BannerPeopleListAdapter(a_4.getContext(), adapter));
+        adapter.G(recyclerView);
+        recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
+        // Back key events inside the row go to the listener given to the constructor.
+        recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
+    }
+
+    @Override
+    public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+        SportFeedViewModel viewModel = dataSource.getFeedViewModel(positionInfo.e());
+        if (viewModel == null) {
+            return;
+        }
+        List<BannerPeopleItem> itemVMs = viewModel.getItemVMs(SportBannerPeople.class, itemFactory);
+        // A null view model or an empty list returns early, so the row keeps whatever items it
+        // held before.
+        if (CollectionUtils.isEmpty(itemVMs)) {
+            return;
+        }
+        adapter.L(itemVMs);
+        adapter.q();
+    }
+
+    /**
+     * Intentionally empty; the list is filled in u0.
+     */
+    @Override
+    public void w0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    }
+}

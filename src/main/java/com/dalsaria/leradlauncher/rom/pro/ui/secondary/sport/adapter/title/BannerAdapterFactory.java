@@ -1,0 +1,24 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder it creates shares the one SportAdapter given here.
+ */
+public class BannerAdapterFactory extends d_2 {
+    public BannerAdapterFactory(Context context, SportAdapter dataProvider) {
+        super(context);
+        this.dataProvider = dataProvider;
+    }
+    private SportAdapter dataProvider;
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new BannerTitleViewHolder(parent, dataProvider);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter2;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.FilterItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.LeagueViewModel;
+import com.dalsaria.leradlauncher.rom.ui.util.SelectedViewCache;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Row for one league in a filter list. It reads its data from the shared teamList and keeps no
+ * model of its own.
+ */
+public class TeamViewHolder extends b {
+    private ItemListProvider<LeagueViewModel> teamList;
+    private FilterItemView itemView;
+
+    public TeamViewHolder(ViewGroup vg, ItemListProvider<LeagueViewModel> teamList) {
+        super(new FilterItemView(vg.getContext()));
+        this.teamList = teamList;
+        itemView = (FilterItemView) a_4;
+    }
+
+    /**
+     * A null item from getItemSafe leaves the row as it was last drawn. Only the final index of
+     * teamList turns the divider on here.
+     */
+    @Override
+    public void u0(c holder, f_2 i) {
+        LeagueViewModel teamVM = teamList.getItemSafe(i.e());
+        if (teamVM == null) return;
+        itemView.bind(teamVM);
+        if (i.e() == teamList.getItemCount() - 1) {
+            itemView.setDivLineVisible(true);
+        }
+        SelectedViewCache.getInstance().cacheNextItemView(i.e(), teamList, itemView.divLine);
+    }
+
+    @Override
+    public void w0(c holder, f_2 i) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.banner;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder it creates shares the one presenter passed to the constructor.
+ */
+public class BannerTitleAdapter extends d_2 {
+
+    private SportTeamAdapter presenter;
+
+    public BannerTitleAdapter(Context context, SportTeamAdapter presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public c D(ViewGroup viewGroup) {
+        return new BannerTitleViewHolder(viewGroup, presenter);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.info;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * 头部信息球队状态
+ */
+public class TeamInfoAdapter extends d_2 {
+
+    private SportTeamAdapter presenter;
+
+    /**
+     * The presenter is passed unchanged to every holder this adapter creates, so all of them read
+     * rows from the same SportTeamAdapter.
+     */
+    public TeamInfoAdapter(Context context, SportTeamAdapter presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public c D(ViewGroup viewGroup) {
+        return new TeamInfoViewHolder(viewGroup, presenter);
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.people.row;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamPeople;
+import com.dalsaria.leradlauncher.rom.common.ui.people.holder.BasePeopleViewHolder;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.people.item.PeopleItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+import java.util.HashMap;
+
+/**
+ * Creates people item holders and handles their clicks: first jump using the person's config, then
+ * record statistics.
+ */
+public class PeopleBinder extends d_2 implements BasePeopleViewHolder.OnItemClickListener<PeopleItem> {
+
+    BaseGridAdapter<PeopleItem> peopleAdapter;
+
+    public PeopleBinder(Context context, BaseGridAdapter<PeopleItem> peopleAdapter) {
+        super(context);
+        this.peopleAdapter = peopleAdapter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        BasePeopleViewHolder<PeopleItem> holder = new PeopleItemViewHolder(parent, peopleAdapter);
+        // Every holder reports its clicks back to this binder.
+        holder.setOnItemClickListener(this);
+        return holder;
+    }
+
+    @Override
+    public void onItemClick(View view, PeopleItem item) {
+        SportTeamPeople people = item.getModel();
+        JumpHelper.jumpWithParams(
+                a_4,
+                item.getModel().getJumpConfig(),
+                view,
+                null,
+                item.getPeopleIconUrl());
+        // The person's name is sent only through this extra map, under "peoplename".
+        HashMap<String, String> params = new HashMap<>();
+        params.put("peoplename", people.getName());
+        // Missing statistic params are passed as null. Ids become strings by concatenation, so a
+        // null id object becomes "null".
+        AlpsHelper.getInstance().recordSecContent("match_people", "1", people.getVodid() + "", people.getPid() + "", people.getRid() + "", people.getAid() + "", people.getStatisticParamsInfo() != null ? people.getStatisticParamsInfo().formatParams() : null, params);
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.season;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates SeasonHolder rows. Every holder shares the SportTeamAdapter and back-key listener given
+ * here.
+ */
+public class SeasonAdapter extends d_2 {
+
+    private SportTeamAdapter dataSource;
+    private BackKeyListener clickListener;
+
+    public SeasonAdapter(Context context, SportTeamAdapter dataSource, BackKeyListener clickListener) {
+        super(context);
+        this.dataSource = dataSource;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public c D(ViewGroup viewGroup) {
+        return new SeasonHolder(viewGroup, dataSource, clickListener);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.season.row;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.season.model.SeasonItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates SeasonItemHolder cells that read from the BaseGridAdapter given here.
+ */
+public class SeasonItemAdapter extends d_2 {
+
+    private BaseGridAdapter<SeasonItem> dataSource;
+
+    public SeasonItemAdapter(Context context, BaseGridAdapter<SeasonItem> dataSource) {
+        super(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public c D(ViewGroup viewGroup) {
+        return new SeasonItemHolder(viewGroup, dataSource);
+    }
+}

@@ -1,0 +1,90 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.select;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.common.view.ViewHelper;
+import com.dalsaria.leradlauncher.rom.itemview.LogoTitleItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamViewModel;
+import com.dalsaria.palaemon.view.DBView;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+/**
+ * Row for one team with a selection mark. A click asks the listener to flip the team's selected
+ * state; the row does not flip it here.
+ */
+public class TeamSelectViewHolder extends b implements View.OnClickListener {
+    private ItemListProvider<TeamViewModel> teamList;
+    private LogoTitleItemView itemView;
+    private DBView selectionView;
+    private TeamViewModel selectedTeam;
+    private TeamSelectListener listener;
+
+
+    public TeamSelectViewHolder(ViewGroup vg, ItemListProvider<TeamViewModel> teamList) {
+        super(new LogoTitleItemView(vg.getContext()));
+        this.teamList = teamList;
+        itemView = (LogoTitleItemView) a_4;
+        selectionView = itemView.selectionView;
+        ViewHelper.prepare(selectionView);
+        itemView.setOnClickListener(this);
+    }
+
+    /**
+     * Redraws only the mark, so an event can update a row without setting its name and logo again.
+     */
+    public void updateSelection(TeamViewModel itemVM){
+        selectionView.setBackgroundResource(itemVM.getSelected()? R.drawable.icon_team_selected:R.drawable.icon_team_un_selected);
+    }
+
+    public void setListener(TeamSelectListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Passes the opposite of the current flag and leaves the view model unchanged. The mark
+     * changes only when updateSelection or a rebind runs. Nothing happens when r0() is null, no
+     * listener is set, or the index has no item.
+     */
+    @Override
+    public void onClick(View v) {
+        Conditions.consumeIfNonNull(r0(), info -> {
+            if (listener != null) {
+                TeamViewModel teamVM = teamList.getItemSafe(info.e());
+                if (teamVM == null) return;
+                listener.onTeamSelectChanged(teamVM, !teamVM.getSelected());
+            }
+        });
+    }
+
+    /**
+     * selectedTeam is set before the null check. A row with no item therefore returns null from
+     * getSelectedTeam, and update events skip it.
+     */
+    @Override
+    public void u0(c holder, f_2 i) {
+        TeamViewModel teamVM = teamList.getItemSafe(i.e());
+        selectedTeam = teamVM;
+        if (teamVM == null) return;
+        itemView.setName(teamVM.getModel().getTitle());
+        itemView.setImage(selectedTeam.getModel().getLogo());
+        selectionView.setBackgroundResource(selectedTeam.getSelected()? R.drawable.icon_team_selected:R.drawable.icon_team_un_selected);
+    }
+
+    public TeamViewModel getSelectedTeam() {
+        return selectedTeam;
+    }
+
+    @Override
+    public void w0(c holder, f_2 i) {
+    }
+
+    interface TeamSelectListener {
+        void onTeamSelectChanged(TeamViewModel vm, boolean select);
+    }
+}

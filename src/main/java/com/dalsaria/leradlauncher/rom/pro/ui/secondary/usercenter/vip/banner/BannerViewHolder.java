@@ -1,0 +1,124 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.banner;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.cache.holder.ValueHolder;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.UserVipBanner;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipLineData;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.util2.ColorParser;
+import com.dalsaria.leradlauncher.rom.itemview.BaseSingleBannerItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+import java.util.List;
+
+/**
+ * A single banner row. It shows the first UserVipBanner's image, info text and corner tag, opens
+ * its jump config on click, and passes DPAD_LEFT to the back-key listener.
+ */
+public class BannerViewHolder extends b implements View.OnKeyListener, View.OnClickListener {
+    private BaseGridAdapter<VipLineModel> dataSource;
+    private BaseSingleBannerItemView view;
+    private BackKeyListener listener;
+    private UserVipBanner banner;
+    /**
+     * Taken from the parent when the holder is built, so click jumps start from the parent's
+     * context.
+     */
+    private Context context;
+    public BannerViewHolder(ViewGroup parent, BaseGridAdapter<VipLineModel> dataSource, BackKeyListener listener) {
+        super(new BaseSingleBannerItemView(parent.getContext()));
+        context = parent.getContext();
+        this.dataSource = dataSource;
+        this.listener = listener;
+        this.view = (BaseSingleBannerItemView) a_4;
+        view.setOnKeyListener(this);
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // banner stays null until a line with at least one banner has been bound; clicks before
+        // that do nothing.
+        if (banner != null) {
+            JumpHelper.jump(context, banner.getJumpConfig());
+        }
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
+        // Only key-down is acted on, so one press calls onBackPressed2 once rather than on both
+        // down and up.
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if(keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+                if(listener != null) {
+                    listener.onBackPressed2();
+                }
+            }
+        }
+        // Always false, so the key is never consumed and normal focus handling still runs after
+        // the listener.
+        return false;
+    }
+
+    @Override
+    public void u0(c holder, f_2 indexInfo) {
+        // Cleared before any check, so an early return below leaves no image from a previously
+        // bound item.
+        view.clearImage();
+        ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
+        if (itemSafe == null) {
+            return;
+        }
+        VipLineData model = (VipLineData) itemSafe.getModel();
+        Integer width = model.getHeight();
+        view.setBannerWidth(width);
+    }
+
+    @Override
+    public void w0(c holder, f_2 indexInfo) {
+        VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
+        if (itemSafe == null) {
+            return;
+        }
+        List<UserVipBanner> tagList = itemSafe.getItems(UserVipBanner.class);
+        // With no banner the fields keep their earlier values, including banner, so a click still
+        // jumps to the last bound banner's target.
+        if (CollectionUtils.isEmpty(tagList)) {
+            return;
+        }
+        UserVipBanner userTag = tagList.get(0);
+        this.banner = userTag;
+        view.setBannerImage(userTag.getImgUrl());
+        LabelInfoExtra extra = userTag.getExtra();
+        if (extra != null) {
+            // An empty string is set rather than skipped, so a reused view never shows another
+            // banner's text.
+            if (StringUtil.isEmpty(extra.getDrm())) {
+                view.setInfoText("");
+            } else {
+                view.setInfoText(extra.getDrm());
+            }
+            //角标
+            if (StringUtil.isEmpty(extra.getTag()) || StringUtil.isEmpty(extra.getTagColor())) {
+                view.setTagText("");
+            } else {
+                view.setTagTextColor(extra.getTag(), ColorParser.parse(extra.getTagColor()));
+            }
+        } else {
+            view.setInfoText("");
+            view.setTagText("");
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leradlauncher.rom.bll.api.PaymentApi;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.common.BasePresenter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.model.OrderItemModel;
+
+import io.reactivex.t.b;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+public class VipOrderPresenter extends BasePresenter implements f.c.a.a.a.a {
+    /**
+     * Held weakly so the presenter does not keep the activity alive.
+     */
+    private WeakReference<VipOrderView> view;
+
+    PaymentApi repository;
+
+    /**
+     * The view passed in must be a VipOrderView, or the cast throws ClassCastException.
+     */
+    public VipOrderPresenter(f.c.a.a.c.a view) {
+        this.view = new WeakReference<>((VipOrderView) view);
+    }
+
+    public void loadOrders() {
+        // Requires repository to be injected first; the user id is sent as its decimal string.
+        repository.getTransactionOrders(String.valueOf(UserUtil.getUserId()))
+                .J(io.reactivex.g_2::P)
+                .X(OrderItemModel::new)
+                .r0()
+                .B().j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<List<OrderItemModel>>() {
+                    @Override
+                    public void onSubscribeCompat(b disposable) {
+                        // Registered with the presenter so the request can be disposed together
+                        // with it.
+                        VipOrderPresenter.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void onNextCompat(List<OrderItemModel> list) {
+                        view.get().showOrders(list);
+                    }
+                });
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.model.OrderItemModel;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Builds order rows; every holder shares the grid adapter so it can look up its item by position.
+ */
+public class OrderAdapter extends d_2 {
+
+    private final BaseGridAdapter<OrderItemModel> adapter;
+
+    public OrderAdapter(Context context, BaseGridAdapter<OrderItemModel> adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new OrderViewHolder(parent, adapter);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.title;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsaria.gonzalez.view.GonTextView;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.UserVipTitle;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * Shows the title of the first UserVipTitle in one VipLineModel as a single text view styled
+ * entirely in code.
+ */
+public class TitleViewHolder extends b {
+    private BaseGridAdapter<VipLineModel> dataSource;
+
+    public TitleViewHolder(ViewGroup parent, BaseGridAdapter<VipLineModel> dataSource) {
+        super(new GonTextView(parent.getContext()));
+        this.dataSource = dataSource;
+        ((TextView) a_4).setTypeface(AppFonts.FocusedTypeface.getTypeface());
+        ((GonTextView) a_4).setGonTextSize(50);
+        ((TextView) a_4).setTextColor(ResourceUtils.getAttrColor(parent.getContext(), R.attr.theme_general_title));
+    }
+
+    @Override
+    public void w0(c holder, f_2 indexInfo) {
+
+    }
+
+    @Override
+    public void u0(c holder, f_2 indexInfo) {
+        VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
+        // With no item at this position, or no UserVipTitle in the line, the text is not touched,
+        // so a reused view keeps its previous title.
+        if (itemSafe == null) {
+            return;
+        }
+        List<UserVipTitle> userVipTitleList = itemSafe.getItems(UserVipTitle.class);
+        if (CollectionUtils.isEmpty(userVipTitleList)) {
+            return;
+        }
+        // Only the first title is shown; any further entries in the list are ignored.
+        UserVipTitle userVipTitle = userVipTitleList.get(0);
+        ((TextView) a_4).setText(userVipTitle.getTitle());
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.view.item;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionInfoItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.i.d;
+
+/**
+ * Creates TransactionVipItemHolder instances. All of them share the adapter passed in here and
+ * look up their items through it.
+ */
+public class TransactionVipHolderFactory extends d {
+
+    private final FocusAwareListAdapter<TransactionInfoItem> listener;
+
+    public TransactionVipHolderFactory(Context context, FocusAwareListAdapter<TransactionInfoItem> listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    public c a(ViewGroup parent) {
+        return new TransactionVipItemHolder(parent, listener);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.row.four;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.row.four.item.VideoBannerFourItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder it creates shares the row's adapter as its focus and click adapter.
+ */
+public class VideoBannerFourAdapterFactory extends d_2 {
+
+    private FocusListAdapter<VideoBannerFourItem> clickListener;
+
+    public VideoBannerFourAdapterFactory(Context context, FocusListAdapter<VideoBannerFourItem> clickListener) {
+        super(context);
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new VideoBannerFourClickHandler(parent, clickListener);
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoBannerThree;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyDelegate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three.adapter.BannerThreeAdapterFactory;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three.item.BannerThreeItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * Row holder that shows VideoBannerThree entries as one horizontal list. Every bind replaces the
+ * list's items from the row's view model.
+ */
+public class BannerThreeHolder extends b {
+
+    private ChildVideoRowListAdapter source;
+
+    private BaseSecondaryRowRecyclerView recycler;
+    private BaseGridAdapter<BannerThreeItem> adapter;
+
+    public BannerThreeHolder(ViewGroup parent, ChildVideoRowListAdapter source, BackKeyListener backKeyListener) {
+        super(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_single_hor_recycler_view, parent, false));
+        this.source = source;
+
+        recycler = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
+        // Default height. It is used until a bound model supplies its own positive height.
+        recycler.setGonHeight(376);
+        adapter = new BaseGridAdapter<BannerThreeItem>();
+        adapter.attachRecyclerView(recycler);
+        // every item of this row uses the same view type
+        adapter.setItemTypeResolver(position -> -214340);
+        // Keyed by the same value the type resolver returns, so the two must change together.
+        adapter.registerFactory(-214340, new BannerThreeAdapterFactory(itemView.getContext(), adapter));
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
+        scrollAwareAdapter.setHolderTracking(true);
+        // The recycler gets the scroll-aware wrapper, but items are set and refreshed on the inner
+        // grid adapter.
+        recycler.setAdapter(scrollAwareAdapter);
+        recycler.setKeyDelegate(new BackKeyDelegate(backKeyListener));
+    }
+
+    @Override
+    public void u0(c holder, f_2 rowInfo) {
+        // With no view model, the row keeps its current height and items.
+        VideoFeedVM feedVM = source.getItem(rowInfo.e());
+        if (feedVM == null) return;
+        Integer h = feedVM.getModel().getHeight();
+        // A null, zero or negative height keeps the current height. It is reset only when it
+        // differs.
+        if (null != h && h > 0)
+            if (recycler.getGonHeight() != h)
+                recycler.setGonHeight(h);
+
+        List<BannerThreeItem> items = feedVM.getItemVMs(VideoBannerThree.class, BannerThreeItem::new);
+        // There is no check on the list here, so whatever comes back is handed to the adapter.
+        adapter.setItems(items);
+        adapter.notifyDataChanged();
+    }
+
+    @Override
+    public void w0(c holder, f_2 rowInfo) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three.item.BannerThreeItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates one BannerThreeAdapter per call. Each one is bound to the single list adapter its owning
+ * row passes in.
+ */
+public class BannerThreeAdapterFactory extends d_2 {
+
+    private FocusListAdapter<BannerThreeItem> adapter;
+
+    public BannerThreeAdapterFactory(Context context, FocusListAdapter<BannerThreeItem> adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new BannerThreeAdapter(parent, adapter);
+    }
+}

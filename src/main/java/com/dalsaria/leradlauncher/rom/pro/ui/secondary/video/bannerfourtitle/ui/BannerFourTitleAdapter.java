@@ -1,0 +1,32 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.bannerfourtitle.ui;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.bannerfourtitle.model.BannerFourTitleItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Wraps one shared FocusListAdapter so that every banner holder it builds reports to the same
+ * list.
+ */
+public class BannerFourTitleAdapter extends d_2 {
+
+    private FocusListAdapter<BannerFourTitleItem> adapter;
+
+    public BannerFourTitleAdapter(Context context,  FocusListAdapter<BannerFourTitleItem> adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    /**
+     * Each call returns a new BannerFourTitleHolder bound to the shared adapter.
+     */
+    @Override
+    public c D(ViewGroup parent) {
+        return new BannerFourTitleHolder(parent, adapter);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.empty.holder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder it creates shares this one row adapter.
+ */
+public class VideoEmptyHolderFactory extends d_2 {
+
+    private ChildVideoRowListAdapter dataSource;
+
+    public VideoEmptyHolderFactory(Context context, ChildVideoRowListAdapter dataSource) {
+        super(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new VideoEmptyHolder(parent, dataSource);
+    }
+}

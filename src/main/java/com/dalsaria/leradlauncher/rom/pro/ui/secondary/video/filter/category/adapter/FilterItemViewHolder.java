@@ -1,0 +1,42 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.category.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.filter.view.VideoFilterItemView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.yangqi.rom.launcher.free.R;
+
+/**
+ * Row for one filter option; the colours come from the factory and are applied once, when the view
+ * is inflated.
+ */
+public class FilterItemViewHolder extends c {
+    private FocusListAdapter<FilterItem> dataAdapter;
+
+    public FilterItemViewHolder(ViewGroup parent, FocusListAdapter<FilterItem> dataAdapter, int colorSelected, int colorFocus, int colorUnFocus) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_filter, parent, false));
+        this.dataAdapter = dataAdapter;
+        VideoFilterItemView itemView = (VideoFilterItemView) a_4;
+        itemView.setSelectedColor(colorSelected);
+        itemView.setFocusedColor(colorFocus);
+        itemView.setNormalColor(colorUnFocus);
+        itemView.setAdapter(dataAdapter);
+    }
+
+
+    @Override
+    public void s0(c viewHolder, f_2 viewHolderInfo) {
+        // Positions without an item return early and leave the view showing its previous binding.
+        FilterItem item = dataAdapter.getItemSafe(viewHolderInfo.e());
+        if (item == null) {
+            return;
+        }
+        VideoFilterItemView itemView = (VideoFilterItemView) a_4;
+        itemView.setItem(item);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.people;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+public class PeopleRowAdapter extends d_2 {
+
+    private ChildVideoRowListAdapter screen;
+    private BackKeyListener listener;
+
+    public PeopleRowAdapter(Context context, ChildVideoRowListAdapter screen,BackKeyListener listener) {
+        super(context);
+        this.screen = screen;
+        this.listener = listener;
+    }
+
+    /**
+     * Each call builds a new PeopleRowHolder. All of them share this adapter's screen and back-key
+     * listener, so they read from one feed source.
+     */
+    @Override
+    public c D(ViewGroup parent) {
+        return new PeopleRowHolder(parent,screen,listener);
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.people;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoPeople;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyDelegate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.people.ui.PeopleCardDelegate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.people.model.PeopleItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * One horizontal row of people cards. The row's data comes from the feed item at the bound
+ * position in screen.
+ */
+public class PeopleRowHolder extends b {
+
+    private ChildVideoRowListAdapter screen;
+    private BaseSecondaryRowRecyclerView recyclerView;
+    private BaseGridAdapter<PeopleItem> adapter;
+
+
+    public PeopleRowHolder(ViewGroup parent, ChildVideoRowListAdapter screen, BackKeyListener backKeyListener) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
+        this.screen = screen;
+        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView.setFocusScrollStrategy(1);
+        recyclerView.setGonHeight(370);
+        adapter = new BaseGridAdapter<>();
+        // every item in this row uses the same view type
+        adapter.setItemTypeGetter(itemVM -> -214340);
+        // This key must equal the value returned by the type getter above, so that every card is
+        // built by PeopleCardDelegate.
+        adapter.addDelegate(-214340, new PeopleCardDelegate(a_4.getContext(), adapter));
+        adapter.attachToRecyclerView(recyclerView);
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
+        scrollAwareAdapter.setHolderTracking(true);
+        recyclerView.setAdapter(scrollAwareAdapter);
+        // Back-key events inside the row go to the listener passed in by the row adapter.
+        recyclerView.addKeyDelegate(new BackKeyDelegate(backKeyListener));
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        // A missing feed item or an empty people list returns early, so the adapter keeps the list
+        // it was last given.
+        VideoFeedVM vm = screen.getFeedItem(info.e());
+        if (null == vm) return;
+
+        // Each VideoPeople entry of the feed item is wrapped in a new PeopleItem.
+        List<PeopleItem> peopleItemList = vm.getItemVMs(VideoPeople.class,PeopleItem::new);
+        if (CollectionUtils.isEmpty(peopleItemList)) return;
+        adapter.setList(peopleItemList);
+        adapter.notifyDataChanged();
+    }
+
+
+
+
+    @Override
+    public void w0(c holder, f_2 info) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.holder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.data.VideoRecommendItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder it creates shares this one adapter.
+ */
+public class VideoRecommendHolderFactory extends d_2 {
+
+    /**
+     * The field is stored as a raw type, but the constructor only accepts
+     * BaseGridAdapter<VideoRecommendItem>.
+     */
+    private BaseGridAdapter dataSource;
+
+    public VideoRecommendHolderFactory(Context context, BaseGridAdapter<VideoRecommendItem> dataSource) {
+        super(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new VideoRecommendHolder(parent, dataSource);
+    }
+}

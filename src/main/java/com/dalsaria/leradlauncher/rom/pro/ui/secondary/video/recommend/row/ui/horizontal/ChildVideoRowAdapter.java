@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ui.horizontal;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates one ChildVideoRowHolder per row; all holders share the same feed adapter and back-key
+ * listener.
+ */
+public class ChildVideoRowAdapter extends d_2 {
+
+    private ChildVideoRowListAdapter rowModel;
+    private BackKeyListener focusListener;
+
+    public ChildVideoRowAdapter(Context context, ChildVideoRowListAdapter item, BackKeyListener focusListener) {
+        super(context);
+        this.rowModel = item;
+        this.focusListener = focusListener;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new ChildVideoRowHolder(parent, rowModel, focusListener);
+    }
+}

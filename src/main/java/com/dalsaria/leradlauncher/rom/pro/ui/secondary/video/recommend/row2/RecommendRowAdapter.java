@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates a RecommendRowHolder per row. All holders share one data source and back-key listener.
+ */
+public class RecommendRowAdapter extends d_2 {
+
+    private ChildVideoRowListAdapter dataSource;
+    private BackKeyListener controller;
+
+    public RecommendRowAdapter(Context context, ChildVideoRowListAdapter dataSource, BackKeyListener backKeyListener) {
+        super(context);
+
+        this.dataSource = dataSource;
+        this.controller = backKeyListener;
+    }
+
+    @Override
+    public com.wangjie.seizerecyclerview.c D(ViewGroup parent) {
+        return new RecommendRowHolder(parent, dataSource, controller);
+    }
+
+}

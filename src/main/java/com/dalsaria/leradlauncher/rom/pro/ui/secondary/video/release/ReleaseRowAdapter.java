@@ -1,0 +1,30 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+public class ReleaseRowAdapter extends d_2 {
+
+    private ChildVideoRowListAdapter screen;
+    private BackKeyListener listener;
+
+    public ReleaseRowAdapter(Context context, ChildVideoRowListAdapter screen, BackKeyListener listener) {
+        super(context);
+        this.screen = screen;
+        this.listener = listener;
+    }
+
+    /**
+     * Each call builds a new ReleaseRowHolder that shares this adapter's screen and back-key
+     * listener.
+     */
+    @Override
+    public c D(ViewGroup parent) {
+        return new ReleaseRowHolder(parent, screen, listener);
+    }
+}

@@ -1,0 +1,85 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.item;
+
+import android.view.View;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoItem;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoReleaseSix;
+import com.dalsaria.leradlauncher.rom.itemview.FilmReleaseItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.model.ReleaseItem;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+
+/**
+ * Draws one release entry with a FilmReleaseItemView and reports clicks through
+ * ReleaseClickListener.
+ */
+public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b implements View.OnClickListener {
+    private final FilmReleaseItemView itemView;
+    private BaseGridAdapter<ReleaseItem> items;
+    private ReleaseClickListener clickListener;
+
+    public ReleaseViewHolder(View root, BaseGridAdapter<ReleaseItem> items) {
+        super(new FilmReleaseItemView(root.getContext()));
+        this.items = items;
+        // This cast relies on the view handed to super being the FilmReleaseItemView created just
+        // above.
+        this.itemView = (FilmReleaseItemView) a_4;
+        this.itemView.setOnClickListener(this);
+    }
+
+    public void setClickListener(ReleaseClickListener l) {
+        this.clickListener = l;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When r0() gives null, the click does nothing.
+        Conditions.consumeIfNonNull(r0(), info -> {
+            ReleaseItem model = items.getItemSafe(info.e());
+            if (clickListener != null) {
+                clickListener.onItemClick(model);
+            }
+        });
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        ReleaseItem model = items.getItemSafe(info.e());
+        if (model == null) {
+            return;
+        }
+        // Only the last position is highlighted. For example, with six items only index 5 is.
+        itemView.setHighlight(info.e() == items.getList().size() - 1);
+        // reset() runs after setHighlight, every time this is called.
+        itemView.reset();
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+        ReleaseItem model = items.getItemSafe(info.e());
+        if (model == null) {
+            return;
+        }
+        // The model is typed as VideoReleaseSix but read through VideoItem for summary, title and
+        // extra.
+        VideoItem item = (VideoReleaseSix) model.getModel();
+
+        itemView.setText(item.getSummary());
+        itemView.setTitle(item.getTitle());
+
+        item.getExtra();
+        itemView.setSubTitle(String.valueOf(item.getExtra().getScore()));
+        // Shows "已预约" or "预约", depending on the subscribe flag.
+        itemView.setDesc(model.getSubscribeText());
+        itemView.loadPoster(model.getModel().getPicture());
+    }
+
+    /**
+     * Implemented by ReleaseAdapter, which sets itself on each holder it creates.
+     */
+    interface ReleaseClickListener {
+        void onItemClick(ReleaseItem item);
+    }
+}

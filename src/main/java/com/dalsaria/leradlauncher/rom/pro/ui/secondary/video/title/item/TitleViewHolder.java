@@ -1,0 +1,54 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.title.item;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoTitle;
+import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed.recommend.row.RecommendRowAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+import java.util.List;
+
+/**
+ * Shows a title and subtitle for one row, taken from the row's VideoTitle items.
+ */
+public class TitleViewHolder extends b {
+    private RecommendRowAdapter dataSource;
+    private TertiaryBaseTitleView titleView;
+
+    public TitleViewHolder(ViewGroup root, RecommendRowAdapter dataSource) {
+        super(new TertiaryBaseTitleView(root.getContext()));
+        this.dataSource = dataSource;
+        this.titleView = (TertiaryBaseTitleView) a_4;
+        // Zero left margin, so the title lines up with the row's content.
+        titleView.setTitleMarginLeft(0);
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        VideoFeedVM data = dataSource.getItemSafe(info.e());
+        // getItemSafe may give null here, and then the view is left unchanged.
+        if (data == null) {
+            return;
+        }
+
+        List<VideoTitle> titleList = data.getItems(VideoTitle.class);
+        // Rows with no VideoTitle items also return without changing the view.
+        if (CollectionUtils.isEmpty(titleList)) {
+            return;
+        }
+
+        // Only the first VideoTitle is used.
+        VideoTitle videoTitle = titleList.get(0);
+        titleView.setTitles(videoTitle.getTitle(), videoTitle.getSubTitle());
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+
+    }
+}

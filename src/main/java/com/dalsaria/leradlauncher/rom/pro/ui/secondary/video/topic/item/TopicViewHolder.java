@@ -1,0 +1,78 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.topic.item;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoRecommendTopic;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyDelegate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed.recommend.row.RecommendRowAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.topic.cell.TopicCellAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.topic.TopicTagVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * One row that holds its own horizontal list of topic cells, filled from the row's
+ * VideoRecommendTopic items.
+ */
+public class TopicViewHolder extends b {
+    private BaseSecondaryRowRecyclerView recyclerView;
+    private RecommendRowAdapter dataSource;
+    private BaseGridAdapter<TopicTagVM> topicAdapter;
+
+    public TopicViewHolder(ViewGroup root, RecommendRowAdapter dataSource, BackKeyListener backKeyListener) {
+        super(LayoutInflater.from(root.getContext()).inflate(R.layout.item_single_hor_recycler_view, root, false));
+
+        this.dataSource = dataSource;
+        this.recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        this.recyclerView.setFocusScrollStrategy(1);
+        this.recyclerView.setGonHeight(362);
+        this.topicAdapter = new BaseGridAdapter<>();
+        // every topic cell uses the same single view type
+        this.topicAdapter.setGetItemType(item -> -214340);
+        // The key must match the one returned by setGetItemType above. Otherwise no cell adapter
+        // is found for any item.
+        this.topicAdapter.addSupportViewType(-214340, new TopicCellAdapter(a_4.getContext(), topicAdapter));
+
+        // The scroll-aware wrapper is what the recycler view gets. topicAdapter still owns the
+        // list and the view-type mapping.
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(topicAdapter);
+        scrollAwareAdapter.setHolderTracking(true);
+        this.recyclerView.setAdapter(scrollAwareAdapter);
+        this.topicAdapter.attachToRecyclerView(recyclerView);
+
+        recyclerView.e(new BackKeyDelegate(backKeyListener));
+    }
+
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        VideoFeedVM data = dataSource.getItemSafe(info.e());
+        if (data == null) {
+            return;
+        }
+        // Each VideoRecommendTopic is wrapped in a TopicTagVM.
+        List<TopicTagVM> topicList = data.getItemVMs(VideoRecommendTopic.class, TopicTagVM::new);
+        // An empty or null list returns here, before the inner list is touched.
+        if (CollectionUtils.isEmpty(topicList)) {
+            return;
+        }
+        // The whole list is replaced and fully refreshed. It is not updated item by item.
+        topicAdapter.setList(topicList);
+        topicAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Builds tour banner rows that all share the outer feed list and the back key listener.
+ */
+public class TourBannerAdapter extends d_2 {
+
+    private ChildVideoRowListAdapter feedVMs;
+    private BackKeyListener tourCallback;
+
+    public TourBannerAdapter(Context context, ChildVideoRowListAdapter feedVMs, BackKeyListener tourCallback) {
+        super(context);
+        this.feedVMs = feedVMs;
+        this.tourCallback = tourCallback;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        // Each call gives the new row its own inner grid adapter.
+        return new TourBannerRowHolder(parent, feedVMs, tourCallback);
+    }
+
+
+}

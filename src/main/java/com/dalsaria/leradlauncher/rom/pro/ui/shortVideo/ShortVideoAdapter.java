@@ -1,0 +1,29 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d;
+
+/**
+ * Creates ShortVideoViewHolder rows that share the list adapter and select listener.
+ */
+public class ShortVideoAdapter extends d  {
+
+    private ShortVideoListAdapter listAdapter;
+    private final ShortVideoViewHolder.ShortVideoSelectListener listener;
+
+    public ShortVideoAdapter(Context context, ShortVideoListAdapter listAdapter, ShortVideoViewHolder.ShortVideoSelectListener listener) {
+        super(context);
+        this.listAdapter = listAdapter ;
+        this.listener = listener;
+    }
+
+
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new ShortVideoViewHolder(parent , listAdapter , listener);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
+
+import mvp.lib.core.base.presenter.Presenter2;
+import mvp.lib.core.base.view.BaseView;
+
+/**
+ * The view receives each loaded page. The presenter requests one page of a feed by id and page
+ * number.
+ */
+public interface ShortVideoContract {
+	interface  FeedView extends BaseView{
+		 void showEntity(ShortVideoEntityVM VM);
+	}
+
+	interface  FeedPresenter extends Presenter2{
+		void loadFeed(int videoId, int page);
+	}
+}

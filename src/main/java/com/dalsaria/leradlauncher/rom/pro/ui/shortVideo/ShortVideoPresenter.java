@@ -1,0 +1,72 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.ShortVideoFeedItem;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.mvp.presenter.BasePresenter;
+import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoItemViewModel;
+import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoListViewModel;
+import com.dalsaria.xfunc.function.TransformFunc;
+import frame.mvp.core.contract.presenter.IPresenter;
+import frame.mvp.core.contract.view.BaseView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Loads short-video pages and hands them to ShortVideoView. api is injected after construction.
+ */
+public class ShortVideoPresenter extends BasePresenter implements IPresenter {
+
+    /**
+     * Held weakly so a pending request does not keep a finished view reachable.
+     */
+    WeakReference<ShortVideoView> viewRef;
+
+    ShortVideoApi api;
+
+    /**
+     * Wraps each ShortVideoFeedItem in a ShortVideoItemViewModel.
+     */
+    private TransformFunc<ShortVideoFeedItem , ShortVideoItemViewModel> itemFactory = ShortVideoItemViewModel::new;
+
+    public ShortVideoPresenter(BaseView view) {
+        // The cast throws ClassCastException unless the view implements ShortVideoView.
+        viewRef = new WeakReference<>((ShortVideoView) view) ;
+    }
+
+    /**
+     * Fetches one page. Each response becomes a ShortVideoListViewModel whose item list is built
+     * before delivery.
+     */
+    public void loadShortVideos(int videoId , int page ) {
+        api
+                .getShortVideos(videoId , page)
+                .X(ShortVideoListViewModel :: new)
+                .X(viewModel  -> {
+                    viewModel.buildItemVMList(ShortVideoFeedItem.class, itemFactory) ;
+                    return viewModel;
+                })
+                .j(SchedulerTransformers.observeOnImmediate())
+                .C(result ->
+                        viewRef.get().showLoading(true, 553))
+                .j(SchedulerTransformers.applyAction(() ->
+                        viewRef.get().hideLoading()
+                ))
+                .b(new SimpleObserver<ShortVideoListViewModel>() {
+                    @Override
+                    public void g(io.reactivex.t.b d) {
+                        ShortVideoPresenter.this.addDisposable(d);
+                    }
+
+                    @Override
+                    public void doNext(ShortVideoListViewModel shortVideoListViewModel) {
+                        // Delivery is skipped once the view has been collected.
+                        if (viewRef.get() != null) {
+                            viewRef.get().onVideoDataLoaded(shortVideoListViewModel);
+                        }
+                    }
+                });
+    }
+
+}

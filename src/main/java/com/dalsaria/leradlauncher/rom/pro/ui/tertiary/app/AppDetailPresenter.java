@@ -1,0 +1,399 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app;
+
+import android.app.Activity;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmAppStatusType;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.AppDetailDownloadInfoComb;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.AppDetailEvaluateDetailsComb;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailBaseInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailDownloadInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluate;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluateBase;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailHeader;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailItemType;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailRecommend;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.AppInstallUtil;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.bll.api.AppDetailApi;
+import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
+import com.dalsaria.leradlauncher.rom.colorado.ui.overall.window.OverallWindowManager;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewModel;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.header.vm.AppDetailHeaderVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.model.RecommendItemData;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
+import com.dalsaria.xfunc.collection.search.Finders;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.yangqi.rom.launcher.free.R;
+
+import io.reactivex.g_2;
+import io.reactivex.t.b;
+import io.reactivex.v.d_2;
+import io.reactivex.v.f_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+ /**
+  * Loads the detail feed, evaluates and download state for one app and pushes each result to
+  * AppDetailView, always reading the view through viewRef.get().
+  */
+ public class AppDetailPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+
+     private static final String TAG = "a0";
+
+     /**
+      * Package-visible so AppDetailPresenter_MembersInjector can assign these two fields directly.
+      * Both stay null until injection runs.
+      */
+     AppDetailApi appDetailRepository;
+     AppDownloadRepository appDownloadUseCase;
+
+
+
+     /**
+      * Held weakly so that the presenter does not keep the view alive.
+      */
+     private WeakReference<AppDetailView> viewRef;
+
+     /**
+      * The argument must implement AppDetailView, because any other type fails this cast.
+      */
+     public AppDetailPresenter(f.c.a.a.c.a baseView) {
+         this.viewRef = new WeakReference<>(((AppDetailView) baseView));
+     }
+
+     /**
+      * Re-reads the download state of an existing download comb and, when windowData is given,
+      * updates the overall status window.
+      */
+     public void refreshDownloadStatus(final AppDetailDownloadInfoComb info, final OverallWindowManager.WindowData windowData) {
+         AppDownloadComb appDownloadComb = info.getAppDownloadComb();
+         // Nothing is refreshed when info carries no download comb yet.
+         if (appDownloadComb == null) {
+             return;
+         }
+         appDownloadUseCase.prepareAppDownload(viewRef.get().context(), appDownloadComb)
+                 .u(700L, TimeUnit.MILLISECONDS)
+                 .X(new f_2<AppDownloadComb, AppDownloadComb>() {
+                     @Override
+                     public AppDownloadComb apply(AppDownloadComb appDownloadComb) throws Exception {
+                         if (info.getAppDownloadComb() == null) {
+                             AppDetailBaseInfo appDetailBaseInfo = info.getAppDetailBaseInfo();
+                             AppDetailDownloadInfo appDetailDownloadInfo = info.getDownloadInfo();
+                             appDownloadComb = appDownloadUseCase.createAppDownloadComb(appDetailBaseInfo.getId(),
+                                     appDetailDownloadInfo.getDownloadUrl(),
+                                     appDetailDownloadInfo.getDownloadReUrl(),
+                                     appDetailDownloadInfo.getDownloadReUrl2(),
+                                     appDetailDownloadInfo.getContentLength(),
+                                     appDetailDownloadInfo.getDownloadMd5(),
+                                     appDetailBaseInfo.getPackageName(), appDetailBaseInfo.getVersionCode());
+                         }
+                         return appDownloadComb;
+                     }
+                 })
+                 .j(SchedulerTransformers.observeOnImmediate())
+                 .b(new SimpleObserver<AppDownloadComb>() {
+                     @Override
+                     public void doError(ApiException e) {
+                         super.doError(e);
+                         String tag = TAG;
+                         String message = "onErr = " + e.toString();
+                     }
+
+
+                     @Override
+                     public void doSubscribe(b d) {
+                         // The subscription is registered with addDisposable, as in the other
+                         // requests here.
+                         AppDetailPresenter.this.addDisposable(d);
+                     }
+
+                     @Override
+                     public void doNext(AppDownloadComb t) {
+                         // A null windowData leaves the window untouched. Only the waiting,
+                         // downloading and installing states set a subtitle and show the window.
+                         // Every other state shows nothing.
+                         if (windowData != null) {
+                             EmAppStatusType emAppStatusType = t.getEmAppStatusType();
+                             switch (emAppStatusType) {
+                                 case DOWNLOAD_WAITING:
+                                 case DOWNLOAD_DOWNLOADING:
+                                     windowData.subtitle = ResourceUtils.getString(R.string.hint_app_downloading);
+                                     OverallWindowManager.getInstance().show(windowData);
+                                     break;
+                                 case INSTALLING:
+                                     windowData.subtitle = ResourceUtils.getString(R.string.hint_app_installing);
+                                     OverallWindowManager.getInstance().show(windowData);
+                                     break;
+                                 default:
+                                     break;
+                             }
+                         }
+                     }
+                 });
+     }
+
+     /**
+      * Fetches the detail root for appId or packageName, then builds the feed view models. The
+      * header and the recommend section are handled before the items reach the view.
+      */
+     public void loadAppDetail(final int appId, final String packageName) {
+         appDetailRepository
+                 .getAppDetail(appId, packageName)
+                 .B(new d_2<AppDetailRoot>() {
+                     @Override
+                     public void a(AppDetailRoot appDetailRoot) {
+                         AppDetailBaseInfo appDetailBaseInfo = appDetailRoot.getAppDetailBaseInfo();
+                         AppDetailDownloadInfo appDetailDownloadInfo = appDetailRoot.getAppDetailDownloadInfo();
+
+                         // Without download info the view never receives showDownloadInfo, but the
+                         // feed below still loads.
+                         if (appDetailDownloadInfo != null) {
+                             AppDownloadComb appDownloadComb = appDownloadUseCase.createAppDownloadComb(appDetailBaseInfo.getId(),
+                                     appDetailDownloadInfo.getDownloadUrl(),
+                                     appDetailDownloadInfo.getDownloadReUrl(),
+                                     appDetailDownloadInfo.getDownloadReUrl2(),
+                                     appDetailDownloadInfo.getContentLength(),
+                                     appDetailDownloadInfo.getDownloadMd5(),
+                                     appDetailBaseInfo.getPackageName(),
+                                     appDetailBaseInfo.getVersionCode());
+
+                             AppDetailDownloadInfoComb info = new AppDetailDownloadInfoComb(
+                                     appDetailBaseInfo,
+                                     appDetailDownloadInfo,
+                                     appDownloadComb
+                             );
+                             viewRef.get().showDownloadInfo(info);
+                         }
+                     }
+                 })
+                 .j(SchedulerTransformers.observeOnMain())
+                 .X(new f_2<AppDetailRoot, List<DetailFeedViewModel>>() {
+                     @Override
+                     public List<DetailFeedViewModel> apply(AppDetailRoot appDetailRoot) throws Exception {
+                         // Each feed entry becomes exactly one view model, kept in the order of
+                         // getDetailFeedList().
+                         List<DetailFeedViewModel> detailFeedViewModels = new ArrayList<>();
+                         CollectionUtils.forEach(appDetailRoot.getDetailFeedList(),
+                                 item -> detailFeedViewModels.add(new DetailFeedViewModel(item)));
+                         return detailFeedViewModels;
+                     }
+                 })
+                 .B(new d_2<List<DetailFeedViewModel>>() {
+                     @Override
+                     public void a(List<DetailFeedViewModel> detailFeedViewModels) throws Exception {
+                         // Sections are matched by comparing getSize() with an AppDetailItemType
+                         // ordinal, so reordering that enum changes which section matches. For
+                         // example, a section whose getSize() is 0 matches the first constant.
+                         Conditions.consumeIfNonNull(Finders.find(AppDetailItemType.HEADER.ordinal(),
+                                 detailFeedViewModels,
+                                 (integer, detailFeedViewModel) -> integer == detailFeedViewModel.getSize()),
+                                 header -> {
+                                     List<AppDetailHeaderVM> viewModels = header.getViewModels(AppDetailHeader.class, AppDetailHeaderVM::new);
+                                     // Only the first header view model is shown. An empty list
+                                     // shows no header.
+                                     if (!CollectionUtils.isEmpty(viewModels)) {
+                                         viewRef.get().showHeader(viewModels.get(0));
+                                     }
+                                 });
+                     }
+                 })
+
+                 .B(new d_2<List<DetailFeedViewModel>>() {
+                     @Override
+                     public void a(List<DetailFeedViewModel> detailFeedViewModels) throws Exception {
+                         DetailFeedViewModel apps = Finders.find(AppDetailItemType.APPS.ordinal(), detailFeedViewModels,
+                                 (integer, detailFeedViewModel) -> integer == detailFeedViewModel.getSize());
+                         if (apps != null) {
+                             List<RecommendItemData> recommendItemDatas = apps.getViewModels(AppDetailRecommend.class, RecommendItemData::new);
+                             if (recommendItemDatas == null) {
+                                 return;
+                             }
+                             // Sorts in place by the ordinal of each app's install status, lowest
+                             // first. For example, ordinals 1 and 4 give 1 - 4 = -3, so the first
+                             // item goes earlier. Ordinals are small, so the subtraction cannot
+                             // overflow.
+                             Collections.sort(recommendItemDatas, new Comparator<RecommendItemData>() {
+                                 @Override
+                                 public int compare(RecommendItemData recommendItemData, RecommendItemData recommendItemData1) {
+                                     AppDetailRecommend recommend = recommendItemData.getRecommend();
+                                     int fir = AppInstallUtil.getAppStatus(recommend.getRecommendPackageName(), recommend.getRecommendCode()).ordinal();
+                                     AppDetailRecommend recommend1 = recommendItemData1.getRecommend();
+                                     int sec = AppInstallUtil.getAppStatus(recommend1.getRecommendPackageName(), recommend1.getRecommendCode()).ordinal();
+                                     return fir - sec;
+                                 }
+                             });
+                         }
+                     }
+                 })
+                 .j(SchedulerTransformers.observeOnImmediate())
+                 .C(new d_2<b>() {
+                     @Override
+                     public void a(b disposable) throws Exception {
+                         viewRef.get().N2(true);
+                     }
+                 })
+                 .j(SchedulerTransformers.applyAction(() -> viewRef.get().u3()))
+                 .b(new SimpleObserver<List<DetailFeedViewModel>>() {
+                     @Override
+                     public void doError(ApiException e) {
+                         // For this one error code the view only goes back into the loading state.
+                         // No toast is shown and nothing is finished.
+                         if (viewRef.get() != null && 10061874 == e.getCode()) {
+                             viewRef.get().setLoading(true);
+                             return;
+                         }
+                         // Every other error shows its message and finishes the view when it is an
+                         // Activity.
+                         super.doError(e);
+                         viewRef.get().showToast(e.getMessage());
+                         if (viewRef.get() instanceof Activity) {
+                             ((Activity) viewRef.get()).finish();
+                         }
+                     }
+
+                     @Override
+                     public void doSubscribe(b d) {
+                         AppDetailPresenter.this.addDisposable(d);
+                     }
+
+                     @Override
+                     public void doNext(final List<DetailFeedViewModel> o) {
+                         // The items are shown before loading is cleared. Evaluates are requested
+                         // only after that, and only if an EVALUATE section exists.
+                         viewRef.get().showItems(o);
+                         viewRef.get().setLoading(false);
+
+                         final DetailFeedViewModel find = Finders.find(AppDetailItemType.EVALUATE.ordinal(), o,
+                                 (integer, detailFeedViewModel) -> integer == detailFeedViewModel.getSize());
+
+                         Conditions.consumeIfNonNull(find, paramT -> loadEvaluates(find, appId));
+                     }
+                 });
+     }
+
+     /**
+      * Requests the full evaluate list using the appPlUrl of the section's first evaluate entry.
+      * The new view models are appended to that section's view models.
+      */
+     public void loadEvaluates(DetailFeedViewModel detailFeedViewModel, int appId) {
+         String appPlUrl ;
+         List<AppDetailEvaluate> appDetailEvaluates = detailFeedViewModel.getItems(AppDetailEvaluate.class);
+         // An empty list or a null first entry stops the request, because no URL is available.
+         if (CollectionUtils.isEmpty(appDetailEvaluates) ||  appDetailEvaluates.get(0)==null) {
+             return;
+         }else{
+             AppDetailEvaluate appDetailEvaluate = appDetailEvaluates.get(0);
+             appPlUrl = appDetailEvaluate.getAppPlUrl();
+         }
+
+         // The first predicate accepts only results with at least one evaluate. The second accepts
+         // only a comment count above 10, so 10 is rejected and 11 is accepted.
+         appDetailRepository.getEvaluateDetails(String.valueOf(appId), appPlUrl)
+                 .H(appDetailEvaluateDetailsComb -> !CollectionUtils.isEmpty(appDetailEvaluateDetailsComb.getAppEvaluates()))
+                 .B(new d_2<AppDetailEvaluateDetailsComb>() {
+                     @Override
+                     public void a(final AppDetailEvaluateDetailsComb appDetailEvaluateDetailsComb) {
+                         // The new entries come after the view models built from the section's own
+                         // AppDetailEvaluateBase items.
+                         List<AppDetailEvaluateVM> viewModels = detailFeedViewModel.getViewModels(AppDetailEvaluateBase.class, AppDetailEvaluateVM::new);
+                         CollectionUtils.forEach(appDetailEvaluateDetailsComb.getAppEvaluates(),
+                                 details -> viewModels.add(new AppDetailEvaluateVM(details)));
+                     }
+                 })
+                 .j(SchedulerTransformers.observeOnImmediate())
+                 .H(appDetailEvaluateDetailsComb -> appDetailEvaluateDetailsComb.getCommentNum() > 10)
+                 .b(new SimpleObserver<AppDetailEvaluateDetailsComb>() {
+                     @Override
+                     public void doSubscribe(b d) {
+                         AppDetailPresenter.this.addDisposable(d);
+                     }
+
+                     @Override
+                     public void doNext(AppDetailEvaluateDetailsComb appDetailEvaluateDetailsComb) {
+                         viewRef.get().showEvaluates(appDetailEvaluateDetailsComb);
+                     }
+                 });
+     }
+
+     /**
+      * Resolves the current status of the app's download comb and routes the action on it.
+      */
+     public void handleDownloadAction(final AppDetailEvaluateVM evaluateVM, final AppDetailDownloadInfoComb info) {
+         g_2.V(info)
+                 .j(SchedulerTransformers.subscribeOnMain())
+                 .X(new f_2<AppDetailDownloadInfoComb, AppDownloadComb>() {
+                     @Override
+                     public AppDownloadComb apply(AppDetailDownloadInfoComb info) throws Exception {
+                         // The comb is built once and stored on info, so later calls reuse the
+                         // same instance.
+                         if (info.getAppDownloadComb() == null) {
+                             AppDetailBaseInfo appDetailBaseInfo = info.getAppDetailBaseInfo();
+                             AppDetailDownloadInfo appDetailDownloadInfo = info.getDownloadInfo();
+                             AppDownloadComb appDownloadComb = appDownloadUseCase.createAppDownloadComb(appDetailBaseInfo.getId(),
+                                     appDetailDownloadInfo.getDownloadUrl(),
+                                     appDetailDownloadInfo.getDownloadReUrl(),
+                                     appDetailDownloadInfo.getDownloadReUrl2(),
+                                     appDetailDownloadInfo.getContentLength(),
+                                     appDetailDownloadInfo.getDownloadMd5(),
+                                     appDetailBaseInfo.getPackageName(),
+                                     appDetailBaseInfo.getVersionCode());
+                             info.setAppDownloadComb(appDownloadComb);
+                         }
+                         return info.getAppDownloadComb();
+                     }
+                 })
+                 .X(new f_2<AppDownloadComb, EmAppStatusType>() {
+                     @Override
+                     public EmAppStatusType apply(AppDownloadComb appDownloadComb) throws Exception {
+                         return appDownloadComb.getEmAppStatusType();
+                     }
+                 })
+                 .j(SchedulerTransformers.observeOnImmediate())
+
+                 .B(new d_2<EmAppStatusType>() {
+                     @Override
+                     public void a(EmAppStatusType emAppStatusType) throws Exception {
+                         String tag = TAG;
+                         String message = "emAppStatusType:" + emAppStatusType;
+                         // A download in progress shows a toast. Either installed state opens the
+                         // app. Every other state, waiting and installing included, shows the
+                         // download button.
+                         switch (emAppStatusType) {
+                             case DOWNLOAD_DOWNLOADING:
+                                 viewRef.get().showToast(ResourceUtils.getString(R.string.hint_app_downloading));
+                                 break;
+                             case INSTALLED_UPDATE:
+                             case INSTALLED_RUN:
+                                 viewRef.get().openApp(evaluateVM);
+                                 break;
+                             default:
+                                 viewRef.get().showDownloadButton();
+                                 break;
+                         }
+                     }
+                 })
+                 .b(new SimpleObserver<EmAppStatusType>() {
+                     @Override
+                     public void doSubscribe(b d) {
+                     }
+
+                     @Override
+                     public void doNext(EmAppStatusType emAppStatusType) {
+
+                     }
+                 });
+     }
+
+ }

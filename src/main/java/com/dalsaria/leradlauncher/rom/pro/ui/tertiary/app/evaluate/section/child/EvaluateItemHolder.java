@@ -1,0 +1,73 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.child;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluateDetails;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentItemView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Card for one evaluation, drawn by CommentItemView. A click reports the entry currently at this
+ * card's position.
+ */
+class EvaluateItemHolder extends b implements View.OnClickListener {
+
+    private BaseGridAdapter<AppDetailEvaluateVM> adapter;
+
+    private OnEvaluateItemClickListener listener;
+
+    public EvaluateItemHolder(ViewGroup parent, BaseGridAdapter<AppDetailEvaluateVM> adapter) {
+        super(new CommentItemView(parent.getContext()));
+        this.adapter = adapter;
+        a_4.setOnClickListener(this);
+    }
+
+    public void setListener(OnEvaluateItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        com.dalsaria.xfunc.d.a.b(listener, it -> {
+            // The position is read at click time, so the entry is the one bound now. No entry at
+            // that position means no callback.
+            AppDetailEvaluateVM vm = adapter.getItemSafe(r0().e());
+            if (vm == null) {
+                return;
+            }
+            it.onItemClicked(vm);
+        });
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        AppDetailEvaluateVM vm = adapter.getItemSafe(info.e());
+        if (vm == null) {
+            return;
+        }
+        // Item entries must carry AppDetailEvaluateDetails as their model, or this cast throws
+        // ClassCastException.
+        AppDetailEvaluateDetails vmDetail  = (AppDetailEvaluateDetails) vm.getModel();
+        CommentItemView itemView = (CommentItemView) this.a_4;
+        itemView.setUserImg(vmDetail.getUserImg());
+        itemView.setUsername(vmDetail.getUsername());
+        itemView.setEvaluateDate(vmDetail.getEvaluateDate());
+        itemView.setEvaluateContent(vmDetail.getEvaluateContent());
+    }
+
+    public interface OnEvaluateItemClickListener {
+
+        void onItemClicked(AppDetailEvaluateVM vm);
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.child;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluate;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetialEvaluateLabel;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentInfoView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+import java.util.List;
+
+/**
+ * Summary card with score, rating count and labels, drawn by CommentInfoView. Only its clickView
+ * reacts to clicks.
+ */
+class EvaluateLabelHolder extends b implements View.OnClickListener {
+
+    private BaseGridAdapter<AppDetailEvaluateVM> adapter;
+
+    private OnEvaluateLabelClickListener listener;
+
+    public EvaluateLabelHolder(ViewGroup parent, BaseGridAdapter<AppDetailEvaluateVM> adapter) {
+        super(new CommentInfoView(parent.getContext()));
+        this.adapter = adapter;
+        // The trim runs when the card is created and applies to the whole shared list, item
+        // entries included. The new list is a subList view of the previous one.
+        if (this.adapter.getList().size() > 6) { // 只显示6个标签
+            adapter.setList(adapter.getList().subList(0, 6));
+        }
+        ((CommentInfoView) a_4).initView();
+        ((CommentInfoView) a_4).clickView.setOnClickListener(this);
+    }
+
+    public void setListener(OnEvaluateLabelClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        com.dalsaria.xfunc.d.a.b(listener, it -> {
+            // The position is read at click time. No entry at that position means no callback.
+            AppDetailEvaluateVM vm = adapter.getItemSafe(r0().e());
+            if (vm == null) {
+                return;
+            }
+            it.onLabelClicked(vm);
+        });
+    }
+
+    @Override
+    public void w0(c holder, f_2 info) {
+
+    }
+
+    @Override
+    public void u0(c holder, f_2 info) {
+        AppDetailEvaluateVM vm = adapter.getItemSafe(info.e());
+        if (vm == null) {
+            return;
+        }
+        // Label entries must carry AppDetailEvaluate as their model, or this cast throws
+        // ClassCastException.
+        AppDetailEvaluate vmDetail = (AppDetailEvaluate) vm.getModel();
+        List<AppDetialEvaluateLabel> labels = vm.getLabelItems(AppDetialEvaluateLabel.class);
+        CommentInfoView commentInfoView = (CommentInfoView) this.a_4;
+        commentInfoView.setAppScore(vmDetail.getAppScore());
+        commentInfoView.setAppPfNum(vmDetail.getAppPfNum());
+        commentInfoView.setLabels(labels);
+    }
+
+    public interface OnEvaluateLabelClickListener {
+
+        void onLabelClicked(AppDetailEvaluateVM vm);
+    }
+}

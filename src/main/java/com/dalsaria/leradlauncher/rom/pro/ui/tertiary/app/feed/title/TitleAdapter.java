@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * All holders it creates read from the single EvaluateModel given at construction.
+ */
+public class TitleAdapter extends d_2 {
+
+    private EvaluateModel dataSource;
+
+    public TitleAdapter(Context context, EvaluateModel dataSource) {
+        super(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public c D(ViewGroup viewGroup) {
+        return new TitleViewHolder(viewGroup, dataSource);
+    }
+}

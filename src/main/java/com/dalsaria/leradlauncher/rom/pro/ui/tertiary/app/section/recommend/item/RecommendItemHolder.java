@@ -1,0 +1,79 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.item;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailRecommend;
+import com.dalsaria.leradlauncher.rom.itemview.GAppCoverItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.model.RecommendItemData;
+import com.dalsaria.palaemon.view.DBImageView;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * One recommended app cover. It reads its RecommendItemData from the shared grid adapter by
+ * position, so the holder keeps no item of its own.
+ */
+public class RecommendItemHolder extends b implements View.OnClickListener {
+    private BaseGridAdapter<RecommendItemData> adapter;
+    private RecommendClickListener clickListener;
+
+    public interface RecommendClickListener {
+        void onCoverClick(DBImageView imageView, RecommendItemData data);
+    }
+
+    public RecommendItemHolder(ViewGroup parent, BaseGridAdapter adapter) {
+        super(new GAppCoverItemView(parent.getContext()));
+        this.adapter = adapter;
+        // The whole cover view is the click target. Clicks reach nobody until setClickListener is
+        // called.
+        a_4.setOnClickListener(this);
+    }
+
+    public void setClickListener(RecommendClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Conditions.consumeIfNonNull(clickListener, listener -> {
+            RecommendItemData data = (RecommendItemData) adapter.getItemSafe(r0().e());
+            // A null item ends the click without calling the listener.
+            if (data == null) {
+                return;
+            }
+            listener.onCoverClick(((GAppCoverItemView) a_4).iconIv, data);
+        });
+    }
+
+    @Override
+    public void u0(c holder, f_2 spaceInfo) {
+        RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.e());
+        // Without an item at this position the view keeps whatever it showed before.
+        if (data == null) {
+            return;
+        }
+        AppDetailRecommend model = data.getModel();
+        GAppCoverItemView itemView = (GAppCoverItemView) a_4;
+        itemView.bindRankInfo(model.getRecommendName(), null);
+        // Tag text and color come from RecommendItemData. When there is no installed state and no
+        // AppExtra tag, the text is empty and the color 0.
+        itemView.setTagText(data.resolveTag(), data.getTagColor());
+        itemView.setTagActivated(true);
+    }
+
+    @Override
+    public void w0(c holder, f_2 spaceInfo) {
+        RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.e());
+        if (data == null) {
+            return;
+        }
+        // Icon, description, score and download count are bound here, apart from the name and tag
+        // bound in u0.
+        AppDetailRecommend recommend = (AppDetailRecommend) data.getModel();
+        ((GAppCoverItemView) a_4).bindInfo(recommend.getRecommendIcon(), recommend.getCommandDesc(), recommend.getScore(), recommend.getDownnumStr());
+    }
+}

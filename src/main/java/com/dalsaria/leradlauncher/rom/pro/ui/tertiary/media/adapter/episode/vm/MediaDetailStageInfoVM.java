@@ -1,0 +1,25 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm;
+
+import androidx.annotation.h0;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailStageInfo;
+
+/**
+ * Holds the checked state of one stage entry in the view model only. It starts false.
+ */
+public class MediaDetailStageInfoVM extends VM<MediaDetailStageInfo> {
+    private boolean isCheck;
+
+    public MediaDetailStageInfoVM(@h0 MediaDetailStageInfo item) {
+        super(item);
+    }
+
+    public void setCheck(boolean check) {
+        isCheck = check;
+    }
+
+    public boolean isCheck() {
+        return isCheck;
+    }
+}

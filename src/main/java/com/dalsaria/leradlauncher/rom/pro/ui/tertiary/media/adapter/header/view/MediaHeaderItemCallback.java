@@ -1,0 +1,8 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view;
+
+import framework.core.arch.mvp.view.BaseView;
+
+/**
+ * Marker type the presenter holds weakly; it adds nothing to BaseView.
+ */
+interface MediaHeaderItemCallback extends BaseView { }

@@ -1,0 +1,24 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback;
+
+import android.os.Bundle;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseNetworkActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source.PlaybackSourceDialog;
+
+/**
+ * This activity only hosts the dialog. However the dialog closes, the activity finishes with it.
+ */
+public class PlaybackSourceActivity
+        extends BaseNetworkActivity {
+    
+    void initView() {
+        PlaybackSourceDialog.showFor(this).init().setOnDismissListener(dialog -> finish());
+    }
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTransparentTheme(true);
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+}

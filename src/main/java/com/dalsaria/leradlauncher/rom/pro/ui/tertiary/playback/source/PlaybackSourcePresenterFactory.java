@@ -1,0 +1,42 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import mvp.arch.core.api.viewer.BaseView;
+
+/**
+ * Builds the presenter with the view from viewProvider, then fills in its injected fields.
+ */
+public final class PlaybackSourcePresenterFactory implements Factory<PlaybackSourcePresenter> {
+  private final MembersInjector<PlaybackSourcePresenter> membersInjector;
+
+  private final Provider<BaseView> viewProvider;
+
+  public PlaybackSourcePresenterFactory(
+      MembersInjector<PlaybackSourcePresenter> membersInjector,
+      
+      Provider<BaseView> viewProvider
+  ) {  
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public PlaybackSourcePresenter get() {  
+    // The repositories are set only after the constructor returns, so the constructor must not use
+    // playbackRepo or appRepo.
+    return MembersInjectors.injectMembers(membersInjector, new PlaybackSourcePresenter(viewProvider.get()));  
+  }
+
+  public static Factory<PlaybackSourcePresenter> create(
+      MembersInjector<PlaybackSourcePresenter> membersInjector,
+      
+      Provider<BaseView> viewProvider
+  ) {  
+    return new PlaybackSourcePresenterFactory(membersInjector, viewProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.skill;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.FootballPlayerPage;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Every holder made here shares the same page, so all rows read from one feed list.
+ */
+public class PlayerSkillAdapter extends d_2 {
+
+    private FootballPlayerPage page;
+
+    public PlayerSkillAdapter(Context context, FootballPlayerPage page) {
+        super(context);
+        this.page = page;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new PlayerSkillHolder(parent, page);
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.ImageOneCheck;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.ImageItemView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Descpription: 勾选ImageItemView holder
+ *
+ */
+
+public class CheckHolder<T extends ImageOneCheck> extends b
+        implements View.OnClickListener {
+
+    /**
+     * The listener is fixed at construction. A later setOnCheckListener on the adapter does not
+     * reach holders that already exist.
+     */
+    private CheckAdapter.OnCheckListener listener;
+    private BaseGridAdapter<FunctionFeed> dataSource;
+    private T checkedItem;
+
+    public CheckHolder(ViewGroup parent, BaseGridAdapter<FunctionFeed> dataSource, CheckAdapter.OnCheckListener listener) {
+        super(new ImageItemView(parent.getContext()));
+        this.dataSource = dataSource;
+        this.listener = listener;
+        // The click handler is registered once and acts on whichever item u0 stored last.
+        a_4.setOnClickListener(this);
+    }
+
+    @Override
+    public void u0(c holder, f_2 wrapper) {
+        // With a null wrapper, checkedItem keeps its previous value, so clicks still act on the
+        // old item.
+        if (wrapper == null) {
+            return;
+        }
+        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // thrown here.
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        ((ImageItemView) a_4).setIconState(checkedItem.isChecked());
+        ((ImageItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
+        ((ImageItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
+        ((ImageItemView) a_4).setIconResId(checkedItem.getIconRes());
+    }
+
+    @Override
+    public void w0(c holder, f_2 wrapper) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Ignores clicks when no listener was given or when no item has been stored yet.
+        if (listener == null || checkedItem == null) {
+            return;
+        }
+        boolean isChecked = checkedItem.isChecked();
+        // Only the data flag flips here and the icon is not redrawn. The listener gets the view so
+        // it can show the new state.
+        checkedItem.setChecked(!isChecked);
+        listener.onCheckChanged(checkedItem, ((ImageItemView) a_4));
+    }
+}

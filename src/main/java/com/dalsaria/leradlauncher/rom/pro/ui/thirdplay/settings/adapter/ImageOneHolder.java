@@ -1,0 +1,67 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.ImageOne;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.IconTextItemView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Descpription: 图片ItemView adapter
+ *
+
+ */
+
+public class ImageOneHolder<T extends ImageOne> extends b
+        implements View.OnClickListener {
+
+    /**
+     * The listener is fixed at construction and is not affected by a later setOnImageListener.
+     */
+    private ImageOneAdapter.OnImageListener listener;
+    private BaseGridAdapter<FunctionFeed> dataSource;
+    private T checkedItem;
+
+    public ImageOneHolder(ViewGroup parent, BaseGridAdapter dataSource, ImageOneAdapter.OnImageListener listener) {
+        super(new IconTextItemView(parent.getContext()));
+        this.dataSource = dataSource;
+        this.listener = listener;
+        a_4.setOnClickListener(this);
+    }
+
+    @Override
+    public void u0(c holder, f_2 wrapper) {
+        // A null wrapper leaves checkedItem unchanged from the previous call.
+        if (wrapper == null) {
+            return;
+        }
+        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // thrown.
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        ((IconTextItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
+        ((IconTextItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
+        ((IconTextItemView) a_4).setIconResId(checkedItem.getIconRes());
+        ((IconTextItemView) a_4).setHidden(checkedItem.getHide());
+    }
+
+    @Override
+    public void w0(c holder, f_2 wrapper) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click changes no data here; it only passes the stored item on to the listener.
+        if (listener == null || a_4 == null) {
+            return;
+        }
+        listener.onImageClicked(checkedItem);
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.ImageOneRadio;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.SwitchItemView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Descpription: 开关SwitchItemView holder
+ *
+
+ */
+
+public class RadioHolder<T extends ImageOneRadio> extends b
+        implements View.OnClickListener {
+    /**
+     * The listener is fixed at construction and is not affected by a later setOnRadioListener.
+     */
+    private RadioAdapter.OnRadioListener listener;
+    private BaseGridAdapter<FunctionFeed> dataSource;
+    private T checkedItem;
+
+    public RadioHolder(ViewGroup parent, BaseGridAdapter<FunctionFeed> dataSource, RadioAdapter.OnRadioListener listener) {
+        super(new SwitchItemView(parent.getContext()));
+        this.dataSource = dataSource;
+        this.listener = listener;
+        a_4.setOnClickListener(this);
+    }
+
+    @Override
+    public void u0(c holder, f_2 wrapper) {
+        // A null wrapper leaves checkedItem unchanged, so clicks still refer to the previously
+        // stored item.
+        if (wrapper == null) {
+            return;
+        }
+        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // thrown.
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        ((SwitchItemView) a_4).setSwitchCheckedImmediately(checkedItem.getChecked());
+        ((SwitchItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
+        ((SwitchItemView) a_4).setIconResId(checkedItem.getIconRes());
+        ((SwitchItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
+    }
+
+    @Override
+    public void w0(c holder, f_2 wrapper) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Ignores clicks when no listener was given or when no item has been stored yet.
+        if (listener == null || checkedItem == null) {
+            return;
+        }
+        boolean isChecked = checkedItem.getChecked();
+        // Only the data flag flips; the switch is not moved here. The listener receives the view
+        // to reflect the change.
+        checkedItem.setChecked(!isChecked);
+        listener.onRadioChanged(checkedItem, ((SwitchItemView) a_4));
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOne;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.TextItemView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Row holder for a TextOne feed entry. A click passes the most recently bound entry to the
+ * listener.
+ */
+public class TextOneHolder<T extends TextOne> extends b implements View.OnClickListener {
+
+    private TextOneAdapter.TextOneClickListener listener;
+    BaseGridAdapter<FunctionFeed> dataSource;
+    private T item;
+
+    public TextOneHolder(ViewGroup parent, BaseGridAdapter dataSource, TextOneAdapter.TextOneClickListener listener) {
+        super(new TextItemView(parent.getContext()));
+        this.dataSource = dataSource;
+        this.listener = listener;
+        a_4.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click before the first bind, or when no listener was given, does nothing.
+        if (null != item && this.listener != null) {
+            this.listener.onItemClick(item);
+        }
+    }
+
+    @Override
+    public void u0(c viewHolder, f_2 group) {
+        // group is used without a null check, so it must be non-null here.
+        FunctionFeed functionFeed = dataSource.getItem(group.e());
+        // The cast erases to TextOne, so a feed entry of any other type throws ClassCastException
+        // here.
+        item = (T) functionFeed.getItem();
+        ((TextItemView)a_4).setItemFocusable(item.getxSelectable());
+        ((TextItemView) a_4).setTitle(item.getTitle());
+        ((TextItemView) a_4).setTagText(item.getTag());
+        ((TextItemView) a_4).setHidden(item.getHide());
+        // Each rebind overwrites the tag, so it always matches the title of the entry bound last.
+        a_4.setTag(item.getTitle());
+    }
+
+    @Override
+    public void w0(c viewHolder, f_2 group) {
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneSelection;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.RadioTextItemView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Descpription: 操作RadioTextItemView adapter
+ *
+
+ */
+
+public class TextSelectionHolder<T extends TextOneSelection> extends b
+        implements View.OnClickListener {
+
+    /**
+     * The listener is fixed at construction and is not affected by a later setOnSelectionListener.
+     */
+    private TextSelectionAdapter.OnSelectionListener listener;
+    private BaseGridAdapter<FunctionFeed> dataSource;
+    private T checkedItem;
+
+    public TextSelectionHolder(ViewGroup parent, BaseGridAdapter dataSource, TextSelectionAdapter.OnSelectionListener listener) {
+        super(new RadioTextItemView(parent.getContext()));
+        this.dataSource = dataSource;
+        this.listener = listener;
+        a_4.setOnClickListener(this);
+    }
+
+    @Override
+    public void u0(c holder, f_2 wrapper) {
+        // A null wrapper leaves checkedItem unchanged from the previous call.
+        if (wrapper == null) {
+            return;
+        }
+        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // thrown.
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        ((RadioTextItemView) a_4).setTitle(checkedItem.getTitle());
+        ((RadioTextItemView) a_4).setTagText(checkedItem.getTag());
+        ((RadioTextItemView) a_4).setRadioChecked(checkedItem.isSelected());
+        ((RadioTextItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
+    }
+
+    @Override
+    public void w0(c holder, f_2 wrapper) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Ignores clicks when no listener was given or when no item has been stored yet.
+        if (listener == null || checkedItem == null) {
+            return;
+        }
+        //如果是已选中的item，不通知外层改变
+        if (checkedItem.isSelected()){
+            return;
+        }
+        // The holder does not mark the item as selected itself. The listener receives the item and
+        // r0().e() and must update the selection.
+        listener.onSelected(checkedItem, r0().e());
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextThree;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.threetext.ThreeTextItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Row holder that shows a TextThree entry as a title plus two subtitle lines.
+ */
+public class TextThreeHolder<T extends TextThree> extends b implements View.OnClickListener{
+
+    private TextThreeAdapter.TextThreeClickListener listener;
+    private BaseGridAdapter<FunctionFeed> dataSource;
+    private T item;
+
+    public TextThreeHolder(ViewGroup parent, BaseGridAdapter<FunctionFeed> dataSource, TextThreeAdapter.TextThreeClickListener listener) {
+        super(new ThreeTextItem(parent.getContext()));
+        this.listener = listener;
+        this.dataSource = dataSource;
+        a_4.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Ignored until an entry has been bound, or when no listener is set.
+        if(null != item && this.listener != null){
+            this.listener.onTextThreeClick(item);
+        }
+    }
+
+    @Override
+    public void u0(c viewHolder, f_2 group) {
+        // A null group leaves the previous entry and texts in place, so a click still reports the
+        // entry bound before.
+        if(null == group){
+            return;
+        }
+        // The cast below erases to TextThree. A feed entry of another type throws
+        // ClassCastException.
+        FunctionFeed functionFeed = dataSource.getItem(group.e());
+        //noinspection unchecked
+        item = (T) functionFeed.getItem();
+        ((ThreeTextItem)a_4).setUpText(item.getTitle());
+        ((ThreeTextItem)a_4).setMidText(item.getSubTitle1());
+        ((ThreeTextItem)a_4).setDownText(item.getSubTitle2());
+        ((ThreeTextItem)a_4).setItemFocusable(item.getxSelectable());
+    }
+
+    @Override
+    public void w0(c viewHolder, f_2 group) {
+
+    }
+}

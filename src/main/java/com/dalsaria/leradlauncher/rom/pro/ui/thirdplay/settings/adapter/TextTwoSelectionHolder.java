@@ -1,0 +1,63 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextTwoSelection;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.twotext.RadioItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Row holder for a radio-style choice backed by a TextTwoSelection entry.
+ */
+public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implements View.OnClickListener {
+    private BaseGridAdapter<FunctionFeed> dataSource;
+    private TextTwoSelectionAdapter.TextTwoSelectionListener listener;
+    private T item;
+
+    public TextTwoSelectionHolder(ViewGroup parent, BaseGridAdapter dataSource, TextTwoSelectionAdapter.TextTwoSelectionListener listener) {
+        super(new RadioItem(parent.getContext()));
+        this.dataSource = dataSource;
+        this.listener = listener;
+        a_4.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both a listener and a bound entry are required; otherwise the click leaves the entry
+        // untouched.
+        if(null != listener && null != item){
+            // A click only ever sets the flag to true. This holder never clears it, and clicking
+            // an already selected row still notifies the listener.
+            item.setSelected(true);
+            ((RadioItem)a_4).setRadioChecked(item.isSelected());
+            listener.onSelected(item);
+        }
+    }
+
+    @Override
+    public void u0(c viewHolder, f_2 group) {
+        // A null group keeps the previous entry and its checked state.
+        if(null == group){
+            return;
+        }
+        // The cast below erases to TextTwoSelection, so another entry type throws
+        // ClassCastException.
+        FunctionFeed functionFeed = dataSource.getItem(group.e());
+        //noinspection unchecked
+        item = (T) functionFeed.getItem();
+        ((RadioItem)a_4).setUpText(item.getTitle());
+        ((RadioItem)a_4).setDownText(item.getSubTitle());
+        ((RadioItem)a_4).setRadioChecked(item.isSelected());
+        ((RadioItem)a_4).setItemFocusable(item.getxSelectable());
+    }
+
+    @Override
+    public void w0(c viewHolder, f_2 group) {
+
+    }
+}

@@ -1,0 +1,182 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+import com.dalsaria.leradlauncher.rom.di.ref.WeakRefHolder;
+import com.dalsaria.leradlauncher.rom.di.component.ActivityInjector;
+import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseBackgroundLayout;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.PlaySettingDialog;
+
+import framework.mvp.base.core.presenter.FilmDetailPresenterContract;
+import framework.mvp.base.core.viewer.BaseView;
+import framework.mvp.base.core.viewer.BaseViewHost;
+
+/**
+ * Base page of the settings dialog. It inflates getLayoutId, creates a BaseBackgroundLayout viewer
+ * in f2, and forwards resume, pause, destroy and toasts to that viewer. The other BaseView methods
+ * do nothing here.
+ */
+public abstract class BaseSettingsFragment extends Fragment implements BaseView {
+
+    private View rootView;
+    private BaseViewHost viewer;
+
+    /**
+     * 在 onCreate 中调用，用于初始化数据等操作
+     */
+    public abstract void initData();
+
+    public abstract int getLayoutId();
+
+    /**
+     * Called from f3 once the root view exists, before initListeners.
+     */
+    protected void initView(View rootView, Bundle savedInstanceState) {
+        // 提供给子类覆写
+    }
+
+    /**
+     * initView或其他view初始化后调用的方法（比如，initListeners）
+     */
+    private void initListeners() {
+    }
+
+    @Override
+    public Context context() {
+        return G0();
+    }
+
+    @Override
+    public void showLoadingDialog(String message) {
+
+    }
+
+    @Override
+    public void cancelLoadingDialog() {
+
+    }
+
+    @Override
+    public void setLoadingVisible(boolean visible) {
+
+    }
+
+    @Override
+    public void showToast(String msg) {
+        // viewer is assigned in f2, so this needs f2 to have run.
+        viewer.showToast(msg);
+    }
+
+    @Override
+    public void showDialog(boolean cancelable, int width, int height) {
+
+    }
+
+    @Override
+    public void showEmptyView() {
+
+    }
+
+    @Override
+    public void addLoadingView(boolean addContentView, int width, int height, FrameLayout addViewContainer) {
+
+    }
+
+    @Override
+    public void updateState(boolean newComplete, int newProgress) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void G2(boolean hidden) {
+        // When the page is shown again, put focus back on its root so key navigation continues
+        // there. Skipped before the view exists.
+        if (!hidden && null != rootView) {
+            rootView.requestFocus();
+        }
+    }
+
+    @Override
+    public void Z2() {
+        super.Z2();
+        viewer.onViewerResume();
+    }
+
+    @Override
+    public void P2() {
+        super.P2();
+        viewer.onViewerPause();
+    }
+
+    @Override
+    public void C2() {
+        super.C2();
+        viewer.onViewerDestroy();
+        releaseResources();
+    }
+
+
+    @Override
+    public View v2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with attachToRoot false; the container only supplies layout params.
+        View root = inflater.inflate(getLayoutId(), container, false);
+        return root;
+    }
+
+    /**
+     * 资源销毁
+     */
+    private void releaseResources() {
+    }
+
+    @Override
+    public void f2(Bundle savedInstanceState) {
+        super.f2(savedInstanceState);
+        // The viewer is created before initData, so initData may already use attachPresenter and
+        // showToast.
+        viewer = new BaseBackgroundLayout(G0());
+        initData();
+    }
+
+    @Override
+    public void f3(View rootView, Bundle savedInstanceState) {
+        super.f3(rootView, savedInstanceState);
+        initView(rootView, savedInstanceState);
+        initListeners();
+    }
+
+    protected ActivityInjector createInjector() {
+        return DaggerRomComponent.builder().setDependencies(RalrerixApplication.instance.dependencyGraph).setAppModule(new WeakRefHolder(this)).build();
+    }
+
+    @Override
+    public BaseView attachPresenter(FilmDetailPresenterContract presenter) {
+        // Returns the viewer, not this fragment.
+        viewer.attachPresenter(presenter);
+        return viewer;
+    }
+
+    /**
+     * Does nothing when either page is null. Otherwise a live PlaySettingDialog is required,
+     * because getInstance is null before creation and after dismissal.
+     */
+    protected void navigateTo(BaseSettingsFragment currentFragment, BaseSettingsFragment switchToFragment) {
+        if (null != currentFragment && null != switchToFragment) {
+            PlaySettingDialog.getInstance().switchFragment(currentFragment, switchToFragment);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.page.clarity;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
+
+import f.c.a.a.c.a;
+
+/**
+ * View that receives the built clarity settings tree for display.
+ */
+public interface FunctionView extends a {
+
+    void showFunctionRoot(FunctionRoot root);
+
+}

@@ -1,0 +1,68 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dalsaria.leard.leradlauncher.provider.core.player.manager.PlayerManager;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionType;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneSelection;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.base.SettingsListFragment;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion.event.ProportionChangedEvent;
+
+import javax.inject.Inject;
+
+public class ProportionFragment extends SettingsListFragment implements ProportionView {
+
+    @Inject
+    ProportionPresenter presenter;
+
+    @Override
+    public <T extends TextOneSelection> void onItemSelected(T item, int index) {
+        super.onItemSelected(item, index);
+
+        // Clears every row and then marks the chosen one, so exactly one option stays selected.
+        // Every feed item must be a TextOneSelection or the cast throws. getFunctionTypes lists
+        // only that type.
+        for (FunctionFeed feed : feedAdapter.getItems()) {
+            ((TextOneSelection) feed.getItem()).setSelected(false);
+            feedAdapter.notifyDataChanged();
+        }
+        item.setSelected(true);
+        // Keeps the adapter's selected index in step with the item's own flag.
+        feedAdapter.setSelectedIndex(index);
+
+        // The chosen cid goes to the player's ad model and also to listeners. It must be non-null,
+        // because the event constructor takes an int.
+        Integer cid = item.getCid();
+        PlayerManager.getInstance().getAdModel().controller = cid;
+        EventBus
+                .getInstance()
+                .post(new ProportionChangedEvent(cid));
+    }
+
+    @Override
+    public void showProportions(FunctionRoot functionRoot) {
+        bindRoot(functionRoot);
+    }
+
+    @Override
+    public void initData() {
+        // Registers before attaching. The load is triggered later, in onContentReady.
+        createViewerConfig().registerProportion(this);
+        presenter.attachView(this);
+    }
+
+    @Override
+    public FunctionType[] getFunctionTypes() {
+        return new FunctionType[]{FunctionType.TEXT_ONE_SELECTION};
+    }
+
+    @Override
+    public void onContentReady(View contentView, Bundle savedInstanceState) {
+        presenter.loadProportions();
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
+
+import f.c.a.a.c.a;
+
+/**
+ * View side of the aspect-ratio settings page, fed by ProportionPresenter.
+ */
+public interface ProportionView extends a {
+    void showProportions(FunctionRoot functionRoot);
+}

@@ -1,0 +1,14 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.selection;
+
+import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
+
+import inject.MembersInjector;
+
+public final class SelectionPresenter_MembersInjector implements MembersInjector<SelectionPresenter> {
+    /**
+     * Sets the repository; it must be set before loadSelection or saveSelection run.
+     */
+    public static void injectService(SelectionPresenter instance, FunctionRepository service) {
+        instance.service = service;
+    }
+}

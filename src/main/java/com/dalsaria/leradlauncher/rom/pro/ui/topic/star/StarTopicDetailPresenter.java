@@ -1,0 +1,138 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star;
+
+import android.app.Activity;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicRoot;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
+import com.dalsaria.leradlauncher.rom.bll.api.StarTopicApi;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.event.UserCenterEvent;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
+
+import io.reactivex.g_2;
+import io.reactivex.t.b;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * The view is held only weakly, so a pending request does not keep the screen alive; every
+ * subscription is registered through addDisposable.
+ */
+public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+
+    StarTopicApi topicRepository;
+
+    MediaPlayRecordApi collectRepository;
+
+    private WeakReference<StarTopicDetailView> viewRef;
+
+    StarTopicDetailPresenter(f.c.a.a.c.a view) {
+        // The view passed in must implement StarTopicDetailView, or this cast throws
+        // ClassCastException.
+        this.viewRef = new WeakReference<>((StarTopicDetailView) view);
+    }
+
+    /**
+     * isCollect is 1 to collect and 0 to cancel, as sent by the screen's click handler.
+     */
+    public void switchCollect(int topicId, int isCollect) {
+        collectRepository.saveMediaPlayRecord(UserUtil.getUserId2(), 3, topicId, isCollect)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(b d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(Boolean data) {
+                        // The event is posted before the screen is updated, so other collection
+                        // views hear of the change even without a view.
+                        EventBus.get().post(new UserCenterEvent(UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_ACTOR));
+                        viewRef.get().showCollectResult(data);
+                    }
+                });
+    }
+
+    /**
+     * The Boolean result only sets the collect icon through updateCollectState.
+     */
+    public void loadCollectState(int id) {
+        collectRepository.deleteMediaPlayRecord(UserUtil.getUserId2(), 3, id)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(b d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(Boolean data) {
+                        viewRef.get().updateCollectState(data);
+
+                    }
+                });
+    }
+
+    /**
+     * For each topic root, the collect-state request is fired and the head image and server topic
+     * id are pushed to the view. The feed list is then turned into TopicFeedViewModel items and
+     * delivered as one list.
+     */
+    public void loadTopicDetail(int topic_id, String topic_name) {
+        topicRepository
+                //获取专题详情数据
+                .getStarTopic(topic_id, topic_name)
+                //读取收藏状态
+                .B((StarTopicRoot root) -> loadCollectState(root.getId()))
+                .j(SchedulerTransformers.observeOnImmediate())
+                .C(root -> viewRef.get().N2(true))
+                .j(SchedulerTransformers.applyAction(() -> viewRef.get().u3()))
+                .B(root -> viewRef.get().showHeadImage(root.getImgUrl()))
+                .B(root -> viewRef.get().setTopicId(root.getId()))
+                .j(SchedulerTransformers.observeOnMain())
+                .X(StarTopicRoot::getFeedList)
+                .J(g_2::P)
+                .X(TopicFeedViewModel::new)
+                .r0()
+                .B()
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<List<TopicFeedViewModel>>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        viewRef.get().showToast(e.getMessage());
+                        if (viewRef.get() == null) return;
+                        // Only this error code keeps the screen open and marks the head portrait
+                        // root; any other error finishes the activity when the view is one.
+                        if (e.getCode() == 10061874) {
+                            viewRef.get().setHeadPortraitRootVisible(true);
+                        } else {
+                            if (viewRef.get() instanceof Activity) {
+                                ((Activity) viewRef.get()).finish();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(b d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(List<TopicFeedViewModel> databaseValue) {
+                        // The head portrait root state is reset before the items are shown.
+                        viewRef.get().setHeadPortraitRootVisible(false);
+                        viewRef.get().showTopicItems(databaseValue);
+                    }
+                });
+    }
+
+}

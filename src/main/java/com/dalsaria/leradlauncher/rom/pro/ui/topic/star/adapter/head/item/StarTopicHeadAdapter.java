@@ -1,0 +1,36 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.head.item;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.mediadetail.dialog.MediaDetailDialog;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates head row holders and answers their clicks by opening a detail dialog.
+ */
+public class StarTopicHeadAdapter extends d_2 implements StarTopicHeadHolder.HeadClickListener {
+    private StarTopicAdapter adapter;
+
+    public StarTopicHeadAdapter(Context context, StarTopicAdapter adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        StarTopicHeadHolder holder = new StarTopicHeadHolder(parent, adapter);
+        // Each holder gets this adapter as its listener, so a head click opens the dialog below.
+        holder.setClickListener(this);
+        return holder;
+    }
+
+    @Override
+    public void onHeadClick(String name, String describe) {
+        // The dialog shows the head's name and detail text.
+        MediaDetailDialog.create(a_4)
+                .bindText(name, describe);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.holder;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.holder.EvaluateMoreView;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.item.PeopleItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Holder factory for avatars. It is also the click listener for every holder it creates.
+ */
+public class PeopleItemAdapter extends d_2 implements EvaluateMoreView.EvaluateMoreListener<PeopleItem> {
+    private BaseGridAdapter<PeopleItem> adapter;
+
+    public PeopleItemAdapter(Context context,
+            BaseGridAdapter<PeopleItem> adapter) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public c D(ViewGroup vg) {
+        PeopleItemViewHolder viewHolder = new PeopleItemViewHolder(vg, adapter);
+        // Registering this adapter on each holder lets one onItemClick serve the whole row.
+        viewHolder.setOnItemClickListener(this);
+        return viewHolder;
+    }
+
+    @Override
+    public void onItemClick(View view, PeopleItem peopleItem) {
+        Log.d("fx_text", "onVipInfoItemViewHolderClick: " + peopleItem.getModel());
+        JumpHelper.jumpWithParams(a_4, peopleItem.getModel().getJumpConfig(), view,
+                null, peopleItem.getPeopleIconUrl());
+        JumpHelper.jumpWithParams(
+                a_4, peopleItem.getModel().getJumpConfig(), view, null,
+                "http://pic9.iqiyipic.com/image/20160307/e4/18/p_2002893_m_601_m1.jpg"
+        );
+    }
+}

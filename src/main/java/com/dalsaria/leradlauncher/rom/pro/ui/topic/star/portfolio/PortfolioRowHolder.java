@@ -1,0 +1,80 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.portfolio;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicPortfolio;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyDelegate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
+import com.dalsaria.leradlauncher.rom.pro.control.view.XBlurHorizontalRecyclerView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.portfolio.holder.PortfolioItemAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.portfolio2.PortfolioViewModel;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+import com.yangqi.rom.launcher.free.R;
+
+import java.util.List;
+
+/**
+ * Horizontal row of a star's works in a blur recycler view, with year labels on the items.
+ */
+public class PortfolioRowHolder extends b {
+    private XBlurHorizontalRecyclerView recyclerView;
+    private BaseGridAdapter<PortfolioViewModel> adapter;
+    private StarTopicAdapter controller;
+
+    public PortfolioRowHolder(ViewGroup parent, StarTopicAdapter controller, BackKeyListener backKeyListener) {
+        super(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_single_blur_hor_recycler_view, parent, false));
+        this.controller = controller;
+        recyclerView = itemView.findViewById(R.id.item_single_blur_hor_recycler_view_rv);
+        recyclerView.setRightSpace(100);
+        recyclerView.setLeftSpace(36);
+        recyclerView.setGonHeight(470);
+        // A negative bottom margin of 60 is applied to this row.
+        recyclerView.setGonMarginBottom(-60);
+        adapter = new BaseGridAdapter<>();
+        // Every input maps to the key -214340, the same key the item adapter is registered under
+        // below. The two must stay equal.
+        adapter.K(input -> -214340);
+        adapter.F(-214340, new PortfolioItemAdapter(itemView.getContext(), adapter));
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
+        scrollAwareAdapter.setHolderTracking(true);
+        recyclerView.setAdapter(scrollAwareAdapter);
+        adapter.G(recyclerView);
+        recyclerView.setKeyHandler(new BackKeyDelegate(backKeyListener));
+    }
+
+    @Override
+    public void u0(c holder, f_2 data) {
+        TopicFeedViewModel tpm = controller.M(data.e());
+        // Returns without touching the adapter when no feed view model exists for this row.
+        if (tpm == null) {
+            return;
+        }
+        List<PortfolioViewModel> rvm = tpm.getItemViewModels(StarTopicPortfolio.class, PortfolioViewModel::new);
+        if (com.dalsaria.xfunc.e.a.b.e(rvm)) {
+            return;
+        }
+        // only the first item of each year gets the year label
+        int year = -1;
+        for (PortfolioViewModel portfolioViewModel : rvm) {
+            // The comparison uses getYear(0) while the label text uses getYear(), so both must
+            // describe the same year.
+            if (year != portfolioViewModel.getModel().getYear(0)) {
+                portfolioViewModel.setYearStr(portfolioViewModel.getModel().getYear() + "");
+            }
+            year = portfolioViewModel.getModel().getYear(0);
+        }
+        adapter.L(rvm);
+        adapter.q();
+    }
+
+    @Override
+    public void w0(c holder, f_2 data) {}
+}

@@ -1,0 +1,43 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.title;
+
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicTitle;
+import com.dalsaria.leradlauncher.rom.itemview.BaseTitleItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+import java.util.List;
+
+public class TopicTitleViewHolder extends b {
+    private BaseTitleItemView titleView;
+    StarTopicAdapter owner;
+
+    public TopicTitleViewHolder(ViewGroup parent, StarTopicAdapter owner) {
+        super(new BaseTitleItemView(parent.getContext()));
+        this.owner = owner;
+        titleView = (BaseTitleItemView) this.a_4;
+        titleView.setGonMarginLeft(36);
+    }
+
+    @Override
+    public void w0(c holder, f_2 holderInfo) {
+    }
+
+    @Override
+    public void u0(c holder, f_2 holderInfo) {
+        TopicFeedViewModel viewModel = owner.M(holderInfo.e());
+        if (viewModel == null) {
+            return;
+        }
+        List<StarTopicTitle> titles = viewModel.getItemsOfType(StarTopicTitle.class);
+        if (com.dalsaria.xfunc.e.a.b.e(titles)) {
+            return;
+        }
+        StarTopicTitle starTopicTitle = titles.get(0);
+        titleView.setTitle(starTopicTitle.getTitle());
+    }
+}

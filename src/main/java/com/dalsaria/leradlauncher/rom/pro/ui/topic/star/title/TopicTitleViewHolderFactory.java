@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.title;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+public class TopicTitleViewHolderFactory extends d_2 {
+    private StarTopicAdapter owner;
+
+    public TopicTitleViewHolderFactory(Context context, StarTopicAdapter owner) {
+        super(context);
+        this.owner = owner;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new TopicTitleViewHolder(parent, owner);
+    }
+}

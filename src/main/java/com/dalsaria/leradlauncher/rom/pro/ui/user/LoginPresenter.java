@@ -1,0 +1,164 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.user;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
+import com.dalsaria.leard.leradlauncher.provider.login.LoginState;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.Md5Util;
+import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBus;
+import com.dalsaria.leard.leradlauncher.provider.player.gala.GalaPlayerManager;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+import com.dalsaria.leradlauncher.rom.bean.LoginQrEntity;
+import com.dalsaria.leradlauncher.rom.bll.api.LoginApi;
+import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
+import com.dalsaria.leradlauncher.rom.common.util.RequestSigner;
+
+import mvp.architecture.core.base.presenter.FilmDetailPresenterContract;
+import mvp.architecture.core.base.view.BaseView;
+
+import io.reactivex.g_2;
+import io.reactivex.t.b;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.TimeUnit;
+
+public class LoginPresenter extends BaseRecyclerAdapter implements
+        FilmDetailPresenterContract {
+
+    private WeakReference<UserLoginView> viewRef;
+    private b timerDisposable;
+
+    LoginApi dataManager;
+    private boolean loginSucceeded;
+
+    public LoginPresenter(BaseView view) {
+        this.viewRef = new WeakReference<>((UserLoginView) view);
+    }
+
+    public void disposeTimer() {
+        if (timerDisposable != null) {
+            timerDisposable.j();
+        }
+    }
+
+    public void release() {
+        disposeTimer();
+    }
+
+    public void logout() {
+        g_2.t(() -> {
+            AlpsHelper.recordVipControl();
+            RalrerixApplication.instance.onUserLogin(User.USER_NOT_LOGIN);
+            GalaPlayerManager.getInstance().play();
+            RxBus.getInstance().post(new LoginState(false));
+            return g_2.V(true);
+        }).j(SchedulerTransformers.subscribeOnMain())
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void g(b disposable) {
+                        LoginPresenter.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(Boolean success) {
+                        viewRef.get().onLogoutResult(success);
+                    }
+                });
+    }
+
+    public void requestLoginQrCode() {
+        String uiid = RequestSigner.nonce();
+        String deviceId = AppInfo2.getInstance().getDeviceId();
+        String signature = Md5Util.md5(RequestSigner.sign(
+                "deviceEid", deviceId,
+                "nonce", uiid));
+        dataManager.getLoginQr(uiid, deviceId, signature)
+                .j(SchedulerTransformers.subscribeOnIo())
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<LoginQrEntity>() {
+                    @Override
+                    public void g(b disposable) {
+                        LoginPresenter.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void doNext(LoginQrEntity loginQrEntity) {
+                        if (viewRef.get() != null) {
+                            viewRef.get().onQrCodeReady(loginQrEntity);
+                        }
+                    }
+                });
+    }
+
+    // Polls the login state once a second, 60 times in total, until the QR code login succeeds
+    public void pollLogin(String authid) {
+        String uiid = RequestSigner.nonce();
+        String deviceId = AppInfo2.getInstance().getDeviceId();
+        String signature = Md5Util.md5(RequestSigner.sign(
+                "authid", authid,
+                "nonce", uiid));
+
+        loginSucceeded = false;
+        g_2.T(0, 60, 1, 1, TimeUnit.SECONDS)
+                .j(SchedulerTransformers.subscribeOnMain())
+                .j(SchedulerTransformers.observeOnMain())
+                .b(new SimpleObserver<Long>() {
+                    @Override
+                    public void g(b disposable) {
+                        LoginPresenter.this.addDisposable(disposable);
+                        timerDisposable = disposable;
+                    }
+
+                    @Override
+                    public void doNext(Long aLong) {
+
+                        RalrerixApplication.instance.dependencyGraph.getLoginApi()
+                                .loginWithCode(uiid, authid, signature)
+                                .j(SchedulerTransformers.subscribeOnIo())
+                                .X(user -> {
+                                    if (user != null && !loginSucceeded) {
+                                        loginSucceeded = true;
+                                        AlpsHelper.recordVipControl();
+                                        RalrerixApplication.instance.onUserLogin(user);
+                                        return user;
+                                    }
+                                    return null;
+                                })
+                                .j(SchedulerTransformers.observeOnImmediate())
+                                .b(new SimpleObserver<User>() {
+                                    @Override
+                                    public void onApiError(ApiException e) {
+                                        super.onApiError(e);
+                                    }
+
+                                    @Override
+                                    public void g(b disposable) {
+                                        LoginPresenter.this.addDisposable(disposable);
+                                    }
+
+                                    @Override
+                                    public void doNext(User user2) {
+                                        if (viewRef.get() != null) {
+                                            Toast.makeText(RalrerixApplication.instance,
+                                                    "登录成功",
+                                                    Toast.LENGTH_SHORT).show();
+                                            Intent userIntent = new Intent("com.dalsaria.leard.leradlauncher.user.login.result");
+                                            userIntent.putExtra("user_is_login", true);
+                                            RalrerixApplication.instance.sendBroadcast(userIntent);
+                                            RxBus.getInstance().post(new LoginState(true));
+                                            viewRef.get().onLoginSuccess(user2);
+                                        }
+                                        disposeTimer();
+                                    }
+                                });
+                    }
+                });
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalsaria.leradlauncher.rom.push;
+
+/**
+ * Creates a handler with pushApi still unset; the members injector fills it in.
+ */
+public final class PushMessageHandlerFactory implements dagger.internal.b<PushMessageHandler> {
+  public static PushMessageHandler newInstance() {
+    return new PushMessageHandler();
+  }
+}

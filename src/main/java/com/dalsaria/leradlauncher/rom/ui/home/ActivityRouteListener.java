@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.ui.home;
+
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leradlauncher.rom.bll.event.RouteEvent;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildFinishQuitActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.VideoSecondaryActivity;
+
+/**
+ * Targets are matched by class identity. The video target enters video mode through the home
+ * screen, the quit target starts ChildFinishQuitActivity, and other targets are ignored.
+ */
+class ActivityRouteListener extends EventObservable<RouteEvent>.EventObserverListener<RouteEvent> {
+
+    final HomeActivity homeActivity;
+
+    ActivityRouteListener(HomeActivity homeActivity, EventObservable eventObservable) {
+        this.homeActivity = homeActivity;
+        eventObservable.super();
+    }
+
+    public void onReceiverEvent(RouteEvent routEvent) {
+        if (routEvent.getTarget() == VideoSecondaryActivity.class) {
+            this.homeActivity.enterVideoMode();
+        } else if (routEvent.getTarget() == ChildFinishQuitActivity.class) {
+            ChildFinishQuitActivity.start(homeActivity);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.event.refresh.MainRefreshDataEvent;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+
+/**
+ * Passes each refresh event unchanged to the presenter's delayed refresh.
+ */
+class MainRefreshDataObserver extends EventObservable<MainRefreshDataEvent>.EventObserverListener<MainRefreshDataEvent> {
+    final MainFragment owner;
+
+    MainRefreshDataObserver(MainFragment owner, EventObservable<MainRefreshDataEvent> subscription) {
+        subscription.super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEvent(MainRefreshDataEvent event) {
+        // The event is handed over as-is, and any delay is applied by the presenter.
+        owner.presenter.refreshMainDataDelayed(event);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied;
+
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.InterestLabelListVM;
+
+import framework.mvp.core.base.view.BaseView;
+
+public interface DissatisfiedView extends BaseView {
+
+    /**
+     * Receives the loaded labels. The presenter calls this only while the view is still
+     * referenced.
+     */
+    void showLabels(InterestLabelListVM labelVM);
+}

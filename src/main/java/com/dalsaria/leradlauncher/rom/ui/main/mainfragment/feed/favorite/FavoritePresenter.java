@@ -1,0 +1,58 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
+
+import java.lang.ref.WeakReference;
+
+import lib.mvp.arch.core.presenter.FilmDetailPresenterContract;
+import lib.mvp.arch.core.view.BaseView;
+
+public class FavoritePresenter extends BaseRecyclerAdapter implements FilmDetailPresenterContract {
+
+    /**
+     * Held weakly so a pending request does not keep the view reachable.
+     */
+    private WeakReference<FavoriteView> view;
+
+    MediaPlayRecordApi feedRepository;
+
+    public FavoritePresenter(BaseView view) {
+        this.view = new WeakReference<>((FavoriteView) view);
+    }
+
+    /**
+     * Saves a record for the current user with flag 1, tagging it with contentId and type.
+     */
+    public void collect(int contentId, int type) {
+        long userId = UserUtil.getUserId2();
+        feedRepository.saveMediaPlayRecord(userId,contentId,type,1)
+                .j(SchedulerTransformers.subscribeOnIo())
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onFailure(ApiException e) {
+                        super.onFailure(e);
+                        // A failure only shows a toast; onCollectResult is not called.
+                        view.get().showToast("收藏失败");
+                    }
+
+                    @Override
+                    public void onSubscribed(io.reactivex.t.b d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void doNext(Boolean o) {
+                        // On success the view receives the emitted value first, then the toast.
+                        view.get().onCollectResult(o);
+                        view.get().showToast("收藏成功");
+                    }
+                });
+    }
+
+}

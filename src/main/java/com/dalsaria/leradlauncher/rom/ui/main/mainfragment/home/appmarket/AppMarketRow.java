@@ -1,0 +1,66 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket;
+
+import android.content.Context;
+
+import com.dalsaria.leanback.component.widget.v;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedItem;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMAppMarket;
+import com.dalsaria.leradlauncher.rom.ui.main.base.BaseListRowPresenter;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketItem;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket.model.AppMarketRowModel;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedItemVM;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
+import com.dalsaria.palaemon.leanback.HorizontalGridView;
+import com.dalsaria.palaemon.scale.ScaleUtil;
+import com.dalsaria.xfunc.function.Function;
+
+import java.util.List;
+
+public class AppMarketRow extends BaseListRowPresenter<AppMarketRowModel> {
+
+    /**
+     * The cast throws if a feed item is not a HomeFeedMAppMarket.
+     */
+    private Function<HomeFeedItem, HomeFeedItemVM> itemCreator = input -> new AppMarketItem((HomeFeedMAppMarket) input);
+
+    public AppMarketRow(Context context) {
+        super(5, context);
+        // Start and end padding of 100 design units, scaled to the screen.
+        setPaddingStart(ScaleUtil.scaleSpacing(100));
+        setPaddingEnd(ScaleUtil.scaleSpacing(100));
+    }
+
+    @Override
+    public void onAttachView(HorizontalGridView gridView) {
+        super.onAttachView(gridView);
+
+    }
+
+    @Override
+    public Function<HomeFeedItem, HomeFeedItemVM> createItemMapper() {
+        return itemCreator;
+    }
+
+
+    public List<AppMarketItem> getMarketItems() {
+        HomeFeedVM currentItem = this.item;
+        // Returns null when no row model is bound yet.
+        if (null == currentItem) {
+            return null;
+        }
+        // Builds a new mapper on every call, so each call yields new item objects.
+        return ((AppMarketRowModel) currentItem).getConvertedItems(HomeFeedItem.class, input -> new AppMarketItem((HomeFeedMAppMarket) input));
+    }
+
+    public List<HomeFeedItemVM> getMarketItemsWithCreator() {
+        // Uses the shared itemCreator instead of a new lambda.
+        return ((AppMarketRowModel) item).getConvertedItems(HomeFeedItem.class, itemCreator);
+    }
+
+
+    @Override
+    public void bindRow(v adapter, AppMarketRowModel item) {
+        // Items come from the row's item field, not from the item argument.
+        rowAdapter.q(0, getMarketItemsWithCreator());
+    }
+}

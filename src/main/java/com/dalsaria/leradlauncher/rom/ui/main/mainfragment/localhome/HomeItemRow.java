@@ -1,0 +1,40 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome;
+
+import java.util.List;
+
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.presenter.empty.EmptyPresenter;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
+import com.dalsaria.palaemon.scale.ScreenScale;
+
+public class HomeItemRow extends HomeFeedVM {
+
+    private
+
+    EmptyPresenter presenter;
+    private boolean showTitle;
+    private List<BaseHomeItem> items;
+
+
+    protected HomeItemRow() {
+        super(null, null);
+    }
+
+    /**
+     * A row with a title pushes its content down by 176 design pixels, scaled to the screen
+     * height. A row without a title uses 0.
+     */
+    public int getTopOffset() {
+        return (showTitle ? ScreenScale.scaleHeight(176) : 0);
+    }
+
+    public List<BaseHomeItem> getItems() {
+        return items;
+    }
+
+    public void setSelectedPosition(int newIndex) {
+        if (presenter != null) {
+            presenter.onItemChanged(newIndex);
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm;
+
+import androidx.annotation.h0;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalManager;
+
+/**
+ * 首页——本地应用——应用管理 VM
+ */
+public class HomeLocalAppManagerVM extends HomeLocalItemVM {
+    /**
+     * Passes the manager item up unchanged. The VM type tells it apart from other entries.
+     */
+    public HomeLocalAppManagerVM(@h0 HomeItemLocalManager manager) {
+        super(manager);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm;
+
+import androidx.annotation.h0;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocal;
+
+/**
+ * 首页 本地应用条目的 ViewModel
+ */
+public class HomeLocalItemVM extends VM<HomeItemLocal> {
+
+    /**
+     * Every local entry VM passes its item here, and the data type is fixed to HomeItemLocal.
+     */
+    public HomeLocalItemVM(@h0 HomeItemLocal data) {
+        super(data);
+    }
+
+}

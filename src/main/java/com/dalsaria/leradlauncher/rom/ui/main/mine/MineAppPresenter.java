@@ -1,0 +1,228 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mine;
+
+import android.content.Context;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleSingleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
+import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
+
+import io.reactivex.g_2;
+import io.reactivex.j;
+import io.reactivex.t.b;
+import io.reactivex.v.d_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
+
+    MineAppApi interactor;
+
+    AppDownloadRepository rootInteractor;
+
+    /**
+     * Held weakly so a pending stream does not keep the activity alive. Callbacks call get()
+     * without a null check, so the activity must still exist when they run.
+     */
+    private WeakReference<MineAppActivity> activityRef;
+
+    /**
+     * The view passed in must be a MineAppActivity, or the cast throws.
+     */
+    MineAppPresenter(f.c.a.a.c.a v) {
+        activityRef = new WeakReference<MineAppActivity>((MineAppActivity) v);
+    }
+
+    public void loadAppItem(String packageName) {
+        interactor.getMineAppItem(packageName)
+                .Y(SchedulerTransformers.<MineAppItemComb>immediateThread())
+                .b(new SimpleObserver<MineAppItemComb>() {
+                    @Override
+                    public void doSubscribe(b d) {
+                        MineAppPresenter.this.m(d);
+                    }
+
+                    @Override
+                    public void doNext(MineAppItemComb value) {
+                        activityRef.get().addNewApp(value);
+                    }
+                });
+    }
+
+    /**
+     * Reads the stored package set and adds this launcher's own package. It then builds the root
+     * comb, saves it on the io scheduler and hands it to the activity.
+     */
+    public void loadMineApps(final Context context) {
+        interactor.getMineAppToken()
+                .i(d -> activityRef.get().showLoading(true, 474))
+                .q(jsonStr -> (Set<String>) JsonHelper.getGson().fromJson(jsonStr, new StringSetTypeToken(this).getType()))
+                .n(localPackages -> {
+                    // The set parsed from JSON must be mutable, since this adds to it.
+                    localPackages.add(ProviderApplication.INSTANCE.getApplication().getPackageName());
+                    return interactor.getMineAppRootComb(localPackages, new HashSet<String>()).I().p();
+                })
+                .r(SchedulerTransformers.<MineAppRootComb>ioThread())
+                .n(mineAppRootComb -> interactor.saveMineAppRoot(mineAppRootComb)
+                        .I()
+                        .h(new ErrorPassThroughFunction(mineAppRootComb))
+                        .p())
+                .r(SchedulerTransformers.<MineAppRootComb>immediateThread())
+                .b(new SimpleSingleObserver<MineAppRootComb>() {
+                    @Override
+                    public void doError(ApiException e) {
+                        super.doError(e);
+                        // The toast follows the default error handling, so both happen on every
+                        // failure.
+                        activityRef.get().showToast(e.getMessage());
+                    }
+
+                    @Override
+                    public void doSubscribe(b d) {
+                        MineAppPresenter.this.m(d);
+                    }
+
+                    @Override
+                    public void doSuccess(MineAppRootComb value) {
+                        // The comb is bound before onAppsLoaded, so the activity already holds the
+                        // new data when notified.
+                        activityRef.get().bindRootComb(value);
+                        activityRef.get().onAppsLoaded();
+                    }
+                });
+    }
+
+    /**
+     * Puts items in reference order and passes each item's download comb to downloadApps. A toast
+     * follows only if the emitted list is non-empty.
+     */
+    public void sortApps(List<MineAppItemComb> items, List<MineAppItemComb> reference) {
+        g_2.t(new SortCallable(reference, items))
+                .k0(SchedulerTransformers.<List<MineAppItemComb>>mainThread())
+                .B(new d_2<List<MineAppItemComb>>() {
+                    @Override
+                    public void a(List<MineAppItemComb> value) throws Exception {
+                        // Nothing is downloaded when the helper reports the sorted list empty.
+                        if (com.dalsaria.xfunc.e.a.b.e(value)) return;
+
+                        List<AppDownloadComb> appDownloadCombs = new ArrayList<>();
+                        for (MineAppItemComb c : value) {
+                            appDownloadCombs.add(c.getAppDownloadComb());
+                        }
+                        if (appDownloadCombs.isEmpty()) return;
+
+                        downloadApps(appDownloadCombs);
+                    }
+                }).Y(SchedulerTransformers.<List<MineAppItemComb>>immediateThread())
+                .b(new SimpleObserver<List<MineAppItemComb>>() {
+                    @Override
+                    public void doSubscribe(b d) {
+                        MineAppPresenter.this.m(d);
+
+                    }
+
+                    @Override
+                    public void doNext(List<MineAppItemComb> value) {
+                        // An empty list gives no toast.
+                        if (value.size() > 0)
+                            activityRef.get().showToast("正在更新");
+                    }
+                });
+    }
+
+    public void updateProgress(String packageName, long time) {
+        interactor.updateMineAppTime(packageName, time);
+    }
+
+    public void setIgnoreUpdate(String packageName, boolean gn) {
+        interactor.updateAppState(packageName, gn);
+    }
+
+    public void uninstallApp(String packageName) {
+        interactor.clearMineApp(packageName);
+    }
+
+    /**
+     * Orders the items by the position of the same package in the reference list.
+     */
+    class SortCallable implements Callable<j<List<MineAppItemComb>>> {
+        private List<MineAppItemComb> reference;
+        private List<MineAppItemComb> items;
+
+        SortCallable(List<MineAppItemComb> references, List<MineAppItemComb> items) {
+            this.reference = references;
+            this.items = items;
+        }
+
+        @Override
+        public j<List<MineAppItemComb>> call() throws Exception {
+            // If either list is empty, items is emitted unsorted.
+            if (!com.dalsaria.xfunc.e.a.b.e(reference) && !com.dalsaria.xfunc.e.a.b.e(items)) {
+                for (int j = 0; j < items.size(); j++) {
+                    MineAppItemComb item = items.get(j);
+                    com.dalsaria.xfunc.a target = com.dalsaria.xfunc.e.a.a.b(item.getApp().getPackageName(), reference, new com.dalsaria.xfunc.e.a.a.a_2<String, MineAppItemComb>() {
+                        @Override
+                        public boolean a(String packageName, MineAppItemComb o) {
+                            return packageName != null && packageName.equals(o.getApp().getPackageName());
+                        }
+                    });
+                    // Items with no package match in reference keep their previous position and
+                    // sort by that old value.
+                    if (target != null) {
+                        item.setPosition((Integer) target.key);
+                    }
+                }
+                Collections.sort(items, new Comparator<MineAppItemComb>() {
+                    @Override
+                    public int compare(MineAppItemComb o1, MineAppItemComb o2) {
+                        // Positions 2 and 5 give -3, so the item at 2 comes first.
+                        // Collections.sort is stable, so equal positions keep their input order.
+                        return o1.getPosition() - o2.getPosition();
+                    }
+                });
+            }
+            // The list is sorted in place, and the same instance is emitted.
+            return g_2.V(items);
+        }
+    }
+
+    public void downloadApps(List<AppDownloadComb> appDownloadCombs) {
+        // The activity is passed as context, so it must still be alive when this is called.
+        rootInteractor.checkDownloadable(activityRef.get(), appDownloadCombs)
+                .k0(SchedulerTransformers.<Boolean>ioThread())
+                .Y(SchedulerTransformers.<Boolean>immediateThread())
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void doSubscribe(b d) {
+                        MineAppPresenter.this.m(d);
+
+                    }
+
+                    @Override
+                    public void doError(ApiException e) {
+                        super.doError(e);
+                        String msg = "onErr = " + e.toString();
+                    }
+
+                    @Override
+                    public void doNext(Boolean value) {
+                        String msg = "多应用下载---------------------" + value;
+                    }
+                });
+    }
+
+}

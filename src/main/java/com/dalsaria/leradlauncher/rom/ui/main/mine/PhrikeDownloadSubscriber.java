@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.ui.main.mine;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.phrike.PhrikeAppDownloadEvent;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+
+/**
+ * Gets the index from the download stream on the main thread and refreshes that grid row.
+ */
+class PhrikeDownloadSubscriber extends EventObservable<PhrikeAppDownloadEvent>.EventObserverListener<Integer> {
+    MineAppActivity outer;
+    PhrikeDownloadSubscriber(MineAppActivity outer, EventObservable<PhrikeAppDownloadEvent> downloadEventObservable) {
+        // Qualified super call, needed because EventObserverListener is an inner class of
+        // EventObservable.
+        downloadEventObservable.super();
+        this.outer=outer;
+    }
+
+    @Override
+    public void onEvent(Integer position) {
+        outer.adapter.refreshItem(position);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsaria.leradlauncher.rom.ui.screensaver;
+
+import dagger.internal.Factory;
+import frame.mvp.arch.core.viewer.BaseView;
+
+public final class ScreensaverPresenterFactory implements Factory<ScreensaverPresenter> {
+
+    public static ScreensaverPresenter newInstance(BaseView view) {
+
+        ScreensaverPresenter presenter = new ScreensaverPresenter(view);
+        return presenter;
+    }
+
+    /**
+     * 创建Presenter
+     */
+    @Override
+    public ScreensaverPresenter get() {
+        // Built without a view, so loaded screensavers reach no one.
+        return newInstance(null);
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalsaria.leradlauncher.rom.ui.screensaver;
+
+import com.dalsaria.leradlauncher.rom.bean.Screensaver;
+
+import frame.mvp.arch.core.viewer.BaseView;
+
+import java.util.List;
+
+public interface ScreensaverView extends BaseView {
+
+    /**
+     * May be called more than once, and the activity appends each list.
+     */
+    void showScreensavers(List<Screensaver> screensavers);
+}

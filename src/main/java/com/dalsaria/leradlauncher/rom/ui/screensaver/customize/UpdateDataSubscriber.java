@@ -1,0 +1,24 @@
+package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
+
+import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventObservable;
+import com.dalsaria.leradlauncher.rom.bean.event.UpdataChangeDataEvent;
+
+class UpdateDataSubscriber extends EventObservable<UpdataChangeDataEvent>.EventObserverListener<UpdataChangeDataEvent> {
+
+    final CustomizeScreensaverActivity activity;
+
+    UpdateDataSubscriber(CustomizeScreensaverActivity activity, EventObservable observable) {
+        observable.super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEvent(UpdataChangeDataEvent updataChangeDataEvent) {
+        // The toast appears only when images were added. A zero count still reloads the list.
+        if (updataChangeDataEvent.addNum > 0) {
+            activity.showToast("从 我的U盘 添加了" + updataChangeDataEvent.addNum + "张图片");
+        }
+        activity.adapter.clearList();
+        activity.presenter.loadWallpapers();
+    }
+}

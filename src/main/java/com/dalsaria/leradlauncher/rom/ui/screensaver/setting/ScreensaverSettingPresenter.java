@@ -1,0 +1,161 @@
+package com.dalsaria.leradlauncher.rom.ui.screensaver.setting;
+
+import android.text.TextUtils;
+
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
+import com.dalsaria.xfunc.function.Action;
+import com.dalsaria.xfunc.function.Consumer;
+
+import e.b.f_2;
+
+import f.c.a.a.b.a;
+
+import io.reactivex.p;
+import io.reactivex.t.b;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Loads and saves screensaver settings for ScreensaverSettingActivity. Callbacks run only on
+ * success; errors become a toast of the throwable's message.
+ */
+public class ScreensaverSettingPresenter extends a {
+    /**
+     * Held weakly so the presenter does not keep the view reachable.
+     */
+    private WeakReference<f.c.a.a.c.a> viewRef;
+    private f_2<String> durationLabels = new f_2<>();
+
+    SettingsApi config;
+
+    /**
+     * Saves the switch. The callback runs only when the save returns true; a false result gives no
+     * callback and no toast.
+     */
+    public void toggleScreensaver(boolean enabled, Action callback) {
+        this.config.saveSwitchAsync(enabled)
+                .r(SchedulerTransformers.immediateThread())
+                .b(new p<Boolean>() {
+                    @Override
+                    public void a(Throwable t) {
+                        ((f.c.a.a.c.a) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                    }
+
+                    @Override
+                    public void d(b disposable) {
+                        ScreensaverSettingPresenter.this.m(disposable);
+                    }
+
+                    @Override
+                    public void b(Boolean result) {
+                        if (result) {
+                            callback.call();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Saves the duration in milliseconds. It follows the same true-only callback rule as
+     * toggleScreensaver.
+     */
+    void setScreensaverDuration(Long duration, Action callback) {
+        this.config.checkRecordAsync(duration)
+                .r(SchedulerTransformers.immediateThread())
+                .b(new p<Boolean>() {
+                    @Override
+                    public void a(Throwable t) {
+                        ((f.c.a.a.c.a) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                    }
+
+                    @Override
+                    public void d(b disposable) {
+                        ScreensaverSettingPresenter.this.m(disposable);
+                    }
+
+                    @Override
+                    public void b(Boolean result) {
+                        if (result) {
+                            callback.call();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The Boolean from clearCacheAsync is passed on as the enabled flag, as ScreensaverService
+     * also does.
+     */
+    void loadScreensaverEnabled(Consumer<Boolean> callback) {
+        this.config.clearCacheAsync()
+                .r(SchedulerTransformers.immediateThread())
+                .b(new p<Boolean>() {
+                    @Override
+                    public void a(Throwable t) {
+                        ((f.c.a.a.c.a) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                    }
+
+                    @Override
+                    public void d(b disposable) {
+                        ScreensaverSettingPresenter.this.m(disposable);
+                    }
+
+                    @Override
+                    public void b(Boolean result) {
+                        callback.accept(result);
+                    }
+                });
+    }
+
+    /**
+     * A saved -1 becomes 300000, so an unset interval is shown as "5分钟".
+     */
+    public void loadDurationLabel(Consumer<String> callback) {
+        this.config.getSavedTimeAsync()
+                .q(time -> getDurationLabel(time.longValue() == -1L ? 300000L : time.longValue()))
+                .r(SchedulerTransformers.immediateThread())
+                .b(new p<String>() {
+                    @Override
+                    public void a(Throwable t) {
+                        ((f.c.a.a.c.a) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                    }
+
+                    @Override
+                    public void b(String result) {
+                        callback.accept(result);
+                    }
+
+                    @Override
+                    public void d(b disposable) {
+                        ScreensaverSettingPresenter.this.m(disposable);
+                    }
+                });
+    }
+
+    /**
+     * For example, 120000 has no entry and returns the 300000 label "5分钟".
+     */
+    public String getDurationLabel(long time) {
+        String temp = this.durationLabels.g(time);
+        if (temp == null || TextUtils.equals(temp, "null") || TextUtils.isEmpty(temp)) {
+            // Unknown intervals are shown as the five-minute default
+            return (String) this.durationLabels.g(300000L);
+        } else {
+            return temp;
+        }
+    }
+
+    public ScreensaverSettingPresenter(f.c.a.a.c.a v) {
+        n(v);
+        this.viewRef = new WeakReference<>(v);
+        // Keys are milliseconds: 60000 per minute, so 1800000 is 30 minutes. The 300000 entry must
+        // stay, because both fallbacks depend on it.
+        this.durationLabels.k(60000L, "1分钟");
+        this.durationLabels.k(300000L, "5分钟");
+        this.durationLabels.k(600000L, "10分钟");
+        this.durationLabels.k(900000L, "15分钟");
+        this.durationLabels.k(1200000L, "20分钟");
+        this.durationLabels.k(1800000L, "30分钟");
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalsaria.leradlauncher.rom.ui.setting;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures List<String> for Gson; the presenter argument is unused.
+ */
+class SecondStringListTypeToken extends TypeToken<List<String>> {
+    SecondStringListTypeToken(SettingPresenter settingPresenter) {
+    }
+}

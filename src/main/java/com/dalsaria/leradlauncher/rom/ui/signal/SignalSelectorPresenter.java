@@ -1,0 +1,87 @@
+package com.dalsaria.leradlauncher.rom.ui.signal;
+
+import android.content.Context;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
+import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.di.carpo.CarpoCreator;
+import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
+
+import io.reactivex.t.b;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
+
+public class SignalSelectorPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
+    MineAppApi  mineAppInteractor;
+    /**
+     * Held weakly so a pending subscription does not keep the activity alive. get() returns null
+     * once the view has been collected.
+     */
+    private WeakReference<SignalView> view;
+
+    SignalSelectorPresenter(f.c.a.a.c.a v) {
+        view = new WeakReference<>((SignalView) v);
+    }
+
+    public void loadMineApps(Context context) {
+        // The first set holds only the launcher's own package name. The second set is passed
+        // empty.
+        Set<String> frozenSet = new HashSet<>();
+        frozenSet.add(ProviderApplication.INSTANCE.getApplication().getPackageName());
+        mineAppInteractor.getMineAppRootComb(frozenSet, new HashSet<String>())
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<MineAppRootComb>(){
+                    @Override
+                    public void onSubscribed(b d) {
+                        SignalSelectorPresenter.this.m(d);
+                    }
+
+                    @Override
+                    public void onResult(MineAppRootComb mineAppRootComb) {
+                        view.get().showApps(mineAppRootComb);
+                    }
+                });
+    }
+
+    /**
+     * Saves the chosen package, opens it when the name is non-empty, and then closes the view.
+     * Each step runs on the main thread.
+     */
+    public void selectSignalApp(MineApp app){
+        io.reactivex.g_2.V(app)
+                .j(SchedulerTransformers.observeOnMain())
+                .B(app1 -> {
+                    SpWrapper spWrapper = ProviderApplication.INSTANCE.providerApplicationComponent.provideSpWrapper();
+                    // A null app is stored as an empty string. save() follows the put so that the
+                    // value is persisted.
+                    spWrapper.putString("PREFS_DEVICE_SIGNAL_PREFS",app1 != null ? app1.getPackageName() : "");
+                    spWrapper.save();
+                    // Only a non-empty package name is opened. An empty name is still saved.
+                    if (!StringUtil.isEmpty(app1.getPackageName())){
+                        CarpoCreator.getInstance().open(view.get().context(),app1.getPackageName());
+                    }
+                })
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<MineApp>(){
+
+                    @Override
+                    public void onSubscribed(b d) {
+                        SignalSelectorPresenter.this.m(d);
+                    }
+
+                    @Override
+                    public void onResult(MineApp mineApp) {
+                        // Runs after the preference write and the open step, so the screen closes
+                        // only once the selection has been handled.
+                        view.get().close();
+                    }
+                });
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalsaria.leradlauncher.rom.ui.signal;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
+
+import f.c.a.a.c.a;
+
+/**
+ * The calls the presenter makes on its screen: showApps passes the loaded list, and close ends the
+ * screen.
+ */
+interface SignalView extends a {
+
+    void close();
+
+    void showApps(MineAppRootComb mineAppRootComb);
+}

@@ -1,0 +1,28 @@
+package com.dalsaria.leradlauncher.rom.ui.signal.view.mineapp;
+
+import com.wangjie.seizerecyclerview.a;
+import com.wangjie.seizerecyclerview.e_2;
+
+public class MineAppAdapter extends a {
+    /**
+     * RecyclerView rejects this call once observers are registered, so it stays in the
+     * constructor.
+     */
+    public MineAppAdapter() {
+        setHasStableIds(true);
+    }
+
+    public static MineAppAdapter create(e_2 owner) {
+        MineAppAdapter adapter = new MineAppAdapter();
+        adapter.n(owner);
+        return adapter;
+    }
+
+    /**
+     * The ids are positions, so an item's id changes when items shift.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalsaria.leradlauncher.rom.ui.signal.view.mineapp;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.adapter.RefocusAdapter;
+import com.dalsaria.leradlauncher.rom.ui.signal.view.CVerticalRecyclerView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+import java.util.HashMap;
+
+/**
+ * Binds MineAppItemComb data into holders and remembers, per holder, what was last bound and last
+ * notified, so repeat binds with the same data are skipped.
+ */
+public class MineAppBinder extends RefocusAdapter<MineAppItemComb> {
+    private HashMap<c, f_2> boundData = new HashMap<>();
+    private HashMap<c, f_2> notifiedData = new HashMap<>();
+
+    private RecyclerView recyclerView;
+
+    @Override
+    public void G(RecyclerView recyclerView) {
+        super.G(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void c(c holder, f_2 data) {
+        super.c(holder, data);
+
+        // Only a CVerticalRecyclerView with holders of type b gets this extra handling. Otherwise
+        // only super.c runs.
+        if (recyclerView instanceof CVerticalRecyclerView && holder instanceof b) {
+            // u0 runs only for a holder with nothing cached, or when the new data's hashCode
+            // differs. Data with an equal hash code is not rebound.
+            if (boundData.get(holder) == null) {
+                boundData.put(holder, data);
+                ((b) holder).u0(holder, data);
+            } else if (boundData.get(holder).hashCode() != data.hashCode()) {
+                boundData.put(holder, data);
+                ((b) holder).u0(holder, data);
+            }
+
+            // w0 is held back while the list scrolls. A later bind made after scrolling stops
+            // delivers it, once per changed hash code.
+            if (!((CVerticalRecyclerView) recyclerView).isScrolling()) {
+                if (notifiedData.get(holder) == null) {
+                    notifiedData.put(holder, boundData.get(holder));
+                    ((b) holder).w0(holder, boundData.get(holder));
+                } else if (notifiedData.get(holder).hashCode() != boundData.get(holder).hashCode()) {
+                    notifiedData.put(holder, boundData.get(holder));
+                    ((b) holder).w0(holder, boundData.get(holder));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates one RowHolder per call, each sharing the host used to find its row's view model.
+ */
+public class RowAdapter extends d_2 {
+
+    HorizontalSectionItem host;
+
+    public RowAdapter(Context context, HorizontalSectionItem host) {
+        super(context);
+        this.host = host;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        return new RowHolder(parent, host);
+    }
+}

@@ -1,0 +1,94 @@
+package com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.BaseMediaDetailVideoExtra;
+import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover.vm.CoverItem;
+import com.dalsaria.xfunc.condition.a;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.i.b;
+
+/**
+ * Cover cell. u0 resets the view to a blank state, and w0 fills in the poster and extras.
+ */
+public class CoverHolder extends b implements GVideoItemView.OnVideoClickListener {
+
+    BaseGridAdapter<CoverItem> presenter;
+
+    public CoverHolder(ViewGroup parent, BaseGridAdapter<CoverItem> presenter) {
+        super(new GVideoItemView(parent.getContext()));
+        this.presenter = presenter;
+        GVideoItemView gVideoItemView = (GVideoItemView) a_4;
+        gVideoItemView.setOnVideoClickListener(this);
+    }
+
+    private CoverClickListener listener;
+
+    public void setListener(CoverClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onVideoClick(View view) {
+        a.b(listener, l -> {
+            // The item is looked up at click time rather than kept from binding. A null result
+            // drops the click.
+            CoverItem item = presenter.getItemSafe(r0().e());
+            if (item == null) return;
+            l.onPlay(item, (GVideoItemView) a_4);
+        });
+    }
+
+    @Override
+    public void u0(c holder, f_2 pos) {
+        CoverItem coverItem = presenter.getItem(pos.e());
+        if (coverItem == null) return;
+
+        GVideoItemView itemView = (GVideoItemView) a_4;
+        itemView.setName(coverItem.getModel().getName());
+        // Activation is set only when the view is not already activated, which avoids a redundant
+        // state change.
+        if (!itemView.isActivated()) itemView.setActivated(true);
+
+        // Clearing everything here keeps a recycled view from showing the previous item's extras
+        // before w0 runs.
+        itemView.setScore(null);
+        itemView.setTag(null, 0);
+        itemView.setHint(null);
+        itemView.clearLeftTag();
+
+        itemView.clearPoster();
+    }
+
+    @Override
+    public void w0(c holder, f_2 pos) {
+        CoverItem coverItem = presenter.getItem(pos.e());
+        if (coverItem == null) return;
+
+        GVideoItemView itemView = (GVideoItemView) a_4;
+
+        // The poster is set before the extra check, so covers without extra info still show an
+        // image.
+        itemView.setPoster(coverItem.getModel().getPic());
+
+        BaseMediaDetailVideoExtra extra = coverItem.getModel().getExtraInfo();
+        // Without extra info, the score, tag, hint and left tag stay as u0 cleared them.
+        if (extra == null) return;
+
+        Double score = extra.getScore();
+        // A null score shows nothing. Otherwise Double's string form is used, so 8.5 becomes "8.5"
+        // and 8.0 becomes "8.0".
+        itemView.setScore(score == null ? null : String.valueOf(score));
+        itemView.setTag(coverItem.resolveTag(), coverItem.getTagColor());
+        itemView.setHint(extra.getDrm());
+        itemView.setLeftTag(extra.getLeftTop());
+    }
+
+    public interface CoverClickListener {
+        void onPlay(CoverItem item, GVideoItemView itemView);
+    }
+}

@@ -1,0 +1,163 @@
+package com.dalsaria.leradlauncher.rom.ui.topic;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilm;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilmHead;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicTopic;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.leradlauncher.rom.bll.api.FilmTopicApi;
+import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.event.UserCenterEvent;
+import com.dalsaria.leradlauncher.rom.ui.topic.model.FilmItem;
+import com.dalsaria.leradlauncher.rom.ui.topic.model.TopicItem;
+import com.dalsaria.leradlauncher.rom.ui.topic.model.TopicList;
+
+import io.reactivex.disposables.Disposable;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds the view through a weak reference so a pending request does not keep the activity alive.
+ */
+public class FilmTopicPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
+
+    FilmTopicApi filmTopicApi;
+
+    MediaPlayRecordApi mediaPlayRecordApi;
+    private WeakReference<FilmTopicView> viewRef;
+    private Disposable timerDisposable;
+
+    /**
+     * view must implement FilmTopicView, or the cast throws ClassCastException.
+     */
+    public FilmTopicPresenter(f.c.a.a.c.a view) {
+        viewRef = new WeakReference<>((FilmTopicView) view);
+    }
+
+    public void collectTopic(int topicId, boolean isCollected) {
+        // A collect request sends 1 and a cancel sends 0. The returned Boolean, not the requested
+        // state, decides what the view shows.
+        mediaPlayRecordApi.saveMediaPlayRecord(UserUtil.getUserId2(), 2, topicId, isCollected ? 1 : 0)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        FilmTopicPresenter.this.m(d);
+                    }
+
+                    @Override
+                    public void doNext(Boolean isHttpCollected) {
+                        viewRef.get().onCollectResult(isHttpCollected);
+                        //刷新个人中心
+                        EventBus.getInstance().post(new UserCenterEvent(UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_TOPIC));
+                    }
+                });
+    }
+
+    public void loadTopic(String topId) {
+        viewRef.get().N2(true);
+        filmTopicApi.getFilmTopic(topId)
+                .X(filmTopicComb -> {
+                    TopicList topicResult = new TopicList();
+                    // 视频列表
+                    List<FilmTopicFilm> filmTopicFilmList = filmTopicComb.getFilmTopicFilms();
+                    if (filmTopicFilmList != null) {
+                        List<FilmItem> tempFilmResourceList = new ArrayList<>();
+                        topicResult.setFilms(tempFilmResourceList);
+                        // Items keep the order of the response lists.
+                        com.dalsaria.xfunc.e.a.b.a(filmTopicFilmList, filmTopicFilm -> {
+                            FilmItem filmResource = new FilmItem((FilmTopicFilm) filmTopicFilm);
+                            filmResource.setTopicId(topId);
+                            tempFilmResourceList.add(filmResource);
+                        });
+                    }
+                    // 专题列表
+                    List<FilmTopicTopic> filmTopicTopicList = filmTopicComb.getFilmTopicTopics();
+                    if (filmTopicTopicList != null) {
+                        List<TopicItem> tempTopicResourceList = new ArrayList<>();
+                        topicResult.setTopics(tempTopicResourceList);
+                        com.dalsaria.xfunc.e.a.b.a(filmTopicTopicList, filmTopic -> {
+                            TopicItem topicResource = new TopicItem((FilmTopicTopic) filmTopic);
+                            topicResource.setTopicId(topId);
+                            tempTopicResourceList.add(topicResource);
+                        });
+                    }
+                    return topicResult;
+                })
+                .j(SchedulerTransformers.observeOnImmediate())
+                .j(SchedulerTransformers.applyAction(() -> viewRef.get().u3()))
+                .b(new SimpleObserver<TopicList>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        FilmTopicPresenter.this.m(d);
+                    }
+
+                    @Override
+                    public void doNext(TopicList value) {
+                        viewRef.get().showTopicContent(value.getFilms(), value.getTopics());
+                    }
+
+                    @Override
+                    public void onApiError(ApiException e) {
+                        // error code reported when there is no network connection
+                        if (e.getCode() == 10061874) {
+                            // The view may already be collected, so it is checked before use.
+                            if (viewRef.get() != null) {
+                                viewRef.get().showNoNet(true);
+                            }
+                        }
+                    }
+                });
+    }
+
+
+    public void loadTopicCollectState(int topicId) {
+        // The Boolean this call returns is taken as the current collect state.
+        mediaPlayRecordApi.deleteMediaPlayRecord(UserUtil.getUserId2(), 2, topicId)
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        FilmTopicPresenter.this.m(d);
+                    }
+
+                    @Override
+                    public void doNext(Boolean isCollected) {
+                        viewRef.get().showCollectState(isCollected);
+                    }
+                });
+    }
+
+    /**
+     * Keeps only the newest request. The pending timer is disposed first, so with the 300 ms wait,
+     * films selected 100 ms apart show only the last head, 300 ms after it.
+     */
+    public void loadTopicHead(FilmTopicFilmHead filmTopicFilmHead, String imageUrl) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) timerDisposable.dispose();
+        io.reactivex.g_2.V(true)
+                .u(300, TimeUnit.MILLISECONDS)
+                .j(SchedulerTransformers.subscribeOnMain())
+                .j(SchedulerTransformers.observeOnImmediate())
+                .b(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Kept so the next call can cancel this wait.
+                        timerDisposable = d;
+                        FilmTopicPresenter.this.m(d);
+                    }
+
+                    @Override
+                    public void doNext(Boolean value) {
+                        viewRef.get().showTopicHead(filmTopicFilmHead, imageUrl);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dalsaria.leradlauncher.rom.ui.topic.holder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.ui.topic.model.FilmItem;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * Creates FilmItemHolder rows. Every holder shares the same data source and select listener given
+ * here.
+ */
+public class FilmAdapter extends d_2 {
+    private BaseGridAdapter<FilmItem> dataSource;
+    private final FilmItemHolder.FilmSelectListener selectListener;
+
+    public FilmAdapter(Context context, BaseGridAdapter<FilmItem> dataSource, FilmItemHolder.FilmSelectListener selectListener) {
+        super(context);
+        this.dataSource = dataSource;
+        this.selectListener = selectListener;
+    }
+
+    @Override
+    public c D(ViewGroup parent) {
+        // The listener may be null; FilmItemHolder checks for that before calling it.
+        return new FilmItemHolder(parent, dataSource, selectListener);
+    }
+
+}

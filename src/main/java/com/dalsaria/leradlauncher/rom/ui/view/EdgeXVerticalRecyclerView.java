@@ -1,0 +1,45 @@
+package com.dalsaria.leradlauncher.rom.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.ControlCallback;
+import com.dalsaria.palaemon.delegate.RecyclerFocusDelegate;
+import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
+
+/**
+ * Relays edge key presses from the focus delegate to an optional ControlCallback, so a parent can
+ * decide where focus goes when it leaves the list.
+ */
+public class EdgeXVerticalRecyclerView extends DBVerticalRecyclerView implements RecyclerFocusDelegate.EdgeListener {
+    public EdgeXVerticalRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnRecyclerViewPalaomenListener(this);
+    }
+
+
+    @Override
+    public boolean onEdgeKey(int keyCode) {
+        if (controlListener == null) {
+            return false;
+        }
+        switch (keyCode) {
+            case 19: //上
+                return controlListener.onEdgeUp();
+            case 20: //下
+                return controlListener.onEdgeDown();
+            case 21: //左
+                return controlListener.onEdgeLeft();
+            case 22: //右
+                return controlListener.onEdgeRight();
+            default:
+                return false;
+        }
+    }
+
+    private ControlCallback controlListener;
+
+    public void setControlListener(ControlCallback controlListener) {
+        this.controlListener = controlListener;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalsaria.leradlauncher.rom.ui.wallpaper;
+
+import io.reactivex.v.f_2;
+
+import java.util.List;
+
+public final class ListMergeFunction implements f_2 {
+    public final List list;
+
+    public ListMergeFunction(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        // The list passed to the constructor is always returned itself, not a new one, so merges
+        // build up in it across calls.
+        List merged = list;
+        List incoming = (List) o;
+        WallpaperPresenter2.mergeList(merged, incoming);
+        return merged;
+    }
+}

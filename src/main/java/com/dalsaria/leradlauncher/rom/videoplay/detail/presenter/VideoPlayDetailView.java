@@ -1,0 +1,18 @@
+package com.dalsaria.leradlauncher.rom.videoplay.detail.presenter;
+
+import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetailViewModel;
+
+import mvp.view.BaseView;
+
+public interface VideoPlayDetailView extends BaseView {
+    void onDetailLoaded(VideoPlayDetailViewModel videoPlayDetailViewModel);
+
+    /**
+     * These two callbacks fire 5000 ms after startLongDelay and 3000 ms after startShortDelay.
+     */
+    void onLongDelayFinished();
+
+    void onShortDelayFinished();
+
+    void onDuplicateChecked(boolean isDuplicate);
+}

@@ -1,0 +1,14 @@
+package com.dalsaria.ralrerix.hades.api;
+
+import com.dalsaria.ralrerix.hades.response.BaseHttpResponse2;
+
+import io.reactivex.g_2;
+
+import java.util.Map;
+
+public interface ApiService {
+    /**
+     * In ApiServiceImpl, the map entries are posted as parameters to url.
+     */
+    g_2<BaseHttpResponse2> request(Map<String, String> stringMap, String url);
+}

@@ -1,0 +1,21 @@
+package com.dalsaria.ralrerix.hades.provider.bll.application.configuration.scheduler;
+
+import com.dalsaria.ralrerix.hades.common.lib.provider.core.registry.impl.ProviderRegistry;
+
+import io.reactivex.Scheduler;
+
+/**
+ * This provider returns the one scheduler given at construction on every create call.
+ */
+public final class MainSchedulerSupplier implements ProviderRegistry.Provider {
+    private final Scheduler scheduler;
+
+    public MainSchedulerSupplier(Scheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Object create() {
+        return this.scheduler;
+    }
+}

@@ -1,0 +1,57 @@
+package com.dalsaria.yggdrasill.filemanager.usbinfo;
+
+import android.content.Context;
+
+import com.dalsaria.mvparchitecture.presenter.IBindablePresenter;
+import com.dalsaria.mvparchitecture.presenter.IPresenter;
+import com.dalsaria.mvparchitecture.viewer.IViewer;
+import com.dalsaria.yggdrasill.filemanager.usblist.vm.UsbBean;
+
+/**
+ * Contract between the USB info screen and its presenter.
+ */
+public class YggdrasillUsbInfoContract {
+
+    public interface IFileManagerViewer extends IViewer {
+        @Override
+        IViewer bind(IPresenter presenter);
+
+        IViewer bind(IBindablePresenter bindable);
+
+        @Override
+        void cancelLoadingDialog();
+
+        @Override
+        Context context();
+
+        /**
+         * Receives the result of requestScanUsbInfo. The shown presenter calls this only with a
+         * non-null bean.
+         */
+        void onRequestScanUsbInfo(UsbBean usbBean);
+
+        void showLoadingDialog(int messageResId);
+
+        @Override
+        void showLoadingDialog(String message);
+
+        void showToast(int messageResId);
+
+        @Override
+        void showToast(String message);
+    }
+
+    public interface IFileManagerPresenter extends IPresenter {
+        void bind(IViewer viewer);
+
+        void closeAllTask();
+
+        @Override
+        void onViewerDestroy();
+
+        /**
+         * Scans asynchronously and reports the bean through the viewer's onRequestScanUsbInfo.
+         */
+        void requestScanUsbInfo(String usbPath);
+    }
+}

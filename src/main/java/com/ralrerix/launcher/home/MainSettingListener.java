@@ -1,0 +1,46 @@
+package com.ralrerix.launcher.home;
+
+import android.view.View;
+
+import com.dalsaria.leradlauncher.rom.ui.setting.SettingDialog;
+import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperActivity;
+
+/**
+ * Forwards setting-dialog callbacks to the main activity.
+ */
+class MainSettingListener implements SettingDialog.SettingDialogCallback {
+    final MainActivity activity;
+
+    MainSettingListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefreshRequested() {
+        activity.setEditMode(true);
+    }
+
+    @Override
+    public void onWallpaperClick() {
+        WallpaperActivity.start(activity);
+    }
+
+    /**
+     * A change to the wallpaper option triggers nothing here.
+     */
+    @Override
+    public void onOptionChanged(boolean showWallpaper) {
+
+    }
+
+    @Override
+    public void onSettingsApplied() {
+        activity.homePresenter.startClock();
+    }
+
+    @Override
+    public void onShowIndicatorChanged(boolean visible) {
+        // GONE rather than INVISIBLE, so the hidden indicator also gives up its layout space.
+        activity.binding.signalSourceIv.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}

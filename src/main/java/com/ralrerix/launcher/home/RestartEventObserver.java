@@ -1,0 +1,26 @@
+package com.ralrerix.launcher.home;
+
+import com.dalsaria.leard.leradlauncher.provider.data.state.AppState;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription;
+import com.dalsaria.leradlauncher.rom.ui.setting.RestartEvent;
+
+/**
+ * Recreates the home screen when settings request a restart.
+ */
+class RestartEventObserver extends EventSubscription<RestartEvent>.EventObserver<RestartEvent> {
+    final HomeActivity homeActivity;
+
+    RestartEventObserver(HomeActivity homeActivity, EventSubscription subscription) {
+        subscription.super();
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public void onEvent(RestartEvent event) {
+        homeActivity.finish();
+        HomeActivity.start2(homeActivity);
+        // Set before the new activity's onCreate can run on the main thread, so it skips the boot
+        // launch.
+        AppState.restarted = true;
+    }
+}
