@@ -1,0 +1,122 @@
+package com.dalsaria.leradlauncher.rom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start (not a test: surefire's default includes skip it). Robolectric hosts the program:
+ *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
+ * Starts the Application and the launcher activity (or the screen named), sends the D-pad keys,
+ * prints the visible texts and writes a PNG screenshot.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class LaunchApp {
+    @Test
+    public void run() throws Exception {
+        Intent intent = launchIntent();
+        Activity a = Robolectric.buildActivity(activityClass(intent), intent).setup().windowFocusChanged(true).get();
+        idle();
+        System.out.println("== app " + a.getApplication().getClass().getName() + ", activity " + a.getClass().getName());
+        for (String k : System.getProperty("keys", "").split(",")) {
+            if (k.isEmpty()) continue;
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + k.trim());
+            long t = SystemClock.uptimeMillis();
+            View decor = a.getWindow().getDecorView();
+            decor.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, code, 0));
+            decor.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, code, 0));
+            idle();
+            System.out.println("== key " + k + " -> focus " + describe(decor.findFocus()));
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next != null) System.out.println("== started " + next);
+        System.out.println("== visible texts");
+        dump(a.getWindow().getDecorView(), "");
+        View root = a.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File(System.getProperty("png", "target/screen.png")).getAbsoluteFile();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("== wrote " + out + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    /** -Dactivity=, -Droute= (resolved as the app's own VIEW intent), else the manifest's HOME/LAUNCHER activity. */
+    private static Intent launchIntent() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        String route = System.getProperty("route");
+        if (route != null) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(route)).setPackage(pkg);
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+            if (ri == null) throw new IllegalStateException("no screen for " + route);
+            return view.setClassName(pkg, ri.activityInfo.name);
+        }
+        String name = System.getProperty("activity");
+        for (String cat : new String[] {Intent.CATEGORY_HOME, Intent.CATEGORY_LAUNCHER}) {
+            if (name != null) break;
+            Intent probe = new Intent(Intent.ACTION_MAIN).addCategory(cat).setPackage(pkg);
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(probe, 0);
+            if (ri != null) name = ri.activityInfo.name;
+        }
+        if (name == null) throw new IllegalStateException("no launcher activity in the manifest; pass -Dactivity=");
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClassName(pkg, name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent i) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    private static String describe(View v) {
+        if (v == null) return "null";
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try { id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception ignored) { }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        return v.getClass().getSimpleName() + id + text;
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        System.out.println(indent + describe(v) + (v.isFocused() ? " [FOCUSED]" : "")
+            + " @" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+}
