@@ -21,7 +21,7 @@ import com.dalsaria.leard.leradlauncher.provider.inject.module.download.Download
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.core.AppConfig2;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
-import com.dalsaria.leard.leradlauncher.provider.rx.request.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
 import com.dalsaria.leradlauncher.rom.common.init.download.DownloadListener;
@@ -40,11 +40,11 @@ import com.dalsaria.leradlauncher.rom.di.provider.ServiceModule;
 import com.dalsaria.leradlauncher.rom.state.AppState;
 import com.dalsaria.leradlauncher.rom.route.RouteConfig;
 
-import io.reactivex.u.f_2;
+import io.reactivex.exceptions.UndeliverableException;
 
 import java.io.IOException;
 
-public class RalrerixApplication extends e.f.b {
+public class RalrerixApplication extends androidx.multidex.MultiDexApplication {
 
     public static RalrerixApplication instance;
     public RomComponent romComponent;
@@ -98,7 +98,7 @@ public class RalrerixApplication extends e.f.b {
      * 提供类需要初始化
      */
     private void initProvider() {
-        boolean isDebug = com.wangjie.rapidorm.b.a.a = isDebug();
+        boolean isDebug = com.wangjie.rapidorm.c.b.c.a = isDebug();
         ApiEventRegistrar.register();
         initRouter();//初始化路由
         ProviderApplication application = ProviderApplication.INSTANCE;
@@ -160,8 +160,8 @@ public class RalrerixApplication extends e.f.b {
             getInstance();
             CrashHandler.INSTANCE.installHandler();//处理crash的闪退问题
 
-            io.reactivex.x.a.w(throwable -> {
-                if (throwable instanceof f_2) {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> {
+                if (throwable instanceof UndeliverableException) {
                     throwable = throwable.getCause();
                 }
                 if (throwable instanceof IOException || throwable instanceof InterruptedException) {
@@ -226,7 +226,7 @@ public class RalrerixApplication extends e.f.b {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.c(this).b();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -234,9 +234,9 @@ public class RalrerixApplication extends e.f.b {
         super.onTrimMemory(level);
         if (ContextHelper.isMainProcess(this)) {
             if (level == TRIM_MEMORY_UI_HIDDEN) {
-                Glide.c(this).b();
+                Glide.get(this).clearMemory();
             }
-            Glide.c(this).s(level);
+            Glide.get(this).trimMemory(level);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.palaemon.R;
-import com.dalsaria.palaemon.bean.FocusBgRes;
+import com.dalsaria.palaemon.model.FocusBgRes;
 import com.dalsaria.palaemon.listener.FocusListener;
 import com.dalsaria.palaemon.listener.FocusStyleProvider;
 import com.dalsaria.palaemon.listener.KeyListener;

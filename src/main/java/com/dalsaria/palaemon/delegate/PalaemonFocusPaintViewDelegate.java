@@ -7,10 +7,10 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.palaemon.config.FocusConfig;
-import com.dalsaria.palaemon.entity.FocusBgRes;
+import com.dalsaria.palaemon.model.FocusBgRes;
 import com.dalsaria.palaemon.listener.FocusStyleProvider;
-import com.dalsaria.palaemon.util.SizeUtil;
 import com.dalsaria.palaemon.view.DBBaseView;
 import com.dalsaria.palaemon.view.DBFocusOverlayView;
 import com.dalsaria.palaemon.view.DBFocusPaintView;
@@ -90,10 +90,10 @@ public class PalaemonFocusPaintViewDelegate {
         srcRect.top = 0;
         srcRect.right = frameWidth;
         srcRect.bottom = frameHeight;
-        dstRect.left = currentLeft - SizeUtil.scaleX(insetLeft);
-        dstRect.top = currentTop - SizeUtil.scaleY(insetTop);
-        dstRect.right = currentLeft + SizeUtil.scaleX(frameWidth) - SizeUtil.scaleX(insetRight);
-        dstRect.bottom = currentBottom + SizeUtil.scaleY(insetBottom);
+        dstRect.left = currentLeft - ScreenAdapter.getInstance().scaleX(insetLeft);
+        dstRect.top = currentTop - ScreenAdapter.getInstance().scaleY(insetTop);
+        dstRect.right = currentLeft + ScreenAdapter.getInstance().scaleX(frameWidth) - ScreenAdapter.getInstance().scaleX(insetRight);
+        dstRect.bottom = currentBottom + ScreenAdapter.getInstance().scaleY(insetBottom);
         canvas.drawBitmap(focusBitmap, srcRect, dstRect, paint);
 
         // 绘制右侧
@@ -104,8 +104,8 @@ public class PalaemonFocusPaintViewDelegate {
         srcRect.top = 0;
         srcRect.right = sheetWidth;
         srcRect.bottom = frameHeight;
-        dstRect.left = currentRight - SizeUtil.scaleX(frameWidth) + SizeUtil.scaleX(insetLeft);
-        dstRect.right = currentRight + SizeUtil.scaleX(insetRight);
+        dstRect.left = currentRight - ScreenAdapter.getInstance().scaleX(frameWidth) + ScreenAdapter.getInstance().scaleX(insetLeft);
+        dstRect.right = currentRight + ScreenAdapter.getInstance().scaleX(insetRight);
         dstRect.top = patchTop;
         dstRect.bottom = patchBottom;
         canvas.drawBitmap(focusBitmap, srcRect, dstRect, paint);
@@ -144,10 +144,10 @@ public class PalaemonFocusPaintViewDelegate {
         // 20x20 and the center source is 20..40 by 20..40.
         srcRect.top = 0;
         srcRect.right = srcRect.bottom = frameWidth;
-        dstRect.left = currentLeft - SizeUtil.scaleX(insetLeft);
-        dstRect.top = currentTop - SizeUtil.scaleY(insetTop);
-        dstRect.right = currentLeft + SizeUtil.scaleX(frameWidth) - SizeUtil.scaleX(insetLeft);
-        dstRect.bottom = currentTop + SizeUtil.scaleY(frameWidth) - SizeUtil.scaleY(insetTop);
+        dstRect.left = currentLeft - ScreenAdapter.getInstance().scaleX(insetLeft);
+        dstRect.top = currentTop - ScreenAdapter.getInstance().scaleY(insetTop);
+        dstRect.right = currentLeft + ScreenAdapter.getInstance().scaleX(frameWidth) - ScreenAdapter.getInstance().scaleX(insetLeft);
+        dstRect.bottom = currentTop + ScreenAdapter.getInstance().scaleY(frameWidth) - ScreenAdapter.getInstance().scaleY(insetTop);
         canvas.drawBitmap(focusBitmap, srcRect, dstRect, paint);
 
         // 绘制右上角
@@ -159,8 +159,8 @@ public class PalaemonFocusPaintViewDelegate {
         srcRect.top = 0;
         srcRect.right = sheetWidth;
         srcRect.bottom = frameWidth;
-        dstRect.left = currentRight - SizeUtil.scaleX(frameWidth) + SizeUtil.scaleX(insetRight);
-        dstRect.right = currentRight + SizeUtil.scaleX(insetRight);
+        dstRect.left = currentRight - ScreenAdapter.getInstance().scaleX(frameWidth) + ScreenAdapter.getInstance().scaleX(insetRight);
+        dstRect.right = currentRight + ScreenAdapter.getInstance().scaleX(insetRight);
         dstRect.top = pathTop;
         dstRect.bottom = patchBottom;
         canvas.drawBitmap(focusBitmap, srcRect, dstRect, paint);
@@ -172,8 +172,8 @@ public class PalaemonFocusPaintViewDelegate {
         srcRect.top = frameHeight - frameWidth;
         srcRect.right = frameWidth;
         srcRect.bottom = frameHeight;
-        dstRect.top = currentBottom - SizeUtil.scaleY(frameWidth) + SizeUtil.scaleY(insetBottom);
-        dstRect.bottom = currentBottom + SizeUtil.scaleY(insetBottom);
+        dstRect.top = currentBottom - ScreenAdapter.getInstance().scaleY(frameWidth) + ScreenAdapter.getInstance().scaleY(insetBottom);
+        dstRect.bottom = currentBottom + ScreenAdapter.getInstance().scaleY(insetBottom);
         dstRect.left = patchLeft;
         dstRect.right = patchRight;
         canvas.drawBitmap(focusBitmap, srcRect, dstRect, paint);

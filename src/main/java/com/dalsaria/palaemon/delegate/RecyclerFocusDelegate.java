@@ -48,7 +48,7 @@ public class RecyclerFocusDelegate extends FocusDelegate implements FocusStylePr
     public boolean focusLeft() {
         if (layoutType == 0) {
             selectedPosition = ((DBVerticalRecyclerView) recyclerView).getSelectedPosition();
-            spanCount = ((DBVerticalRecyclerView) recyclerView).getNumRows2();
+            spanCount = ((DBVerticalRecyclerView) recyclerView).getNumColumns();
             //如果在最左侧，不处理---判断在最左侧的逻辑是：当前位置selectedPosition % 总列数spanCount==0
             if (selectedPosition % spanCount == 0) {
                 // 21, 19, 22 and 20 are the KeyEvent D-pad codes for left, up, right and down. A
@@ -79,7 +79,7 @@ public class RecyclerFocusDelegate extends FocusDelegate implements FocusStylePr
     public boolean focusUp() {
         if (layoutType == 0) {
             selectedPosition = ((DBVerticalRecyclerView) recyclerView).getSelectedPosition();
-            spanCount = ((DBVerticalRecyclerView) recyclerView).getNumRows2();
+            spanCount = ((DBVerticalRecyclerView) recyclerView).getNumColumns();
             //如果在最顶部，不处理---判断在最顶部的逻辑是：当前位置selectedPosition+1 <=（spanCount列数）
             if (selectedPosition < spanCount) {
                 return (edgeListener != null && edgeListener.onEdgeReached(19)) || super.focusUp();
@@ -111,7 +111,7 @@ public class RecyclerFocusDelegate extends FocusDelegate implements FocusStylePr
         }
         if (layoutType == 0) {
             selectedPosition = ((DBVerticalRecyclerView) recyclerView).getSelectedPosition();
-            spanCount = ((DBVerticalRecyclerView) recyclerView).getNumRows2();
+            spanCount = ((DBVerticalRecyclerView) recyclerView).getNumColumns();
             //如果在最右侧，不处理---判断在最右侧的逻辑是：（当前位置selectedPosition+1）%总列数spanCount==0或最后一位
             if (selectedPosition % spanCount == spanCount - 1 || selectedPosition == adapter.getItemCount() - 1) {
                 return (edgeListener != null && edgeListener.onEdgeReached(22)) || super.focusRight();
@@ -143,7 +143,7 @@ public class RecyclerFocusDelegate extends FocusDelegate implements FocusStylePr
         }
         if (layoutType == 0) {
             selectedPosition = ((DBVerticalRecyclerView) recyclerView).getSelectedPosition();
-            spanCount = ((DBVerticalRecyclerView) recyclerView).getNumRows2();
+            spanCount = ((DBVerticalRecyclerView) recyclerView).getNumColumns();
             itemCount = adapter.getItemCount();
             int currentRow = (selectedPosition / spanCount) + 1;
             // Ceiling division: 10 items in 4 columns give 3 rows, and 8 items give 2.

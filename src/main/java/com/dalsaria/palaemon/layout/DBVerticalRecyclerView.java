@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.palaemon.R;
 import com.dalsaria.palaemon.delegate.RecyclerFocusDelegate;
 import com.dalsaria.palaemon.leanback.GridLayoutManager;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
 import com.dalsaria.palaemon.listener.FocusStyleProvider;
 import com.dalsaria.palaemon.model.FocusBgRes;
-import com.dalsaria.palaemon.util.SizeUtil;
 
 /**
  * Vertical grid whose D-pad keys go to a RecyclerFocusDelegate first. It can add space above the
@@ -73,12 +73,12 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
             return;
         }
         if (currentPosition + 1 != itemCount) {
-            View v = getLayoutManager().D(currentPosition + 1);
+            View v = getLayoutManager().findViewByPosition(currentPosition + 1);
             if (v != null && v.isFocusable()) {
                 setSelectedPosition(currentPosition + 1);
             }
         } else {
-            View v = getLayoutManager().D(currentPosition - 1);
+            View v = getLayoutManager().findViewByPosition(currentPosition - 1);
             if (v != null && v.isFocusable()) {
                 setSelectedPosition(currentPosition - 1);
             }
@@ -113,8 +113,8 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
 
     // keeps the count used to find the first and last row
     @Override
-    public void c(int numRows) {
-        super.c(numRows);
+    public void setNumColumns(int numRows) {
+        super.setNumColumns(numRows);
         this.numRows = numRows;
     }
 
@@ -168,7 +168,7 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
         // Down from any item but the last is consumed when nothing comes back for the position one
         // row below, so the default handling never sees it.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && currentPosition != itemCount - 1) {
-            View v = getLayoutManager().D(currentPosition + numRows);
+            View v = getLayoutManager().findViewByPosition(currentPosition + numRows);
             if (v == null) {
                 return true;
             }
@@ -181,7 +181,7 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
             } else {
                 pos = currentPosition - numRows;
             }
-            View v = getLayoutManager().D(pos);
+            View v = getLayoutManager().findViewByPosition(pos);
             if (v == null) {
                 return true;
             }
@@ -265,12 +265,12 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
         // non-zero; their getters then return scaled values. Spacing goes to the layout manager
         // even when it is zero.
         if (topSpace != 0 || bottomSpace != 0) {
-            topSpace = SizeUtil.scaleY(topSpace);
-            bottomSpace = SizeUtil.scaleY(bottomSpace);
+            topSpace = ScreenAdapter.getInstance().scaleY(topSpace);
+            bottomSpace = ScreenAdapter.getInstance().scaleY(bottomSpace);
             addItemDecoration();
         }
-        ((GridLayoutManager) getLayoutManager()).U3(SizeUtil.scaleWidth(horizontalSpacing));
-        ((GridLayoutManager) getLayoutManager()).q4(SizeUtil.scaleY(verticalSpacing));
+        ((GridLayoutManager) getLayoutManager()).setHorizontalSpacing(ScreenAdapter.getInstance().scaleX(horizontalSpacing));
+        ((GridLayoutManager) getLayoutManager()).setVerticalSpacing(ScreenAdapter.getInstance().scaleY(verticalSpacing));
     }
 
 
@@ -293,12 +293,12 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
     public void setBottomSpace(int bottomSpace) {
         // This is stored scaled, unlike the spacing setters, which store the raw value and scale
         // only what the layout manager gets.
-        this.bottomSpace = SizeUtil.scaleY(bottomSpace);
+        this.bottomSpace = ScreenAdapter.getInstance().scaleY(bottomSpace);
         addItemDecoration();
     }
 
     public void setTopSpace(int topSpace) {
-        this.topSpace = SizeUtil.scaleY(topSpace);
+        this.topSpace = ScreenAdapter.getInstance().scaleY(topSpace);
         addItemDecoration();
     }
 
@@ -308,7 +308,7 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
         // Once a child holds focus, the child's layout position is passed to the layout manager.
         // The grid then becomes focusable and blocks descendants again.
         if (isBlockFocus) {
-            int p = getLayoutManager().i0(child);
+            int p = getLayoutManager().getPosition(child);
             ((GridLayoutManager) getLayoutManager()).u4(p);
             setFocusable(true);
             setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -336,7 +336,7 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
                             public void run() {
                                 setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                                 setFocusable(false);
-                                View v = getLayoutManager().D(getSelectedPosition());
+                                View v = getLayoutManager().findViewByPosition(getSelectedPosition());
                                 // A ViewGroup is asked for focus whatever its own focusability. A
                                 // plain view is asked only if focusable; otherwise the selection
                                 // shifts to a neighbor.
@@ -386,7 +386,7 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
         if (getLayoutManager() == null) {
             return;
         }
-        ((GridLayoutManager) getLayoutManager()).U3(SizeUtil.scaleWidth(px));
+        ((GridLayoutManager) getLayoutManager()).setHorizontalSpacing(ScreenAdapter.getInstance().scaleX(px));
     }
 
     public void setOnRecyclerViewPalaomenListener(RecyclerFocusDelegate.EdgeListener recyclerViewPalaomenListener) {
@@ -400,7 +400,7 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
         if (getLayoutManager() == null) {
             return;
         }
-        ((GridLayoutManager) getLayoutManager()).q4(SizeUtil.scaleY(px));
+        ((GridLayoutManager) getLayoutManager()).setVerticalSpacing(ScreenAdapter.getInstance().scaleY(px));
     }
 
     public boolean up() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.palaemon.R;
 import com.dalsaria.palaemon.delegate.RecyclerFocusDelegate;
 import com.dalsaria.palaemon.leanback.GridLayoutManager;
@@ -17,7 +18,6 @@ import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.palaemon.listener.FocusListener;
 import com.dalsaria.palaemon.listener.FocusStyleProvider;
 import com.dalsaria.palaemon.model.FocusBgRes;
-import com.dalsaria.palaemon.util.SizeUtil;
 
 /**
  * Horizontal counterpart of the vertical grid. numRows counts rows, so each column holds numRows
@@ -117,12 +117,12 @@ public class PalaemonHorizontalRecyclerView extends HorizontalGridView
             // position 4 checks 6, while position 5 is not checked. If nothing comes back, or the
             // target is not VISIBLE, the key is consumed.
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT && currentPosition < itemCount - numRows) {
-                View view = getLayoutManager().D(currentPosition + numRows);
+                View view = getLayoutManager().findViewByPosition(currentPosition + numRows);
                 if (view == null || view.getVisibility() != View.VISIBLE) {
                     return true;
                 }
             } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT && currentPosition >= numRows) {
-                View view = getLayoutManager().D(currentPosition - numRows);
+                View view = getLayoutManager().findViewByPosition(currentPosition - numRows);
                 if (view == null || view.getVisibility() != View.VISIBLE) {
                     return true;
                 }
@@ -244,12 +244,12 @@ public class PalaemonHorizontalRecyclerView extends HorizontalGridView
         // Left and right use scaleX, where the vertical grid uses scaleY. They are scaled, and the
         // decoration added, only when one is non-zero.
         if (leftSpace != 0 || rightSpace != 0) {
-            leftSpace = SizeUtil.scaleX(leftSpace);
-            rightSpace = SizeUtil.scaleX(rightSpace);
+            leftSpace = ScreenAdapter.getInstance().scaleX(leftSpace);
+            rightSpace = ScreenAdapter.getInstance().scaleX(rightSpace);
             addItemDecoration();
         }
-        ((GridLayoutManager) getLayoutManager()).U3(SizeUtil.scaleWidth(horizontalSpacing));
-        ((GridLayoutManager) getLayoutManager()).q4(SizeUtil.scaleY(verticalSpacing));
+        ((GridLayoutManager) getLayoutManager()).setHorizontalSpacing(ScreenAdapter.getInstance().scaleX(horizontalSpacing));
+        ((GridLayoutManager) getLayoutManager()).setVerticalSpacing(ScreenAdapter.getInstance().scaleY(verticalSpacing));
 
     }
 
@@ -277,7 +277,7 @@ public class PalaemonHorizontalRecyclerView extends HorizontalGridView
             setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             setFocusable(false);
             if (-1 != getSelectedPosition()) {
-                View v = getLayoutManager().D(getSelectedPosition());
+                View v = getLayoutManager().findViewByPosition(getSelectedPosition());
                 if (v != null) {
                     v.requestFocus();
                     return true;
@@ -347,13 +347,13 @@ public class PalaemonHorizontalRecyclerView extends HorizontalGridView
         if (getLayoutManager() == null) {
             return;
         }
-        ((GridLayoutManager) getLayoutManager()).U3(SizeUtil.scaleWidth(horizontalSpacing));
+        ((GridLayoutManager) getLayoutManager()).setHorizontalSpacing(ScreenAdapter.getInstance().scaleX(horizontalSpacing));
     }
 
     public void setLeftSpace(int leftSpace) {
         // This is stored scaled and the decoration rebuilt, so getLeftSpace returns the scaled
         // value.
-        this.leftSpace = SizeUtil.scaleX(leftSpace);
+        this.leftSpace = ScreenAdapter.getInstance().scaleX(leftSpace);
         addItemDecoration();
     }
 
@@ -369,7 +369,7 @@ public class PalaemonHorizontalRecyclerView extends HorizontalGridView
     }
 
     public void setRightSpace(int rightSpace) {
-        this.rightSpace = SizeUtil.scaleX(rightSpace);
+        this.rightSpace = ScreenAdapter.getInstance().scaleX(rightSpace);
         addItemDecoration();
     }
 
@@ -380,7 +380,7 @@ public class PalaemonHorizontalRecyclerView extends HorizontalGridView
         if (getLayoutManager() == null) {
             return;
         }
-        ((GridLayoutManager) getLayoutManager()).q4(SizeUtil.scaleY(verticalSpacing));
+        ((GridLayoutManager) getLayoutManager()).setVerticalSpacing(ScreenAdapter.getInstance().scaleY(verticalSpacing));
     }
 
     public boolean up() {

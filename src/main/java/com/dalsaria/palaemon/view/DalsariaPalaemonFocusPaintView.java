@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dalsaria.palaemon.delegate.PalaemonFocusPaintViewDelegate;
-import com.dalsaria.palaemon.entity.FocusedBgResource;
+import com.dalsaria.palaemon.model.FocusBgRes;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusPaintView;
 
 /**
@@ -100,7 +100,7 @@ public class DalsariaPalaemonFocusPaintView extends DalsariaPalaemonFocusPaint i
         }
     }
 
-    public void setCurbmpInvalidate(FocusedBgResource curbmp) {
+    public void setCurbmpInvalidate(FocusBgRes curbmp) {
         if (mFocusPaintViewDelegate != null) {
             mFocusPaintViewDelegate.setCurbmpInvalidate(curbmp);
         }
@@ -160,22 +160,22 @@ public class DalsariaPalaemonFocusPaintView extends DalsariaPalaemonFocusPaint i
         }
     }
 
-    public void setCurbmp(FocusedBgResource curbmp) {
+    public void setCurbmp(FocusBgRes curbmp) {
         if (mFocusPaintViewDelegate != null) {
             mFocusPaintViewDelegate.setCurbmp(curbmp);
         }
     }
 
     /**
-     * Kept for older callers. The eight values are wrapped in a FocusedBgResource of
+     * Kept for older callers. The eight values are wrapped in a FocusBgRes of
      * DrawType.eight in parameter order (rectLeft, rectRight, rectTop, rectBottom), then applied
-     * through setCurbmp(FocusedBgResource).
+     * through setCurbmp(FocusBgRes).
      */
     @Deprecated
     public void setCurbmp(int left, int top, int right,
             int bottom, int rectLeft, int rectRight, int rectTop, int rectBottom) {
         if (mFocusPaintViewDelegate != null) {
-            setCurbmp(new FocusedBgResource(PalaemonFocusPaintViewDelegate.DrawType.eight, left,top,
+            setCurbmp(new FocusBgRes(PalaemonFocusPaintViewDelegate.DrawType.eight, left,top,
                     right, bottom 
                     ,rectLeft,rectRight,rectTop,rectBottom));
         }

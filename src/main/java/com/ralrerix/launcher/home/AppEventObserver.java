@@ -1,6 +1,6 @@
 package com.ralrerix.launcher.home;
 
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.bll.event.AppEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildFinishQuitActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.VideoSecondaryActivity;
@@ -8,16 +8,16 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.VideoSecondaryActiv
 /**
  * Routes app events by comparing the activity class reference; any other class is ignored.
  */
-class AppEventObserver extends EventSubscription<AppEvent>.EventObserver<AppEvent> {
+class AppEventObserver extends RxRequestHelper<AppEvent>.BaseSubscriber<AppEvent> {
     final HomeActivity homeActivity;
 
-    AppEventObserver(HomeActivity homeActivity, EventSubscription subscription) {
+    AppEventObserver(HomeActivity homeActivity, RxRequestHelper subscription) {
         subscription.super();
         this.homeActivity = homeActivity;
     }
 
     @Override
-    public void onEvent(AppEvent event) {
+    public void doNext(AppEvent event) {
         // openMediaList also sets the activity state and runs MediaTask.
         if (event.getActivityClass() == VideoSecondaryActivity.class) {
             this.homeActivity.openMediaList();

@@ -2,7 +2,7 @@ package com.ralrerix.launcher.home;
 
 import android.content.Intent;
 
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.bean.event.DeviceEvent;
 import com.dalsaria.leradlauncher.rom.ui.wifi.dialog.ConfirmDialog;
 import com.dalsaria.yggdrasill.filemanager.YggdrasillFileManagerSettingsConfig;
@@ -11,17 +11,17 @@ import com.dalsaria.yggdrasill.filemanager.usblist.YggDrasillFileManagerActivity
 /**
  * Offers to open the file manager when an external device is attached.
  */
-class ChannelEventObserver extends EventSubscription<DeviceEvent>.EventObserver<DeviceEvent> {
+class ChannelEventObserver extends RxRequestHelper<DeviceEvent>.BaseSubscriber<DeviceEvent> {
 
     final HomeActivity homeActivity;
 
-    ChannelEventObserver(HomeActivity homeActivity, EventSubscription subscription) {
+    ChannelEventObserver(HomeActivity homeActivity, RxRequestHelper subscription) {
         subscription.super();
         this.homeActivity = homeActivity;
     }
 
     @Override
-    public void onEvent(DeviceEvent event) {
+    public void doNext(DeviceEvent event) {
         // Only attach events are handled; detach events do nothing.
         if (event.isAttached()) {
             new ConfirmDialog.Builder()

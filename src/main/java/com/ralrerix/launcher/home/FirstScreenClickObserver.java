@@ -2,23 +2,23 @@ package com.ralrerix.launcher.home;
 
 import android.text.TextUtils;
 
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
 import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 
 /**
  * Gates home-screen clicks behind the confirm password when one is enabled.
  */
-class FirstScreenClickObserver extends EventSubscription<HomeFirstScreenClickEvent>.EventObserver<HomeFirstScreenClickEvent> {
+class FirstScreenClickObserver extends RxRequestHelper<HomeFirstScreenClickEvent>.BaseSubscriber<HomeFirstScreenClickEvent> {
     final HomeActivity homeActivity;
 
-    FirstScreenClickObserver(HomeActivity homeActivity, EventSubscription subscription) {
+    FirstScreenClickObserver(HomeActivity homeActivity, RxRequestHelper subscription) {
         subscription.super();
         this.homeActivity = homeActivity;
     }
 
     @Override
-    public void onEvent(HomeFirstScreenClickEvent event) {
+    public void doNext(HomeFirstScreenClickEvent event) {
         // Same flow as the boot check in HomeActivity, but it uses the confirm-password setting
         // and dialog type.
         homeActivity.homePresenter.isUnlocked(isPassed -> {

@@ -30,7 +30,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.DeviceUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.data.state.AppState;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bll.debug.DebugConfig;
 import com.dalsaria.leradlauncher.rom.bll.event.AppEvent;
@@ -54,7 +54,7 @@ import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 import com.dalsaria.leradlauncher.rom.ui.signal.SignalSelectorActivity;
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiActivity;
 import com.dalsaria.leradlauncher.rom.util.LauncherUtil;
-import com.dalsaria.leradlauncher.rom.util.NetworkUtil;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.util.SignalSourceUtil;
 import com.dalsaria.yggdrasill.filemanager.YggdrasillFileManagerSettingsConfig;
 import com.dalsaria.yggdrasill.filemanager.usblist.YggDrasillFileManagerActivity;
@@ -114,7 +114,7 @@ public class HomeActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
     //注入
-    getViewerComponent().inject(this);
+    createPresenter().inject(this);
 
 
     // The fragment is declared in activity_main, so it can only be found after setContentView.
@@ -288,7 +288,7 @@ public class HomeActivity extends BaseActivity {
    */
   private void subscribeEvents() {
       //检测网络
-      netCheckSubscription = Observable.interval(2, 2, TimeUnit.SECONDS).take(60).observeOn(RxSchedulers.main()).subscribe(aLong -> {
+      netCheckSubscription = Observable.interval(2, 2, TimeUnit.SECONDS).take(60).observeOn(SchedulerTransformers.main()).subscribe(aLong -> {
           // Ticks 0..59 arrive every 2 s starting 2 s after subscribe, so the last is at 120 s.
           // The field is therefore assigned before the first tick reads it.
           int netType = NetworkUtil.getNetworkType();
@@ -315,22 +315,22 @@ public class HomeActivity extends BaseActivity {
       netEventSubscription = EventBus.getInstance().register(ReceiverManagerEvent.class);
       // Each network event is handled 1 s after it arrives, on the main thread.
       netEventSubscription
-              .subscribeOn(RxSchedulers.io())
+              .subscribeOn(SchedulerTransformers.io())
               .delay(1000, TimeUnit.MILLISECONDS)
-              .observeOn(RxSchedulers.main())
+              .observeOn(SchedulerTransformers.main())
               .subscribe(new NetEventObserver(this, netEventSubscription));
 
 
       //重启
       restartEventSubscription = EventBus.getInstance().register(RestartEvent.class);
       restartEventSubscription
-              .observeOn(RxSchedulers.main())
+              .observeOn(SchedulerTransformers.main())
               .subscribe(new RestartEventObserver(this, restartEventSubscription));
 
       //首页按键
       firstScreenClickSubscription = EventBus.getInstance().register(HomeFirstScreenClickEvent.class);
       firstScreenClickSubscription
-              .observeOn(RxSchedulers.main())
+              .observeOn(SchedulerTransformers.main())
               .subscribe(new FirstScreenClickObserver(this, firstScreenClickSubscription));
 
 
@@ -338,20 +338,20 @@ public class HomeActivity extends BaseActivity {
       //app
       appEventSubscription = EventBus.getInstance().register(AppEvent.class);
       appEventSubscription
-              .observeOn(RxSchedulers.main())
+              .observeOn(SchedulerTransformers.main())
               .subscribe(new AppEventObserver(this, appEventSubscription));
 
       //接收外接设备事件
       channelEventSubscription = EventBus.getInstance().register(com.dalsaria.leradlauncher.rom.bean.event.DeviceEvent.class);
-      channelEventSubscription.observeOn(RxSchedulers.main())
+      channelEventSubscription.observeOn(SchedulerTransformers.main())
               .subscribe(new ChannelEventObserver(this, channelEventSubscription));
   }
 
-    private com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription<ReceiverManagerEvent> netEventSubscription;
-    private com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription<RestartEvent> restartEventSubscription;
-    private com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription<HomeFirstScreenClickEvent> firstScreenClickSubscription;
-    private com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription<AppEvent> appEventSubscription;
-    private com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription<com.dalsaria.leradlauncher.rom.bean.event.DeviceEvent> channelEventSubscription;
+    private com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper<ReceiverManagerEvent> netEventSubscription;
+    private com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper<RestartEvent> restartEventSubscription;
+    private com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper<HomeFirstScreenClickEvent> firstScreenClickSubscription;
+    private com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper<AppEvent> appEventSubscription;
+    private com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper<com.dalsaria.leradlauncher.rom.bean.event.DeviceEvent> channelEventSubscription;
 
     /**
      * The boot source is a package name from settings; each group goes through a different
@@ -396,7 +396,7 @@ public class HomeActivity extends BaseActivity {
     private void waitAndLaunch(String packageName) {
 
         if (NetworkUtil.getNetworkType() == 3) {
-            bootCheckSubscription = Observable.interval(2, 2, TimeUnit.SECONDS).take(60).observeOn(RxSchedulers.main()).subscribe(aLong -> {
+            bootCheckSubscription = Observable.interval(2, 2, TimeUnit.SECONDS).take(60).observeOn(SchedulerTransformers.main()).subscribe(aLong -> {
                 //无网络轮训
                 if (NetworkUtil.getNetworkType() == 3) {
                     // Tick 2 is 6 s in; the loading tip appears only if the package is installed.

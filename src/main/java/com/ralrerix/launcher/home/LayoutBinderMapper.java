@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
-import androidx.databinding.library.baseAdapters.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.ralrerix.launcher.home.databinding.ActivityGuideBindingImpl;
 import com.ralrerix.launcher.home.databinding.ActivityHomeBindingImpl;
@@ -28,7 +28,7 @@ import java.util.List;
  * Maps a layout resource ID to its binding class, first checking that the root view's tag matches
  * that layout.
  */
-public class LayoutBinderMapper extends d_2 {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
      * Codes start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means "layout
@@ -49,11 +49,17 @@ public class LayoutBinderMapper extends d_2 {
         layoutIdCodes.put(R.layout.view_mine_app, 11);
     }
 
+    /** The root tag of each layout, by its code above. */
+    private static final String[] layoutTags = {null, "layout/activity_guide_0", "layout/activity_home_0",
+            "layout/dialog_add_app_0", "layout/dialog_app_menu_0", "layout/dialog_operation_guide_0",
+            "layout/dialog_setting_0", "layout/dialog_shortcut_menu_option_guide_0", "layout/dialog_shortcut_move_0",
+            "layout/dialog_shortcut_option_0", "layout/view_home_item_0", "layout/view_mine_app_0"};
+
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
-        result.add(new a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 
@@ -62,7 +68,7 @@ public class LayoutBinderMapper extends d_2 {
      * missing or does not match.
      */
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int id = layoutIdCodes.get(layoutId);
         if (id > 0) {
             Object tag = view.getTag();
@@ -150,7 +156,7 @@ public class LayoutBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null rather than throwing.
         if(views == null || views.length == 0) {
             return null;
@@ -188,5 +194,21 @@ public class LayoutBinderMapper extends d_2 {
         }
         // Also returned for known layouts whose binding takes a single view (codes 1 and 3–9).
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < layoutIdCodes.size(); i++) {
+            if (layoutTags[layoutIdCodes.valueAt(i)].equals(tag)) {
+                return layoutIdCodes.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    /** These layouts declare no variables, so only the "_all" id (0) has a name. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

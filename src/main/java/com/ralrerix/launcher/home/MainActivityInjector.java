@@ -5,13 +5,14 @@ import com.dalsaria.leradlauncher.rom.feature.screensaver.ScreensaverPresenter;
 import com.dalsaria.leradlauncher.rom.ui.setting.SettingPresenter;
 import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperPresenter;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that place injected presenters straight into MainActivity fields. Field names
  * differ from the types, e.g. ScreensaverPresenter is stored in bootHelper.
  */
-public final class MainActivityInjector implements a<MainActivity> {
+public final class MainActivityInjector implements MembersInjector<MainActivity> {
     public static void injectRepository(MainActivity instance, HomePresenter repository) {
         instance.homePresenter = repository;
     }
@@ -26,5 +27,25 @@ public final class MainActivityInjector implements a<MainActivity> {
 
     public static void injectWallpaperPresenter(MainActivity instance, WallpaperPresenter wallpaperPresenter) {
         instance.wallpaperHelper = wallpaperPresenter;
+    }
+
+    private final Provider<HomePresenter> repositoryProvider;
+    private final Provider<SettingPresenter> settingPresenterProvider;
+    private final Provider<ScreensaverPresenter> trackingPresenterProvider;
+    private final Provider<WallpaperPresenter> wallpaperPresenterProvider;
+
+    public MainActivityInjector(Provider<HomePresenter> repositoryProvider, Provider<SettingPresenter> settingPresenterProvider, Provider<ScreensaverPresenter> trackingPresenterProvider, Provider<WallpaperPresenter> wallpaperPresenterProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingPresenterProvider = settingPresenterProvider;
+        this.trackingPresenterProvider = trackingPresenterProvider;
+        this.wallpaperPresenterProvider = wallpaperPresenterProvider;
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        injectRepository(instance, repositoryProvider.get());
+        injectSettingPresenter(instance, settingPresenterProvider.get());
+        injectTrackingPresenter(instance, trackingPresenterProvider.get());
+        injectWallpaperPresenter(instance, wallpaperPresenterProvider.get());
     }
 }

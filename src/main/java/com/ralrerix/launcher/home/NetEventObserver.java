@@ -1,7 +1,7 @@
 package com.ralrerix.launcher.home;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventSubscription;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
 
@@ -9,10 +9,10 @@ import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
  * Reacts to network receiver events by updating weather and the status bar, and always restarts
  * the web server.
  */
-class NetEventObserver extends EventSubscription<ReceiverManagerEvent>.EventObserver<ReceiverManagerEvent> {
+class NetEventObserver extends RxRequestHelper<ReceiverManagerEvent>.BaseSubscriber<ReceiverManagerEvent> {
     final HomeActivity homeActivity;
 
-    NetEventObserver(HomeActivity homeActivity, EventSubscription subscription) {
+    NetEventObserver(HomeActivity homeActivity, RxRequestHelper subscription) {
         // EventObserver is an inner class of EventSubscription, so the enclosing subscription
         // instance must be passed this way.
         subscription.super();
@@ -20,7 +20,7 @@ class NetEventObserver extends EventSubscription<ReceiverManagerEvent>.EventObse
     }
 
     @Override
-    public void onEvent(ReceiverManagerEvent receiverManagerEvent) {
+    public void doNext(ReceiverManagerEvent receiverManagerEvent) {
         // Only type 0 touches the title bar; a state other than 3 also marks the activity
         // connected and loads weather.
         if (receiverManagerEvent.getType() == 0) {

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.bean.Shortcut;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.home.adapter.ShortcutAdapter;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.ShortcutMoveDialog;
-import com.dalsaria.palaemon.leanback.LeanbackHelper;
+import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.xfunc.function.Action;
 
 import java.util.List;
@@ -18,9 +18,9 @@ class ShortcutMoveListener implements ShortcutMoveDialog.MoveListener {
 
     final MainActivity activity;
     final RecyclerView.o layoutManager;
-    final LeanbackHelper leanbackHelper;
+    final BaseGridView leanbackHelper;
 
-    ShortcutMoveListener(MainActivity activity, RecyclerView.o layoutManager, LeanbackHelper leanbackHelper) {
+    ShortcutMoveListener(MainActivity activity, RecyclerView.o layoutManager, BaseGridView leanbackHelper) {
         this.activity = activity;
         this.layoutManager = layoutManager;
         this.leanbackHelper = leanbackHelper;

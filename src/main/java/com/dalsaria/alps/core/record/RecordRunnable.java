@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import org.apache.commons.text.a;
+import org.apache.commons.text.StringEscapeUtils;
 
 /**
  * Stores one event row on the database executor. className is taken when the runnable is built,
@@ -44,7 +44,7 @@ public class RecordRunnable implements Runnable {
         StringBuffer kvs = new StringBuffer();
         // params may be null here when only jsonMap was supplied.
         String json = ConvertUtil.HashMapToJson(params);
-        json = a.a(json);
+        json = StringEscapeUtils.escapeJson(json);
         kvs.append(json);
 
         // extra key/value pairs are appended as "#%%#"-separated "key!##!value" segments
@@ -52,7 +52,7 @@ public class RecordRunnable implements Runnable {
             // HashMap iteration order applies, so segments do not follow insertion order.
             for (Map.Entry<String, String> entry : jsonMap.entrySet()) {
                 kvs.append("#%%#");
-                String value = a.a(entry.getKey() +"!##!"+entry.getValue());
+                String value = StringEscapeUtils.escapeJson(entry.getKey() +"!##!"+entry.getValue());
                 kvs.append(value);
             }
         }

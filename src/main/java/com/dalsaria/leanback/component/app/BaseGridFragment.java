@@ -15,7 +15,7 @@ import com.dalsaria.leanback.component.widget.ItemBridgeAdapter;
 import com.dalsaria.leanback.component.widget.ObjectAdapter;
 import com.dalsaria.leanback.component.widget.PresenterSelector;
 import com.dalsaria.palaemon.leanback.GridLayoutManager;
-import com.dalsaria.palaemon.leanback.LeanbackHelper;
+import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
 
@@ -202,8 +202,8 @@ public abstract class BaseGridFragment extends Fragment {
   protected boolean started;
 
   @Override
-  public void f2(Bundle savedInstanceState) {
-    super.f2(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     started = true;
   }
 
@@ -234,8 +234,8 @@ public abstract class BaseGridFragment extends Fragment {
   }
 
   @Override
-  public void b3(Bundle outState) {
-    super.b3(outState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     // This key must match the one read back in onViewCreated.
     outState.putInt("currentSelectedPosition", selectedPosition);
   }
@@ -266,11 +266,11 @@ public abstract class BaseGridFragment extends Fragment {
           return false;
         }
 
-        if (!(v instanceof LeanbackHelper)) {
+        if (!(v instanceof BaseGridView)) {
           return false;
         }
 
-        LeanbackHelper gridView = (LeanbackHelper) v;
+        BaseGridView gridView = (BaseGridView) v;
 
         // The key is consumed even when no listener is set. The headers list also reacts when it
         // is empty, while the content list needs at least one child.
@@ -322,8 +322,8 @@ public abstract class BaseGridFragment extends Fragment {
   }
 
   @Override
-  public void C2() {
-    super.C2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drops the pending observer and the grid reference. selectedPosition is kept for the next
     // view.
     selectionObserverHolder.unregister();

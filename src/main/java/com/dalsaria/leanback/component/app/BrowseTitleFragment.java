@@ -32,31 +32,31 @@ public class BrowseTitleFragment extends Fragment {
 
 
   @Override
-  public void P2() {
+  public void onPause() {
     // The title helper is deactivated before super here and reactivated after super in Z2 and c3.
     if (titleHelper != null) {
       titleHelper.setActive(false);
     }
-    super.P2();
+    super.onPause();
   }
 
   @Override
-  public void Z2() {
-    super.Z2();
+  public void onResume() {
+    super.onResume();
     if (titleHelper != null) {
       titleHelper.setActive(true);
     }
   }
 
   @Override
-  public void b3(Bundle outState) {
-    super.b3(outState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     outState.putBoolean("titleShow", titleShow);
   }
 
   @Override
-  public void c3() {
-    super.c3();
+  public void onStart() {
+    super.onStart();
     if (titleHelper != null) {
       setTitleShow(titleShow);
       titleHelper.setActive(true);
@@ -80,8 +80,8 @@ public class BrowseTitleFragment extends Fragment {
   }
 
   @Override
-  public void C2() {
-    super.C2();
+  public void onDestroyView() {
+    super.onDestroyView();
     titleVisibilityController = null;
   }
 
@@ -157,8 +157,8 @@ public class BrowseTitleFragment extends Fragment {
       }
       // The controller is built only when x1() returns a ViewGroup; otherwise onViewCreated
       // creates it.
-      if (x1() instanceof ViewGroup) {
-        titleVisibilityController = new TitleVisibilityController((ViewGroup) x1(), titleView);
+      if (getView() instanceof ViewGroup) {
+        titleVisibilityController = new TitleVisibilityController((ViewGroup) getView(), titleView);
       }
 
     }

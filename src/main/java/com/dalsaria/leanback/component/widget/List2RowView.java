@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import com.dalsaria.leanback.component.R;
-import com.dalsaria.palaemon.axis.Axis;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.palaemon.leanback.BaseGridView;
 
 public final class List2RowView extends AutoPaddingChangeLayout {
@@ -56,7 +56,7 @@ public final class List2RowView extends AutoPaddingChangeLayout {
     // When the row is not centred, the focused item is kept at a fixed offset from the start edge.
     private void setItemOffset(BaseGridView gridView, boolean isMiddle) {
         if (!isMiddle) {
-            gridView.setItemAlignmentOffset(-Axis.scaleX(DEFAULT_EDGE_OFFSET));
+            gridView.setItemAlignmentOffset(-ScreenAdapter.getInstance().scaleX(DEFAULT_EDGE_OFFSET));
             gridView.setItemAlignmentOffsetPercent(-1);
             gridView.setItemAlignmentOffsetWithPadding(true);
             gridView.setWindowAlignmentOffsetPercent(-1);

@@ -13,7 +13,7 @@ import com.dalsaria.leanback.component.callback.SelectionListener;
 import com.dalsaria.leanback.component.widget.ItemBridgeAdapter.ItemBridgeViewHolder;
 import com.dalsaria.leanback.component.widget.Presenter.PresenterViewHolder;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
-import com.dalsaria.palaemon.leanback.LeanbackHelper;
+import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.palaemon.leanback.OnChildSelectedListener;
 
 import java.util.HashMap;
@@ -586,7 +586,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
                 dispatchChildSelection(false, true, vh, view, true, false);
             }
         });
-        vh.headerGrid.setOnUnhandledKeyListener(new LeanbackHelper.OnUnhandledKeyListener() {
+        vh.headerGrid.setOnUnhandledKeyListener(new BaseGridView.OnUnhandledKeyListener() {
             @Override
             public boolean onUnhandledKey(KeyEvent event) {
                 // Only a key-down of DPAD_DOWN (code 20) on a single-row grid is handled here.
@@ -620,7 +620,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
                 dispatchChildSelection(false, false, vh, view, true, false);
             }
         });
-        vh.contentGrid.setOnUnhandledKeyListener(new LeanbackHelper.OnUnhandledKeyListener() {
+        vh.contentGrid.setOnUnhandledKeyListener(new BaseGridView.OnUnhandledKeyListener() {
             @Override
             public boolean onUnhandledKey(KeyEvent event) {
                 // A key-down of DPAD_UP (code 19) on a single-row grid resets the item position to

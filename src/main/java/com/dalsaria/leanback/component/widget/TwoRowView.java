@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leanback.component.R;
-import com.dalsaria.palaemon.leanback.LeanbackHelper;
-import com.dalsaria.palaemon.util.DeviceUtils;
+import com.dalsaria.palaemon.leanback.BaseGridView;
 
 public final class TwoRowView extends RowContainerBase {
 
@@ -62,10 +62,10 @@ public final class TwoRowView extends RowContainerBase {
     }
 
     //未启用时设置对齐方式
-    private void applyGridAlignment(LeanbackHelper view, boolean isEnabled) {
+    private void applyGridAlignment(BaseGridView view, boolean isEnabled) {
         // Enabled grids keep their existing alignment.
         if (!isEnabled) {
-            int bottomMargin = -DeviceUtils.scale(50);
+            int bottomMargin = -ScreenAdapter.getInstance().scale(50);
             view.setItemAlignmentOffset(bottomMargin);
             view.setItemAlignmentOffsetPercent(-1);
             view.setItemAlignmentOffsetWithPadding(true);

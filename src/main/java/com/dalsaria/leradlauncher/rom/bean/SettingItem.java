@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.bean;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 /**
  * Sortable so settings lists follow the sort field. Ids are strings, such as "15".
@@ -28,7 +28,7 @@ public class SettingItem implements Comparable<SettingItem> {
     public Boolean isNeedBuy;
 
     @Override
-    public int compareTo(@h0 SettingItem settingItem) {
+    public int compareTo(@NonNull SettingItem settingItem) {
         // Ascending by sort: sort 3 comes before sort 5, since 3 - 5 = -2.
         return this.sort - settingItem.sort;
     }

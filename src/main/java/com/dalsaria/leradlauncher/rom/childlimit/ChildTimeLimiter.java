@@ -109,7 +109,7 @@ public class ChildTimeLimiter {
 
         //青少年定时器
         Observable.interval(1, TimeUnit.SECONDS)
-                .B(new Consumer<Long>() {
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The first tick arrives after one second with value 0. With a
@@ -118,8 +118,8 @@ public class ChildTimeLimiter {
                         String startChildTimeIntervalTag = "startChildTimeIntervalStarted:" + remainingSeconds;
                     }
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Long>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onSubscribed(Disposable disposable) {
                         // Kept so that disposeTimer and refreshCountdown can stop this interval.
@@ -165,8 +165,8 @@ public class ChildTimeLimiter {
     public void loadChildInfo() {
         Observable
                 .defer(() -> Observable.just(UserUtil.getCurrentUser().getChildInfo()))
-                .j(SchedulerTransformers.subscribeOnMain())
-                .B(new Consumer<ChildInfo>() {
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .doOnNext(new Consumer<ChildInfo>() {
                     @Override
                     public void accept(ChildInfo childInfo) throws Exception {
                         // A null childInfo leaves sleepDuration unchanged.
@@ -192,8 +192,8 @@ public class ChildTimeLimiter {
                         }
                     }
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<ChildInfo>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
                     public void onSubscribed(Disposable disposable) {
 

@@ -10,14 +10,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJ
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailStage;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailVideoVertical;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay.EpisodeListType;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.util2.KeyUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.BlurBackgroundView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.BlurBackgroundContainer;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageItem;
 import com.dalsaria.leradlauncher.rom.media.detail.vertical.model.VerticalMediaItem;
@@ -28,9 +28,9 @@ import com.dalsaria.leradlauncher.rom.e.e.e.a.verticalvideo.VerticalVideoHolderF
 import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetailViewModel;
 import com.yangqi.rom.launcher.free.R;
 
-import framework.core.mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * @desc: 播放详情竖版选集Dialog
  */
-public class EpisodeListDialog extends BlurBackgroundView implements BaseView, DialogInterface.OnKeyListener {
+public class EpisodeListDialog extends BlurBackgroundContainer implements BaseView, DialogInterface.OnKeyListener {
 
     EpisodeListPresenter presenter;
 
@@ -49,7 +49,7 @@ public class EpisodeListDialog extends BlurBackgroundView implements BaseView, D
     private int sourceId;
     private View anchorView;
     private boolean shouldRequestFocus;
-    private b timerDisposable;
+    private Disposable timerDisposable;
     private RxRequestHelper<PlayJumpState> episodeSubscription;
     private List<VideoPlayDetailViewModel> episodes;
 
@@ -80,13 +80,13 @@ public class EpisodeListDialog extends BlurBackgroundView implements BaseView, D
     private void startAutoDismiss() {
         // Cancels first, so that each key release restarts the countdown from the beginning.
         cancelAutoDismiss();
-        io.reactivex.g_2.V("")
-                .u(5000L, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<String>() {
+        io.reactivex.Observable.just("")
+                .delay(5000L, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void doSubscribe(b d) {
+                    public void doSubscribe(Disposable d) {
                         timerDisposable = d;
                     }
 
@@ -98,8 +98,8 @@ public class EpisodeListDialog extends BlurBackgroundView implements BaseView, D
     }
 
     private void cancelAutoDismiss() {
-        if (timerDisposable != null && !timerDisposable.i()) {
-            timerDisposable.j();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 
@@ -115,18 +115,18 @@ public class EpisodeListDialog extends BlurBackgroundView implements BaseView, D
         adapter = new EpisodeListAdapter();
         // The row type for each item comes from getSize, and it has to match one of the three
         // factory codes registered below.
-        adapter.setItemTypeGetter(VideoPlayDetailViewModel::getSize);
+        adapter.K(VideoPlayDetailViewModel::getSize);
 
         VideoTitleHolderFactory titleHolderFactory = new VideoTitleHolderFactory(getContext(), adapter);
-        adapter.addViewHolderFactory(EpisodeListType.TITLE.getCode(), titleHolderFactory);
+        adapter.F(EpisodeListType.TITLE.getCode(), titleHolderFactory);
         EpisodeListHolderFactory stageHolderFactory = new EpisodeListHolderFactory(getContext(), adapter);
-        adapter.addViewHolderFactory(EpisodeListType.STAGES.getCode(), stageHolderFactory);
+        adapter.F(EpisodeListType.STAGES.getCode(), stageHolderFactory);
         VerticalVideoHolderFactory videoHolderFactory = new VerticalVideoHolderFactory(getContext(), adapter);
-        adapter.addViewHolderFactory(EpisodeListType.VIDEO.getCode(), videoHolderFactory);
+        adapter.F(EpisodeListType.VIDEO.getCode(), videoHolderFactory);
 
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
 
-        adapter.attachRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setAdapter(scrollAdapter);
     }
 
@@ -167,12 +167,12 @@ public class EpisodeListDialog extends BlurBackgroundView implements BaseView, D
             }
         }
         // A single refresh after every row has been updated.
-        adapter.notifyDataChanged();
+        adapter.q();
     }
 
     private void observeEpisodeEvents() {
         // Listens for play state changes from the bus. dismiss unregisters this subscription.
-        episodeSubscription = RxBus.getInstance().register(PlayJumpState.class);
+        episodeSubscription = EventBus.getInstance().register(PlayJumpState.class);
         episodeSubscription
                 .subscribeOn(SchedulerTransformers.mainThread())
                 .observeOn(SchedulerTransformers.immediateThread())
@@ -181,7 +181,7 @@ public class EpisodeListDialog extends BlurBackgroundView implements BaseView, D
 
     public void setEpisodes(List<VideoPlayDetailViewModel> episodes) {
         this.episodes = episodes;
-        adapter.setList(episodes);
+        adapter.L(episodes);
         // Selection is applied after the list is set, so the adapter's items already exist when
         // the refresh runs.
         updateSelection(jumpParam, shouldRequestFocus);
@@ -205,7 +205,7 @@ public class EpisodeListDialog extends BlurBackgroundView implements BaseView, D
         super.dismiss();
         // Unregisters after the dialog closes. This runs for the timer, the back key, and
         // presenter errors or empty results, since all of them go through dismiss.
-        RxBus.getInstance().unregister(PlayJumpState.class, episodeSubscription);
+        EventBus.getInstance().unregister(PlayJumpState.class, episodeSubscription);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class EpisodeListDialog extends BlurBackgroundView implements BaseView, D
         setFullScreen(true);
         setContentView(R.layout.dialog_episode_list);
         // The presenter has to be injected and bound before loadEpisodes uses it.
-        getViewerComponent().inject(this);
+        createInjector().inject(this);
         presenter.bind(this);
         loadEpisodes();
         initRecyclerView();

@@ -6,13 +6,13 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
 import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
 import com.dalsaria.leradlauncher.rom.bll.api.VideoPlayDetailApi;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.impl.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetailViewModel;
 
-import framework.core.mvp.base.presenter.FilmDetailPresenterContract;
-import framework.core.mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class EpisodeListPresenter extends BasePresenter implements FilmDetailPre
     public void loadEpisodes(int sourceId) {
         // sourceId is sent as a decimal string, so 123 becomes "123". A null feed list is mapped
         // to an empty list.
-        playService.getVideoPlayDetail(String.valueOf(sourceId)).X(entity -> {
+        playService.getVideoPlayDetail(String.valueOf(sourceId)).map(entity -> {
             List<VideoPlayDetailFeed> feedList = entity.getFeedList();
             List<VideoPlayDetailViewModel> list = new ArrayList<>();
             if (feedList == null) {
@@ -53,10 +53,10 @@ public class EpisodeListPresenter extends BasePresenter implements FilmDetailPre
                 list.add(new VideoPlayDetailViewModel(feed));
             }
             return list;
-        }).j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<List<VideoPlayDetailViewModel>>() {
+        }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<List<VideoPlayDetailViewModel>>() {
 
             @Override
-            public void doSubscribe(b d) {
+            public void doSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

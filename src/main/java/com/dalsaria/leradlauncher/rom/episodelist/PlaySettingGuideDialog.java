@@ -9,10 +9,10 @@ import android.view.KeyEvent;
 
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.BlurBackgroundView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.BlurBackgroundContainer;
 import com.yangqi.rom.launcher.free.R;
 
-public class PlaySettingGuideDialog extends BlurBackgroundView {
+public class PlaySettingGuideDialog extends BlurBackgroundContainer {
 
     private XTextView menuKeyTextView;
     private XTextView downKeyTextView;

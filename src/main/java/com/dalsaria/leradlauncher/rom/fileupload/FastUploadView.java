@@ -2,14 +2,14 @@ package com.dalsaria.leradlauncher.rom.fileupload;
 
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 
 /**
  * Implemented by the screen that lists received files and shows short messages.
  */
-public interface FastUploadView extends a {
+public interface FastUploadView extends BaseView {
     /**
      * 刷新文件列表
      */

@@ -18,10 +18,10 @@ import com.dalsaria.leradlauncher.rom.util.PackageUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import frame.core.arch.mvp.presenter.FilmDetailPresenterContract;
-import frame.core.arch.mvp.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -44,16 +44,16 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
     }
 
     public void uploadFile(final FastUploadFileInfo fastUploadFileInfo) {
-        io.reactivex.g_2.<List<FastUploadFileInfo>>q(observableEmitter -> {
+        io.reactivex.Observable.<List<FastUploadFileInfo>>create(observableEmitter -> {
             FileUtils.delete(new File(fastUploadFileInfo.getFilePath()));
             dataManager.removeFileInfo(fastUploadFileInfo);
-            observableEmitter.e(dataManager.queryFileList());
-        }).k0(SchedulerTransformers.mainThread())
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new SimpleObserver<List<FastUploadFileInfo>>() {
+            observableEmitter.onNext(dataManager.queryFileList());
+        }).subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SimpleObserver<List<FastUploadFileInfo>>() {
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -68,12 +68,12 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
     }
 
     public void refreshFiles() {
-        io.reactivex.g_2.<List<FastUploadFileInfo>>q(observableEmitter -> observableEmitter.e(dataManager.queryFileList()))
-                .k0(SchedulerTransformers.mainThread())
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new SimpleObserver<List<FastUploadFileInfo>>() {
+        io.reactivex.Observable.<List<FastUploadFileInfo>>create(observableEmitter -> observableEmitter.onNext(dataManager.queryFileList()))
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SimpleObserver<List<FastUploadFileInfo>>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -234,11 +234,11 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
         }
 
         dataManager.getUploadUrl()
-                .k0(SchedulerTransformers.mainThread())
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new SimpleObserver<String>() {
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

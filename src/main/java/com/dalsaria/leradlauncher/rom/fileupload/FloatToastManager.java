@@ -14,10 +14,10 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
-import com.dalsaria.palaemon.a.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,9 +64,9 @@ public class FloatToastManager {
     }
 
     public void removeView(View v) {
-        io.reactivex.g_2.V(v).Y(SchedulerTransformers.immediateThread()).b(new SimpleObserver<View>() {
+        io.reactivex.Observable.just(v).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<View>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -113,9 +113,9 @@ public class FloatToastManager {
     }
 
     public void showView(final View view, final boolean isLong, final long timeMillis) {
-        io.reactivex.g_2.V(view).Y(SchedulerTransformers.immediateThread()).b(new SimpleObserver<View>() {
+        io.reactivex.Observable.just(view).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<View>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -143,9 +143,9 @@ public class FloatToastManager {
                 }
             }
         });
-        io.reactivex.g_2.p0(timeMillis, TimeUnit.MILLISECONDS).Y(io.reactivex.s.b.a.a()).b(new SimpleObserver<Long>() {
+        io.reactivex.Observable.timer(timeMillis, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Long>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileDisplayFormatter;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileNameHelper;
 
-import i.a.a.a.p.b;
+import org.apache.commons.fileupload.disk.DiskFileItemFactory;
 import i.a.a.a.q.a;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import org.apache.http.entity.StringEntity;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.protocol.HttpRequestHandler;
 
-public class UploadHttpHandler implements HttpRequestHandler, i.a.a.a.m  {
+public class UploadHttpHandler implements HttpRequestHandler, org.apache.commons.fileupload.ProgressListener  {
     // 状态常量
     private static final int STATE_START = 1;
     private static final int STATE_PROGRESS = 2;
@@ -84,16 +84,16 @@ public class UploadHttpHandler implements HttpRequestHandler, i.a.a.a.m  {
      * @throws Exception
      */
     private void receiveFiles( HttpRequest httpRequest, File baseDir) throws Exception {
-        b factory = new b(1048576,  baseDir);
-        i.a.a.a.h_2 upload = new i.a.a.a.q.a(factory);
+        DiskFileItemFactory factory = new DiskFileItemFactory(1048576,  baseDir);
+        org.apache.commons.fileupload.FileUploadBase upload = new i.a.a.a.q.a(factory);
 
         // 监听实时进度
-        upload.r(this);
+        upload.setProgressListener(this);
 
         // 解析请求中上传的所有文件项
-        for (i.a.a.a.a item : upload.q(new i.a.a.a.q.b(httpRequest))) {
+        for (org.apache.commons.fileupload.FileItem item : upload.parseRequest(new i.a.a.a.q.b(httpRequest))) {
             // 忽略普通表单字段
-            if (item.T()) {
+            if (item.isFormField()) {
                 continue;
             }
             // Each file is written on its own thread. receiveFiles returns, and "ok" is sent,
@@ -105,7 +105,7 @@ public class UploadHttpHandler implements HttpRequestHandler, i.a.a.a.m  {
     /**
      * 将上传过来的文件流写到文件
      */
-    private void saveUploadedFile(final i.a.a.a.a item, final File directory) {
+    private void saveUploadedFile(final org.apache.commons.fileupload.FileItem item, final File directory) {
         //新建线程写入上传的文件
         new Thread(new Runnable() {
             @Override
@@ -130,7 +130,7 @@ public class UploadHttpHandler implements HttpRequestHandler, i.a.a.a.m  {
                 try {
                     // Metadata is read only after writing, so time and size describe the saved
                     // file. Any exception means no listener is told about the file.
-                    item.f(file);
+                    item.write(file);
                     FastUploadFileInfo fastUploadFileInfo = new FastUploadFileInfo();
                     fastUploadFileInfo.setFilePath(file.getAbsolutePath());
                     fastUploadFileInfo.setTime(file.lastModified());
@@ -160,7 +160,7 @@ public class UploadHttpHandler implements HttpRequestHandler, i.a.a.a.m  {
      * @param pItems 正在读取的文件个数
      */
     @Override
-    public void a(long pBytesRead, long pContentLength, int pItems) {
+    public void update(long pBytesRead, long pContentLength, int pItems) {
         //上传的文件小于3M，不需要发进度
         final long MIN_NEED_FEED_BACK = 3145728;//3M
         // Uploads of 3,145,728 bytes or less, or of unknown length (-1), send no progress.

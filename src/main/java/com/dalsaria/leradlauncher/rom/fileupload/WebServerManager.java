@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalsaria.gonzalez.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
@@ -193,7 +193,7 @@ public class WebServerManager implements FastUploadCallback {
 
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                int padding = Math.min(a.c().i(15), a.c().j(15));
+                int padding = Math.min(ScreenAdapter.getInstance().scaleX(15), ScreenAdapter.getInstance().scaleY(15));
                 RelativeLayout.setPadding(padding, padding, padding, padding);
                 RelativeLayout.setTag(tag);
 

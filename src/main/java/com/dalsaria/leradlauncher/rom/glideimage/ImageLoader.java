@@ -76,11 +76,11 @@ public class ImageLoader {
 
         GlideApp.with(view.getContext())
                 .load(url)
-                .c()
-                .h()
-                .i()
-                .m0(true)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .centerCrop()
+                .dontAnimate()
+                .dontTransform()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(view);
     }
 
@@ -138,7 +138,7 @@ public class ImageLoader {
                 .load(url);
         // Only positive resource ids are applied, through both m and b0.
         if (placeholder > 0) {
-            request = request.m(placeholder).b0(placeholder);
+            request = request.error(placeholder).placeholder(placeholder);
         }
         request.into(new SimpleTarget<Drawable>() {
             // In a, i and onResourceReady alike, the callback is notified before the background is
@@ -185,7 +185,7 @@ public class ImageLoader {
         // Target size is two thirds of the current view size, with integer division first. Width
         // 300 gives 200, width 100 gives 66, and an unmeasured view gives 0. Quality is 80 and the
         // decode format is RGB_565.
-        loadInto(url, view, true, DiskCacheStrategy.c, false, scaleType, transformation,
+        loadInto(url, view, true, DiskCacheStrategy.DATA, false, scaleType, transformation,
                 placeholderDrawable, null,
                 (int) (((float) ((view.getWidth() / 3) * 2))),
                 (int) (((float) ((view.getHeight() / 3) * 2))),
@@ -203,28 +203,28 @@ public class ImageLoader {
         }
 
         // The skipMemoryCache flag is passed to m0.
-        RequestOptions options = new RequestOptions().m0(skipMemoryCache);
+        RequestOptions options = new RequestOptions().skipMemoryCache(skipMemoryCache);
 
         if (!crossFade) {
-            options = (RequestOptions) options.h();
+            options = (RequestOptions) options.dontAnimate();
         }
 
         // Any other scale type, including null from loadWithPlaceholders, leaves the scaling
         // options unchanged.
         if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-            options = options.c();
+            options = options.centerCrop();
         } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
-            options = options.o();
+            options = options.fitCenter();
         } else if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
-            options = options.d();
+            options = options.centerInside();
         }
 
         if (transformation != null) {
-            options = (RequestOptions) options.n0(transformation);
+            options = (RequestOptions) options.transform(transformation);
         }
 
         if (placeholderDrawable != null) {
-            options = (RequestOptions) options.c0(placeholderDrawable);
+            options = (RequestOptions) options.placeholder(placeholderDrawable);
         }
 
         if (priority != null) {
@@ -243,11 +243,11 @@ public class ImageLoader {
         }
 
         if (quality != null) {
-            options = (RequestOptions) options.l(quality);
+            options = (RequestOptions) options.encodeQuality(quality);
         }
 
         if (errorDrawable != null) {
-            options = (RequestOptions) options.n(errorDrawable);
+            options = (RequestOptions) options.error(errorDrawable);
         }
 
         GlideApp.with(context).load(url).apply(options).into(view);
@@ -282,20 +282,20 @@ public class ImageLoader {
         // null and empty urls take the else branch.
         if (!TextUtils.isEmpty(url) && url.contains(".gif")) {
             GlideApp.with(imageView.getContext())
-                    .I()
+                    .asGif()
                     .load(url)
-                    .c()
-                    .m0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imageView);
         } else {
             GlideApp.with(imageView.getContext())
                     .load(url)
-                    .c()
-                    .h()
-                    .i()
-                    .m0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .centerCrop()
+                    .dontAnimate()
+                    .dontTransform()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imageView);
         }
     }

@@ -4,25 +4,25 @@ import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperBgPresenter;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Fills wallpaperPresenter; each injected instance gets its own provider.get() call.
  */
-public final class HomeTipDialog_MembersInjector implements g<HomeTipDialog> {
+public final class HomeTipDialog_MembersInjector implements MembersInjector<HomeTipDialog> {
     private final Provider<WallpaperBgPresenter> wallpaperPresenterProvider;
 
     public HomeTipDialog_MembersInjector(Provider<WallpaperBgPresenter> wallpaperPresenterProvider) {
         this.wallpaperPresenterProvider = wallpaperPresenterProvider;
     }
 
-    public static g<HomeTipDialog> create(Provider<WallpaperBgPresenter> wallpaperPresenterProvider) {
+    public static MembersInjector<HomeTipDialog> create(Provider<WallpaperBgPresenter> wallpaperPresenterProvider) {
         return new HomeTipDialog_MembersInjector(wallpaperPresenterProvider);
 
     }
 
     @Override
-    public void a(HomeTipDialog instance) {
+    public void injectMembers(HomeTipDialog instance) {
         // Rejects a null instance here, while the static injectMembers does no such check.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

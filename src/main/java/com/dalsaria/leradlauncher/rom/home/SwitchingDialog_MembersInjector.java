@@ -4,24 +4,24 @@ import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperBgPresenter;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Fills wallpaperPresenter; each injected instance gets its own provider.get() call.
  */
-public final class SwitchingDialog_MembersInjector implements g<SwitchingDialog> {
+public final class SwitchingDialog_MembersInjector implements MembersInjector<SwitchingDialog> {
     private final Provider<WallpaperBgPresenter> wallpaperPresenterProvider;
 
     public SwitchingDialog_MembersInjector(Provider<WallpaperBgPresenter> wallpaperPresenterProvider) {
         this.wallpaperPresenterProvider = wallpaperPresenterProvider;
     }
 
-    public static g<SwitchingDialog> create(Provider<WallpaperBgPresenter> wallpaperPresenterProvider) {
+    public static MembersInjector<SwitchingDialog> create(Provider<WallpaperBgPresenter> wallpaperPresenterProvider) {
         return new SwitchingDialog_MembersInjector(wallpaperPresenterProvider);
     }
 
     @Override
-    public void a(SwitchingDialog instance) {
+    public void injectMembers(SwitchingDialog instance) {
         // Rejects a null instance here, while the static injectMembers does no such check.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.home2;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leradlauncher.rom.bean.WeatherWrapper;
 
-import mvp.arch.lib.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * View contract for the home weather and message display. showData accepts an item of any type.

@@ -9,13 +9,13 @@ import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.c
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventResultType;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventType;
 import com.dalsaria.leard.leradlauncher.provider.inject.module.download.DownloadManager;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,17 +30,17 @@ public class PackageInstallListener implements InstallerListener {
     @Override
     public void onInstallerFinished(String taskId, String packageName, String apk, boolean isInstall) {
         String msg = "安装完成的包为：---" + packageName;
-        g_2.V("")
-                .j(SchedulerTransformers.subscribeOnMain())
-                .B(s -> {
+        Observable.just("")
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .doOnNext(s -> {
                     DownloadManager.getInstance().deleteTask(taskId);
                     ProviderApplication.INSTANCE.providerUserInteractorComponent.appInstallInteractor().syncInstalledApp(packageName);
                 })
-               .u(1L, TimeUnit.SECONDS)
-                .b(new SimpleObserver<String>() {
+               .delay(1L, TimeUnit.SECONDS)
+                .subscribe(new SimpleObserver<String>() {
 
                     @Override
-                    public void g(io.reactivex.t.b disposable) {
+                    public void g(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -72,19 +72,19 @@ public class PackageInstallListener implements InstallerListener {
         if (errorType == EmInstallerFailedType.INSTALL_FAILED_INVALID_APK) {
             Toast.makeText(RalrerixApplication.instance, "安装包验证失败", Toast.LENGTH_SHORT).show();
         }
-        EventBus.get().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.FAILURE, errorMessage));
+        EventBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.FAILURE, errorMessage));
     }
 
 
     @Override
     public void onInstallCancel(String taskId, String packageName) {
-        EventBus.get().post(new CarpoEvent(packageName, EmCarpoEventType.INSTALL, EmCarpoEventResultType.CANCEL));
+        EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.INSTALL, EmCarpoEventResultType.CANCEL));
     }
 
 
     @Override
     public void onInstallerStart(String taskId, String packageName, boolean isInstall) {
-        EventBus.get().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.START));
+        EventBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.START));
         if (isInstall) {
             AlpsHelper.getInstance().recordDownloadInstall("installing", packageName, taskId);
         }
@@ -98,13 +98,13 @@ public class PackageInstallListener implements InstallerListener {
 
     @Override
     public void onUninstallCancel(String taskId, String packageName) {
-        EventBus.get().post(new CarpoEvent(packageName, EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.CANCEL));
+        EventBus.getInstance().post(new CarpoEvent(packageName, EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.CANCEL));
     }
 
     @Override
     public void onInstallerWaiting(String taskId, String packageName, boolean isInstall) {
         String msg = "安装库监听:安装等待中。。。---" + packageName;
-        EventBus.get().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.WAITING));
+        EventBus.getInstance().post(new CarpoEvent(packageName, isInstall ? EmCarpoEventType.INSTALL : EmCarpoEventType.UNINSTALL, EmCarpoEventResultType.WAITING));
     }
 
 }

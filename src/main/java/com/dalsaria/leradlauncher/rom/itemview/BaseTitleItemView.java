@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.itemview;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.font.DroidSansFallback;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.yangqi.rom.launcher.free.R;
 
@@ -23,7 +23,7 @@ public class BaseTitleItemView extends CRelativeLayout {
         this.setClipChildren(false);
         LayoutInflater.from(this.getContext()).inflate(R.layout.item_view_base_title_item, this);
         this.titleTv = (GTextView)this.findViewById(R.id.base_title_item_title_tv);
-        this.titleTv.setTypeface(DroidSansFallback.get());
+        this.titleTv.setTypeface(AppFonts.droidSansFallback.get());
         this.setFocusable(false);
     }
 

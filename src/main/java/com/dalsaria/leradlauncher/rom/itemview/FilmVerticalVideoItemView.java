@@ -21,14 +21,14 @@ import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
-import com.dalsaria.palaemon.listener.a;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * Card view for a vertical video item. It reacts to focus events raised by shadowLayout, which
  * init() registers through setOnPalaemonFocusListener(this).
  */
-public class FilmVerticalVideoItemView extends CRelativeLayout implements a {
+public class FilmVerticalVideoItemView extends CRelativeLayout implements FocusListener {
 
     private CImageView filmImage;
     private GTextView timeText;

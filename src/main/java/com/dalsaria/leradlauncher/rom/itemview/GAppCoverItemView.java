@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CRatingBarView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.font.RobotoCondensed;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.preset.RepeatOnceAlt;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
@@ -71,7 +71,7 @@ public class GAppCoverItemView extends ShadowLayout implements FocusListener {
         this.setShadowEnabled(true);
         this.bgView = this.findViewById(R.id.view_app_rank_bg_view);
         this.rankTv = (GTextView)this.findViewById(R.id.tv_app_rank_rank);
-        this.rankTv.setTypeface(RobotoCondensed.get());
+        this.rankTv.setTypeface(AppFonts.robotoCondensed.get());
         this.installedTag = (GTagTextView)this.findViewById(R.id.tv_app_rank_item_installed);
         this.iconIv = (CImageView)this.findViewById(R.id.iv_app_rank_icon);
         this.titleTv = (GTextView)this.findViewById(R.id.iv_app_rank_title);
@@ -181,7 +181,7 @@ public class GAppCoverItemView extends ShadowLayout implements FocusListener {
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // 1.2142857 scales the 252x336 card to about 306x408 design units.
-        ScaleAnimatorBuilder builder = RepeatOnceAlt.newBuilder();
+        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
         builder.setScale(1.2142857F);
         builder.start(this, hasFocus);
         this.bgView.setSelected(hasFocus);

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.font.DroidSansFallback;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.font.DroidSansFallbackAlt;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.font.RobotoCondensed;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.ralrerix.launcher.home.R;
 
@@ -59,13 +57,13 @@ public class GTextView extends CTextView {
         // EM_TEXT_STYLE_UNKNOW falls to default and leaves the current typeface unchanged.
         switch(style) {
             case EM_TEXT_STYLE_NORMAL:
-                this.setTypeface(DroidSansFallbackAlt.get());
+                this.setTypeface(AppFonts.droidSansFallbackAlt.get());
                 break;
             case EM_TEXT_STYLE_BOLD:
-                this.setTypeface(DroidSansFallback.get());
+                this.setTypeface(AppFonts.droidSansFallback.get());
                 break;
             case EM_TEXT_STYLE_NUM_NORMAL:
-                this.setTypeface(RobotoCondensed.get());
+                this.setTypeface(AppFonts.robotoCondensed.get());
                 break;
             default:
                 break;

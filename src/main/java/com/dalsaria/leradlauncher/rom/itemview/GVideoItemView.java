@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.font.RobotoCondensed;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.preset.ScaleLarge;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
@@ -79,7 +79,7 @@ public class GVideoItemView extends ShadowLayout implements FocusListener, View.
         this.leftTagIv = (CImageView)this.findViewById(R.id.view_video_item_left_tag_iv);
         this.tagTv = (GTagTextView)this.findViewById(R.id.view_video_item_tag_tv);
         this.scoreTv = (GTagTextView)this.findViewById(R.id.view_video_item_score_tv);
-        this.scoreTv.setTypeface(RobotoCondensed.get());
+        this.scoreTv.setTypeface(AppFonts.robotoCondensed.get());
         this.hintTv = (GTagTextView)this.findViewById(R.id.view_video_item_hint_tv);
         this.nameTv = (GTextView)this.findViewById(R.id.view_video_item_name_tv);
         this.selectNameTv = (GTextView)this.findViewById(R.id.view_video_item_select_name_tv);
@@ -193,10 +193,10 @@ public class GVideoItemView extends ShadowLayout implements FocusListener, View.
     @Override
     public void onPalaemonFocusListener(View view, boolean focused) {
         // Poster and background use the same scale so they stay aligned while growing.
-        ScaleAnimatorBuilder posterBuilder = ScaleLarge.newBuilder();
+        ScaleAnimatorBuilder posterBuilder = ScalePresets.SCALE_LARGE.get();
         posterBuilder.setScale(1.0F + this.focusScale);
         posterBuilder.start(this.posterIv, focused);
-        ScaleAnimatorBuilder bgBuilder = ScaleLarge.newBuilder();
+        ScaleAnimatorBuilder bgBuilder = ScalePresets.SCALE_LARGE.get();
         bgBuilder.setScale(1.0F + this.focusScale);
         bgBuilder.start(this.focusBgView, focused);
         this.setShadowVisible(focused);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.preset.RepeatOnceAlt;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
@@ -83,7 +83,7 @@ public class MediaDetailBannerView extends ShadowLayout implements FocusListener
 
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        ScaleAnimatorBuilder builder = RepeatOnceAlt.newBuilder();
+        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
         builder.setScale(this.focusScale);
         // Scales the view passed to the focus callback, not necessarily this banner.
         builder.start(view, hasFocus);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -45,7 +45,7 @@ public class PosterView extends CImageView {
     public void setPosterUrl(String posterUrl) {
 
         if (!StringUtils.isEmpty(posterUrl)) {
-            ImageLoader.loadCenterCropImage(posterUrl, this);
+            ImageLoader.loadCenterCrop(posterUrl, this);
         } else {
             ImageLoader.loadResourceImage(R.drawable.item_view_icon_filter_empty, this);
         }

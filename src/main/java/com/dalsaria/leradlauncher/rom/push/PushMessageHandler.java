@@ -49,11 +49,11 @@ public class PushMessageHandler extends PushBase {
 
     private void handleMessage(String content) {
         pushApi.fetchMessage(content)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Message>() {
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Message>() {
                     @Override
-                    public void onSubscribe(io.reactivex.t.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -65,11 +65,11 @@ public class PushMessageHandler extends PushBase {
 
     private void handleDialog(String content) {
         pushApi.fetchDialogMessage(content)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<DialogMessage>() {
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<DialogMessage>() {
                     @Override
-                    public void onSubscribe(io.reactivex.t.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -91,7 +91,7 @@ public class PushMessageHandler extends PushBase {
      */
     private void handleRefresh(String content) {
         pushApi.fetchRefreshPageEvent(content)
-                .B(refreshPageEvent -> {
+                .doOnNext(refreshPageEvent -> {
                     // Page code 1 posts PrimaryRetryState and 2 posts SecondaryRetryState, both
                     // with true; any other code posts nothing.
                     switch (refreshPageEvent.getPageCode()) {
@@ -105,10 +105,10 @@ public class PushMessageHandler extends PushBase {
                         }
                     }
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<RefreshPageEvent>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<RefreshPageEvent>() {
                     @Override
-                    public void onSubscribe(io.reactivex.t.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -124,10 +124,10 @@ public class PushMessageHandler extends PushBase {
      */
     private void handleAppControl(String content) {
         pushApi.fetchPushAppControl(content)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<PushAppControlComb>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<PushAppControlComb>() {
                     @Override
-                    public void onSubscribe(io.reactivex.t.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -33,7 +33,7 @@ public class SportMatchReserveSubscriber {
                     if (adapter == null) {
                         return -1;
                     } else {
-                        List datas = adapter.getList();
+                        List datas = adapter.I();
                         for (int i = 0; i < datas.size(); i++) {
                             if ((datas.get(i) instanceof SportMatchCommunity)
                                     && ((SportMatchCommunity) datas.get(i)).getSportMatchId() == fovorite.getMatchId().intValue()) {
@@ -54,7 +54,7 @@ public class SportMatchReserveSubscriber {
                         int index = obj;
                         // -1 means no adapter or no matching row, so no refresh happens.
                         if (index >= 0) {
-                            adapter.refreshItem(index);
+                            adapter.t(index);
                         }
                     }
                 });

@@ -26,14 +26,14 @@ public class GlideOptions {
         if (firstCatch) {
             return RequestOptions.bitmapTransform(new BlurTransformation(density))
                     .override(480, 270)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .m(R.drawable.bg_first_screen_default);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.bg_first_screen_default);
         } else {
             return new RequestOptions()
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .l(70)
+                    .encodeQuality(70)
                     .override(1040, 585)
-                    .m(R.drawable.bg_first_screen_default);
+                    .error(R.drawable.bg_first_screen_default);
         }
 
     }

@@ -2,7 +2,7 @@ package com.dalsaria.ralrerix.hades.api;
 
 import com.dalsaria.ralrerix.hades.response.BaseHttpResponse2;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -10,5 +10,5 @@ public interface ApiService {
     /**
      * In ApiServiceImpl, the map entries are posted as parameters to url.
      */
-    g_2<BaseHttpResponse2> request(Map<String, String> stringMap, String url);
+    Observable<BaseHttpResponse2> request(Map<String, String> stringMap, String url);
 }

@@ -2,9 +2,9 @@ package com.dalsaria.ralrerix.hades.rx;
 
 import com.dalsaria.ralrerix.hades.response.BaseHttpResponse2;
 
-import io.reactivex.v.f_2;
+import io.reactivex.functions.Function;
 
-public final class ResponseCheckFunction implements f_2<BaseHttpResponse2,BaseHttpResponse2> {
+public final class ResponseCheckFunction implements Function<BaseHttpResponse2,BaseHttpResponse2> {
 
     /**
      * The function is stateless, so one shared instance serves every stream.

@@ -4,13 +4,13 @@ import com.dalsaria.ralrerix.hades.app.AppComponent;
 import com.dalsaria.ralrerix.hades.di.component.RequestInjector;
 import com.dalsaria.ralrerix.hades.response.BaseHttpResponse2;
 
-import io.reactivex.k;
+import io.reactivex.ObservableTransformer;
 
 public class ResponseTransformer {
     /** 响应数据检查 */
-    public static <T extends BaseHttpResponse2> k<T, T> transformer() {
+    public static <T extends BaseHttpResponse2> ObservableTransformer<T, T> transformer() {
         // Every response passes ResponseCheckFunction before any further operator sees it.
-        return upstream -> upstream.X(ResponseCheckFunction.INSTANCE);
+        return upstream -> upstream.map(ResponseCheckFunction.INSTANCE);
     }
 
     /**

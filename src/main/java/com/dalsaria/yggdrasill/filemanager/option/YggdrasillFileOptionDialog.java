@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.dalsaria.gonzalez.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.yggdrasill.base.base.viewer.BaseYggdrasillDialog;
 import com.dalsaria.yggdrasill.base.util.FileUtils;
 import com.dalsaria.yggdrasill.base.util.ResUtil;
@@ -182,8 +182,8 @@ public class YggdrasillFileOptionDialog extends BaseYggdrasillDialog implements
         // passed through a.c().j.
         int dialogHeight = list.size() * 100 + 10;
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) listView.getLayoutParams();
-        param.height = a.c().j(dialogHeight);
-        param.width = a.c().i(500);
+        param.height = ScreenAdapter.getInstance().scaleY(dialogHeight);
+        param.width = ScreenAdapter.getInstance().scaleX(500);
         param.addRule(RelativeLayout.CENTER_IN_PARENT);
         listView.setLayoutParams(param);
         listView.setVerticalScrollBarEnabled(false);

@@ -52,9 +52,9 @@ public class YggDrasillFileManagerActivity extends FileManagerBaseActivity imple
         initView();
 
         boolean hasRequestedPermission = Build.VERSION.SDK_INT >= 23
-                ? androidx.core.content.b.b(this,
+                ? androidx.core.content.PermissionChecker.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                : androidx.core.content.a.a(this,
+                : androidx.core.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // 未授权，则申请授权
         if (!hasRequestedPermission) {

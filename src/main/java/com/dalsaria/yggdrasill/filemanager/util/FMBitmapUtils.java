@@ -19,11 +19,11 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.dalsaria.gonzalez.ScreenScaleHelper;
 import com.dalsaria.yggdrasill.base.util.TaskUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.helper.RoundTransformTop;
@@ -220,7 +220,7 @@ public final class FMBitmapUtils {
       RequestOptions options =
         new RequestOptions()
           .b()
-          .a(DiskCacheStrategy.b)
+          .a(DiskCacheStrategy.NONE)
           .b(
             new CenterCrop(),
             new RoundTransformTop(
@@ -238,7 +238,7 @@ public final class FMBitmapUtils {
       RequestOptions options =
         new RequestOptions()
           .e(errorBitmapId)
-          .a(DiskCacheStrategy.b)
+          .a(DiskCacheStrategy.NONE)
           .b(
             new CenterCrop(),
             new RoundTransformTop(
@@ -294,8 +294,8 @@ public final class FMBitmapUtils {
           if (!subscriber.isUnsubscribed() && bitmap != null) {
             subscriber.onNext(
               FMBitmapUtils.getRoundedTopCornerBitmap(bitmap,
-                ScreenScaleHelper.getInstance().scaleX(400),
-                ScreenScaleHelper.getInstance().scaleY(225), roundPx));
+                ScreenAdapter.getInstance().scaleX(400),
+                ScreenAdapter.getInstance().scaleY(225), roundPx));
           }
         }
 

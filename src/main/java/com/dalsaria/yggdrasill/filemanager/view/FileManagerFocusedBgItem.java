@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.dalsaria.palaemon.a.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.palaemon.layout.DBRelativeLayout;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.yggdrasill.filemanager.R;
@@ -106,7 +106,7 @@ public class FileManagerFocusedBgItem extends DBRelativeLayout implements View.O
 
     private void setFocusedMargin(int left, int top, int right, int bottom) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.focusedRl.getLayoutParams();
-        layoutParams.setMargins(a.g(left), a.h(top), a.g(right), a.h(bottom));
+        layoutParams.setMargins(ScreenAdapter.getInstance().scaleX(left), ScreenAdapter.getInstance().scaleY(top), ScreenAdapter.getInstance().scaleX(right), ScreenAdapter.getInstance().scaleY(bottom));
         this.focusedRl.setLayoutParams(layoutParams);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
  * The overrides only forward to the superclass, and initData does nothing, so this class behaves
  * exactly like its superclass apart from its type.
  */
-public class YggDrasillHorizontalRecyclerView extends com.dalsaria.palaemon.layout.a {
+public class YggDrasillHorizontalRecyclerView extends com.dalsaria.palaemon.layout.PalaemonHorizontalRecyclerView {
     public YggDrasillHorizontalRecyclerView(Context context) {
         super(context);
         initData();

@@ -11,6 +11,6 @@ public interface b {
     /**
      * Appends this part's SQL to the builder and adds its arguments to the list.
      */
-    void b(f.a.a.c.c ctx, String tableName, StringBuilder builder, List<com.j256.ormlite.stmt.a> arguments) throws SQLException;
+    void b(com.j256.ormlite.db.DatabaseType ctx, String tableName, StringBuilder builder, List<com.j256.ormlite.stmt.ArgumentHolder> arguments) throws SQLException;
 
 }

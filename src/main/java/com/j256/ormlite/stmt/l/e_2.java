@@ -5,7 +5,7 @@ public class e_2 {
     private final String a;
     private final boolean b;
     private final String c;
-    private final com.j256.ormlite.stmt.a[] d;
+    private final com.j256.ormlite.stmt.ArgumentHolder[] d;
 
     /**
      * Only constructor, so c() and b() always return null for instances built here.
@@ -21,7 +21,7 @@ public class e_2 {
         return a;
     }
 
-    public com.j256.ormlite.stmt.a[] b() {
+    public com.j256.ormlite.stmt.ArgumentHolder[] b() {
         return d;
     }
 

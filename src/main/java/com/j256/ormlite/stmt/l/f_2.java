@@ -1,6 +1,6 @@
 package com.j256.ormlite.stmt.l;
 
-import com.j256.ormlite.field.g_2;
+import com.j256.ormlite.field.FieldType;
 
 import java.sql.SQLException;
 
@@ -8,7 +8,7 @@ public class f_2 extends a {
 
     private final String d;
 
-    public f_2(String columnName, g_2 fieldDescriptor, Object value, String operator) throws SQLException {
+    public f_2(String columnName, FieldType fieldDescriptor, Object value, String operator) throws SQLException {
         super(columnName, fieldDescriptor, value, true);
         this.d = operator;
     }

@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.Ap
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailsEvaluateEntity;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 /**
  * App IDs are typed differently per call: int for the review list, String for review details, long
@@ -18,7 +18,7 @@ public interface AppDetailApi {
      * @param channel   String
      * @return entity
      */
-    g_2<AppDetailRoot> getAppDetail(int packageId, String channel);
+    Observable<AppDetailRoot> getAppDetail(int packageId, String channel);
 
     /**
      * 获取当前版本评论列表
@@ -28,7 +28,7 @@ public interface AppDetailApi {
      * @param version String
      * @return g_2<Entity>
      */
-    g_2<AppDetailsEvaluateEntity> getEvaluateList(int appId, int page, String version);
+    Observable<AppDetailsEvaluateEntity> getEvaluateList(int appId, int page, String version);
 
     /**
      * 获取当前版本单个评论详细
@@ -37,7 +37,7 @@ public interface AppDetailApi {
      * @param evaluateId String
      * @return g_2<Entity>
      */
-    g_2<AppDetailEvaluateDetailsComb> getEvaluateDetails(String appId, String evaluateId);
+    Observable<AppDetailEvaluateDetailsComb> getEvaluateDetails(String appId, String evaluateId);
 
     /**
      * 评论点赞
@@ -46,10 +46,10 @@ public interface AppDetailApi {
      * @param cancel     String
      * @return g_2<Entity>
      */
-    g_2<Boolean> praiseEvaluate(int evaluateId, String cancel);
+    Observable<Boolean> praiseEvaluate(int evaluateId, String cancel);
 
     /**
      * 评论-提交评论
      */
-    g_2<Boolean> submitEvaluate(long appId, int grade, String remark, int applyVersionCode, String applyVersionNum);
+    Observable<Boolean> submitEvaluate(long appId, int grade, String remark, int applyVersionCode, String applyVersionNum);
 }

@@ -4,12 +4,12 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.a
 
 import java.util.Map;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface AppRecommendApi {
 
     /**
      * params carries extra values beyond the category, leader and system code.
      */
-    g_2<AppRecommendRoot> getAppRecommend(int catId, String leaderId, int sysCode, Map<String, String> params);
+    Observable<AppRecommendRoot> getAppRecommend(int catId, String leaderId, int sysCode, Map<String, String> params);
 }

@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.evaluate.Ev
 
 import java.util.List;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface EvaluateApi {
 
@@ -12,6 +12,6 @@ public interface EvaluateApi {
     /**
      * Reviews are fetched one page at a time for the given sid.
      */
-    g_2<List<EvaluateComb>> getEvaluates(long sid, int page);
+    Observable<List<EvaluateComb>> getEvaluates(long sid, int page);
 
 }

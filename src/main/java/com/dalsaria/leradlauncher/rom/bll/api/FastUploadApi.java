@@ -4,7 +4,7 @@ import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 
 import java.util.List;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface FastUploadApi {
 
@@ -17,5 +17,5 @@ public interface FastUploadApi {
 
     void removeFastUploadFile(FastUploadFileInfo fileInfo);
 
-    g_2<String> getUploadUrl();
+    Observable<String> getUploadUrl();
 }

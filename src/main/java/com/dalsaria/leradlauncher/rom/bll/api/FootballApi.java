@@ -2,11 +2,11 @@ package com.dalsaria.leradlauncher.rom.bll.api;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport.FootballPlayerRoot;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface FootballApi {
     /**
      * Event ID is an int here but a long in SportApi.getSportLiveUrl.
      */
-    g_2<FootballPlayerRoot> getFootballPlayer(int eventId);
+    Observable<FootballPlayerRoot> getFootballPlayer(int eventId);
 }

@@ -12,44 +12,44 @@ import com.dalsaria.leradlauncher.rom.bean.Shortcut;
 
 import java.util.List;
 
-import io.reactivex.g_2;
-import io.reactivex.n;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface HomePageApi {
 
     /**
      * Paged by page and size; source_id also keys the title in getHomePageTitle.
      */
-    g_2<HomePagePaging> getHomePagePaging(int page, int size, String channel, int source_id);
+    Observable<HomePagePaging> getHomePagePaging(int page, int size, String channel, int source_id);
 
-    g_2<String> getHomePageTitle(int source_id);
+    Observable<String> getHomePageTitle(int source_id);
 
-    g_2<List<HomeFeed>> getHomeFeeds(String channel, String key);
+    Observable<List<HomeFeed>> getHomeFeeds(String channel, String key);
 
-    g_2<Boolean> addHomeFeed(HomeFeed homeFeed);
+    Observable<Boolean> addHomeFeed(HomeFeed homeFeed);
 
-    g_2<Boolean> removeHomeFeed(HomeFeed homeFeed);
+    Observable<Boolean> removeHomeFeed(HomeFeed homeFeed);
 
-    g_2<SystemPackEntity> getSystemPack();
+    Observable<SystemPackEntity> getSystemPack();
 
-    n<Boolean> checkHomePageLoaded();
+    Single<Boolean> checkHomePageLoaded();
 
     /**
      * Returns the record directly, with no reactive wrapper, unlike most calls here.
      */
     HomePageDataRecordResponse getHomePageRecord();
 
-    g_2<User> getHomeUser(long userId);
+    Observable<User> getHomeUser(long userId);
 
-    g_2<MessageActive> getActiveMessage();
+    Observable<MessageActive> getActiveMessage();
     /**
      * Yields the nested Result type, not the whole UploadDeviceInfoResponse.
      */
-    g_2<UploadDeviceInfoResponse.Result> getUploadDeviceResult();
+    Observable<UploadDeviceInfoResponse.Result> getUploadDeviceResult();
 
-    n<Boolean> clearHomePageCache();
+    Single<Boolean> clearHomePageCache();
 
-    n<List<Shortcut>> getHomePageShortcuts();
+    Single<List<Shortcut>> getHomePageShortcuts();
 
     /**
      * Saving records is synchronous and returns nothing.

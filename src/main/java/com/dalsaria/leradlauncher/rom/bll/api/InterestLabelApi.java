@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.bll.api;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.dissatisfied.InterestLabelRoot;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface InterestLabelApi {
 
     /**
      * Interest labels are requested per device ID.
      */
-    g_2<InterestLabelRoot> getInterestLabels(String deviceId);
+    Observable<InterestLabelRoot> getInterestLabels(String deviceId);
 }

@@ -3,14 +3,14 @@ package com.dalsaria.leradlauncher.rom.bll.api;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leradlauncher.rom.bean.LoginQrEntity;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface LoginApi {
 
-    g_2<LoginQrEntity> getLoginQr(String deviceId, String telephone, String imei);
+    Observable<LoginQrEntity> getLoginQr(String deviceId, String telephone, String imei);
 
     /**
      * Logs in with a code; telephone and IMEI travel with it.
      */
-    g_2<User> loginWithCode(String code, String telephone, String imei);
+    Observable<User> loginWithCode(String code, String telephone, String imei);
 }

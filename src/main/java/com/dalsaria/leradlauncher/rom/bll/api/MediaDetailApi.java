@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.me
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.PayFilmInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.star.StarListRoot;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 /**
  * Film details, paid-film info and the cast list are all keyed by an int film ID.
@@ -14,15 +14,15 @@ public interface MediaDetailApi {
     /**
      * 获取剧详情
      */
-    g_2<MediaDetailRoot> getMediaDetail(int filmId, String name, int cat);
+    Observable<MediaDetailRoot> getMediaDetail(int filmId, String name, int cat);
 
     /**
      * 获取付费电影信息
      */
-    g_2<PayFilmInfo> getPayFilmInfo(int filmId);
+    Observable<PayFilmInfo> getPayFilmInfo(int filmId);
 
     /**
      * 获取演员列表
      */
-    g_2<StarListRoot> getStarList(int filmId);
+    Observable<StarListRoot> getStarList(int filmId);
 }

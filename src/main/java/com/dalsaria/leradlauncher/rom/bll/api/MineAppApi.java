@@ -9,58 +9,58 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import io.reactivex.g_2;
-import io.reactivex.n;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface MineAppApi {
 
     /**
      * Package names and expired package names are passed as separate sets.
      */
-    g_2<MineAppRootComb> getMineAppRootComb(Set<String> packageNames,Set<String> expirePackageNames);
+    Observable<MineAppRootComb> getMineAppRootComb(Set<String> packageNames,Set<String> expirePackageNames);
 
-    g_2<MineAppItemComb> getMineAppItem(String packageName);
+    Observable<MineAppItemComb> getMineAppItem(String packageName);
 
     /**
      * androidApp is a ShortcutType value, not a flag; pass the shortcut type wanted.
      */
-    n<List<Shortcut>> getMineShortcuts(Set<String> packageNames, Shortcut.ShortcutType androidApp);
+    Single<List<Shortcut>> getMineShortcuts(Set<String> packageNames, Shortcut.ShortcutType androidApp);
 
-    g_2<MineAppRootComb> saveMineAppRoot(MineAppRootComb mineAppRootComb);
+    Observable<MineAppRootComb> saveMineAppRoot(MineAppRootComb mineAppRootComb);
 
     /**
      * clearMineApp returns nothing, while removeMineApp reports its outcome through n.
      */
     void clearMineApp(String packageName);
 
-    n<Boolean> removeMineApp(String packageName);
+    Single<Boolean> removeMineApp(String packageName);
 
-    n<String> getMineAppToken();
+    Single<String> getMineAppToken();
 
-    n<String> getMineAppName();
+    Single<String> getMineAppName();
 
-    n<Boolean> setMineAppSync(boolean isSync);
+    Single<Boolean> setMineAppSync(boolean isSync);
 
-    n<Boolean> setMineAppEnabled(boolean isEnabled);
+    Single<Boolean> setMineAppEnabled(boolean isEnabled);
 
     void updateAppState(String packageName, boolean isMineVersion);
 
     void updateMineAppTime(String packageName, long time);
 
-    n<Boolean> isMineAppSynced();
+    Single<Boolean> isMineAppSynced();
 
-    n<Boolean> isMineAppReady();
+    Single<Boolean> isMineAppReady();
 
-    n<Boolean> isMineAppAdded(String packageName);
+    Single<Boolean> isMineAppAdded(String packageName);
 
-    n<Boolean> addMineApp(String packageName);
+    Single<Boolean> addMineApp(String packageName);
 
-    n<Boolean> setMineAppVisible(boolean isVisible);
+    Single<Boolean> setMineAppVisible(boolean isVisible);
 
     /**
      * Returns the counts synchronously as a plain Map.
      */
     Map<String, Integer> getMineAppCounts();
 
-    n<List<PayFunction>> getPayFunctions();
+    Single<List<PayFunction>> getPayFunctions();
 }

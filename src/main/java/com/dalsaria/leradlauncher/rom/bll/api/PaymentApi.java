@@ -6,17 +6,17 @@ import com.dalsaria.leradlauncher.rom.bean.PayResult;
 
 import java.util.List;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface PaymentApi {
 
-    g_2<List<TransactionOrderItem>> getTransactionOrders(String TID);
+    Observable<List<TransactionOrderItem>> getTransactionOrders(String TID);
 
     /**
      * Paying needs the order ID plus both the terminal ID and terminal info strings.
      */
-    g_2<PayResult> payOrder(String orderId, String terminalId, String terminalInfo);
+    Observable<PayResult> payOrder(String orderId, String terminalId, String terminalInfo);
 
-    g_2<VipTransactionComb> getVipTransaction();
+    Observable<VipTransactionComb> getVipTransaction();
 
 }

@@ -4,12 +4,12 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.pl
 
 import java.util.List;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface PlaybackApi {
 
     /**
      * intExtra is the only value that selects the playback items.
      */
-    g_2<List<PlaybackItemComb>> getPlaybackItems(int intExtra);
+    Observable<List<PlaybackItemComb>> getPlaybackItems(int intExtra);
 }

@@ -7,42 +7,42 @@ import com.dalsaria.xfunc.function.Consumer;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.g_2;
-import io.reactivex.n;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface SettingsApi {
 
-    n<Boolean> updateFlagAsync(Boolean value);
+    Single<Boolean> updateFlagAsync(Boolean value);
 
     boolean isDurationValid(long value);
 
-    n<List<Shortcut>> getShortcutsByKey(String key);
+    Single<List<Shortcut>> getShortcutsByKey(String key);
 
-    n<Boolean> setAutoStartAsync(boolean value);
+    Single<Boolean> setAutoStartAsync(boolean value);
 
     <T> void putValue(String key, T value);
 
     String[] getHistoryKeys();
 
-    g_2<Boolean> getSwitchSingle();
+    Observable<Boolean> getSwitchSingle();
 
-    g_2<Boolean> saveSwitchState(boolean isChecked);
+    Observable<Boolean> saveSwitchState(boolean isChecked);
 
     /**
      * observeSwitch and loadSwitchState both take a Boolean callback; pick by method name.
      */
     void observeSwitch(Consumer<Boolean> callback);
 
-    n<Boolean> removeShortcutsAsync(String key);
+    Single<Boolean> removeShortcutsAsync(String key);
 
-    n<Boolean> checkAvailabilityAsync();
+    Single<Boolean> checkAvailabilityAsync();
 
-    n<String> getAccountToken();
+    Single<String> getAccountToken();
 
     /**
      * saveShortcuts stores under a key, while saveShortcutsAsync takes no key.
      */
-    n<Boolean> saveShortcuts(List<Shortcut> shortcuts,String key);
+    Single<Boolean> saveShortcuts(List<Shortcut> shortcuts,String key);
 
     boolean checkSkipFlag(long skipTime);
 
@@ -57,34 +57,34 @@ public interface SettingsApi {
      */
     void applySwitchWithCallback(boolean shouldEnable, Action onComplete);
 
-    n<Map<String, Integer>> getCountsAsync();
+    Single<Map<String, Integer>> getCountsAsync();
 
     /**
      * Boxed Boolean return; unboxing a null result throws NullPointerException.
      */
     Boolean getCachedFlag();
 
-    n<Long> getSavedTimeAsync();
+    Single<Long> getSavedTimeAsync();
 
-    n<List<Shortcut>> getShortcuts();
+    Single<List<Shortcut>> getShortcuts();
 
     boolean isNotifyEnabled();
 
     void loadSwitchState(Consumer<Boolean> callback);
 
-    n<Boolean> checkKeyAsync(String key);
+    Single<Boolean> checkKeyAsync(String key);
 
-    n<Boolean> setNotifyAsync(boolean value);
+    Single<Boolean> setNotifyAsync(boolean value);
 
-    n<Boolean> checkRecordAsync(long id);
+    Single<Boolean> checkRecordAsync(long id);
 
-    n<Boolean> isEnabledAsync();
+    Single<Boolean> isEnabledAsync();
 
-    n<Boolean> removeKeyAsync(String key);
+    Single<Boolean> removeKeyAsync(String key);
 
-    n<Boolean> resetFlagAsync();
+    Single<Boolean> resetFlagAsync();
 
-    n<List<Shortcut>> getShortcutHistory();
+    Single<List<Shortcut>> getShortcutHistory();
 
     /**
      * Boxed Boolean return; unboxing a null result throws NullPointerException.
@@ -93,33 +93,33 @@ public interface SettingsApi {
 
     long getLastTime();
 
-    n<String> getCachedString();
+    Single<String> getCachedString();
 
-    n<Boolean> checkPermissionAsync();
+    Single<Boolean> checkPermissionAsync();
 
     long getSavedVersion();
 
     void updateSwitch(boolean shouldEnable, Action onComplete);
 
-    n<Boolean> saveShortcutsAsync(List<Shortcut> shortcuts);
+    Single<Boolean> saveShortcutsAsync(List<Shortcut> shortcuts);
 
-    n<Boolean> clearCacheAsync();
+    Single<Boolean> clearCacheAsync();
 
     void clearKey(String key);
 
     long getRecordTime();
 
-    n<Boolean> saveCountsAsync(Map<String, Integer> data);
+    Single<Boolean> saveCountsAsync(Map<String, Integer> data);
 
     long getLastSyncTime();
 
-    n<Boolean> saveSwitchAsync(boolean shouldEnable);
+    Single<Boolean> saveSwitchAsync(boolean shouldEnable);
 
     boolean isTimeExpired(long value);
 
-    n<Boolean> loadFlagAsync();
+    Single<Boolean> loadFlagAsync();
 
-    n<Boolean> clearFlagAsync();
+    Single<Boolean> clearFlagAsync();
 
 
 }

@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.bll.api;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.ShortVideoEntity;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface ShortVideoApi {
 
     /**
      * Paged fetch of short videos by page number and page size.
      */
-    g_2<ShortVideoEntity> getShortVideos(int page, int pageSize);
+    Observable<ShortVideoEntity> getShortVideos(int page, int pageSize);
 }

@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.bll.api;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.childpattern.duration.SuggestPlayDurationEntity;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public interface SuggestPlayDurationApi {
 
     /**
      * Fetches the suggested play duration and takes no caller parameters.
      */
-    g_2<SuggestPlayDurationEntity> getSuggestPlayDuration();
+    Observable<SuggestPlayDurationEntity> getSuggestPlayDuration();
 }

@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.f
 
 import java.util.List;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 /**
  * createFoodOrder accepts varargs, so a call with no orders still compiles; saveUserOrder hands
@@ -18,16 +18,16 @@ public interface UserOrderApi {
      *
      * @param userOrder UserOrder
      */
-    g_2<UserOrder> saveUserOrder(UserOrder userOrder);
+    Observable<UserOrder> saveUserOrder(UserOrder userOrder);
 
     /**
      * 获取订单
      */
-    g_2<List<UserOrder>> getUserOrders();
+    Observable<List<UserOrder>> getUserOrders();
 
     /**
      * 生成订单
      */
-    g_2<OrderFood> createFoodOrder(UserOrder... orders);
+    Observable<OrderFood> createFoodOrder(UserOrder... orders);
 
 }

@@ -5,7 +5,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.v
 
 import java.util.Map;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 /**
      * 获取视频推荐
@@ -18,9 +18,9 @@ public interface VideoChannelApi {
      * size, cat, ids and page are all int, so argument order matters; page comes last, after
      * params.
      */
-    g_2<VideoChannel> getVideoChannels(int size, int cat, int ids, Map<String, String> params,int page);
+    Observable<VideoChannel> getVideoChannels(int size, int cat, int ids, Map<String, String> params,int page);
 
-    g_2<Boolean> setVideoChannelFlag(int flag);
+    Observable<Boolean> setVideoChannelFlag(int flag);
 
-    g_2<ChildInfo> getChildModeInfo();
+    Observable<ChildInfo> getChildModeInfo();
 }

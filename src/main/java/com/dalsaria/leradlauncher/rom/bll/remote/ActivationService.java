@@ -38,8 +38,8 @@ public class ActivationService extends BizResponseTransformers implements Active
                 .addParameter("authid", authid)
                 .addParameter("sign", sign)
                 .observable(ActivePayResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
                 .map(ActivePayResponse::getActivePayResult);
     }
 
@@ -48,8 +48,8 @@ public class ActivationService extends BizResponseTransformers implements Active
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CoreUrls.activatePath))
                 .post()
                 .observable(ActivePurchaseResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
                 .map(ActivePurchaseResponse::getData);
 
     }
@@ -64,7 +64,7 @@ public class ActivationService extends BizResponseTransformers implements Active
                 .post()
                 .addParameter("actcode", actCode)
                 .observable(BaseHttpResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.subscribeOnIo())
                 .map(baseHttpResponse -> {
                     Integer code = baseHttpResponse.getCode();
                     // A missing code counts as failure; only 0 marks the device active.

@@ -32,7 +32,7 @@ public class AppDownloadService extends AppDownloadRemote implements AppDownload
     }
 
     <T> Observable<T> scheduleOnIo(final T element) {
-        return Observable.just(element).j(SchedulerTransformers.observeOnMain());
+        return Observable.just(element).compose(SchedulerTransformers.observeOnMain());
     }
 
     /**
@@ -40,7 +40,7 @@ public class AppDownloadService extends AppDownloadRemote implements AppDownload
      */
     @Override
     public Observable downloadApp(Context activity, String json, boolean nba) {
-        return scheduleOnIo(json).B(new Consumer<String>() {
+        return scheduleOnIo(json).doOnNext(new Consumer<String>() {
             @Override
             public void accept(String json) throws Exception {
                 AppDownloadService.super.installApkFile(activity, json, nba);

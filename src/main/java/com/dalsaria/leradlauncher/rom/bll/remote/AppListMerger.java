@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 
-import io.reactivex.v.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Appends apps to the held list and returns that same list. The constructor's list is therefore
  * changed, and a second apply appends again.
  */
-public final class AppListMerger implements f_2<List<MineAppItemComb>, List<MineAppItemComb>> {
+public final class AppListMerger implements Function<List<MineAppItemComb>, List<MineAppItemComb>> {
 
     public final List<MineAppItemComb> items;
 

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.AppRecommendApi;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class AppRecommendRepository extends BizResponseTransformers implements A
     }
 
     @Override
-    public g_2<AppRecommendRoot> getAppRecommend(int sid, String fid, int page, Map<String, String> filterMap) {
+    public Observable<AppRecommendRoot> getAppRecommend(int sid, String fid, int page, Map<String, String> filterMap) {
 
         XRequest xRequest = requestFactory.createRequest(
                 UrlHelper.withHost(HttpUrls.AppUrls.appInfoBySidPath));
@@ -43,8 +43,8 @@ public class AppRecommendRepository extends BizResponseTransformers implements A
                 .addParameter("fid", fid)
                 .addParameter("page", page)
                 .observable(AppRecommendResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
-                .X(AppRecommendResponse::getAppRecommendRoot);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(AppRecommendResponse::getAppRecommendRoot);
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.AppTopicApi;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public class AppTopicRepository extends BizResponseTransformers implements AppTopicApi {
     RequestFactory requestFactory;
@@ -19,7 +19,7 @@ public class AppTopicRepository extends BizResponseTransformers implements AppTo
     }
 
     @Override
-    public g_2<AppTopicRoot> getAppTopic(int id) {
+    public Observable<AppTopicRoot> getAppTopic(int id) {
         // no_encrypt=1 is sent as an ordinary query parameter, not through setSkipEncrypt.
         // checkOnly validates the response before getData unwraps it.
         return requestFactory.createRequest(

@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.ChildModeApi;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public class ChildModeRepository extends BizResponseTransformers implements ChildModeApi {
 
@@ -25,7 +25,7 @@ public class ChildModeRepository extends BizResponseTransformers implements Chil
     }
 
     @Override
-    public g_2<ChildInfo> getChildByCode(String birthday, int sex) {
+    public Observable<ChildInfo> getChildByCode(String birthday, int sex) {
         return dataSource.createRequest(UrlHelper.withHost(ChildInfoUrls.childInfoDetailPath))
                 .post()
                 .addParameter("birthday", birthday)
@@ -48,7 +48,7 @@ public class ChildModeRepository extends BizResponseTransformers implements Chil
     }
 
     @Override
-    public g_2<ChildModeQuitData> getChildModeQuit() {
+    public Observable<ChildModeQuitData> getChildModeQuit() {
         return dataSource.createRequest(UrlHelper.withHost(ChildInfoUrls.timeoutInfoPath))
                 .observable(ChildModeFinishResponse.class)
                 .j(BizResponseTransformers.checkOnly())

@@ -40,9 +40,9 @@ public class ChildPatternInteractorImpl extends BizResponseTransformers implemen
                 .post()
                 .addParameter("lastid", lastId)
                 .observable(GetSubjectResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(GetSubjectResponse::getData);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(GetSubjectResponse::getData);
     }
 
     /**
@@ -58,9 +58,9 @@ public class ChildPatternInteractorImpl extends BizResponseTransformers implemen
                 .addParameter("oldpassword", oldPassword)
                 .addParameter("newpassword", newPwd)
                 .observable(ChangePasswordResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(changePasswordResponse -> changePasswordResponse.getData());
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(changePasswordResponse -> changePasswordResponse.getData());
     }
 
 }

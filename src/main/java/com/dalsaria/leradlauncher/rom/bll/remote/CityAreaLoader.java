@@ -1,12 +1,12 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import io.reactivex.j;
-import io.reactivex.v.f_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * 城市地区加载器
  */
-class CityAreaLoader implements f_2<String, j<? extends String>> {
+class CityAreaLoader implements Function<String, ObservableSource<? extends String>> {
     final HomeDataRepository areaRepository;
 
     CityAreaLoader(HomeDataRepository repository) {
@@ -14,7 +14,7 @@ class CityAreaLoader implements f_2<String, j<? extends String>> {
     }
 
     @Override
-    public j<? extends String> apply(String cityName) throws Exception {
+    public ObservableSource<? extends String> apply(String cityName) throws Exception {
         // Resolves each city name to a weather code using the bundled china_area.json asset.
         return areaRepository.loadCityWeatherCode("china_area.json", cityName);
     }

@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.EvaluateApi;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,10 +32,10 @@ public class CommentInteractor extends BizResponseTransformers implements Evalua
     }
 
     @Override
-    public g_2<List<EvaluateComb>> getEvaluates(long topicId, int offset) {
+    public Observable<List<EvaluateComb>> getEvaluates(long topicId, int offset) {
         return commentApi.loadComments(topicId, offset)
                 .j(SchedulerTransformers.observeOnIo())
-                .J(list -> g_2.P(list))
+                .J(list -> Observable.fromIterable(list))
                 .X(comment -> {
                     EvaluateComb evaluateComb = new EvaluateComb();
                     evaluateComb.setEvaluateContent(comment.content);

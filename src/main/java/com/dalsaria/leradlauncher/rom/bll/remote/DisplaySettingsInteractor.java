@@ -16,7 +16,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.FunctionFeedUtil;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -151,29 +151,29 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
     }
 
     @Override
-    public g_2<FunctionRoot> getFunctions() {
-        return g_2.V(buildAspectRatioSettings()).j(SchedulerTransformers.main());
+    public Observable<FunctionRoot> getFunctions() {
+        return Observable.just(buildAspectRatioSettings()).compose(SchedulerTransformers.observeOnMain());
     }
 
     @Override
-    public g_2<FunctionRoot> getFunctionRoot() {
-        return g_2.V(buildPlaybackSettings()).j(SchedulerTransformers.main());
+    public Observable<FunctionRoot> getFunctionRoot() {
+        return Observable.just(buildPlaybackSettings()).compose(SchedulerTransformers.observeOnMain());
     }
 
     @Override
-    public g_2<SelectionRoot> getSelectionRoot() {
-        return g_2.V(buildImageModeSelection()).j(SchedulerTransformers.main());
+    public Observable<SelectionRoot> getSelectionRoot() {
+        return Observable.just(buildImageModeSelection()).compose(SchedulerTransformers.observeOnMain());
     }
 
     @Override
-    public g_2<FunctionRoot> getFunctionRootByFlag(Boolean supportMadowo) {
+    public Observable<FunctionRoot> getFunctionRootByFlag(Boolean supportMadowo) {
         // Unlike the sibling getters, this one uses observeOn() rather than main().
-        return g_2.V(buildSoundEffectSettings(supportMadowo)).j(SchedulerTransformers.observeOn());
+        return Observable.just(buildSoundEffectSettings(supportMadowo)).compose(SchedulerTransformers.observeOn());
     }
 
     @Override
-    public g_2<EmVideoConfigMode> getVideoConfigMode(Integer categoryId, Integer functionId, String value) {
-        return g_2.V(functionId).j(SchedulerTransformers.main()).X(selectedId -> {
+    public Observable<EmVideoConfigMode> getVideoConfigMode(Integer categoryId, Integer functionId, String value) {
+        return Observable.just(functionId).compose(SchedulerTransformers.observeOnMain()).map(selectedId -> {
             switch (selectedId) {
                 case 910:
                     return EmVideoConfigMode.EM_VIDEO_CONFIG_MODE_1;
@@ -188,7 +188,7 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
     }
 
     @Override
-    public g_2<FunctionRoot> getFunctionList() {
-        return g_2.V(buildClaritySettings()).j(SchedulerTransformers.main());
+    public Observable<FunctionRoot> getFunctionList() {
+        return Observable.just(buildClaritySettings()).compose(SchedulerTransformers.observeOnMain());
     }
 }

@@ -31,9 +31,9 @@ public class DissatisfiedInteractorImpl extends BizResponseTransformers implemen
                 .get()
                 .addParameter("rid", rid)
                 .observable(DissatisfiedLabelResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(DissatisfiedLabelResponse::getData);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(DissatisfiedLabelResponse::getData);
     }
 
 }

@@ -1,11 +1,11 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import io.reactivex.v.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps every error to an empty string. The repository argument is ignored.
  */
-class EmptyStringOnError implements f_2<Throwable, String> {
+class EmptyStringOnError implements Function<Throwable, String> {
     EmptyStringOnError(HomeDataRepository repository) {
     }
 

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.FastUploadApi;
 import com.wangjiegulu.dal.request.core.converter.ResponseConverter;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -29,7 +29,7 @@ public class FastUploadRepository extends BizResponseTransformers implements Fas
     }
 
     @Override
-    public g_2<String> getUploadUrl() {
+    public Observable<String> getUploadUrl() {
         final String url = "http://upload-api.example/thirdpart/uplist?random" + System.currentTimeMillis();
         return httpClient
                 .createRequest(url)

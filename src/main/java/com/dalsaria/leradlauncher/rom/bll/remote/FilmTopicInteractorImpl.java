@@ -34,9 +34,9 @@ public class FilmTopicInteractorImpl extends BizResponseTransformers implements 
         return requestClient.createRequest(UrlHelper.withHost(ApiUrls.SubjectUrls.filmSubjectPath))
                 .addParameter("id", id)
                 .observable(FilmTopicResponse.class)
-                .j(checkOnly())
-                .j(SchedulerTransformers.subscribeOnIo())
-                .X(filmTopicResponse -> {
+                .compose(checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .map(filmTopicResponse -> {
                     // Both lists are attached before parsing, so the comb never carries null
                     // lists; a response with no lists gives two empty ones.
                     FilmTopicComb comb = new FilmTopicComb();

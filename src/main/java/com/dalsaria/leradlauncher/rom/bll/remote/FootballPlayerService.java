@@ -33,8 +33,8 @@ public class FootballPlayerService extends BizResponseTransformers implements Fo
                 .get()
                 .addParameter("pid", playerId)
                 .observable(FootballPlayerDetailResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
                 .map(FootballPlayerDetailResponse::getRoot);
     }
 }

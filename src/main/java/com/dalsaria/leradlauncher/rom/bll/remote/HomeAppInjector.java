@@ -5,13 +5,14 @@ import com.dalsaria.leard.leradlauncher.provider.core.data.local.app.AppStore;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method sets one field directly with no checks. All four must run before HomeAppPresenter is
  * used, because its methods read those fields.
  */
-public final class HomeAppInjector implements a<HomeAppPresenter> {
+public final class HomeAppInjector implements MembersInjector<HomeAppPresenter> {
 
     public static void injectLocalCache(HomeAppPresenter instance, EmptyMarker localCache) {
         instance.localCache = localCache;
@@ -27,5 +28,25 @@ public final class HomeAppInjector implements a<HomeAppPresenter> {
 
     public static void injectHttpClient(HomeAppPresenter instance, RequestFactory httpClient) {
         instance.httpClient = httpClient;
+    }
+
+    private final Provider<EmptyMarker> localCacheProvider;
+    private final Provider<AppStore> appStoreProvider;
+    private final Provider<SpWrapper> prefsProvider;
+    private final Provider<RequestFactory> httpClientProvider;
+
+    public HomeAppInjector(Provider<EmptyMarker> localCacheProvider, Provider<AppStore> appStoreProvider, Provider<SpWrapper> prefsProvider, Provider<RequestFactory> httpClientProvider) {
+        this.localCacheProvider = localCacheProvider;
+        this.appStoreProvider = appStoreProvider;
+        this.prefsProvider = prefsProvider;
+        this.httpClientProvider = httpClientProvider;
+    }
+
+    @Override
+    public void injectMembers(HomeAppPresenter instance) {
+        injectLocalCache(instance, localCacheProvider.get());
+        injectAppStore(instance, appStoreProvider.get());
+        injectPrefs(instance, prefsProvider.get());
+        injectHttpClient(instance, httpClientProvider.get());
     }
 }

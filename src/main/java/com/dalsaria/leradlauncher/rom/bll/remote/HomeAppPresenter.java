@@ -39,8 +39,8 @@ import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
 import com.dalsaria.xfunc.collection.search.Finders;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.g_2;
-import io.reactivex.n;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,9 +72,9 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
     }
 
     @Override
-    public g_2<MineAppRootComb> getMineAppRootComb(Set<String> legalApps, Set<String> illegalApps) {
+    public Observable<MineAppRootComb> getMineAppRootComb(Set<String> legalApps, Set<String> illegalApps) {
         // Launch counts are read from prefs once, at call time, and used for the whole list.
-        return loadSortedAppList(legalApps, illegalApps, getMineAppCounts()).X(apps -> {
+        return loadSortedAppList(legalApps, illegalApps, getMineAppCounts()).map(apps -> {
             MineAppRootComb root = new MineAppRootComb();
             // The sorted list is copied into a new LinkedList, so later edits to the root's list
             // do not touch the sorted result.
@@ -87,27 +87,27 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
      * Every item gets its launch count before sorting, and a package missing from launchCounts
      * gets 0. The sort uses MineAppItemComb's natural ordering.
      */
-    private g_2<List<MineAppItemComb>> loadSortedAppList(final Set<String> legalApps, final Set<String> illegalApps, final Map<String, Integer> launchCounts) {
+    private Observable<List<MineAppItemComb>> loadSortedAppList(final Set<String> legalApps, final Set<String> illegalApps, final Map<String, Integer> launchCounts) {
         return loadAppCombs(legalApps, illegalApps)
-                .J(g_2::P)
-                .B(mineAppItemComb -> {
+                .flatMap(Observable::P)
+                .doOnNext(mineAppItemComb -> {
                     final MineApp app = mineAppItemComb.getApp();
                     final Integer launchCount = launchCounts.get(app.getPackageName());
                     app.setLaunchCount(launchCount == null ? 0 : launchCount);
                 })
-                .r0()
-                .B()
-                .B(Collections::sort);
+                .toList()
+                .toObservable()
+                .doOnNext(Collections::sort);
     }
 
     /**
      * Installed launchable packages from legalApps come first. The fixed system entries chosen by
      * illegalApps are appended after them.
      */
-    private g_2<List<MineAppItemComb>> loadAppCombs(final Set<String> legalApps, final Set<String> illegalApps) {
-        return g_2.V(PackageUtils2.getLaunchablePackages(legalApps))
-                .k0(SchedulerTransformers.mainThread())
-                .B(packageNames -> {
+    private Observable<List<MineAppItemComb>> loadAppCombs(final Set<String> legalApps, final Set<String> illegalApps) {
+        return Observable.just(PackageUtils2.getLaunchablePackages(legalApps))
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .doOnNext(packageNames -> {
                     // 当前手机存在的所有应用包名列表
                     StringBuilder inputApp = new StringBuilder();
                     for (String packageName : packageNames) {
@@ -122,12 +122,12 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                     }
                     AlpsHelper.getInstance().recordLocalAllApps(inputApp.toString());
                 })
-                .J(g_2::P)
-                .X(this::loadInstalledAppComb)
-                .r0()
-                .B()
-                .J(userApp -> g_2.V(buildSystemAppCombs(illegalApps))
-                        .X(new AppListMerger(userApp)));
+                .flatMap(Observable::P)
+                .map(this::loadInstalledAppComb)
+                .toList()
+                .toObservable()
+                .flatMap(userApp -> Observable.just(buildSystemAppCombs(illegalApps))
+                        .map(new AppListMerger(userApp)));
     }
 
     /**
@@ -193,9 +193,9 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
     }
 
     @Override
-    public g_2<MineAppRootComb> saveMineAppRoot(MineAppRootComb mineAppRootComb) {
-        return g_2.V(mineAppRootComb)
-                .J(mineAppRootComb1 -> {
+    public Observable<MineAppRootComb> saveMineAppRoot(MineAppRootComb mineAppRootComb) {
+        return Observable.just(mineAppRootComb)
+                .flatMap(mineAppRootComb1 -> {
                     List<MineAppItemComb> itemList = mineAppRootComb1.getItemList();
                     StringBuilder stringBuilder = new StringBuilder();
                     for (MineAppItemComb item : itemList) {
@@ -215,23 +215,23 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
      * Each returned entry is matched to an item by package name, and entries with no matching item
      * are skipped. MineAppRootMapper builds the final result.
      */
-    private g_2<MineAppRootComb> fillUpdateInfo(final MineAppRootComb mineAppRootComb, final String packs) {
+    private Observable<MineAppRootComb> fillUpdateInfo(final MineAppRootComb mineAppRootComb, final String packs) {
         return httpClient
                 .createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.checkUpdatePath))
                 .post()
                 .addParameter("packs", packs)
                 .observable(AppUpdateInfoResponse.class)
-                .j(BizResponseTransformers.checkOnly())
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(appUpdateInfoResponse -> {
+                .compose(BizResponseTransformers.checkOnly())
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(appUpdateInfoResponse -> {
                     // A null payload is treated as zero entries, so no item gets download info.
                     if (appUpdateInfoResponse.getData() == null) {
                         return new ArrayList<>();
                     }
                     return appUpdateInfoResponse.getData();
                 })
-                .J(g_2::P)
-                .X(appUpdateInfo -> {
+                .flatMap(Observable::P)
+                .map(appUpdateInfo -> {
                     final MineAppItemComb mineAppItemComb = Finders.find(appUpdateInfo.getPackageName(), mineAppRootComb.getItemList(), (a, b) -> a.equals(b.getApp().getPackageName()));
                     if (mineAppItemComb != null) {
                         final AppDownloadComb appDownloadComb = super.createAppDownloadComb(appUpdateInfo.getAppId(), appUpdateInfo.getDownloadUrl(), appUpdateInfo.getDownloadUrl1(), appUpdateInfo.getDownloadUrl2(), appUpdateInfo.getTotalLength(), appUpdateInfo.getMd5v(),
@@ -254,17 +254,17 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                     // mineAppRootComb.
                     return appUpdateInfo;
                 })
-                .r0()
-                .B()
-                .X(new MineAppRootMapper(mineAppRootComb));
+                .toList()
+                .toObservable()
+                .map(new MineAppRootMapper(mineAppRootComb));
     }
 
     @Override
-    public g_2<MineAppItemComb> getMineAppItem(final String packageName) {
-        return g_2.V(packageName)
-                .k0(SchedulerTransformers.mainThread())
-                .J(s -> g_2.V(getMineAppCounts())
-                        .J(launchCountMap -> {
+    public Observable<MineAppItemComb> getMineAppItem(final String packageName) {
+        return Observable.just(packageName)
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .flatMap(s -> Observable.just(getMineAppCounts())
+                        .flatMap(launchCountMap -> {
                             MineAppItemComb mineAppItemComb = new MineAppItemComb();
                             MineApp ma = new MineApp();
                             PackageInfo packageInfo = PackageUtils2.getPackageInfoOrNull(s);
@@ -290,23 +290,23 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
      * Attaches download info from the first response entry whose package name matches. Errors are
      * handed to MineAppItemErrorMapper together with this item.
      */
-    private g_2<MineAppItemComb> fetchAppDownloadInfo(final MineAppItemComb mineAppItemComb) {
+    private Observable<MineAppItemComb> fetchAppDownloadInfo(final MineAppItemComb mineAppItemComb) {
         final String packageName = mineAppItemComb.getApp().getPackageName();
         return httpClient
                 .createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.checkUpdatePath))
                 .post()
                 .addParameter("packs", packageName)
                 .observable(AppUpdateInfoResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .j(BizResponseTransformers.checkOnly())
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(appUpdateInfoResponse -> {
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .compose(BizResponseTransformers.checkOnly())
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(appUpdateInfoResponse -> {
                     if (appUpdateInfoResponse.getData() == null) {
                         return new ArrayList<>();
                     }
                     return appUpdateInfoResponse.getData();
                 })
-                .J(appUpdateInfos -> {
+                .flatMap(appUpdateInfos -> {
                     for (AppUpdateInfo appUpdateInfo : appUpdateInfos) {
                         if (appUpdateInfo.getPackageName().equals(packageName)) {
                             final AppDownloadComb appDownloadComb = super.createAppDownloadComb(appUpdateInfo.getAppId(), appUpdateInfo.getDownloadUrl(), appUpdateInfo.getDownloadUrl1(), appUpdateInfo.getDownloadUrl2(), appUpdateInfo.getTotalLength(), appUpdateInfo.getMd5v(),
@@ -317,42 +317,42 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                             break;
                         }
                     }
-                    return g_2.V(mineAppItemComb);
+                    return Observable.just(mineAppItemComb);
                 })
-                .c0(new MineAppItemErrorMapper(mineAppItemComb));
+                .onErrorReturn(new MineAppItemErrorMapper(mineAppItemComb));
     }
 
     @Override
-    public n<Boolean> addMineApp(final String token) {
+    public Single<Boolean> addMineApp(final String token) {
         return this.httpClient
                 .createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.checkSubActivatePath))
                 .post()
                 .addParameter("gid", token)
                 .observable(PayFunctionResultResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .j(BizResponseTransformers.checkOnly())
-                .X(payFunctionResultResponse -> TextUtils.equals(payFunctionResultResponse.payFunctionResult.state, "1"))
-                .I()
-                .p();
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(payFunctionResultResponse -> TextUtils.equals(payFunctionResultResponse.payFunctionResult.state, "1"))
+                .firstElement()
+                .toSingle();
     }
 
     @Override
-    public n<Boolean> removeMineApp(final String token) {
-        return n.o(() -> {
+    public Single<Boolean> removeMineApp(final String token) {
+        return Single.fromCallable(() -> {
             this.prefs.putString("HIDE_APP", token);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
     public void clearMineApp(String packageName) {
-        g_2.V(true)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .B(aBoolean -> appStore.deleteMineApp(packageName))
-                .b(new SimpleObserver<Boolean>() {
+        Observable.just(true)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .doOnNext(aBoolean -> appStore.deleteMineApp(packageName))
+                .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -366,13 +366,13 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
 
     @Override
     public void updateMineAppTime(final String packageName, final long currentTimeMillis) {
-        g_2.V(true)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnMain())
-                .b(new SimpleObserver<Boolean>() {
+        Observable.just(true)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnMain())
+                .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -390,13 +390,13 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
 
     @Override
     public void updateAppState(final String packageName, final boolean used) {
-        g_2.V(true)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.observeOnMain())
-                .b(new SimpleObserver<Boolean>() {
+        Observable.just(true)
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.observeOnMain())
+                .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -412,64 +412,64 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
     }
 
     @Override
-    public n<String> getMineAppToken() {
-        return n.o(() -> this.prefs.getStringOrDefault("HIDE_APP", "[com.stv.launcher]")).x(SchedulerTransformers.mainThread());
+    public Single<String> getMineAppToken() {
+        return Single.fromCallable(() -> this.prefs.getStringOrDefault("HIDE_APP", "[com.stv.launcher]")).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<Boolean> isMineAppAdded(final String name) {
-        return n.o(() -> {
+    public Single<Boolean> isMineAppAdded(final String name) {
+        return Single.fromCallable(() -> {
             final SpWrapper prefs = this.prefs;
             prefs.putString("LOCK_PASSWORD", name);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<String> getMineAppName() {
-        return n.o(() -> this.prefs.getStringOrDefault("LOCK_PASSWORD", "")).x(SchedulerTransformers.mainThread());
+    public Single<String> getMineAppName() {
+        return Single.fromCallable(() -> this.prefs.getStringOrDefault("LOCK_PASSWORD", "")).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<Boolean> isMineAppReady() {
-        return n.o(() -> this.prefs.getBoolean("BOOT_LOCK", false)).x(SchedulerTransformers.mainThread());
+    public Single<Boolean> isMineAppReady() {
+        return Single.fromCallable(() -> this.prefs.getBoolean("BOOT_LOCK", false)).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<Boolean> setMineAppSync(final boolean b) {
-        return n.o(() -> {
+    public Single<Boolean> setMineAppSync(final boolean b) {
+        return Single.fromCallable(() -> {
             final SpWrapper prefs = this.prefs;
             prefs.putBoolean("BOOT_LOCK", b);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<Boolean> isMineAppSynced() {
-        return n.o(() -> this.prefs.getBoolean("CHILD_LOCK", false)).x(SchedulerTransformers.mainThread());
+    public Single<Boolean> isMineAppSynced() {
+        return Single.fromCallable(() -> this.prefs.getBoolean("CHILD_LOCK", false)).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<Boolean> setMineAppEnabled(final boolean b) {
-        return n.o(() -> {
+    public Single<Boolean> setMineAppEnabled(final boolean b) {
+        return Single.fromCallable(() -> {
             final SpWrapper prefs = this.prefs;
             prefs.putBoolean("CHILD_LOCK", b);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<Boolean> setMineAppVisible(final boolean b) {
-        return n.o(() -> {
+    public Single<Boolean> setMineAppVisible(final boolean b) {
+        return Single.fromCallable(() -> {
             final SpWrapper prefs = this.prefs;
             prefs.putBoolean("SYSTEM_LAUNCHER", b);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<List<Shortcut>> getMineShortcuts(Set<String> mineApps, Shortcut.ShortcutType type) {
-        return n.o(() -> {
+    public Single<List<Shortcut>> getMineShortcuts(Set<String> mineApps, Shortcut.ShortcutType type) {
+        return Single.fromCallable(() -> {
             final PackageManager packageManager = ProviderApplication.INSTANCE.d().getPackageManager();
             final List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(0);
             final List<Shortcut> result = new ArrayList<>();
@@ -497,7 +497,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 result.add(new Shortcut(type, label, installedApplication.packageName));
             }
             return result;
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
@@ -516,7 +516,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
     }
 
     @Override
-    public n<List<PayFunction>> getPayFunctions() {
+    public Single<List<PayFunction>> getPayFunctions() {
         AppInfo2 appInfo = AppInfo2.getInstance();
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.subassemblyPath))
                 .post()

@@ -107,14 +107,14 @@ public class HomeDataRepository
                         // The file counts as valid only with a non-empty createtime and at least
                         // one province item.
                         if (!StringUtil.isEmpty(areaDataEntity.getCreatetime()) && !CollectionUtils.isEmpty(areaDataEntity.getItems())) {
-                            return Observable.V(areaDataEntity);
+                            return Observable.just(areaDataEntity);
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Reached when the file is empty or invalid, or the read threw an IOException.
-                return Observable.E();
+                return Observable.empty();
             }
         })
                 .map(new Function<AreaDataEntity, CityEntity>() {
@@ -169,8 +169,8 @@ public class HomeDataRepository
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CoreUrls.timePath))
                 .get()
                 .observable(CurrentTimeResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .J(response -> {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .flatMap(response -> {
                     //ipapi 请求不加密，不加公共参数，响应为字符串
                     long currentTime = response.getCurrentTime().getCurrentTimeSecond() * 1000L;
                     // The signature uses server time in milliseconds (12 s becomes 12000 ms)
@@ -263,7 +263,7 @@ public class HomeDataRepository
                         // A stored city code is used first. The IP lookup runs only when none is
                         // stored or loading it throws.
                         if (areaAttributeEntity != null && areaAttributeEntity.getCityCode() != null) {
-                            return Observable.V(areaAttributeEntity.getCityCode()).j(SchedulerTransformers.subscribeOnIo());
+                            return Observable.just(areaAttributeEntity.getCityCode()).compose(SchedulerTransformers.subscribeOnIo());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -271,8 +271,8 @@ public class HomeDataRepository
                     // 获取 city 失败
                     return fetchCityWeatherCodeByIp();
                 })
-                .u(timeout, TimeUnit.SECONDS)
-                .j(SchedulerTransformers.subscribeOnMain());
+                .delay(timeout, TimeUnit.SECONDS)
+                .compose(SchedulerTransformers.subscribeOnMain());
     }
 
     /**
@@ -282,7 +282,7 @@ public class HomeDataRepository
     @Override
     public Single<Boolean> checkHomePageLoaded() {
         return Single.fromCallable(() -> prefs.getBoolean("DEVICE_ACTIVE_STATE", false))
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -295,18 +295,18 @@ public class HomeDataRepository
                 .setRetryCount(1)
                 .setTimeoutSeconds(4)
                 .observable(VideoMenuListResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .j(BizResponseTransformers.checkOnly())
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .compose(BizResponseTransformers.checkOnly())
                 .map(VideoMenuListResponse::getVideoMenuList)
-                .J(Observable::fromIterable)
-                .B(menu -> menu.setJumpConfig(JsonHelper.getGson().fromJson(menu.getExtra(), JumpConfig.class)))
+                .flatMap(Observable::fromIterable)
+                .doOnNext(menu -> menu.setJumpConfig(JsonHelper.getGson().fromJson(menu.getExtra(), JumpConfig.class)))
                 .map(menu -> new Shortcut(Shortcut.ShortcutType.VIDEO_CAT,
                         menu.getTitle(),
                         menu.getId() + "",
                         menu.getIcon(),
                         menu.getJumpConfig().getLink()))
                 .toList()
-                .j(shortcuts -> {
+                .doOnSuccess(shortcuts -> {
                     // Reached only after every menu has converted. A menu whose extra does not
                     // parse to a JumpConfig fails the whole list, so nothing is cached and the
                     // result is empty.
@@ -314,7 +314,7 @@ public class HomeDataRepository
                     prefs.putString("VIDEO_CATEGORY_SHORTCUT_LIST", json);
                     prefs.commit();
                 })
-                .y(10, TimeUnit.SECONDS)
+                .timeout(10, TimeUnit.SECONDS)
                 .onErrorReturn(throwable -> new ArrayList<>())
                 ;
     }
@@ -327,8 +327,8 @@ public class HomeDataRepository
     public Single<Boolean> clearHomePageCache() {
 
         return Single.fromCallable(() -> prefs.getBoolean("IS_FIRST_TIME_LAUNCHER", true))
-                .x(SchedulerTransformers.mainThread())
-                .g(first -> {
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .doAfterSuccess(first -> {
                     if (first) {
                         prefs.putBoolean("IS_FIRST_TIME_LAUNCHER", false);
                         prefs.commit();
@@ -389,14 +389,14 @@ public class HomeDataRepository
                         } else {
                             // Unknown id: nothing is saved and false is emitted. With no stored
                             // records, the result is false as well.
-                            return Observable.V(false);
+                            return Observable.just(false);
                         }
                         saveHomePageRecords(homePageDataRecords);
-                        return Observable.V(true);
+                        return Observable.just(true);
                     }
-                    return Observable.V(false);
+                    return Observable.just(false);
                 })
-                .j(SchedulerTransformers.subscribeOnMain());
+                .compose(SchedulerTransformers.subscribeOnMain());
     }
 
     /**
@@ -414,14 +414,14 @@ public class HomeDataRepository
                         if (existDataRecord != null) {
                             existDataRecord.setShowInHomePage(false);
                         } else {
-                            return Observable.V(false);
+                            return Observable.just(false);
                         }
                         saveHomePageRecords(homePageDataRecords);
-                        return Observable.V(true);
+                        return Observable.just(true);
                     }
-                    return Observable.V(false);
+                    return Observable.just(false);
                 })
-                .j(SchedulerTransformers.subscribeOnMain());
+                .compose(SchedulerTransformers.subscribeOnMain());
     }
 
 
@@ -449,9 +449,9 @@ public class HomeDataRepository
         return httpClient.createRequest("http://tytestapi.example/v1/nav/navprompt")
                 .post()
                 .observable(SystemPackResponse.class)
-                .j(checkOnly())
+                .compose(checkOnly())
                 .map(SystemPackResponse::getData)
-                .j(SchedulerTransformers.subscribeOnIo());
+                .compose(SchedulerTransformers.subscribeOnIo());
     }
 
     /**
@@ -462,8 +462,8 @@ public class HomeDataRepository
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.getUserInfoPath))
                 .post()
                 .addParameter("userid", userId)
-                .observable(UserInfoResponse.class).j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
+                .observable(UserInfoResponse.class).compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
                 .map(userInfoResponse -> userInfoResponse.getData());
     }
 
@@ -472,15 +472,15 @@ public class HomeDataRepository
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CoreUrls.checkIsActivatePath))
                 .post()
                 .observable(MessageActiveResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .j(BizResponseTransformers.checkOnly())
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .compose(BizResponseTransformers.checkOnly())
                 .map(entity -> entity.getMessageActive())
-                .x(messageActive -> {
+                .doAfterNext(messageActive -> {
                     // The active status is stored whatever its value, before the following step,
                     // so checkHomePageLoaded sees it either way.
                     prefs.putBoolean("DEVICE_ACTIVE_STATE", messageActive.getActiveStatus());
                     prefs.commit();
                 })
-                .H(activeEntity -> activeEntity.getActiveStatus() == false);
+                .filter(activeEntity -> activeEntity.getActiveStatus() == false);
     }
 }

@@ -6,14 +6,15 @@ import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.message.Me
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters for HomeDataRepository's fields. Each one writes a package-private field, so
  * those fields must stay visible to this package.
  */
 public final class HomeDataRepositoryMembersInjector
-        implements a<HomeDataRepository> {
+        implements MembersInjector<HomeDataRepository> {
 
     /**
      * These setters can run in any order; none of them depends on another field.
@@ -36,5 +37,28 @@ public final class HomeDataRepositoryMembersInjector
 
     public static void injectHttpClient(HomeDataRepository instance, RequestFactory httpClient) {
         instance.httpClient = httpClient;
+    }
+
+    private final Provider<AppConfigLoader> localStoreProvider;
+    private final Provider<MessageDao> localCacheProvider;
+    private final Provider<SpWrapper> prefsProvider;
+    private final Provider<UserPreferenceDao> homeCacheProvider;
+    private final Provider<RequestFactory> httpClientProvider;
+
+    public HomeDataRepositoryMembersInjector(Provider<AppConfigLoader> localStoreProvider, Provider<MessageDao> localCacheProvider, Provider<SpWrapper> prefsProvider, Provider<UserPreferenceDao> homeCacheProvider, Provider<RequestFactory> httpClientProvider) {
+        this.localStoreProvider = localStoreProvider;
+        this.localCacheProvider = localCacheProvider;
+        this.prefsProvider = prefsProvider;
+        this.homeCacheProvider = homeCacheProvider;
+        this.httpClientProvider = httpClientProvider;
+    }
+
+    @Override
+    public void injectMembers(HomeDataRepository instance) {
+        injectLocalStore(instance, localStoreProvider.get());
+        injectLocalCache(instance, localCacheProvider.get());
+        injectPrefs(instance, prefsProvider.get());
+        injectHomeCache(instance, homeCacheProvider.get());
+        injectHttpClient(instance, httpClientProvider.get());
     }
 }

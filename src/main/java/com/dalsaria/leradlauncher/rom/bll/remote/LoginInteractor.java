@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.bean.LoginQrEntity;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.LoginApi;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 /**
  * Login over HTTP: fetches a login QR entity and exchanges signed credentials for a User.
@@ -25,26 +25,26 @@ public class LoginInteractor extends BizResponseTransformers implements LoginApi
     }
 
     @Override
-    public g_2<User> loginWithCode(final String nonce, final String authid, final String sign) {
+    public Observable<User> loginWithCode(final String nonce, final String authid, final String sign) {
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.userInfoPath))
                 .post()
                 .addParameter("nonce", nonce)
                 .addParameter("authid", authid)
                 .addParameter("sign", sign)
                 .observable(UserInfoResponse.class)
-                .j(SchedulerTransformers.observeOnIo())
-                .X(response -> response.getData());
+                .compose(SchedulerTransformers.observeOnIo())
+                .map(response -> response.getData());
     }
 
     @Override
-    public g_2<LoginQrEntity> getLoginQr(String nonce, String authid, String sign) {
+    public Observable<LoginQrEntity> getLoginQr(String nonce, String authid, String sign) {
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.loginUrlPath))
                 .post()
                 .addParameter("nonce", nonce)
                 .addParameter("sign", sign)
                 .observable(LoginQrResponse.class)
-                .j(SchedulerTransformers.observeOnIo())
-                .j(BizResponseTransformers.<LoginQrResponse>checkOnly())
-                .X(response -> response.getData());
+                .compose(SchedulerTransformers.observeOnIo())
+                .compose(BizResponseTransformers.<LoginQrResponse>checkOnly())
+                .map(response -> response.getData());
     }
 }

@@ -37,8 +37,8 @@ public class MediaRepository
                 .get()
                 .addParameter("aid", actorId)
                 .observable(StarListResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
                 .map(StarListResponse::getStarListRoot);
     }
 
@@ -50,9 +50,9 @@ public class MediaRepository
                 .addParameter("aid", mediaId)
                 .addParameter("userid", UserUtil.getCurrentUser().getUserIdDefaultNotLogin())
                 .observable(PayFilmMediaResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .H(payFilmMediaResponse -> payFilmMediaResponse.getData() != null)
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .filter(payFilmMediaResponse -> payFilmMediaResponse.getData() != null)
                 .map(PayFilmMediaResponse::getData);
     }
 
@@ -64,8 +64,8 @@ public class MediaRepository
                 .addParameter("id", mediaId)
                 .addParameter("type", rid)
                 .observable(MediaDetailResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
                 .map(MediaDetailResponse::getMediaDetailRoot);
     }
 }

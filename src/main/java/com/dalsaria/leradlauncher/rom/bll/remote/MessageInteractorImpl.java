@@ -50,15 +50,15 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
     @Override
     public Observable<Message> getLatestMessage() {
         return getMessageList()
-                .J(Message -> Observable.P(Message))
-                .H(Message -> Message.getStatus() == MessageStatus.UNREAD.ordinal());
+                .flatMap(Message -> Observable.fromIterable(Message))
+                .filter(Message -> Message.getStatus() == MessageStatus.UNREAD.ordinal());
     }
 
     @Override
     public Observable<Message> saveMessage(Message message) {
-        return Observable.V(message)
-                .j(SchedulerTransformers.observeOnIo())
-                .B(Message -> {
+        return Observable.just(message)
+                .compose(SchedulerTransformers.observeOnIo())
+                .doOnNext(Message -> {
                     messageDao.saveMessage(message);
                 });
     }
@@ -70,19 +70,19 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
     @Override
     public Observable<List<Message>> getMessageList() {
         return clearActiveCodeMessages()
-                .J(removeActiveCode -> syncMessages(removeActiveCode))
-                .c0(throwable -> new ArrayList<>());
+                .flatMap(removeActiveCode -> syncMessages(removeActiveCode))
+                .onErrorReturn(throwable -> new ArrayList<>());
     }
 
     @Override
     public Observable<Void> deleteMessages(List<Message> messages) {
-        return Observable.V(messages)
-                .j(SchedulerTransformers.observeOnIo())
-                .J(Observable::P)
-                .B(message -> {
+        return Observable.just(messages)
+                .compose(SchedulerTransformers.observeOnIo())
+                .flatMap(Observable::P)
+                .doOnNext(message -> {
                     messageDao.saveMessage(message);
                 })
-                .J(message -> Observable.E());
+                .flatMap(message -> Observable.empty());
     }
 
     //同步线上的信息
@@ -93,9 +93,9 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                 .addParameter("environment", "qsj_xbsj")
                 .post()
                 .observable(MessageListResponse.class)
-                .j(checkOnly())
-                .X(MessageListResponse::getMessageRoot)
-                .B(messageRoot -> {
+                .compose(checkOnly())
+                .map(MessageListResponse::getMessageRoot)
+                .doOnNext(messageRoot -> {
                     long currentDate = messageRoot.getCurrentDate(System.currentTimeMillis());
                     List<Message> list = messageDao.queryAll();
                     if (list != null) {
@@ -114,9 +114,9 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                         }
                     }
                 })
-                .X(MessageRoot::getMessageList)
-                .J(Observable::P)
-                .B(message -> {
+                .map(MessageRoot::getMessageList)
+                .flatMap(Observable::P)
+                .doOnNext(message -> {
                     // A known message takes its status from the local copy, so a read or deleted
                     // mark survives the server sending it again.
                     if (messageDao.hasMessage(message)) {
@@ -131,11 +131,11 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                         ProviderApplication.messageNotifier.notifyNewMessage(ProviderApplication.INSTANCE.getAppContext(), String.valueOf(message.getId()));
                     }
                 })
-                .H(message -> message.getStatus() != MessageStatus.DELETE.ordinal()
+                .filter(message -> message.getStatus() != MessageStatus.DELETE.ordinal()
                         && message.getStatus() != MessageStatus.UNKNOWN.ordinal())
-                .r0()
-                .B()
-                .B(list -> {
+                .toList()
+                .toObservable()
+                .doOnNext(list -> {
                     // Keyed by id so local messages already present in the server result are
                     // skipped, not added twice.
                     Map<Object, Message> messageMap = new HashMap<>();
@@ -187,8 +187,8 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                         Log.d("MessageInteractorImpl", "createTime:" + message.getTitle() + ":" + message.getCreateTime());
                     }
                 })
-                .j(SchedulerTransformers.subscribeOnIo())
-                .c0(throwable -> new ArrayList<>());
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .onErrorReturn(throwable -> new ArrayList<>());
     }
 
     /**
@@ -199,11 +199,11 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
         return requestClient.createRequest(UrlHelper.withHost(ApiUrls.CoreUrls.checkIsActivatePath))
                 .post()
                 .observable(MessageActiveResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .X(MessageActiveResponse::getMessageActive)
-                .X(messageActive -> messageActive.getStatus() == 1)
-                .Y(SchedulerTransformers.mainThread())
-                .B(aBoolean -> {
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .map(MessageActiveResponse::getMessageActive)
+                .map(messageActive -> messageActive.getStatus() == 1)
+                .observeOn(SchedulerTransformers.mainThread())
+                .doOnNext(aBoolean -> {
                     if (aBoolean) {
                         List<Message> messages = messageDao.listMessages();
                         for (Message message : messages) {
@@ -212,7 +212,7 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                             }
                         }
                     }
-                }).c0(throwable -> false);
+                }).onErrorReturn(throwable -> false);
     }
 
 

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 import com.dalsaria.leradlauncher.rom.bll.api.LookAtItApi;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
@@ -29,7 +29,7 @@ public class NavRemote extends BizResponseTransformers implements LookAtItApi {
     }
 
     @Override
-    public g_2<Void> reportLookAtIt(int time, long videoId, long id, int type) {
+    public Observable<Void> reportLookAtIt(int time, long videoId, long id, int type) {
         // Short timeout of 3 seconds with a single retry. The response is checked, and the result
         // carries no data.
         return requestFactory.createRequest(UrlHelper.withHost("/v1/nav/freehistory"))
@@ -41,12 +41,12 @@ public class NavRemote extends BizResponseTransformers implements LookAtItApi {
                 .addParameter("totaltime", id)
                 .addParameter("type", type)
                 .observable(BaseHttpResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.<BaseHttpResponse>checkOnly())
-                .J(new Function<BaseHttpResponse, g_2<Void>>() {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<BaseHttpResponse>checkOnly())
+                .flatMap(new Function<BaseHttpResponse, Observable<Void>>() {
                     @Override
-                    public g_2<Void> apply(BaseHttpResponse navResponse) throws Exception {
-                        return g_2.E();
+                    public Observable<Void> apply(BaseHttpResponse navResponse) throws Exception {
+                        return Observable.empty();
                     }
                 });
     }
@@ -66,7 +66,7 @@ public class NavRemote extends BizResponseTransformers implements LookAtItApi {
     }
 
     @Override
-    public g_2<BaseHttpResponse> getLookAtItResponse(int id, String filmName, String selectName) {
+    public Observable<BaseHttpResponse> getLookAtItResponse(int id, String filmName, String selectName) {
         // This chain applies neither checkOnly nor a scheduler. The caller gets the raw
         // BaseHttpResponse, including business failures, and picks the thread.
         return requestFactory.createRequest(UrlHelper.withHost("/v1/nav/guessfilmname"))
@@ -80,7 +80,7 @@ public class NavRemote extends BizResponseTransformers implements LookAtItApi {
     }
 
     @Override
-    public g_2<LookAtItResponse.DataBean> getLookAtItData(int type, String kw) {
+    public Observable<LookAtItResponse.DataBean> getLookAtItData(int type, String kw) {
         // The type argument is sent as "page" and kw as "param". Timeout is 3 seconds with one
         // retry.
         return requestFactory.createRequest(UrlHelper.withHost("/v1/nav/freestyle"))
@@ -90,13 +90,13 @@ public class NavRemote extends BizResponseTransformers implements LookAtItApi {
                 .addParameter("page", type)
                 .addParameter("param", kw)
                 .observable(LookAtItResponse.class)
-                .j(BizResponseTransformers.<LookAtItResponse>checkOnly())
-                .X(new Function<LookAtItResponse, LookAtItResponse.DataBean>() {
+                .compose(BizResponseTransformers.<LookAtItResponse>checkOnly())
+                .map(new Function<LookAtItResponse, LookAtItResponse.DataBean>() {
                     @Override
                     public LookAtItResponse.DataBean apply(LookAtItResponse navResponse) throws Exception {
                         LookAtItResponse.DataBean data = navResponse.getData();
                         if (data == null) {
-                            g_2.F(new NullPointerException("随心看获取数据失败!"));
+                            Observable.error(new NullPointerException("随心看获取数据失败!"));
                         }
                         return data;
                     }

@@ -12,7 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.UserOrderApi;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,30 +31,30 @@ public class OrderInteractor extends BizResponseTransformers implements UserOrde
     }
 
     @Override
-    public g_2<UserOrder> saveUserOrder(final UserOrder userOrder) {
-        return g_2.V(userOrder)
-                .j(SchedulerTransformers.main())
-                .B(order -> orderDao.delete(userOrder));
+    public Observable<UserOrder> saveUserOrder(final UserOrder userOrder) {
+        return Observable.just(userOrder)
+                .compose(SchedulerTransformers.observeOnMain())
+                .doOnNext(order -> orderDao.delete(userOrder));
     }
 
     @Override
-    public g_2<List<UserOrder>> getUserOrders() {
+    public Observable<List<UserOrder>> getUserOrders() {
         // The "" seed is ignored. The emitted list comes from queryAll.
-        return g_2.V("")
-                .j(SchedulerTransformers.main())
-                .X(s -> orderDao.queryAll())
-                .B(userOrders -> Collections.sort(userOrders));
+        return Observable.just("")
+                .compose(SchedulerTransformers.observeOnMain())
+                .map(s -> orderDao.queryAll())
+                .doOnNext(userOrders -> Collections.sort(userOrders));
     }
 
     @Override
-    public g_2<OrderFood> createFoodOrder(UserOrder... orders) {
+    public Observable<OrderFood> createFoodOrder(UserOrder... orders) {
         String json = "orderJson  = " + JsonHelper.getGson().toJson(orders);
         return httpClient
                 .createRequest(UrlHelper.withHost(ApiUrls.PlaceholderUrls.emptyValue))
                 .post()
                 .addParameter("orderparams", JsonHelper.getGson().toJson(orders))
                 .observable(OrderFoodResponse.class)
-                .j(SchedulerTransformers.io())
+                .j(SchedulerTransformers.subscribeOnIo())
                 .X(OrderFoodResponse::getData)
                 .B(orderFood -> orderDao.saveOrders(orders));
     }

@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.PayFilmApi;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 /**
  * Pay-per-view requests: coupon redemption and film details, both keyed by the "aid" parameter.
@@ -24,25 +24,25 @@ public class PayInteractor extends BizResponseTransformers implements PayFilmApi
     }
 
     @Override
-    public g_2<String> getPayFilmUrl(long id) {
+    public Observable<String> getPayFilmUrl(long id) {
         return httpClient.createRequest(
                 UrlHelper.withHost("/v1/user/usevodcoupon"))
                 .post()
                 .addParameter("aid", id)
                 .observable(BaseHttpResponse.class)
-                .j(BizResponseTransformers.<BaseHttpResponse>checkOnly())
-                .j(SchedulerTransformers.io())
-                .X(BaseHttpResponse::getMessage);
+                .compose(BizResponseTransformers.<BaseHttpResponse>checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .map(BaseHttpResponse::getMessage);
     }
 
     @Override
-    public g_2<PayFilmEntity> getPayFilmEntity(int payFilmId) {
+    public Observable<PayFilmEntity> getPayFilmEntity(int payFilmId) {
         return httpClient.createRequest(
                 UrlHelper.withHost(ApiUrls.TvodUrls.tvodFilmPath))
                 .post()
                 .addParameter("aid", payFilmId)
                 .observable(PayFilmResponse.class)
-                .X(PayFilmResponse::getData)
-                .j(SchedulerTransformers.io());
+                .map(PayFilmResponse::getData)
+                .compose(SchedulerTransformers.subscribeOnIo());
     }
 }

@@ -12,7 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.PlaybackApi;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,23 +32,23 @@ public class PlaybackInteractor extends AppDownloadRemote implements PlaybackApi
      * GET request with the asset id as "id". checkOnly runs on the whole response before the root
      * and its item list are unwrapped.
      */
-    public g_2<List<PlaybackItem>> fetchPlaybackItems(int aid) {
+    public Observable<List<PlaybackItem>> fetchPlaybackItems(int aid) {
         return httpClient.createRequest(
                 UrlHelper.withHost(ApiUrls.AssetUrls.playersPath))
                 .addParameter("id", aid)
                 .get()
                 .observable(PlaybackSourceResponse.class)
-                .j(SchedulerTransformers.io())
-                .j(BizResponseTransformers.<PlaybackSourceResponse>checkOnly())
-                .X(PlaybackSourceResponse::getPlaybackRoot)
-                .X(PlaybackRoot::getPlaybackItems);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<PlaybackSourceResponse>checkOnly())
+                .map(PlaybackSourceResponse::getPlaybackRoot)
+                .map(PlaybackRoot::getPlaybackItems);
     }
 
     @Override
-    public g_2<List<PlaybackItemComb>> getPlaybackItems(int aid) {
+    public Observable<List<PlaybackItemComb>> getPlaybackItems(int aid) {
         return fetchPlaybackItems(aid)
-                .J(playbackItems -> g_2.P(playbackItems))
-                .X(playbackItem -> {
+                .flatMap(playbackItems -> Observable.fromIterable(playbackItems))
+                .map(playbackItem -> {
                     // An item without an app item throws NullPointerException here.
                     PlaybackAppItem appItem = playbackItem.getAppItem();
                     return new PlaybackItemComb(
@@ -65,7 +65,7 @@ public class PlaybackInteractor extends AppDownloadRemote implements PlaybackApi
                             )
                     );
                 })
-                .r0()
-                .B();
+                .toList()
+                .toObservable();
     }
 }

@@ -10,9 +10,9 @@ import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverStore;
 import com.dalsaria.xfunc.function.Consumer;
 import com.dalsaria.xfunc.function.Action;
 
-import io.reactivex.n;
-import io.reactivex.p;
-import io.reactivex.t.b;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
@@ -34,29 +34,29 @@ public class ScreensaverRepository extends BizResponseTransformers implements Sc
     @Override
     public void saveScreensavers(List<Screensaver> screensavers, final Consumer<List<Screensaver>> onReceive, final Action onError) {
 
-        n.p(screensavers)
-                .x(SchedulerTransformers.mainThread())
-                .q(list -> fileDataSource.saveAll(list))
-                .j(saved -> {
+        Single.just(screensavers)
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .map(list -> fileDataSource.saveAll(list))
+                .doOnSuccess(saved -> {
                     if (!saved) {
                         throw new Exception();
                     }
                 })
-                .n(saved -> n.p(fileDataSource.queryAll()))
-                .r(SchedulerTransformers.immediateThread())
-                .b(new p<List<Screensaver>>() {
+                .flatMap(saved -> Single.just(fileDataSource.queryAll()))
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<List<Screensaver>>() {
 
                     @Override
-                    public void d(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(List<Screensaver> list) {
+                    public void onSuccess(List<Screensaver> list) {
                         onReceive.accept(list);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         onError.call();
                     }
                 });
@@ -70,29 +70,29 @@ public class ScreensaverRepository extends BizResponseTransformers implements Sc
     @Override
     public void refreshScreensavers(List<Screensaver> screensavers, final Consumer<List<Screensaver>> onReceive, final Action onError) {
 
-        n.p(screensavers)
-                .x(SchedulerTransformers.mainThread())
-                .q(list -> fileDataSource.refreshAll(list))
-                .j(refreshed -> {
+        Single.just(screensavers)
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .map(list -> fileDataSource.refreshAll(list))
+                .doOnSuccess(refreshed -> {
                     if (!refreshed) {
                         throw new Exception();
                     }
                 })
-                .n(refreshed -> n.p(fileDataSource.queryAll()))
-                .r(SchedulerTransformers.immediateThread())
-                .b(new p<List<Screensaver>>() {
+                .flatMap(refreshed -> Single.just(fileDataSource.queryAll()))
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<List<Screensaver>>() {
 
                     @Override
-                    public void d(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(List<Screensaver> list) {
+                    public void onSuccess(List<Screensaver> list) {
                         onReceive.accept(list);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         onError.call();
                     }
                 });

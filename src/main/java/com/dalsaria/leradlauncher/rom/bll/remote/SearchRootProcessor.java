@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchRoot;
 
-import io.reactivex.v.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * A stateless singleton. apply changes the given SearchRoot in place and returns that same object.
  */
-public final class SearchRootProcessor implements f_2<SearchRoot, SearchRoot> {
+public final class SearchRootProcessor implements Function<SearchRoot, SearchRoot> {
 
     public static final SearchRootProcessor INSTANCE = new SearchRootProcessor();
 

@@ -70,9 +70,9 @@ public class SettingsService extends BizResponseTransformers implements Settings
                 prefs.putBoolean("SELECT_YANGQI_TOGGLE", isShowed);
                 return prefs.commit();
             }
-        }).x(SchedulerTransformers.mainThread())
-                .r(SchedulerTransformers.immediateThread())
-                .b(new SingleObserver<Boolean>() {
+        }).subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         if (aBoolean) {
@@ -100,7 +100,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     public Single<Boolean> checkRecordAsync(long recordedTime) {
         prefs.putLong("SCREENSAVER_TIME", recordedTime);
         return Single.just(prefs.commit())
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -151,9 +151,9 @@ public class SettingsService extends BizResponseTransformers implements Settings
             public Boolean call() throws Exception {
                 return prefs.getBoolean("SELECT_YANGQI_TOGGLE", false);
             }
-        }).x(SchedulerTransformers.mainThread())
-                .r(SchedulerTransformers.immediateThread())
-                .b(new SingleObserver<Boolean>() {
+        }).subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         stateAckListener.accept(aBoolean);
@@ -177,7 +177,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<List<Shortcut>> getShortcutsByKey(String key) {
         return Single.fromCallable(() -> prefs.getStringOrDefault(key, "[]"))
-                .x(SchedulerTransformers.mainThread())
+                .subscribeOn(SchedulerTransformers.mainThread())
                 .map(json -> JsonHelper.getGson()
                         .fromJson(json, new TypeToken<List<Shortcut>>() {
                         }.getType()));
@@ -190,11 +190,11 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<Boolean> isEnabledAsync() {
         return Single.fromCallable(() -> prefs.getBoolean("CHECK_UPDATE_TO_VERSION_CODE_28", true))
-                .j(aBoolean -> {
+                .doOnSuccess(aBoolean -> {
                     prefs.putBoolean("CHECK_UPDATE_TO_VERSION_CODE_28", false);
                     prefs.commit();
                 })
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -203,9 +203,9 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public void observeSwitch(final Consumer<Boolean> enabledListener) {
         Single.fromCallable(this::isAutoStart)
-                .x(SchedulerTransformers.mainThread())
-                .r(SchedulerTransformers.immediateThread())
-                .b(new SingleObserver<Boolean>() {
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         enabledListener.accept(aBoolean);
@@ -234,9 +234,9 @@ public class SettingsService extends BizResponseTransformers implements Settings
                 prefs.putBoolean("HOME_KEY_TIP_TOGGLE", isShowed);
                 return prefs.commit();
             }
-        }).x(SchedulerTransformers.mainThread())
-                .r(SchedulerTransformers.immediateThread())
-                .b(new SingleObserver<Boolean>() {
+        }).subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         if (aBoolean) {
@@ -262,13 +262,13 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<Boolean> checkPermissionAsync() {
         return Single.fromCallable(() -> prefs.getBoolean("CHECK_CONFIG_WALLPAPER", false))
-                .g(aBoolean -> {
+                .doAfterSuccess(aBoolean -> {
                     if (!aBoolean) {
                         prefs.putBoolean("CHECK_CONFIG_WALLPAPER", true);
                         prefs.commit();
                     }
                 })
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -277,7 +277,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<String> getAccountToken() {
         return Single.just(prefs.getStringOrDefault("BOOT_SETTING_ID", ""))
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -292,7 +292,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<Long> getSavedTimeAsync() {
         return Single.just(prefs.getLong("SCREENSAVER_TIME", -1L))
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -312,7 +312,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<Boolean> updateFlagAsync(final Boolean defautValue) {
         return Single.just(prefs.getStringOrDefault("SIGNAL_SOURCE_TOGGLE", ""))
-                .x(SchedulerTransformers.mainThread())
+                .subscribeOn(SchedulerTransformers.mainThread())
                 .flatMap(key -> {
                     if (("").equals(key)) {
                         if (defautValue != null) {
@@ -342,7 +342,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
                 }
             }
             return shortcuts;
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -361,13 +361,13 @@ public class SettingsService extends BizResponseTransformers implements Settings
     public Observable<Boolean> saveSwitchState(boolean isUpload) {
         prefs.putBoolean("UPLOAD_DEVICE_INFO", isUpload);
         return Observable.just(prefs.commit())
-                .k0(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
     public Single<Boolean> saveSwitchAsync(boolean defaultOpen) {
         prefs.putBoolean("SCREENSAVER_SETTING", defaultOpen);
-        return Single.just(prefs.commit()).x(SchedulerTransformers.mainThread());
+        return Single.just(prefs.commit()).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -376,11 +376,11 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<Boolean> loadFlagAsync() {
         return Single.fromCallable(() -> prefs.getBoolean("FIRST_SCREEN_SHOW_ROW", true))
-                .j(aBoolean -> {
+                .doOnSuccess(aBoolean -> {
                     prefs.putBoolean("FIRST_SCREEN_SHOW_ROW", false);
                     prefs.commit();
                 })
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -389,10 +389,10 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<Boolean> clearFlagAsync() {
         return Single.fromCallable(() -> prefs.getBoolean("IS_SELECTED_INTEREST", false))
-                .j(aBoolean -> {
+                .doOnSuccess(aBoolean -> {
                     prefs.putBoolean("IS_SELECTED_INTEREST", true);
                     prefs.commit();
-                }).x(SchedulerTransformers.mainThread());
+                }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
@@ -402,7 +402,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
                         .fromJson(jsonStr,
                                 new TypeToken<List<Shortcut>>() {
                                 }.getType()))
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
@@ -410,7 +410,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
         return Single.fromCallable(() -> {
             prefs.putString("WEATHER_CODE", code);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -419,7 +419,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<Boolean> resetFlagAsync() {
         return Single.fromCallable(() -> prefs.getBoolean("SHOW_OPERATION_GUIDE", false))
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -444,7 +444,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
         return Single.fromCallable(() -> {
             prefs.putBoolean("LOW_PERFORMANCE_TOGGLE", isOn);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -455,7 +455,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
         return Single.fromCallable(() -> {
             prefs.putString("SETTING_ITEM_SORT_MAP", JsonHelper.getGson().toJson(map));
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -473,7 +473,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
                         return withDefaultSortOrder(map);
                     }
                     return map;
-                }).x(SchedulerTransformers.mainThread());
+                }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
@@ -495,7 +495,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
             String json = JsonHelper.getGson().toJson(shortcuts);
             prefs.putString(typeName, json);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -506,7 +506,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
         return Single.fromCallable(() -> {
             prefs.putString("WALLPAPER_PATH", key);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -516,7 +516,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     public Single<Boolean> setAutoStartAsync(boolean autoStatus) {
         prefs.putString("SIGNAL_SOURCE_TOGGLE", autoStatus ? "1" : "0");
         return Single.just(prefs.commit())
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -549,7 +549,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
             String json = JsonHelper.getGson().toJson(shortcuts);
             prefs.putString("VIDEO_CATEGORY_SHORTCUT_LIST", json);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
@@ -568,7 +568,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<Boolean> clearCacheAsync() {
         return Single.just(prefs.getBoolean("SCREENSAVER_SETTING", false))
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -579,7 +579,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
         return Single.fromCallable(() -> {
             prefs.putBoolean("SHOW_OPERATION_GUIDE", true);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -590,19 +590,19 @@ public class SettingsService extends BizResponseTransformers implements Settings
         return Single.fromCallable(() -> {
             prefs.putString("BOOT_SETTING_ID", key);
             return prefs.commit();
-        }).x(SchedulerTransformers.mainThread());
+        }).subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
     public Single<String> getCachedString() {
         return Single.fromCallable(() -> prefs.getStringOrDefault("WALLPAPER_PATH", ""))
-                .x(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
     public Observable<Boolean> getSwitchSingle() {
         return Observable.just(prefs.getBoolean("UPLOAD_DEVICE_INFO", false))
-                .k0(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**

@@ -2,13 +2,25 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the RequestFactory into the apiClient field, which must stay visible from this package.
  */
-public final class ShortVideoRepositoryImplInjector implements a<ShortVideoRepositoryImpl> {
+public final class ShortVideoRepositoryImplInjector implements MembersInjector<ShortVideoRepositoryImpl> {
     public static void injectRequestFactory(ShortVideoRepositoryImpl instance, RequestFactory requestFactory) {
         instance.apiClient = requestFactory;
+    }
+
+    private final Provider<RequestFactory> requestFactoryProvider;
+
+    public ShortVideoRepositoryImplInjector(Provider<RequestFactory> requestFactoryProvider) {
+        this.requestFactoryProvider = requestFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(ShortVideoRepositoryImpl instance) {
+        injectRequestFactory(instance, requestFactoryProvider.get());
     }
 }

@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -37,29 +37,29 @@ public class SportRemote extends BizResponseTransformers implements SportApi {
     }
 
     @Override
-    public g_2<SportLeagueRoot> getLeagueList() {
+    public Observable<SportLeagueRoot> getLeagueList() {
         return requestFactory.createRequest(UrlHelper.withHost(ApiUrls.SportUrls.footballTeamListPath))
                 .get()
                 .observable(SportLeagueResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.<SportLeagueResponse>checkOnly())
-                .X(SportLeagueResponse::getLeagueRoot);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<SportLeagueResponse>checkOnly())
+                .map(SportLeagueResponse::getLeagueRoot);
     }
 
     @Override
-    public g_2<SportLeftMenuRoot> getLeftMenu(long userId) {
+    public Observable<SportLeftMenuRoot> getLeftMenu(long userId) {
         return requestFactory.createRequest(UrlHelper.withHost(ApiUrls.SportUrls.footballSubscribePath))
                 .get()
                 .addParameter("userid", userId)
                 .addParameter("deviceEid", AppInfo2.getInstance().getDeviceId())
                 .observable(SportLeftMenuResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.<SportLeftMenuResponse>checkOnly())
-                .X(SportLeftMenuResponse::getSportLeftMenuRoot);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<SportLeftMenuResponse>checkOnly())
+                .map(SportLeftMenuResponse::getSportLeftMenuRoot);
     }
 
     @Override
-    public g_2<SportTeamRoot> getTeamMore(SportTeamMoreParam param) {
+    public Observable<SportTeamRoot> getTeamMore(SportTeamMoreParam param) {
         // Keyword, page and type all come from the param object, which must not be null.
         return requestFactory.createRequest(UrlHelper.withHost(ApiUrls.SportUrls.vdListPath))
                 .get()
@@ -67,13 +67,13 @@ public class SportRemote extends BizResponseTransformers implements SportApi {
                 .addParameter("page", param.getPage())
                 .addParameter("type", param.getType())
                 .observable(SportTeamResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.<SportTeamResponse>checkOnly())
-                .X(SportTeamResponse::getSportTeamRoot);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<SportTeamResponse>checkOnly())
+                .map(SportTeamResponse::getSportTeamRoot);
     }
 
     @Override
-    public g_2<SportRoot> getSportList(int type, int flag) {
+    public Observable<SportRoot> getSportList(int type, int flag) {
         XRequest request = requestFactory.createRequest(UrlHelper.withHost(ApiUrls.SportUrls.sportListPath))
                 .get();
         // Flag 1 swaps the base path and adds the user and device parameters
@@ -87,26 +87,26 @@ public class SportRemote extends BizResponseTransformers implements SportApi {
 
         return request.addParameter("vodid", type)
                 .observable(SportRecommendResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.<SportRecommendResponse>checkOnly())
-                .X(SportRecommendResponse::getSportRoot);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<SportRecommendResponse>checkOnly())
+                .map(SportRecommendResponse::getSportRoot);
     }
 
     @Override
-    public g_2<SportTeamRoot> getTeamList(int teamId) {
+    public Observable<SportTeamRoot> getTeamList(int teamId) {
         // The team is selected by "tid", with the device id attached.
         return requestFactory.createRequest(UrlHelper.withHost(ApiUrls.SportUrls.footballTeamPath))
                 .get()
                 .addParameter("tid", teamId)
                 .addParameter("deviceEid", AppInfo2.getInstance().getDeviceId())
                 .observable(SportTeamResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.<SportTeamResponse>checkOnly())
-                .X(SportTeamResponse::getSportTeamRoot);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<SportTeamResponse>checkOnly())
+                .map(SportTeamResponse::getSportTeamRoot);
     }
 
     @Override
-    public g_2<String> getSportLiveUrl(long userid, int subId, int playId, int status) {
+    public Observable<String> getSportLiveUrl(long userid, int subId, int playId, int status) {
         return requestFactory.createRequest(UrlHelper.withHost(ApiUrls.SportUrls.sportSubscribePath))
                 .post()
                 .addParameter("userid", userid)
@@ -114,8 +114,8 @@ public class SportRemote extends BizResponseTransformers implements SportApi {
                 .addParameter("type", playId)
                 .addParameter("status", status)
                 .observable(BaseHttpResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.<BaseHttpResponse>checkOnly())
-                .X(BaseHttpResponse::getMessage);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<BaseHttpResponse>checkOnly())
+                .map(BaseHttpResponse::getMessage);
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.StarTopicApi;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public class StarTopicRepository extends BizResponseTransformers implements StarTopicApi {
     RequestFactory requestFactory;
@@ -19,7 +19,7 @@ public class StarTopicRepository extends BizResponseTransformers implements Star
     }
 
     @Override
-    public g_2<StarTopicRoot> getStarTopic(int topicId, String signature) {
+    public Observable<StarTopicRoot> getStarTopic(int topicId, String signature) {
         // Fetches a star topic by id, sending the signature as the title parameter. checkOnly
         // validates the response before getStarTopicRoot unwraps it.
         return requestFactory.createRequest(

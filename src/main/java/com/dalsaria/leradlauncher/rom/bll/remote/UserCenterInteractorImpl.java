@@ -53,16 +53,16 @@ public class UserCenterInteractorImpl extends BizResponseTransformers implements
                 .addParameter("userid", userId)
                 .addParameter("deviceEid", AppInfo2.getInstance().getDeviceId())
                 .observable(UserVipResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(UserVipResponse::getData);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(UserVipResponse::getData);
     }
 
     @Override
     public Observable<List<UserCenterMenu>> getUserCenterMenus() {
         // The menus are built inside the supplier lambda, not when this method is called.
-        return Observable.t(() -> Observable.V(buildUserCenterMenus()))
-                .j(SchedulerTransformers.observeOnIo());
+        return Observable.defer(() -> Observable.just(buildUserCenterMenus()))
+                .compose(SchedulerTransformers.observeOnIo());
     }
 
     /**
@@ -117,13 +117,13 @@ public class UserCenterInteractorImpl extends BizResponseTransformers implements
                 .addParameter("vid", vid)
                 .addParameter("lastplay", lastPlay)
                 .observable(BaseHttpResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(baseHttpResponse -> {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(baseHttpResponse -> {
                     // Only response code 0 counts as success; every other code maps to false.
                     return baseHttpResponse.getCode() == 0;
                 })
-                .B(new Consumer<Boolean>() {
+                .doOnNext(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         RefreshEvent refreshEvent = new RefreshEvent();
@@ -146,9 +146,9 @@ public class UserCenterInteractorImpl extends BizResponseTransformers implements
                 .addParameter("page", page)
                 .addParameter("type", type)
                 .observable(UserCenterFilmResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(UserCenterFilmResponse::getUserCenterFilmRoot);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(UserCenterFilmResponse::getUserCenterFilmRoot);
     }
 
     /**
@@ -165,9 +165,9 @@ public class UserCenterInteractorImpl extends BizResponseTransformers implements
                 .addParameter("type", type)
                 .addParameter("page", page)
                 .observable(UserCenterFilmResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(userCenterFilmResponse -> userCenterFilmResponse.getUserCenterFilmRoot());
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(userCenterFilmResponse -> userCenterFilmResponse.getUserCenterFilmRoot());
     }
 
     /**
@@ -181,12 +181,12 @@ public class UserCenterInteractorImpl extends BizResponseTransformers implements
                 .post()
                 .addParameter("userid", sid)
                 .observable(BaseHttpResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(baseHttpResponse -> {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(baseHttpResponse -> {
                     return baseHttpResponse.getCode() == 0;
                 })
-                .B(b -> {
+                .doOnNext(b -> {
                     EventBus.getInstance().post(new RefreshEvent());
                 });
     }
@@ -203,9 +203,9 @@ public class UserCenterInteractorImpl extends BizResponseTransformers implements
                 .addParameter("userid", sid)
                 .addParameter("type", collectType)
                 .observable(BaseHttpResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
-                .X(baseHttpResponse -> {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
+                .map(baseHttpResponse -> {
                     return baseHttpResponse.getCode() == 0;
                 });
     }

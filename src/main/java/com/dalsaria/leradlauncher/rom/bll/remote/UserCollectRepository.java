@@ -37,8 +37,8 @@ public class UserCollectRepository extends BizResponseTransformers
                 .addParameter("rid", mediaId)
                 .addParameter("status", playTime)
                 .observable(CollectStatusResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
                 .map(collectStatusResponse -> collectStatusResponse.getData().getStatus() == 1);
     }
 
@@ -64,8 +64,8 @@ public class UserCollectRepository extends BizResponseTransformers
                 .addParameter("type", mediaId)
                 .addParameter("rid", mediaType)
                 .observable(CollectStatusResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
                 .map(collectStatusResponse -> collectStatusResponse.getData().getStatus() == 1);
     }
 

@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -57,30 +57,30 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
      * Reads the stored VideoResponse for this channel. A missing row or a null value falls through
      * to g_2.E().
      */
-    private g_2<VideoChannel> cachedVideoObservable(final int vodid, final int cid) {
-        return g_2
-                .t(() -> {
+    private Observable<VideoChannel> cachedVideoObservable(final int vodid, final int cid) {
+        return Observable
+                .defer(() -> {
                     UserPreference userPreference = videoCache.getPreference(buildCacheKey(vodid, cid));
                     if (userPreference != null) {
                         String value = userPreference.getValue();
                         if (value != null) {
                             // The stored value is the Gson JSON written in requestVideoObservable,
                             // so both sides must keep using VideoResponse.
-                            return g_2.V(JsonHelper.getGson().fromJson(value, VideoResponse.class)).u(500L, TimeUnit.MILLISECONDS);
+                            return Observable.just(JsonHelper.getGson().fromJson(value, VideoResponse.class)).delay(500L, TimeUnit.MILLISECONDS);
                         }
                     }
-                    return g_2.E();
+                    return Observable.empty();
                 })
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(VideoResponse::getVideo)
-                .a0(g_2.E());
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(VideoResponse::getVideo)
+                .onErrorResumeNext(Observable.empty());
     }
 
     /**
      * A null paramsMap adds no extra parameters. needCache controls whether each response is
      * saved. A flag of 1 switches the request to the skip path.
      */
-    private g_2<VideoChannel> requestVideoObservable(final int vodid, final int cid, int page, Map<String, String> paramsMap, boolean needCache, int flag) {
+    private Observable<VideoChannel> requestVideoObservable(final int vodid, final int cid, int page, Map<String, String> paramsMap, boolean needCache, int flag) {
         XRequest request = requestFactory.createRequest(UrlHelper.withHost(ApiUrls.AssetUrls.assetListPath)).get();
         if (paramsMap != null) {
             for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
@@ -101,7 +101,7 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
                 .addParameter("cid", cid)
                 .addParameter("page", page)
                 .observable(VideoResponse.class)
-                .B(new Consumer<VideoResponse>() {
+                .doOnNext(new Consumer<VideoResponse>() {
                     @Override
                     public void accept(VideoResponse videoResponse) throws Exception {
                         // needCache is true only on the cached-channel branch of getVideoChannels.
@@ -113,9 +113,9 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
                         }
                     }
                 })
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.<VideoResponse>checkOnly())
-                .X(VideoResponse::getVideo);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.<VideoResponse>checkOnly())
+                .map(VideoResponse::getVideo);
     }
 
 
@@ -124,14 +124,14 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
      * it locally.
      */
     @Override
-    public g_2<ChildInfo> getChildModeInfo() {
+    public Observable<ChildInfo> getChildModeInfo() {
         return requestFactory.createRequest(UrlHelper.withHost(ApiUrls.ChildInfoUrls.childInfoPath))
                 .post()
                 .addParameter("userid", UserUtil.getCurrentUser().getUserIdDefaultNotLogin())
                 .observable(ChildInfoResponse.class)
-                .j(BizResponseTransformers.<ChildInfoResponse>checkOnly())
-                .X(ChildInfoResponse::getData)
-                .X(new Function<ChildInfo, ChildInfo>() {
+                .compose(BizResponseTransformers.<ChildInfoResponse>checkOnly())
+                .map(ChildInfoResponse::getData)
+                .map(new Function<ChildInfo, ChildInfo>() {
                     @Override
                     public ChildInfo apply(ChildInfo childInfo) throws Exception {
                         ChildInfoDao interactor = ProviderApplication.INSTANCE.providerUserInteractorComponent.getChildInfoDao();
@@ -145,7 +145,7 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
                         return childInfo;
                     }
                 })
-                .j(SchedulerTransformers.subscribeOnIo());
+                .compose(SchedulerTransformers.subscribeOnIo());
     }
 
     /**
@@ -153,7 +153,7 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
      * returned subscribe state.
      */
     @Override
-    public g_2<Boolean> setVideoChannelFlag(int subId) {
+    public Observable<Boolean> setVideoChannelFlag(int subId) {
         return requestFactory.createRequest(UrlHelper.withHost(ApiUrls.SportUrls.sportSubscribePath))
                 .post()
                 .addParameter("subId", subId)
@@ -161,8 +161,8 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
                 .addParameter("type", 1)
                 .addParameter("userid", UserUtil.getCurrentUser().getUserIdDefaultNotLogin())
                 .observable(VideoReleaseStateResponse.class)
-                .X(VideoReleaseStateResponse::getSubscribeState)
-                .j(SchedulerTransformers.subscribeOnIo());
+                .map(VideoReleaseStateResponse::getSubscribeState)
+                .compose(SchedulerTransformers.subscribeOnIo());
     }
 
     /**
@@ -170,12 +170,12 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
      * device parameters.
      */
     @Override
-    public g_2<VideoChannel> getVideoChannels(int vodid, int cid, int page, Map<String, String> paramsMap, int type) {
+    public Observable<VideoChannel> getVideoChannels(int vodid, int cid, int page, Map<String, String> paramsMap, int type) {
         String logMessage = VideoChannelRemote.class.getName() + "------------requestVideoReleaseState";
         // For this channel's first page, emit the cached data first, then the network result
         if (cid == 1973 && vodid == 5 && page == 1) {
-            return g_2.k(cachedVideoObservable(vodid, cid),
-                    requestVideoObservable(vodid, cid, page, paramsMap, true, type).a0(g_2.E()));
+            return Observable.concat(cachedVideoObservable(vodid, cid),
+                    requestVideoObservable(vodid, cid, page, paramsMap, true, type).onErrorResumeNext(Observable.empty()));
         } else {
             return requestVideoObservable(vodid, cid, page, paramsMap, false, type);
         }

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.bll.api.PaymentApi;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,14 +32,14 @@ public class VipPresenter extends BizResponseTransformers implements PaymentApi 
     }
 
     @Override
-    public g_2<VipTransactionComb> getVipTransaction() {
+    public Observable<VipTransactionComb> getVipTransaction() {
         return this.httpClient
                 .createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.goodsListPath))
                 .get()
                 .observable(VipTransactionResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
-                .X(vipTransactionResponse -> {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(vipTransactionResponse -> {
                     VipTransactionComb ps = new VipTransactionComb();
                     VipTransaction data = vipTransactionResponse.getData();
                     ps.setData(data.getData());
@@ -49,7 +49,7 @@ public class VipPresenter extends BizResponseTransformers implements PaymentApi 
     }
 
     @Override
-    public g_2<PayResult> payOrder(String orderId, String gid, String authId) {
+    public Observable<PayResult> payOrder(String orderId, String gid, String authId) {
         return this.httpClient
                 .createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.orderPayInfoPath))
                 .post()
@@ -57,21 +57,21 @@ public class VipPresenter extends BizResponseTransformers implements PaymentApi 
                 .addParameter("authid", gid)
                 .addParameter("sign", authId)
                 .observable(PayResultResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
-                .X(PayResultResponse::getPayResult);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(PayResultResponse::getPayResult);
     }
 
     @Override
-    public g_2<List<TransactionOrderItem>> getTransactionOrders(final String userId) {
+    public Observable<List<TransactionOrderItem>> getTransactionOrders(final String userId) {
         return httpClient
                 .createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.orderListPath))
                 .get()
                 .addParameter("userid", userId)
                 .addParameter("deviceEid", AppInfo2.getInstance().getDeviceId())
                 .observable(TransactionOrderResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
-                .X(res -> res.getData().getItems());
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(res -> res.getData().getItems());
     }
 }

@@ -24,8 +24,8 @@ import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjiegulu.dal.request.core.converter.ResponseConverter;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 
-import io.reactivex.g_2;
-import io.reactivex.n;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -54,24 +54,24 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
     }
 
     @Override
-    public g_2<String> getWeatherCode(long currentNetTime) {
+    public Observable<String> getWeatherCode(long currentNetTime) {
         // A throwable from this chain is mapped to the fixed code "101210101", so callers get a
         // code even when the lookup fails.
-        return g_2.O(() -> prefs.getStringOrDefault("WEATHER_CODE", ""))
-                .k0(SchedulerTransformers.mainThread())
-                .J(code -> {
+        return Observable.fromCallable(() -> prefs.getStringOrDefault("WEATHER_CODE", ""))
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .flatMap(code -> {
                     // Only an empty stored code triggers a network lookup. A stored code is
                     // emitted without any request.
                     if (TextUtils.isEmpty(code)) {
                         return findWeatherCodeRequest(currentNetTime);
                     }
-                    return g_2.V(code);
-                }).n0(10, TimeUnit.SECONDS)
-                .c0(throwable -> "101210101");
+                    return Observable.just(code);
+                }).timeout(10, TimeUnit.SECONDS)
+                .onErrorReturn(throwable -> "101210101");
     }
 
     @Override
-    public g_2<String> getWeatherCityName(String weatherCode) {
+    public Observable<String> getWeatherCityName(String weatherCode) {
         // Plain GET with one retry and a 4-second timeout. Public params and encryption are
         // skipped, and the body is kept as raw UTF-8 text instead of being parsed.
         return requestFactory.createRequest("http://calendar-api.example/calendar/weather")
@@ -95,28 +95,28 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                     }
                 })
                 .observable(String.class)
-                .n0(10, TimeUnit.SECONDS)
-                .c0(throwable -> "");
+                .timeout(10, TimeUnit.SECONDS)
+                .onErrorReturn(throwable -> "");
     }
 
     @Override
-    public g_2<WeatherEnEntity> getWeatherEn() {
+    public Observable<WeatherEnEntity> getWeatherEn() {
         // Nothing is fetched here. Until getWeatherByCity has succeeded once, the empty source is
         // returned.
         if (cachedWeather == null) {
-            return g_2.E();
+            return Observable.empty();
         }
-        return g_2.V(cachedWeather)
-                .k0(SchedulerTransformers.mainThread());
+        return Observable.just(cachedWeather)
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     @Override
-    public n<String> getWeatherText(boolean isTimeChanged) {
+    public Single<String> getWeatherText(boolean isTimeChanged) {
         // The result is a millisecond timestamp string. With the flag set it comes from the time
         // service; otherwise, and on any error, from the device clock.
-        return n.p(isTimeChanged)
-                .r(SchedulerTransformers.ioThread())
-                .n(flag -> {
+        return Single.just(isTimeChanged)
+                .observeOn(SchedulerTransformers.ioThread())
+                .flatMap(flag -> {
                     if (flag) {
                         return requestFactory.createRequest("http://time-api.example/time.php")
                                 .setResponseConverter(new TimeResponseConverter(this))
@@ -125,20 +125,20 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                                 .setTimeoutSeconds(4)
                                 .observable(String.class)
                                 .e0(String.valueOf(System.currentTimeMillis()))
-                                .s(throwable -> n.p(String.valueOf(System.currentTimeMillis())))
+                                .s(throwable -> Single.just(String.valueOf(System.currentTimeMillis())))
                                 .x(SchedulerTransformers.ioThread());
                     }
-                    return n.p(String.valueOf(System.currentTimeMillis()));
+                    return Single.just(String.valueOf(System.currentTimeMillis()));
                 })
-                .y(10, TimeUnit.SECONDS)
-                .t(throwable -> String.valueOf(System.currentTimeMillis()));
+                .timeout(10, TimeUnit.SECONDS)
+                .onErrorReturn(throwable -> String.valueOf(System.currentTimeMillis()));
     }
 
     /**
      * 获取天气
      */
     @Override
-    public g_2<WeatherEnEntity> getWeatherByCity(String weatherCode) {
+    public Observable<WeatherEnEntity> getWeatherByCity(String weatherCode) {
         // A successful result is stored in cachedWeather so getWeatherEn can replay it.
         return requestFactory.createRequest(
                 UrlHelper.withHost(HttpUrls.CoreUrls.weatherPath))
@@ -153,7 +153,7 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
     /**
      * 查找天气码请求
      */
-    private g_2<String> findWeatherCodeRequest(long currentNetTime) {
+    private Observable<String> findWeatherCodeRequest(long currentNetTime) {
         // The validate parameter is derived from currentNetTime. The raw response text is taken as
         // the city name and matched against china_area.json.
         XRequest xRequest = requestFactory.createRequest("http://ip-lookup.example/ip/getAddress.do");
@@ -171,10 +171,10 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
     }
 
     //根据城市名加载天气码。其中会检查传递过来的城市是否有效
-    private g_2<String> lookupCityWeatherCode(String assetFilePath, String cityName) {
+    private Observable<String> lookupCityWeatherCode(String assetFilePath, String cityName) {
         // Reads the whole asset into one string, dropping line breaks. An empty file, a missing
         // createtime or no provinces give no result.
-        return g_2.t(() -> {
+        return Observable.defer(() -> {
             StringBuilder stringBuilder = new StringBuilder();
             AssetManager assetManager = ProviderApplication.INSTANCE.getApplication().getAssets();
             String line;
@@ -187,17 +187,17 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                 if (!StringUtil.isEmpty(allStr)) {
                     AreaDataEntity entity = JsonHelper.getGson().fromJson(allStr, AreaDataEntity.class);
                     if (StringUtil.isEmpty(entity.getCreatetime()) || CollectionUtils.isEmpty(entity.getItems())) {
-                        return g_2.E();
+                        return Observable.empty();
                     } else {
-                        return g_2.V(entity);
+                        return Observable.just(entity);
                     }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            return g_2.E();
-        }).X(entity -> {
+            return Observable.empty();
+        }).map(entity -> {
             List<ProvinceEntity> items = entity.getItems();
             // The first match wins, scanning provinces in file order. Provinces with no city list
             // are skipped.
@@ -218,7 +218,7 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                 }
             }
             return null;
-        }).X(cityEntity -> {
+        }).map(cityEntity -> {
             try {
                 // Stores the province, city, first area entry and weather code. Any exception here
                 // is only printed.

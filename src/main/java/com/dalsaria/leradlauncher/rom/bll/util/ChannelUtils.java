@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 
-import f.b.a.a.g_2;
+import com.meituan.android.walle.ChannelReader;
 
 public final class ChannelUtils {
     private static String channel;
@@ -16,7 +16,7 @@ public final class ChannelUtils {
             channel = BllApplication.INSTANCE.appScopeDataAccessComponent.channelInfoProvider().getChannelInfo().channel;
         }
         if (TextUtils.isEmpty(channel)) {
-            channel = g_2.b(ProviderApplication.INSTANCE.getApplication());
+            channel = ChannelReader.getChannel(ProviderApplication.INSTANCE.getApplication());
         }
 
         if (TextUtils.isEmpty(channel)) {

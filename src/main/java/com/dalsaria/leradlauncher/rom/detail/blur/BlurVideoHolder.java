@@ -42,11 +42,11 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
         innerAdapter = new BaseGridAdapter<>();
 
         // every item uses the same view type
-        innerAdapter.setItemTypeGetter(value -> -214340);
+        innerAdapter.K(value -> -214340);
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
-        innerAdapter.addSubAdapter(-214340, new VerticalVideoAdapter(a_4.getContext(), innerAdapter, 1));
-        innerAdapter.attachRecyclerView(recyclerView);
+        innerAdapter.F(-214340, new VerticalVideoAdapter(a_4.getContext(), innerAdapter, 1));
+        innerAdapter.G(recyclerView);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(innerAdapter);
         adapter.setHolderTracking(true);
         recyclerView.setAdapter(adapter);
@@ -54,7 +54,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void u0(c holder, f_2 position) {
-        MediaDetailViewModel viewModel = dataSource.getItem(position.e());
+        MediaDetailViewModel viewModel = dataSource.M(position.e());
         if (viewModel == null) return;
         List<VerticalMediaItem> list = viewModel.getItemVMList();
         // A missing view model or list keeps the old list and the old selection.
@@ -65,9 +65,9 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
         // Receives -1 when no item is playing.
         recyclerView.setSelectedPosition(index);
 
-        innerAdapter.setList(list);
+        innerAdapter.L(list);
         // Full refresh: every item rebinds on each bind of this row.
-        innerAdapter.notifyDataSetChanged();
+        innerAdapter.q();
     }
 
     @Override

@@ -34,25 +34,25 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
 
         innerAdapter = new BaseGridAdapter<>();
         // every item uses the same view type
-        innerAdapter.setItemTypeGetter(value -> -214340);
+        innerAdapter.K(value -> -214340);
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
-        innerAdapter.addSubAdapter(-214340, new VideoItemAdapter(a_4.getContext(), innerAdapter));
-        innerAdapter.attachRecyclerView(recyclerView);
+        innerAdapter.F(-214340, new VideoItemAdapter(a_4.getContext(), innerAdapter));
+        innerAdapter.G(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(innerAdapter));
     }
 
     @Override
     public void u0(c holder, f_2 position) {
-        MediaDetailViewModel viewModel = dataSource.getItem(position.e());
+        MediaDetailViewModel viewModel = dataSource.M(position.e());
         // A missing view model or list keeps the inner adapter's previous list, since nothing is
         // cleared.
         if (viewModel == null) return;
         List<VideoModel> list = viewModel.getItemVMList();
         if (list == null) return;
-        innerAdapter.setList(list);
+        innerAdapter.L(list);
         // Full refresh: the whole inner list rebinds each time this row is bound.
-        innerAdapter.notifyDataSetChanged();
+        innerAdapter.q();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.yangqi.rom.launcher.free.R;
  * <p>Description: 横向可渐渐入view
  */
 
-public class FadeEdgeLayout extends com.dalsaria.palaemon.layout.a {
+public class FadeEdgeLayout extends com.dalsaria.palaemon.layout.PalaemonHorizontalRecyclerView {
     private Paint fadePaint;
     //渐隐区域
     private int fadeLength;
@@ -49,7 +49,7 @@ public class FadeEdgeLayout extends com.dalsaria.palaemon.layout.a {
             try {
                 // Attribute index 1 is the fade length (default 25 before scaling). Index 0 is the
                 // color resource.
-                fadeLength = com.dalsaria.palaemon.a.a.g(a.getInt(1, 25));
+                fadeLength = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(a.getInt(1, 25));
                 fadeColorRes = a.getResourceId(0, R.color._4D334466);
             } catch (Exception e) {
                 if (a != null) {
@@ -74,7 +74,7 @@ public class FadeEdgeLayout extends com.dalsaria.palaemon.layout.a {
 
     @Override
     public void draw(Canvas canvas) {
-        int vetralFadeLength = com.dalsaria.palaemon.a.a.h(100);
+        int vetralFadeLength = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(100);
         // The layer reaches a scaled 100 above and below the view, so content drawn past the top
         // or bottom also gets masked.
         canvas.saveLayer(0, -vetralFadeLength, viewWidth, viewHeight + vetralFadeLength, null, Canvas.ALL_SAVE_FLAG);

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalsaria.gonzalez.layout.GonRelativeLayout;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.gonzalez.view.GonTextView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.yangqi.rom.launcher.free.R;
 
 import java.io.File;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Full-screen preview of local image files, paged with the left and right D-pad keys. Start it
  * through start().
  */
-public class FileFastImagePreviewActivity extends BaseActivity {
+public class FileFastImagePreviewActivity extends BaseActivity2 {
     private GonTextView positionText;
     private GonTextView numText;
     private GonImageView leftArrow;

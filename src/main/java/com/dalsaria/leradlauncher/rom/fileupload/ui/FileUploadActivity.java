@@ -21,7 +21,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.bean.event.FileUploadEvent;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.fileupload.FastUploadReceiver;
 import com.dalsaria.leradlauncher.rom.fileupload.FastUploadReceiver.FastUploadReceiverListener;
 import com.dalsaria.leradlauncher.rom.fileupload.FastUploadView;
@@ -45,7 +45,7 @@ import java.util.List;
  * Screen that lists files received by the local upload server and shows that server's address and
  * QR code. The title depends on the "type" extra.
  */
-public class FileUploadActivity extends BaseActivity implements FastUploadView,
+public class FileUploadActivity extends BaseActivity2 implements FastUploadView,
         FastUploadReceiverListener, View.OnClickListener, View.OnFocusChangeListener, FileItemListener {
 
     FileUploadPresenter presenter;
@@ -80,9 +80,9 @@ public class FileUploadActivity extends BaseActivity implements FastUploadView,
         // Any UpFocusBean posted on the bus moves focus to the QR button.
         uploadSubscriber = EventBus.getInstance().register(UpFocusBean.class);
         uploadSubscriber
-                .observable()
-                .q(SchedulerTransformers.main())
-                .b(uploadSubscriber.new BaseSubscriber<UpFocusBean>() {
+                .getProcessor()
+                .observeOn(SchedulerTransformers.main())
+                .subscribe(uploadSubscriber.new BaseSubscriber<UpFocusBean>() {
                     @Override
                     public void doNext(UpFocusBean upFocusBean) {
                         fileQrView.requestFocus();
@@ -93,8 +93,8 @@ public class FileUploadActivity extends BaseActivity implements FastUploadView,
         installSubscriber = EventBus.getInstance().register(CarpoEvent.class);
         installSubscriber
                 .subscribeOn(SchedulerTransformers.io())
-                .q(SchedulerTransformers.main())
-                .b(installSubscriber.new BaseSubscriber<CarpoEvent>() {
+                .observeOn(SchedulerTransformers.main())
+                .subscribe(installSubscriber.new BaseSubscriber<CarpoEvent>() {
                     @Override
                     public void doNext(CarpoEvent carpoEvent) {
                         if (carpoEvent.getType() == EmCarpoEventType.INSTALL

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.dalsaria.leard.leradlauncher.provider.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.listener.PlayerEventListener;
@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.player.gala.model.AdConfig;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialog;
 import com.dalsaria.leradlauncher.rom.e.e.e.a.jump.PlayJumpState;
 import com.dalsaria.leradlauncher.rom.pro.control.view.PlayVideoBar;
@@ -39,7 +39,7 @@ import com.norlelor.sdk.player.c;
 import com.norlelor.sdk.player.d_2;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -86,7 +86,7 @@ public class IqiyiPlayView extends BaseVideoView implements
      * Handle of the one-second progress ticker; disposeTimer cancels it before a new ticker
      * starts, so only one runs.
      */
-    public io.reactivex.t.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
     VideoPlayDetailPresenter playController;
 
     @Override
@@ -154,32 +154,32 @@ public class IqiyiPlayView extends BaseVideoView implements
      * Registered from initPlayback; release() unregisters each helper under the same event class.
      */
     private void subscribeEvents() {
-        audioSubscription = EventBus.get().register(BitStream.class);
+        audioSubscription = EventBus.getInstance().register(BitStream.class);
         audioSubscription.subscribeOn(SchedulerTransformers.mainThread())
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new TrackSelectObserver(this, audioSubscription));
 
-        toggleSubscription = EventBus.get().register(SkipTailOption.class);
+        toggleSubscription = EventBus.getInstance().register(SkipTailOption.class);
         toggleSubscription.subscribeOn(SchedulerTransformers.mainThread())
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new ToggleObserver(this, toggleSubscription));
 
-        definitionSubscription = EventBus.get()
+        definitionSubscription = EventBus.getInstance()
                 .register(ProportionChangedEvent.class);
         definitionSubscription
-                .receiveOn(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new DefinitionObserver(this, definitionSubscription));
 
-        paySubscription = EventBus.get()
+        paySubscription = EventBus.getInstance()
                 .register(PaySuccessState.class);
         paySubscription
-                .receiveOn(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new PayObserver(this, paySubscription));
 
-        vipSubscription = EventBus.get()
+        vipSubscription = EventBus.getInstance()
                 .register(UserInfo.class);
         vipSubscription
-                .receiveOn(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new VipObserver(this, vipSubscription));
 
     }
@@ -193,7 +193,7 @@ public class IqiyiPlayView extends BaseVideoView implements
      */
     private void disposeTimer() {
         if (disposable != null)
-            disposable.j();
+            disposable.dispose();
     }
 
     @Override
@@ -290,12 +290,12 @@ public class IqiyiPlayView extends BaseVideoView implements
         disposeTimer();
         checkNextEpisode();
 
-        g_2.Q(1000, 1000, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Long>() {
+        Observable.interval(1000, 1000, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
                         disposable = d;
                     }
 
@@ -331,13 +331,13 @@ public class IqiyiPlayView extends BaseVideoView implements
      * also post a PlayJumpState, and the config is cleared.
      */
     public boolean launchPendingJump() {
-        if (getContext() instanceof BaseActivity)
-            if (((BaseActivity) getContext()).isActivityStopped()) return false;
+        if (getContext() instanceof BaseActivity2)
+            if (((BaseActivity2) getContext()).isActivityStopped()) return false;
         if (pendingJumpConfig != null) {
             playSession.onJumpConfigChanged(pendingJumpConfig);
             if (pendingJumpConfig != null &&
                     pendingJumpConfig.getParam() instanceof IQiyiJumpParam)
-                EventBus.get().post(new PlayJumpState(pendingJumpConfig));
+                EventBus.getInstance().post(new PlayJumpState(pendingJumpConfig));
             pendingJumpConfig = null;
             return true;
         }
@@ -423,7 +423,7 @@ public class IqiyiPlayView extends BaseVideoView implements
 
     @Override
     protected boolean onMenuKey() {
-        PlaySettingDialog.showDialog(context(), ((BaseActivity) getContext()).getSupportFragmentManager());
+        PlaySettingDialog.showDialog(context(), ((BaseActivity2) getContext()).getSupportFragmentManager());
         return super.onMenuKey();
     }
 
@@ -602,15 +602,15 @@ public class IqiyiPlayView extends BaseVideoView implements
     public void release() {
         super.release();
         disposeTimer();
-        if (audioSubscription != null) EventBus.get().unregister(BitStream.class, audioSubscription);
+        if (audioSubscription != null) EventBus.getInstance().unregister(BitStream.class, audioSubscription);
         if (toggleSubscription != null)
-            EventBus.get().unregister(SkipTailOption.class, toggleSubscription);
+            EventBus.getInstance().unregister(SkipTailOption.class, toggleSubscription);
         if (definitionSubscription != null)
-            EventBus.get().unregister(ProportionChangedEvent.class, definitionSubscription);
+            EventBus.getInstance().unregister(ProportionChangedEvent.class, definitionSubscription);
         if (vipSubscription != null)
-            EventBus.get().unregister(UserInfo.class, vipSubscription);
+            EventBus.getInstance().unregister(UserInfo.class, vipSubscription);
         if (paySubscription != null)
-            EventBus.get().unregister(PaySuccessState.class, paySubscription);
+            EventBus.getInstance().unregister(PaySuccessState.class, paySubscription);
     }
 
     @Override

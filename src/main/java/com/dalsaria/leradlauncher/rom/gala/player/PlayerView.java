@@ -1,11 +1,17 @@
 package com.dalsaria.leradlauncher.rom.gala.player;
 
+import android.content.Context;
+
 import com.norlelor.sdk.player.i_2;
 
 /**
  * PlayerLayer drives this view's pause state through setPaused.
  */
 public class PlayerView extends i_2 {
+    public PlayerView(Context context) {
+        super(context);
+    }
+
     public void setPaused(boolean paused) {
         throw null;
     }

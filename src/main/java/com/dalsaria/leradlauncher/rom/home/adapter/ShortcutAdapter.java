@@ -86,7 +86,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
             ((HomeItemView) itemView).setItemListener(new HomeItemView.ItemActionListener() {
                 @Override
                 public void onItemClick(Shortcut shortcut) {
-                    listener.onItemOpen(shortcut, K());
+                    listener.onItemOpen(shortcut, getAdapterPosition());
                 }
 
                 @Override
@@ -95,12 +95,12 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
                         // Menu and F7 both act as a long press on this cell.
                         case KeyEvent.KEYCODE_MENU:
                         case KeyEvent.KEYCODE_F7:
-                            listener.onItemLongPress(itemView, shortcut, K());
+                            listener.onItemLongPress(itemView, shortcut, getAdapterPosition());
                             return true;
                         // Left is handed to the listener and consumed only when K() is 0.
                         // Elsewhere the key is not consumed.
                         case KeyEvent.KEYCODE_DPAD_LEFT:
-                            if (K() == 0) {
+                            if (getAdapterPosition() == 0) {
                                 listener.onKeyNavigate(KeyEvent.KEYCODE_DPAD_LEFT);
                                 return true;
                             }
@@ -108,7 +108,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
                         case KeyEvent.KEYCODE_DPAD_RIGHT:
                             // Right is handed off only when K() equals the last index of this
                             // adapter.
-                            if (K() == pageAdapter.getItemCount() - 1) {
+                            if (getAdapterPosition() == pageAdapter.getItemCount() - 1) {
                                 listener.onKeyNavigate(KeyEvent.KEYCODE_DPAD_RIGHT);
                                 return true;
                             }

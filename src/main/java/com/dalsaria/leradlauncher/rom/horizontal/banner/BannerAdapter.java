@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.CommonSeizeAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.h.d_2;
 
@@ -18,9 +18,9 @@ public class BannerAdapter
 		extends d_2
 		implements BannerViewHolder.OnBannerClickListener {
 
-	private CommonSeizeAdapter<BannerItemVM> dataList;
+	private BaseGridAdapter<BannerItemVM> dataList;
 
-	public BannerAdapter(Context context, CommonSeizeAdapter<BannerItemVM> dataList) {
+	public BannerAdapter(Context context, BaseGridAdapter<BannerItemVM> dataList) {
 		super(context);
 		this.dataList = dataList;
 	}

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelI
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
 import com.dalsaria.leradlauncher.rom.itemview.PosterItemView;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.CommonSeizeAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.f_2;
 
@@ -16,11 +16,11 @@ import com.wangjie.seizerecyclerview.f_2;
  */
 class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View.OnClickListener {
 
-	private CommonSeizeAdapter<BannerItemVM> itemList;
+	private BaseGridAdapter<BannerItemVM> itemList;
 	private PosterItemView itemView;
 	private OnBannerClickListener clickListener;
 
-	BannerViewHolder(ViewGroup parent, CommonSeizeAdapter<BannerItemVM> itemList) {
+	BannerViewHolder(ViewGroup parent, BaseGridAdapter<BannerItemVM> itemList) {
 		super(new PosterItemView(parent.getContext()));
 		this.itemList = itemList;
 		itemView = (PosterItemView) this.a_4;
@@ -35,14 +35,14 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	public void onClick(View v) {
 		com.dalsaria.xfunc.d.a.b(r0(), x -> {
 			if (clickListener != null) {
-				clickListener.onBannerClick(v, itemList.getItem(x.e()));
+				clickListener.onBannerClick(v, itemList.M(x.e()));
 			}
 		});
 	}
 
 	@Override
 	public void u0(c holder, f_2 item) {
-		BannerItemVM bannerItem = itemList.findItem(item.e());
+		BannerItemVM bannerItem = itemList.M(item.e());
 		if (bannerItem == null) {
 			return;
 		}
@@ -85,7 +85,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 
 	@Override
 	public void w0(c holder, f_2 item) {
-		BannerItemVM bannerItem = itemList.findItem(item.e());
+		BannerItemVM bannerItem = itemList.M(item.e());
 		if (bannerItem == null) {
 			return;
 		}

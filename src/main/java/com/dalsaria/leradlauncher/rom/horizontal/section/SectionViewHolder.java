@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.dalsaria.leradlauncher.rom.horizontal.banner.BannerAdapter;
 import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.CommonSeizeAdapter;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.SeizeWrapperAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.f_2;
 import com.yangqi.rom.launcher.free.R;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
-	private final CommonSeizeAdapter<BannerItemVM> adapter;
+	private final BaseGridAdapter<BannerItemVM> adapter;
 	private XHorizontalRecyclerView recyclerView;
 	private HorizontalSectionItem section;
 
@@ -33,21 +33,21 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 		this.section = section;
 		recyclerView = (XHorizontalRecyclerView) a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
 		recyclerView.setGonHeight(345);
-		adapter = new CommonSeizeAdapter<>();
+		adapter = new BaseGridAdapter<>();
 		// every banner uses the same view type
-		adapter.setItemTypeGetter(i -> -214340);
+		adapter.K(i -> -214340);
 		// This key must equal the value returned by the type getter above. Otherwise no
 		// sub-adapter takes the banners.
-		adapter.addSubAdapter(-214340, new BannerAdapter(a_4.getContext(), adapter));
-		SeizeWrapperAdapter multiAdapter = SeizeWrapperAdapter.wrap(adapter);
-		multiAdapter.setEnabled(true);
-		adapter.attachRecyclerView(recyclerView);
+		adapter.F(-214340, new BannerAdapter(a_4.getContext(), adapter));
+		ScrollAwareAdapter multiAdapter = ScrollAwareAdapter.create(adapter);
+		multiAdapter.setHolderTracking(true);
+		adapter.G(recyclerView);
 		recyclerView.setAdapter(multiAdapter);
 	}
 
 	@Override
 	public void u0(c holder, f_2 item) {
-		HorizontalSectionVM listVm = section.getItem(item.e());
+		HorizontalSectionVM listVm = section.M(item.e());
 		if (listVm == null) {
 			return;
 		}
@@ -66,8 +66,8 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 		if (items == null) {
 			return;
 		}
-		adapter.setList(items);
-		adapter.notifyDataSetChanged();
+		adapter.L(items);
+		adapter.q();
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.tile.item.TileItemAdapter;
 import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.tile.model.TileItemVM;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.CommonSeizeAdapter;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.seize.adapter.SeizeWrapperAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.f_2;
 import com.yangqi.rom.launcher.free.R;
@@ -23,7 +23,7 @@ import java.util.List;
 public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
     private XHorizontalRecyclerView recyclerView;
-    private CommonSeizeAdapter<TileItemVM> adapter;
+    private BaseGridAdapter<TileItemVM> adapter;
     private HorizontalSectionItem section;
 
     public TileRowViewHolder(ViewGroup parent, HorizontalSectionItem section) {
@@ -37,23 +37,23 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
         recyclerView = (XHorizontalRecyclerView) this.a_4;
 
         recyclerView.setGonHeight(290);
-        adapter = new CommonSeizeAdapter<>();
-        adapter.attachRecyclerView(recyclerView);
+        adapter = new BaseGridAdapter<>();
+        adapter.G(recyclerView);
         // every tile uses the same view type
-        adapter.setItemTypeGetter(i -> -214340);
+        adapter.K(i -> -214340);
         // This key must equal the value from the type getter above, or the tiles get no
         // sub-adapter.
-        adapter.addSubAdapter(-214340, new TileItemAdapter(a_4.getContext(), adapter));
+        adapter.F(-214340, new TileItemAdapter(a_4.getContext(), adapter));
 
-        SeizeWrapperAdapter multiAdapter = SeizeWrapperAdapter.wrap(adapter);
-        multiAdapter.setEnabled(true);
+        ScrollAwareAdapter multiAdapter = ScrollAwareAdapter.create(adapter);
+        multiAdapter.setHolderTracking(true);
 
         recyclerView.setAdapter(multiAdapter);
     }
 
     @Override
     public void u0(c holder, f_2 item) {
-        HorizontalSectionVM listVm = section.getItem(item.e());
+        HorizontalSectionVM listVm = section.M(item.e());
         if (listVm == null) {
             return;
         }
@@ -64,8 +64,8 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
             return;
         }
 
-        adapter.setList(items);
-        adapter.notifyDataSetChanged();
+        adapter.L(items);
+        adapter.q();
     }
 
     @Override

@@ -149,11 +149,11 @@ public class CargoPriceItemView extends ShadowLayout implements FocusListener {
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
 
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.newBuilder();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder.setScale(1 + focusScaleDelta);
         scaleAnimatorBuilder.start(posterView, b);
 
-        ScaleAnimatorBuilder scaleAnimatorBuilder1 = ScalePresets.SCALE_LARGE.newBuilder();
+        ScaleAnimatorBuilder scaleAnimatorBuilder1 = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder1.setScale(1 + focusScaleDelta);
         scaleAnimatorBuilder1.start(focusBgView, b);
 

@@ -8,25 +8,25 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.FocusUtil;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.itemview.GTagTextView;
 import com.dalsaria.leradlauncher.rom.itemview.GTextView;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.ralrerix.launcher.home.R;
 
 /**
  * Highlights card. On focus the full name (selectNameText) moves in and the time tag shifts
  * sideways. On blur both return.
  */
-public class HighlightsItemView extends ShadowLayout implements View.OnClickListener, PalaemonFocusListener {
+public class HighlightsItemView extends ShadowLayout implements View.OnClickListener, FocusListener {
     public CImageView poster;
     public GTagTextView timeTag;
     // 焦点状态下显示的名称
@@ -80,9 +80,9 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
         timeTag = findViewById(R.id.base_view_sport_highlights_item_time_tv);
         nameText = findViewById(R.id.base_view_sport_highlights_item_name_tv);
         selectNameText = findViewById(R.id.base_view_sport_highlights_item_select_name_tv);
-        FocusUtil.configureFocus(poster);
-        FocusUtil.configureFocus(bgView);
-        FocusUtil.configureFocus(selectNameText);
+        ItemElevation.applyDefaultElevation(poster);
+        ItemElevation.applyDefaultElevation(bgView);
+        ItemElevation.applyDefaultElevation(selectNameText);
 
 
     }
@@ -97,7 +97,7 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
         if (url == null) {
             poster.setImageBitmap(null);
         } else {
-            ImageLoader.loadCenterCropImage(url, poster);
+            ImageLoader.loadCenterCrop(url, poster);
         }
     }
 
@@ -136,10 +136,10 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
     @Override
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
         // 处理焦点变化动画
-        AnimatorPresets.PresetBuilder.create().setScale(1.1857506f).animate(bgView, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.1857506f).start(bgView, hasFocus);
         // Only the background and poster are scaled (1.1857506 × 393 ≈ 466), not the whole card,
         // so the name texts and time tag keep their size.
-        AnimatorPresets.PresetBuilder.create().setScale(1.1857506f).animate(poster, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.1857506f).start(poster, hasFocus);
         // 处理选中效果
         bgView.setSelected(hasFocus);
         // 处理名称显示

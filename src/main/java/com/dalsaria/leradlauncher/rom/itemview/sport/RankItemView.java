@@ -5,17 +5,17 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemInnerType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportRankItem;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLinearLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.drawable.BackgroundDrawables;
 import com.dalsaria.leradlauncher.rom.itemview.GTextView;
 import com.dalsaria.leradlauncher.rom.itemview.func.FSportRankTeamItemView;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.ralrerix.launcher.home.R;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Ranking card that shows at most MAX_ITEMS rows. Its column headers depend on the inner ranking
  * type.
  */
-public class RankItemView extends ShadowLayout implements View.OnClickListener, PalaemonFocusListener {
+public class RankItemView extends ShadowLayout implements View.OnClickListener, FocusListener {
 
     public static final String TAG = RankItemView.class.getSimpleName();
 
@@ -156,7 +156,7 @@ public class RankItemView extends ShadowLayout implements View.OnClickListener, 
     @Override
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
         // 处理焦点变化动画
-        AnimatorPresets.PresetBuilder.create().setScale(1.1329787f).animate(this, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.1329787f).start(this, hasFocus);
         // 处理选中状态
         bgView.setSelected(hasFocus);
 

@@ -5,22 +5,22 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.FocusUtil;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.itemview.GTagTextView;
 import com.dalsaria.leradlauncher.rom.itemview.func.FSportItemLabelView;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.ralrerix.launcher.home.R;
 
 /**
  * 体育推荐双列条目视图
  */
-public class RecommendDoubleItemView extends ShadowLayout implements PalaemonFocusListener, View.OnClickListener {
+public class RecommendDoubleItemView extends ShadowLayout implements FocusListener, View.OnClickListener {
 
     private CFocusedBgView bgView;
     private CImageView poster;
@@ -60,7 +60,7 @@ public class RecommendDoubleItemView extends ShadowLayout implements PalaemonFoc
      * @param posterUrl 海报地址
      */
     public void setPosterUrl(String posterUrl) {
-        ImageLoader.loadCenterCropImage(posterUrl, poster);
+        ImageLoader.loadCenterCrop(posterUrl, poster);
     }
 
     /**
@@ -92,8 +92,8 @@ public class RecommendDoubleItemView extends ShadowLayout implements PalaemonFoc
         labelView.setMaxDescWidth(816);
         tagText = findViewById(R.id.base_view_sport_recommend_double_item_tag_tv);
 
-        FocusUtil.configureFocus(tagText);
-        FocusUtil.configureFocus(poster);
+        ItemElevation.applyDefaultElevation(tagText);
+        ItemElevation.applyDefaultElevation(poster);
     }
 
 
@@ -120,7 +120,7 @@ public class RecommendDoubleItemView extends ShadowLayout implements PalaemonFoc
     @Override
     public void onPalaemonFocusListener(View v, boolean hasFocus) {
         // 处理焦点变化动画
-        AnimatorPresets.PresetBuilder.create().setScale(1.132353f).animate(this, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.132353f).start(this, hasFocus);
         // 处理阴影效果
         setShadowFocused(hasFocus);
         // 处理选择状态

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaSportMatchItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportTeamMatch;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamSeasonMatch;
@@ -11,18 +12,16 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
 import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusAnimatorFactory;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.itemview.GTextView;
-import com.dalsaria.palaemon.listener.OnPalaemonFocusListener;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * 赛季赛程展示的小的场次视图
  */
-public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickListener, OnPalaemonFocusListener {
+public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickListener, FocusListener {
 
     private GTextView roundTv;// 轮次
     private CImageView leftIcon;// 左队icon
@@ -55,8 +54,8 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
      */
     public void bindSearchMatch(TSearchEtnaSportMatchItem match) {
         roundTv.setText(match.getRound());
-        ImageLoader.load(match.getLeftIcon(), leftIcon);
-        ImageLoader.load(match.getRightIcon(), rightIcon);
+        ImageLoader.loadImage(match.getLeftIcon(), leftIcon);
+        ImageLoader.loadImage(match.getRightIcon(), rightIcon);
         leftName.setText(match.getLeftName());
         rightName.setText(match.getRightName());
         centerTv.setText(match.getCenter());
@@ -70,8 +69,8 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
 
     public void bindTeamMatch(SportTeamMatch match) {
         roundTv.setText(match.getRound());
-        ImageLoader.load(match.getLeftIcon(), leftIcon);
-        ImageLoader.load(match.getRightIcon(), rightIcon);
+        ImageLoader.loadImage(match.getLeftIcon(), leftIcon);
+        ImageLoader.loadImage(match.getRightIcon(), rightIcon);
         leftName.setText(match.getLeftName());
         rightName.setText(match.getRightName());
         centerTv.setText(match.getCenter());
@@ -83,8 +82,8 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
 
     public void bindTeamSeasonMatch(SportTeamSeasonMatch match) {
         roundTv.setText(match.getRound());
-        ImageLoader.load(match.getLeftIcon(), leftIcon);
-        ImageLoader.load(match.getRightIcon(), rightIcon);
+        ImageLoader.loadImage(match.getLeftIcon(), leftIcon);
+        ImageLoader.loadImage(match.getRightIcon(), rightIcon);
         leftName.setText(match.getLeftName());
         rightName.setText(match.getRightName());
         centerTv.setText(match.getCenter());
@@ -167,10 +166,10 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
 
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        FocusScaleAnimator scaleAnimator = FocusAnimatorFactory.INSTANCE.create();
+        ScaleAnimatorBuilder scaleAnimator = new ScaleAnimatorBuilder();
         // At 534 wide, this scales the view to about 632 (534 x 1.1835206 = 632).
         scaleAnimator.setScale(1.1835206F);
-        scaleAnimator.animate(this, hasFocus);
+        scaleAnimator.start(this, hasFocus);
         // The narrator marquee follows focus and is skipped when there is no narrator text.
         updateNarratorMarquee(hasFocus);
         setShadowFocused(hasFocus);

@@ -3,19 +3,18 @@ package com.dalsaria.leradlauncher.rom.itemview.sport;
 import android.content.Context;
 import android.view.View;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
 import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.ViewStyleHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusAnimatorFactory;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.itemview.GTagTextView;
 import com.dalsaria.leradlauncher.rom.itemview.GTextView;
-import com.dalsaria.palaemon.listener.OnPalaemonFocusListener;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.dalsaria.xfunc.func.NullSafe;
 import com.zenderex.pandora.anim.Alpha;
 import com.zenderex.pandora.anim.Translate;
@@ -24,7 +23,7 @@ import com.yangqi.rom.launcher.free.R;
 /**
  * 体育精选的视频项
  */
-public class SportHighlightsItemView extends ShadowLayout implements View.OnClickListener, OnPalaemonFocusListener {
+public class SportHighlightsItemView extends ShadowLayout implements View.OnClickListener, FocusListener {
     public CImageView posterIv;
     private CFocusedBgView bgView;
     public GTagTextView timeTv;
@@ -55,9 +54,9 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
         timeTv = findViewById(R.id.base_view_sport_highlights_item_time_tv);
         nameTv = findViewById(R.id.base_view_sport_highlights_item_name_tv);
         selectNameTv = findViewById(R.id.base_view_sport_highlights_item_select_name_tv);
-        ViewStyleHelper.apply(posterIv);
-        ViewStyleHelper.apply(bgView);
-        ViewStyleHelper.apply(selectNameTv);
+        ItemElevation.applyDefaultElevation(posterIv);
+        ItemElevation.applyDefaultElevation(bgView);
+        ItemElevation.applyDefaultElevation(selectNameTv);
     }
 
     public void clearPoster() {
@@ -82,7 +81,7 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
         if (poster == null) {
             posterIv.setImageBitmap(null);
         } else {
-            ImageLoader.load(poster, posterIv);
+            ImageLoader.loadImage(poster, posterIv);
         }
     }
 
@@ -99,14 +98,14 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
 
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        FocusScaleAnimator bgAnimator = FocusAnimatorFactory.INSTANCE.create();
+        ScaleAnimatorBuilder bgAnimator = new ScaleAnimatorBuilder();
         // Only the background and the poster are scaled, both by the same factor so they stay
         // aligned. The name and time views keep their size.
         bgAnimator.setScale(1.1857506F);
-        bgAnimator.animate(bgView, hasFocus);
-        FocusScaleAnimator posterAnimator = FocusAnimatorFactory.INSTANCE.create();
+        bgAnimator.start(bgView, hasFocus);
+        ScaleAnimatorBuilder posterAnimator = new ScaleAnimatorBuilder();
         posterAnimator.setScale(1.1857506F);
-        posterAnimator.animate(posterIv, hasFocus);
+        posterAnimator.start(posterIv, hasFocus);
         bgView.setSelected(hasFocus);
         // Focus slides the select name in and shifts the time. Losing focus reverses both and
         // stops the marquee.

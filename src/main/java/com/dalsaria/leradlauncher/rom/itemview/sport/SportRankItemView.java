@@ -3,18 +3,17 @@ package com.dalsaria.leradlauncher.rom.itemview.sport;
 import android.content.Context;
 import android.view.View;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemInnerType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportRankItem;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
 import com.dalsaria.leradlauncher.rom.glideimage.DrawableHelper;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusAnimatorFactory;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLinearLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.itemview.GTextView;
 import com.dalsaria.leradlauncher.rom.itemview.func.FSportRankTeamItemView;
-import com.dalsaria.palaemon.listener.OnPalaemonFocusListener;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.dalsaria.xfunc.util.collection.CollectionUtil;
 import com.yangqi.rom.launcher.free.R;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * Ranking card that shows up to four rows from the item's extra, with header texts that depend on
  * the inner type.
  */
-public class SportRankItemView extends ShadowLayout implements View.OnClickListener, OnPalaemonFocusListener {
+public class SportRankItemView extends ShadowLayout implements View.OnClickListener, FocusListener {
     public static final String TAG = SportRankItemView.class.getSimpleName();
     private CFocusedBgView bgView;
     private GTextView rankTypeTv;
@@ -136,10 +135,10 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
 
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        FocusScaleAnimator scaleAnimator = FocusAnimatorFactory.INSTANCE.create();
+        ScaleAnimatorBuilder scaleAnimator = new ScaleAnimatorBuilder();
         // At 534 wide, this scales the card to about 605 (534 x 1.1329787 = 605).
         scaleAnimator.setScale(1.1329787F);
-        scaleAnimator.animate(this, hasFocus);
+        scaleAnimator.start(this, hasFocus);
         bgView.setSelected(hasFocus);
         if (focusListener != null) {
             focusListener.onItemFocusChange(view, hasFocus);

@@ -3,23 +3,22 @@ package com.dalsaria.leradlauncher.rom.itemview.sport;
 import android.content.Context;
 import android.view.View;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.ViewStyleHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusAnimatorFactory;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.anim.FocusScaleAnimator;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.itemview.GTagTextView;
 import com.dalsaria.leradlauncher.rom.itemview.func.FSportItemLabelView;
-import com.dalsaria.palaemon.listener.OnPalaemonFocusListener;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * Wide recommend card with a poster, a corner tag and a label that scrolls while focused.
  */
-public class SportRecommendDoubleItemView extends ShadowLayout implements OnPalaemonFocusListener, View.OnClickListener {
+public class SportRecommendDoubleItemView extends ShadowLayout implements FocusListener, View.OnClickListener {
     private CImageView posterIv;
     private CFocusedBgView bgView;
     private GTagTextView tagTv;// 角标
@@ -59,8 +58,8 @@ public class SportRecommendDoubleItemView extends ShadowLayout implements OnPala
 
         tagTv = findViewById(R.id.base_view_sport_recommend_double_item_tag_tv);
 
-        ViewStyleHelper.apply(tagTv);
-        ViewStyleHelper.apply(posterIv);
+        ItemElevation.applyDefaultElevation(tagTv);
+        ItemElevation.applyDefaultElevation(posterIv);
     }
 
     public void clearPoster() {
@@ -68,7 +67,7 @@ public class SportRecommendDoubleItemView extends ShadowLayout implements OnPala
     }
 
     public void setPoster(String poster) {
-        ImageLoader.load(poster, posterIv);
+        ImageLoader.loadImage(poster, posterIv);
     }
 
     public void setLabel(Integer labelStyle, String labelText) {
@@ -96,10 +95,10 @@ public class SportRecommendDoubleItemView extends ShadowLayout implements OnPala
 
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        FocusScaleAnimator scaleAnimator = FocusAnimatorFactory.INSTANCE.create();
+        ScaleAnimatorBuilder scaleAnimator = new ScaleAnimatorBuilder();
         // At 816 wide, this scales the card to about 924 (816 x 1.132353 = 924).
         scaleAnimator.setScale(1.132353F);
-        scaleAnimator.animate(this, hasFocus);
+        scaleAnimator.start(this, hasFocus);
         setShadowFocused(hasFocus);
         bgView.setSelected(hasFocus);
         // The label marquee runs only while the card is focused.

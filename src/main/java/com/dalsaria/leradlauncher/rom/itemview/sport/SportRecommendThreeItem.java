@@ -106,7 +106,7 @@ public class SportRecommendThreeItem extends ShadowLayout implements FocusListen
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
 
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.newBuilder();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.get();
         // 1.1329787 is about 213/188. For example, a 534-wide tile grows to about 605.
         scaleAnimatorBuilder.setScale(1.1329787f);
         scaleAnimatorBuilder.start(this, b);

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.core.entity.AppEntityHolder;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.CarpoEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventResultType;
@@ -62,13 +63,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.event.PaySuccessState
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.view.VideoContainerView;
 import com.dalsaria.palaemon.leanback.GridLayoutManager;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.palaemon.util.ScaleUtil;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
 import java.util.Map;
 
-import mvp.core.arch.app.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Abstract detail screen: subclasses supply initData and getPresenter. It hosts a sectioned list
@@ -144,13 +144,13 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
      * removes all four.
      */
     private void subscribeEvents() {
-        playEventSubscription = EventBus.getInstance().observe(PlayJumpState.class);
+        playEventSubscription = EventBus.getInstance().register(PlayJumpState.class);
         playEventSubscription
                 .observeOn(SchedulerTransformers.mainThread())
-                .scheduleOn(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new MediaDetailObserver(this, playEventSubscription));
 
-        appEventSubscription = EventBus.getInstance().observe(AppEntityHolder.class);
+        appEventSubscription = EventBus.getInstance().register(AppEntityHolder.class);
         appEventSubscription
                 .observeOn(SchedulerTransformers.mainThread())
                 .doOnNext(appEntityHolder -> {
@@ -169,14 +169,14 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
                         }
                     }
                 })
-                .scheduleOn(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new AppInstallObserver(this, appEventSubscription));
 
-        carpoEventSubscription = EventBus.getInstance().observe(CarpoEvent.class);
+        carpoEventSubscription = EventBus.getInstance().register(CarpoEvent.class);
         carpoEventSubscription
                 .observeOn(SchedulerTransformers.mainThread())
-                .scheduleOn(SchedulerTransformers.immediateThread())
-                .subscribeNext(carpoEvent -> {
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(carpoEvent -> {
                     // Only a successful install changes state; every comb with that package is
                     // marked INSTALLED_RUN, since the loop does not break.
                     if (carpoEvent.getType() == EmCarpoEventType.INSTALL
@@ -196,7 +196,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
                     }
                 });
 
-        payObserverSubscription = EventBus.getInstance().observe(PaySuccessState.class);
+        payObserverSubscription = EventBus.getInstance().register(PaySuccessState.class);
         payObserverSubscription
                 .subscribeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new VipBuyObserver(this, payObserverSubscription));
@@ -458,16 +458,16 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
             iQiyiPlayView.release();
         }
         if (playEventSubscription != null) {
-            EventBus.getInstance().unsubscribe(PlayJumpState.class, playEventSubscription);
+            EventBus.getInstance().unregister(PlayJumpState.class, playEventSubscription);
         }
         if (appEventSubscription != null) {
-            EventBus.getInstance().unsubscribe(AppEntityHolder.class, appEventSubscription);
+            EventBus.getInstance().unregister(AppEntityHolder.class, appEventSubscription);
         }
         if (carpoEventSubscription != null) {
-            EventBus.getInstance().unsubscribe(CarpoEvent.class, carpoEventSubscription);
+            EventBus.getInstance().unregister(CarpoEvent.class, carpoEventSubscription);
         }
         if (payObserverSubscription != null) {
-            EventBus.getInstance().unsubscribe(PaySuccessState.class, payObserverSubscription);
+            EventBus.getInstance().unregister(PaySuccessState.class, payObserverSubscription);
         }
     }
 
@@ -657,10 +657,10 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
         rootLayout.addView(playContainer);
 
         windowScreenContainer = new XFrameLayout(this);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScaleUtil.scaleX(600), ScaleUtil.scaleY(340));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenAdapter.getInstance().scaleX(600), ScreenAdapter.getInstance().scaleY(340));
         params.gravity = Gravity.END;
-        params.rightMargin = ScaleUtil.scaleX(50);
-        params.topMargin = ScaleUtil.scaleY(50);
+        params.rightMargin = ScreenAdapter.getInstance().scaleX(50);
+        params.topMargin = ScreenAdapter.getInstance().scaleY(50);
         rootLayout.addView(windowScreenContainer, params);
     }
 
@@ -773,7 +773,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
         adapter.F(MediaDetailItemType.STAGES.getCode(), stagesAdapter);
 
         // The list gets the wrapped adapter, while the unwrapped one is kept in the adapter field.
-        ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.wrap(adapter);
+        ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
         adapter.G(recyclerView);
         recyclerView.setAdapter(scrollAdapter);
 

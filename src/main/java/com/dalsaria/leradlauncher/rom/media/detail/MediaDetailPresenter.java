@@ -46,8 +46,8 @@ import com.dalsaria.leradlauncher.rom.media.detail.vertical.model.VerticalMediaI
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
  * from getView(). The three API fields are filled by MediaDetailPresenter_MembersInjector and are
  * used without null checks.
  */
-public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     public static final String TAG = "u";
 
@@ -71,7 +71,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
      * Holds only the latest scheduleRefresh disposable, so that call and dispose() can cancel it.
      * All other streams are registered through addDisposable instead.
      */
-    private b subscription;
+    private Disposable subscription;
 
     public abstract MediaDetailActivity getView();
 
@@ -93,11 +93,11 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
     public void saveJumpConfig(int medid, JumpConfig jumpConfig) {
         long userId = UserUtil.getUserId2();
         jumpInteractor.openVipJump(userId, medid, jumpConfig, true)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                     }
 
                     @Override
@@ -114,13 +114,13 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
         if (mediaDetailHeader == null) {
             return;
         }
-        g_2.V(mediaDetailHeader)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .u(500, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<MediaDetailHeader>() {
+        Observable.just(mediaDetailHeader)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .delay(500, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<MediaDetailHeader>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -140,9 +140,9 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
         if (viewModels == null) {
             return;
         }
-        g_2.V(viewModels)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(new io.reactivex.v.f_2<List<MediaDetailViewModel>, Integer>() {
+        Observable.just(viewModels)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(new io.reactivex.functions.Function<List<MediaDetailViewModel>, Integer>() {
 
                     @Override
                     public Integer apply(List<MediaDetailViewModel> mediaDetailViewModels) throws Exception {
@@ -189,10 +189,10 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                         }
                         return -1;
                     }
-                }).j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Integer>() {
+                }).compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Integer>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -214,10 +214,10 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
     public void requestFavoriteState(final int mediaId, int coolStatinTime, int coolEndTime) {
         final long uid = UserUtil.getUserId2();
         playRecordInteractor.saveMediaPlayRecord(uid, mediaId, coolStatinTime, coolEndTime)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -233,9 +233,9 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
      * config. It starts as false.
      */
     public void loadSkipTail(final JumpConfig data) {
-        g_2.V(false)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(aBoolean -> {
+        Observable.just(false)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(aBoolean -> {
                     UserPreferenceDao preferenceDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.provideUserPreferenceDao();
                     try {
                         //片头片尾  1开启，0关闭
@@ -252,10 +252,10 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                     }
                     return aBoolean;
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -272,11 +272,11 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
     public void updateVideoState(final int mediaId) {
         final long uid = UserUtil.getUserId2();
         playRecordInteractor.deleteMediaPlayRecord(uid, 1, mediaId)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -295,21 +295,21 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
     public void loadMediaDetail(final int mediaId, String isNoAd, final int chooseEpisode, final int screenPortrait) {
         long uid = UserUtil.getUserId2();
         // attach the play record to the detail root
-        g_2.v0(mediaDetailInteractor.getMediaDetail(mediaId, isNoAd, screenPortrait), playRecordInteractor.getMediaPlayRecord(uid, mediaId), (MediaDetailRoot root, MediaPlayRecordResponse response) -> {
+        Observable.zip(mediaDetailInteractor.getMediaDetail(mediaId, isNoAd, screenPortrait), playRecordInteractor.getMediaPlayRecord(uid, mediaId), (MediaDetailRoot root, MediaPlayRecordResponse response) -> {
                     // A null record response still yields the root, just without a play record.
                     if (response != null) {
                         root.setMediaPlayRecord(response.getMediaPlayRecord());
                     }
                     return root;
                 })
-                .j(SchedulerTransformers.subscribeOnMain())
-                .B(root -> {
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .doOnNext(root -> {
                     MediaPlayRecord record = root.getMediaPlayRecord();
                     // Stored before the view models are built, so getPlayRecord reflects this
                     // load. It may be null.
                     setPlayRecord(record);
                 })
-                .X(mediaDetailRoot -> {
+                .map(mediaDetailRoot -> {
                     List<MediaDetailViewModel> data = new ArrayList<>();
                     String playEpisode = null;
                     String streamId = null;
@@ -424,12 +424,12 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                     }
                     return data;
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .C(disposable -> getView().showLoading(true))
-                .j(SchedulerTransformers.applyAction(() -> {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnSubscribe(disposable -> getView().showLoading(true))
+                .compose(SchedulerTransformers.applyAction(() -> {
                     getView().cancelLoading();
                 }))
-                .b(new SimpleObserver<List<MediaDetailViewModel>>() {
+                .subscribe(new SimpleObserver<List<MediaDetailViewModel>>() {
 
                     @Override
                     public void onCompatThrowable(ApiException e) {
@@ -452,7 +452,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                     }
 
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -473,8 +473,8 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
      */
     public void loadPayFilmInfo(int mediaId, final MediaDetailHeader header, int index) {
         mediaDetailInteractor.getPayFilmInfo(mediaId)
-                .X(PayFilmItem::new)
-                .X(payFilmItem -> {
+                .map(PayFilmItem::new)
+                .map(payFilmItem -> {
                     if (!payFilmItem.isPaid()) {
                         MediaDetailHeaderVipBuy headerVipBuy = header.getVipBuy();
                         // Values are copied into new objects because the header's own objects are
@@ -495,10 +495,10 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                     }
                     return index;
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Integer>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Integer>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -518,16 +518,16 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
     public void scheduleRefresh() {
         // Cancelling the pending call keeps at most one in flight. Rapid calls fire only once, 500
         // ms after the last one.
-        if (subscription != null && !subscription.i()) {
-            subscription.j();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
-        g_2.V("")
-                .j(SchedulerTransformers.subscribeOnMain())
-                .u(500, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<String>() {
+        Observable.just("")
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .delay(500, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         // Kept here so that the next call or dispose() can cancel it, and also
                         // registered for the screen's general cleanup.
                         subscription = d;
@@ -579,8 +579,8 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
      * Cancels only the pending scheduleRefresh. Other streams go through addDisposable.
      */
     public void dispose() {
-        if (subscription != null && !subscription.i()) {
-            subscription.j();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 

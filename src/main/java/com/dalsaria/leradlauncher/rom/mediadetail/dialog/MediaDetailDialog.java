@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
-import com.dalsaria.gonzalez.ScreenScaler;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionOrderItem;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
@@ -15,8 +15,8 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.n;
-import io.reactivex.t.b;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Full-screen dialog showing an order's title and details, plus an optional QR code section. The
@@ -29,7 +29,7 @@ public class MediaDetailDialog extends BaseDialog {
     private GonTextView tipTextView;
     private GonTextView qrCodeTextView;
     private View separateLineView;
-    private b qrCodeLoadDisposable;
+    private Disposable qrCodeLoadDisposable;
 
     public MediaDetailDialog(Context context) {
         super(context);
@@ -80,24 +80,24 @@ public class MediaDetailDialog extends BaseDialog {
             qrCodeTextView.setText(additionInfo.title);
             tipTextView.setText(additionInfo.desc);
             if (qrCodeLoadDisposable != null) {
-                qrCodeLoadDisposable.j();
+                qrCodeLoadDisposable.dispose();
             }
-            qrCodeLoadDisposable = n
-                    .c(emitter -> {
+            qrCodeLoadDisposable = Single
+                    .create(emitter -> {
                         // The 390 size is scaled to the screen in each direction. If no bitmap is
                         // produced, nothing is emitted and the QR view keeps its current
                         // background.
                         Bitmap bitmap =
                                 QrCodeUtil.createQrCode(additionInfo.url,
-                                        ScreenScaler.getInstance().scaleWidth(390),
-                                        ScreenScaler.getInstance().scaleHeight(390));
+                                        ScreenAdapter.getInstance().scaleX(390),
+                                        ScreenAdapter.getInstance().scaleY(390));
                         if (bitmap != null) {
                             emitter.b(bitmap);
                         }
                     })
-                    .x(SchedulerTransformers.ioThread())
-                    .r(SchedulerTransformers.immediateThread())
-                    .u(bitmap -> qrCodeView.setBackground(new BitmapDrawable(getContext().getResources(), bitmap)));
+                    .subscribeOn(SchedulerTransformers.ioThread())
+                    .observeOn(SchedulerTransformers.immediateThread())
+                    .subscribe(bitmap -> qrCodeView.setBackground(new BitmapDrawable(getContext().getResources(), bitmap)));
         }
         return this;
     }

@@ -38,19 +38,19 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
         adapter = new BaseGridAdapter<>();
         // Every item reports type -214340, which is the key the item adapter is registered under
         // on the next line. The two values must stay equal.
-        adapter.setColorProvider(integer -> -214340);
-        adapter.registerItemAdapter(-214340, new HorizontalItemAdapter(a_4.getContext(), adapter));
+        adapter.K(integer -> -214340);
+        adapter.F(-214340, new HorizontalItemAdapter(a_4.getContext(), adapter));
         // The RecyclerView receives the scroll-aware wrapper, while the grid adapter is only
         // attached to the view.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
-        adapter.attachRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 
     @Override
     public void u0(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
-        MediaDetailViewModel mediaDetailViewModel = parent.getViewModel(position.e());
+        MediaDetailViewModel mediaDetailViewModel = parent.M(position.e());
         if (mediaDetailViewModel == null) {
             return;
         }
@@ -59,8 +59,8 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
         if (itemVMList == null) {
             return;
         }
-        adapter.setItems(itemVMList);
-        adapter.notifyDataChanged();
+        adapter.L(itemVMList);
+        adapter.q();
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverStore;
 import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
-import com.dalsaria.leradlauncher.rom.util.NetworkUtils;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.xfunc.function.Consumer;
 
-import framework.mvp.base.ui.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 
-import framework.mvp.base.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -74,7 +74,7 @@ public class ScreenSaverPresenter extends BasePresenter {
                         return Single.just(true);
                     }
                 })
-                .compose(SchedulerTransformers.immediateThread())
+                .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -104,7 +104,7 @@ public class ScreenSaverPresenter extends BasePresenter {
             public Observable<Boolean> apply(Boolean isEnable) throws Exception {
                 // Emits true without querying upload results when isEnable is true or
                 // getNetworkType returns 3.
-                if (isEnable || NetworkUtils.getNetworkType() == 3) {
+                if (isEnable || NetworkUtil.getNetworkType() == 3) {
                     return Observable.just(true);
                 } else {
                     return mediaRepository.getUploadDeviceResult().J(new Function<UploadDeviceInfoResponse, Observable<Boolean>>() {
@@ -123,7 +123,7 @@ public class ScreenSaverPresenter extends BasePresenter {
                     });
                 }
             }
-        }).compose(SchedulerTransformers.immediateThread())
+        }).compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -150,7 +150,7 @@ public class ScreenSaverPresenter extends BasePresenter {
 
     public void loadFlag(final Consumer<Boolean> consumer) {
         deviceRepository.clearFlagAsync()
-                .compose(SchedulerTransformers.immediateThread())
+                .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

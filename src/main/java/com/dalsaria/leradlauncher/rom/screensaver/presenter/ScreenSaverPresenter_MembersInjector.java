@@ -4,13 +4,14 @@ import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverStore;
 import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the presenter's package-private fields directly. All three must run before use, since
  * its methods call deviceRepository, mediaRepository and storageManager.
  */
-public final class ScreenSaverPresenter_MembersInjector implements a<ScreenSaverPresenter> {
+public final class ScreenSaverPresenter_MembersInjector implements MembersInjector<ScreenSaverPresenter> {
     public static void injectMediaRepository(ScreenSaverPresenter instance, SettingsApi mediaRepository) {
         instance.mediaRepository = mediaRepository;
     }
@@ -21,5 +22,22 @@ public final class ScreenSaverPresenter_MembersInjector implements a<ScreenSaver
 
     public static void injectStorageManager(ScreenSaverPresenter instance, ScreensaverStore storageManager) {
         instance.storageManager = storageManager;
+    }
+
+    private final Provider<SettingsApi> mediaRepositoryProvider;
+    private final Provider<HomePageApi> deviceRepositoryProvider;
+    private final Provider<ScreensaverStore> storageManagerProvider;
+
+    public ScreenSaverPresenter_MembersInjector(Provider<SettingsApi> mediaRepositoryProvider, Provider<HomePageApi> deviceRepositoryProvider, Provider<ScreensaverStore> storageManagerProvider) {
+        this.mediaRepositoryProvider = mediaRepositoryProvider;
+        this.deviceRepositoryProvider = deviceRepositoryProvider;
+        this.storageManagerProvider = storageManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(ScreenSaverPresenter instance) {
+        injectMediaRepository(instance, mediaRepositoryProvider.get());
+        injectDeviceRepository(instance, deviceRepositoryProvider.get());
+        injectStorageManager(instance, storageManagerProvider.get());
     }
 }

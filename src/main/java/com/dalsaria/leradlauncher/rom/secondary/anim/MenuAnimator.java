@@ -21,7 +21,7 @@ public class MenuAnimator {
 
     public static void slideIn(View menu) {
         // slideIn and slideOut use the same 324 offset, so each reverses the other.
-        float translation = com.dalsaria.palaemon.a.a.g(324);
+        float translation = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(324);
         ObjectAnimator slideIn = ObjectAnimator.ofFloat(menu, "translationX", translation, 0);
         slideIn.setDuration(150);
         slideIn.setInterpolator(new DecelerateInterpolator());
@@ -29,7 +29,7 @@ public class MenuAnimator {
     }
 
     public static void slideOut(View menu, int startDelay, final SecondaryMenuView.MenuListener listener) {
-        float translation = com.dalsaria.palaemon.a.a.g(324);
+        float translation = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(324);
         ObjectAnimator slideOut = ObjectAnimator.ofFloat(menu, "translationX", 0, translation);
         slideOut.setDuration(150);
         slideOut.setInterpolator(new DecelerateInterpolator());
@@ -91,7 +91,7 @@ public class MenuAnimator {
 
     public static void applyScale(XFrameLayout menu, float scale) {
         // Sets the shrunk state immediately, without animation, pivoting from the top edge.
-        menu.setPivotX(com.dalsaria.palaemon.a.a.g(1822));
+        menu.setPivotX(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(1822));
         menu.setPivotY(0);
         menu.setScaleX(scale);
         menu.setScaleY(scale);

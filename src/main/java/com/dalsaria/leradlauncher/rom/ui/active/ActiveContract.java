@@ -6,15 +6,15 @@ import com.dalsaria.leradlauncher.rom.bean.ActivePayResult;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.UserInfoVM;
 import com.dalsaria.leradlauncher.rom.ui.active.view.ActivePurchaseVM;
 
-import mvp.arch.base.core.presenter.BasePresenter;
-import mvp.arch.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * MVP contract between RomActiveActivity and its presenter.
  */
 public final class ActiveContract {
 
-    interface ActivePresenter extends BasePresenter {
+    interface ActivePresenter extends FilmDetailPresenterContract {
 
 
         /**

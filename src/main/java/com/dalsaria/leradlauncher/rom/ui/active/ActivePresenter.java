@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.FileIdUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserSession;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.ralrerix.hades.ext.rx.support.util.RxSchedulers;
 import com.dalsaria.ralrerix.hades.ext.rx.support.util.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.ActivePayResult;
@@ -22,7 +22,7 @@ import com.dalsaria.leradlauncher.rom.util2.common.SignUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.event.UserInfoRefreshEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.UserInfoVM;
 import com.dalsaria.leradlauncher.rom.ui.active.view.ActivePurchaseVM;
-import com.dalsaria.palaemon.axis.Axis;
+import com.dalsaria.gonzalez.ScreenAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import mvp.framework.base.core.presenter.BasePresenter;
-import mvp.framework.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Drives the activation screen: loads purchase options, shows a payment QR code, polls for the pay
@@ -147,7 +147,7 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                     return qrString;
                 })
                 .compose(RxSchedulers.io())
-                .map((s) -> QrCodeUtils.createQrCode(s, Axis.scaleX(418), Axis.scaleY(418)))
+                .map((s) -> QrCodeUtils.createQrCode(s, ScreenAdapter.getInstance().scaleX(418), ScreenAdapter.getInstance().scaleY(418)))
                 .doOnNext((bitmap) -> startPollingPayResult())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Bitmap>() {

@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.ui.active;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Sets ActivePresenter's two injected repository fields from their providers.
  */
-public final class ActivePresenterMembersInjector implements g<ActivePresenter> {
+public final class ActivePresenterMembersInjector implements MembersInjector<ActivePresenter> {
   private final Provider<com.dalsaria.leradlauncher.rom.bll.datasource.DataServiceFive> activeRepositoryProvider;
   private final Provider<com.dalsaria.leradlauncher.rom.bll.datasource.HomeDataSource> userRepositoryProvider;
 
@@ -19,7 +19,7 @@ public final class ActivePresenterMembersInjector implements g<ActivePresenter> 
   }
 
   @Override
-  public void a(ActivePresenter instance) {
+  public void injectMembers(ActivePresenter instance) {
     // A null instance is rejected before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -30,7 +30,7 @@ public final class ActivePresenterMembersInjector implements g<ActivePresenter> 
     instance.userRepository = userRepositoryProvider.get();
   }
 
-  public static g<ActivePresenter> create(
+  public static MembersInjector<ActivePresenter> create(
       Provider<com.dalsaria.leradlauncher.rom.bll.datasource.DataServiceFive> activeRepositoryProvider,
       Provider<com.dalsaria.leradlauncher.rom.bll.datasource.HomeDataSource> userRepositoryProvider) {
     return new ActivePresenterMembersInjector(activeRepositoryProvider, userRepositoryProvider);

@@ -28,7 +28,7 @@ import com.dalsaria.leradlauncher.rom.ui.active.view.ActivePurchaseWrapper;
 import com.dalsaria.leradlauncher.rom.util.KeyboardObserver;
 import com.dalsaria.leradlauncher.rom.util.TvBrandChecker;
 import com.yangqi.rom.launcher.free.R;
-import framework.mvp.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public class RomActiveActivity extends BaseActivity3 implements BaseView,
         ActivePurchaseContainerView.OnPurchaseSelectListener,
@@ -168,7 +168,7 @@ public class RomActiveActivity extends BaseActivity3 implements BaseView,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
 
         presenter.attachView(this);
 
@@ -213,7 +213,7 @@ public class RomActiveActivity extends BaseActivity3 implements BaseView,
         if (!UserUtil.isLogin2()) {
             if (loginQrPresenter == null) {
                 loginQrPresenter = new LoginPresenter(this);
-                getViewerComponent().inject(this);
+                createPresenter().inject(this);
                 loginQrPresenter.attachView(this);
             }
             loginQrPresenter.pollLogin(qrData);

@@ -1,10 +1,22 @@
 package com.dalsaria.leradlauncher.rom.ui.active;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class RomActiveActivityInjector implements a<RomActiveActivity> {
+public final class RomActiveActivityInjector implements MembersInjector<RomActiveActivity> {
 
 	public static void injectPresenter(RomActiveActivity instance, RomActivePresenter presenter) {
 		instance.presenter = presenter;
+	}
+
+	private final Provider<RomActivePresenter> presenterProvider;
+
+	public RomActiveActivityInjector(Provider<RomActivePresenter> presenterProvider) {
+		this.presenterProvider = presenterProvider;
+	}
+
+	@Override
+	public void injectMembers(RomActiveActivity instance) {
+		injectPresenter(instance, presenterProvider.get());
 	}
 }

@@ -2,13 +2,13 @@ package com.dalsaria.leradlauncher.rom.ui.active;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Sets the field-injected RomActivePresenter on the activity. It must run before the activity uses
  * presenter.
  */
-public final class RomActiveActivity_MembersInjector implements g<RomActiveActivity> {
+public final class RomActiveActivity_MembersInjector implements MembersInjector<RomActiveActivity> {
     private final Provider<RomActivePresenter> presenterProvider;
 
     public RomActiveActivity_MembersInjector(Provider<RomActivePresenter> presenterProvider) {
@@ -16,7 +16,7 @@ public final class RomActiveActivity_MembersInjector implements g<RomActiveActiv
     }
 
     @Override
-    public void a(RomActiveActivity instance) {
+    public void injectMembers(RomActiveActivity instance) {
         // A null instance fails fast here.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -24,7 +24,7 @@ public final class RomActiveActivity_MembersInjector implements g<RomActiveActiv
         instance.presenter = presenterProvider.get();
     }
 
-    public static g<RomActiveActivity> create(Provider<RomActivePresenter> presenterProvider) {
+    public static MembersInjector<RomActiveActivity> create(Provider<RomActivePresenter> presenterProvider) {
         return new RomActiveActivity_MembersInjector(presenterProvider);
     }
 

@@ -3,6 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.active;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.util.DesCipher;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
@@ -22,11 +23,10 @@ import com.dalsaria.leradlauncher.rom.common.util.SignHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.entity.TransactionRecord;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.UserWrapper;
 import com.dalsaria.leradlauncher.rom.ui.active.view.ActivePurchaseWrapper;
-import com.dalsaria.palaemon.scale.ScreenScaler;
 
-import framework.mvp.arch.base.contract.FilmDetailPresenterContract;
-import framework.mvp.arch.base.presenter.BasePresenter;
-import framework.mvp.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -66,8 +66,8 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
 
         Observable
                 .interval(1000, 1000, TimeUnit.MILLISECONDS)
-                .j(RxSchedulers.observeOnTaskThread())// 切换到工作线程
-                .b(new SimpleObserver<Long>() {
+                .compose(RxSchedulers.observeOnTaskThread())// 切换到工作线程
+                .subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onSubscribed(Disposable d) {
                         addDisposable(d);
@@ -78,8 +78,8 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                     public void onSuccess(Long aLong) {
                         String authId2 = getAuthId();
                         userService.submitActivePay(nonce, authId2, sign)
-                                .j(RxSchedulers.mainThread())
-                                .b(new SimpleObserver<ActivePayResult>() {
+                                .compose(RxSchedulers.mainThread())
+                                .subscribe(new SimpleObserver<ActivePayResult>() {
                                     @Override
                                     public void onSubscribed(Disposable d) {
                                         addDisposable(d);
@@ -133,8 +133,8 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
         }
 
         userService.requestBaseResponse(activeCode)
-                .j(RxSchedulers.mainThread())
-                .b(new SimpleObserver<BaseHttpResponse>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new SimpleObserver<BaseHttpResponse>() {
                     @Override
                     public void onSubscribed(Disposable d) {
                         addDisposable(d);
@@ -155,9 +155,9 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
 
         userService.getActivePurchase()
                 .map(ActivePurchaseWrapper::new)
-                .j(RxSchedulers.mainThread())
-                .j(RxSchedulers.withCallback(() -> activityRef.get().cancelLoadingDialog()))
-                .b(new SimpleObserver<ActivePurchaseWrapper>() {
+                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.withCallback(() -> activityRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver<ActivePurchaseWrapper>() {
                     @Override
                     public void onSubscribed(Disposable d) {
                         addDisposable(d);
@@ -174,7 +174,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
     public void refreshUser(long userId, boolean notify, boolean clearTypeGoodIds) {
         orderService.getHomeUser(userId)
                 .map(UserWrapper::new)/* 包裹一层UserWrapper */
-                .B(wrapper -> {
+                .doOnNext(wrapper -> {
                     User user = wrapper.getUser();
                     user.toString();
                     ProviderApplication.INSTANCE.saveUser(user);
@@ -182,13 +182,13 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                         ProviderApplication.INSTANCE.clearCache();
                     }
                 })
-                .B(o -> {
+                .doOnNext(o -> {
                     if (notify) {
                         EventBus.getInstance().post(new TransactionRecord());
                     }
                 })
-                .j(RxSchedulers.mainThread())
-                .b(new SimpleObserver<UserWrapper>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new SimpleObserver<UserWrapper>() {
                     @Override
                     public void onSubscribed(Disposable d) {
                         addDisposable(d);
@@ -209,7 +209,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
         disposeSafely(purchaseDisposable);
 
         Observable.just(payUrl)
-                .u(500, TimeUnit.MILLISECONDS)
+                .delay(500, TimeUnit.MILLISECONDS)
                 .map(p -> {
                     String nonce = getNonce();
                     if (nonce == null) {
@@ -233,11 +233,11 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                             .appendQueryParameter("no_encrypt", DesCipher.getInstance().encrypt("0"));
                     return builder.toString();
                 })
-                .j(RxSchedulers.observeOnTaskThread())
-                .map(r -> QrCodeUtil.createQrBitmap(r, ScreenScaler.scaleWidth(418), ScreenScaler.scaleHeight(418)))
-                .B(bitmap -> pollPayResult())
-                .j(RxSchedulers.mainThread())
-                .b(new SimpleObserver<Bitmap>() {
+                .compose(RxSchedulers.observeOnTaskThread())
+                .map(r -> QrCodeUtil.createQrBitmap(r, ScreenAdapter.getInstance().scaleX(418), ScreenAdapter.getInstance().scaleY(418)))
+                .doOnNext(bitmap -> pollPayResult())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new SimpleObserver<Bitmap>() {
                     @Override
                     public void onSubscribed(Disposable d) {
                         addDisposable(d);

@@ -1,12 +1,24 @@
 package com.dalsaria.leradlauncher.rom.ui.active;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import framework.mvp.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
-public final class RomActivePresenterFactory implements b<RomActivePresenter> {
+public final class RomActivePresenterFactory implements Factory<RomActivePresenter> {
 
 	public static RomActivePresenter create(BaseView baseView) {
 		return new RomActivePresenter(baseView);
+	}
+
+	private final Provider<BaseView> baseViewProvider;
+
+	public RomActivePresenterFactory(Provider<BaseView> baseViewProvider) {
+		this.baseViewProvider = baseViewProvider;
+	}
+
+	@Override
+	public RomActivePresenter get() {
+		return create(baseViewProvider.get());
 	}
 }

@@ -3,9 +3,10 @@ package com.dalsaria.leradlauncher.rom.ui.active;
 import com.dalsaria.leradlauncher.rom.bll.api.ActivePayRepository;
 import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class RomActivePresenterInjector implements a<RomActivePresenter> {
+public final class RomActivePresenterInjector implements MembersInjector<RomActivePresenter> {
 
 	public static void injectOrderService(RomActivePresenter instance, HomePageApi orderService) {
 		instance.orderService = orderService;
@@ -13,5 +14,19 @@ public final class RomActivePresenterInjector implements a<RomActivePresenter> {
 
 	public static void injectUserService(RomActivePresenter instance, ActivePayRepository userService) {
 		instance.userService = userService;
+	}
+
+	private final Provider<HomePageApi> orderServiceProvider;
+	private final Provider<ActivePayRepository> userServiceProvider;
+
+	public RomActivePresenterInjector(Provider<HomePageApi> orderServiceProvider, Provider<ActivePayRepository> userServiceProvider) {
+		this.orderServiceProvider = orderServiceProvider;
+		this.userServiceProvider = userServiceProvider;
+	}
+
+	@Override
+	public void injectMembers(RomActivePresenter instance) {
+		injectOrderService(instance, orderServiceProvider.get());
+		injectUserService(instance, userServiceProvider.get());
 	}
 }

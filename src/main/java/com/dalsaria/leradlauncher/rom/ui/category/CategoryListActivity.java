@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.dalsaria.leanback.component.app.BrowseHeaders;
 import com.dalsaria.leanback.component.widget.RowContainerView;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bean.event.DeleteWallpaperEvent;

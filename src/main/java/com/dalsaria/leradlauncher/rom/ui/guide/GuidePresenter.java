@@ -7,8 +7,8 @@ import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.xfunc.function.Consumer;
 
-import framework.core.mvp.base.presenter.BasePresenter;
-import framework.core.mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -37,8 +37,8 @@ public class GuidePresenter extends BasePresenter {
      */
     void loadShortcuts(final Consumer<List<Shortcut>> consumer) {
         shortcutStore.getHomePageShortcuts()
-                .r(SchedulerTransformers.mainThread())
-                .j(shortcuts -> {
+                .observeOn(SchedulerTransformers.mainThread())
+                .doOnSuccess(shortcuts -> {
                     // 将“应用”放到最后一个
                     for (Shortcut shortcut : shortcuts) {
                         // Changing the list inside for-each works only because break follows at
@@ -50,7 +50,7 @@ public class GuidePresenter extends BasePresenter {
                         }
                     }
                 })
-                .r(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SingleObserver<List<Shortcut>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -75,8 +75,8 @@ public class GuidePresenter extends BasePresenter {
      */
     void saveShortcuts(final List<Shortcut> shortcuts, Action action) {
         shortcutRepository.saveShortcutsAsync(shortcuts)
-                .n(success -> shortcutRepository.isEnabledAsync())
-                .r(SchedulerTransformers.immediateThread())
+                .flatMap(success -> shortcutRepository.isEnabledAsync())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onError(Throwable e) {

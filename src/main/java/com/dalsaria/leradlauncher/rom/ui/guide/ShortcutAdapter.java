@@ -69,7 +69,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
             // Toggles the model, then mirrors it on the view. Deselecting uses a transparent color
             // of the same size and padding, so the text does not shift.
             titleView.setOnClickListener(v -> {
-                Shortcut shortcut = adapter.getShortcut(K());
+                Shortcut shortcut = adapter.getShortcut(getAdapterPosition());
                 shortcut.setSelected(!shortcut.isSelected());
                 titleView.setSelected(shortcut.isSelected());
                 setSelectedIcon((TextView) v, shortcut.isSelected() ? R.drawable.ic_guide_selected_foc : R.color._00000000);
@@ -82,7 +82,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
                 TextView titleView = (TextView) v;
                 titleView.setTextColor(ResourceUtils.getColor(hasFocus ? R.color.FF333333 : R.color.FFFFFFFF));
 
-                Shortcut shortcut = adapter.getShortcut(K());
+                Shortcut shortcut = adapter.getShortcut(getAdapterPosition());
                 if (shortcut.isSelected()) {
                     setSelectedIcon(titleView, hasFocus ? R.drawable.ic_guide_selected_foc : R.drawable.ic_guide_selected_default);
                 }

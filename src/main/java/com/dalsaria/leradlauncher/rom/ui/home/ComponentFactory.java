@@ -5,7 +5,7 @@ import com.dalsaria.leradlauncher.rom.di.ref.WeakRefHolder;
 import com.dalsaria.leradlauncher.rom.di.component.ActivityInjector;
 import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;
 
-import mvp.arch.lib.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public class ComponentFactory {
     /**

@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.LoadingDialogController;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseWrapperPresenter;
 
-import mvp.arch.lib.base.presenter.BasePresenter;
-import mvp.arch.lib.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * BaseView代理
@@ -32,8 +32,8 @@ public abstract class DialogDelegateBase<V extends BaseViewHolder2> extends Base
     }
 
     @Override
-    public void showLoadingView(boolean cancelable) {
-        dialogHelper.showLoadingView(cancelable);
+    public void showDefaultLoading(boolean cancelable) {
+        dialogHelper.showDefaultLoading(cancelable);
     }
 
     @Override
@@ -42,13 +42,13 @@ public abstract class DialogDelegateBase<V extends BaseViewHolder2> extends Base
     }
 
     @Override
-    public void showLoadingLayer(boolean fullHide, int left, int right, FrameLayout layer) {
-        dialogHelper.showLoadingLayer(fullHide, left, right, layer);
+    public void showLoadingView(boolean fullHide, int left, int right, FrameLayout layer) {
+        dialogHelper.showLoadingView(fullHide, left, right, layer);
     }
 
     @Override
-    public void showLoadingViewDelayed(boolean cancelable, int delay) {
-        dialogHelper.showLoadingViewDelayed(cancelable, delay);
+    public void showLoadingWithTopMargin(boolean cancelable, int delay) {
+        dialogHelper.showLoadingWithTopMargin(cancelable, delay);
     }
 
     @Override
@@ -99,13 +99,13 @@ public abstract class DialogDelegateBase<V extends BaseViewHolder2> extends Base
     }
 
     @Override
-    public void cancelLoadingLayer() {
-        dialogHelper.cancelLoadingLayer();
+    public void removeLoadingView() {
+        dialogHelper.removeLoadingView();
     }
 
     @Override
-    public void showLoadingViewWithOffset(boolean drawable, int top, int bottom) {
-        dialogHelper.showLoadingViewWithOffset(drawable, top, bottom);
+    public void showLoadingAt(boolean drawable, int top, int bottom) {
+        dialogHelper.showLoadingAt(drawable, top, bottom);
     }
 
     /**

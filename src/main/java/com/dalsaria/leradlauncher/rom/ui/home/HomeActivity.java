@@ -41,9 +41,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DeviceTypeUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.SystemPropertyUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.VideoModeUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.RxBus;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.ProviderSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.ralrerix.hades.stat.StatisticsAgent;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.Shortcut;
@@ -51,8 +51,8 @@ import com.dalsaria.leradlauncher.rom.bean.WeatherWrapper;
 import com.dalsaria.leradlauncher.rom.bean.event.DeleteWallpaperEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.UsbEvent;
 import com.dalsaria.leradlauncher.rom.bll.event.RouteEvent;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.font.FontUtil;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.core.navigation.router.RouterUtil;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.core.util.ResUtil;
@@ -75,7 +75,6 @@ import com.dalsaria.leradlauncher.rom.ui.signal.SignalSelectorActivity;
 import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperPresenter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiActivity;
 import com.dalsaria.leradlauncher.rom.util.ActivityUtil;
-import com.dalsaria.leradlauncher.rom.util.NetworkTypeUtil;
 import com.dalsaria.leradlauncher.rom.util.SignalSourceUtil;
 import com.dalsaria.leradlauncher.rom.util.WallpaperOptionUtil;
 import com.dalsaria.xfunc.func.Action;
@@ -101,7 +100,7 @@ import javax.inject.Inject;
  * Launcher home screen: two shortcut rows, top-bar icons, clock, weather and message area. Every
  * bus subscription made in registerEvents is unregistered in onDestroy.
  */
-public class HomeActivity extends BaseActivity implements HomeContract.IViewer, View.OnFocusChangeListener, View.OnClickListener, ShortcutAdapter.OnShortcutActionListener {
+public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer, View.OnFocusChangeListener, View.OnClickListener, ShortcutAdapter.OnShortcutActionListener {
 
     /**
      * Request code for an uninstall. The result is judged by whether "com.qsj.video.detail" is
@@ -139,12 +138,12 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
     private Disposable wifiLevelDisposable;
     private Disposable bootLaunchDisposable;
     private Disposable networkCheckDisposable;
-    private EventObservable<ReceiverManagerEvent> receiverManagerObservable;
-    private EventObservable<MessageChangeEvent> messageChangeObservable;
-    private EventObservable<RouteEvent> routeObservable;
-    private EventObservable<UsbEvent> usbObservable;
-    private EventObservable<CarpoEvent> carpoObservable;
-    private EventObservable<DeleteWallpaperEvent> deleteWallpaperObservable;
+    private RxRequestHelper<ReceiverManagerEvent> receiverManagerObservable;
+    private RxRequestHelper<MessageChangeEvent> messageChangeObservable;
+    private RxRequestHelper<RouteEvent> routeObservable;
+    private RxRequestHelper<UsbEvent> usbObservable;
+    private RxRequestHelper<CarpoEvent> carpoObservable;
+    private RxRequestHelper<DeleteWallpaperEvent> deleteWallpaperObservable;
 
     final ShortcutAdapter getCurrentAdapter() {
         return firstRow ? firstRowAdapter : secondRowAdapter;
@@ -203,9 +202,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
         // Polls every 2 s, at most 60 ticks, numbered from 0. Tick 20 fires about 42 s after
         // start, so the no-network toast shows at most once.
         networkCheckDisposable = Observable.interval(2, 2, TimeUnit.SECONDS).take(60)
-                .observeOn(ProviderSchedulers.main())
+                .observeOn(SchedulerTransformers.main())
                 .subscribe(aLong -> {
-                    int connectivityState = NetworkTypeUtil.getType();
+                    int connectivityState = NetworkUtil.getNetworkType();
                     // Type 3 means no connection, here and in onNetworkChanged.
                     if (connectivityState == 3) {
                         if (aLong == 20) {
@@ -219,37 +218,37 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
                             networkCheckDisposable.dispose();
                         }
                         if (!networkConnected) {
-                            RxBus.get().post(new ReceiverManagerEvent(connectivityState, "NET_WORK_RECEIVER", 0));
+                            EventBus.getInstance().post(new ReceiverManagerEvent(connectivityState, "NET_WORK_RECEIVER", 0));
                         }
                     }
                 });
 
-        receiverManagerObservable = RxBus.get().register(ReceiverManagerEvent.class);
+        receiverManagerObservable = EventBus.getInstance().register(ReceiverManagerEvent.class);
         // Each event reaches the listener 1 s after it is posted, on the main thread.
-        receiverManagerObservable.subscribeOn(ProviderSchedulers.background()).delay(1000, TimeUnit.MILLISECONDS).observeOn(ProviderSchedulers.main())
+        receiverManagerObservable.subscribeOn(SchedulerTransformers.background()).delay(1000, TimeUnit.MILLISECONDS).observeOn(SchedulerTransformers.main())
                 .subscribe(new ReceiverManagerListener(this, Objects.requireNonNull(receiverManagerObservable)));
 
-        messageChangeObservable = RxBus.get().register(MessageChangeEvent.class);
-        messageChangeObservable.subscribeOn(ProviderSchedulers.background()).observeOn(ProviderSchedulers.main())
+        messageChangeObservable = EventBus.getInstance().register(MessageChangeEvent.class);
+        messageChangeObservable.subscribeOn(SchedulerTransformers.background()).observeOn(SchedulerTransformers.main())
                 .subscribe(new MessageChangeListener(this, Objects.requireNonNull(messageChangeObservable)));
 
-        routeObservable = RxBus.get().register(RouteEvent.class);
-        routeObservable.observeOn(ProviderSchedulers.main()).subscribe(new ActivityRouteListener(this, Objects.requireNonNull(routeObservable)));
+        routeObservable = EventBus.getInstance().register(RouteEvent.class);
+        routeObservable.observeOn(SchedulerTransformers.main()).subscribe(new ActivityRouteListener(this, Objects.requireNonNull(routeObservable)));
 
-        usbObservable = RxBus.get().register(UsbEvent.class);
-        usbObservable.observeOn(ProviderSchedulers.main()).subscribe(new UsbMountListener(this, Objects.requireNonNull(usbObservable)));
+        usbObservable = EventBus.getInstance().register(UsbEvent.class);
+        usbObservable.observeOn(SchedulerTransformers.main()).subscribe(new UsbMountListener(this, Objects.requireNonNull(usbObservable)));
 
-        deleteWallpaperObservable = RxBus.get().register(DeleteWallpaperEvent.class);
-        deleteWallpaperObservable.observeOn(ProviderSchedulers.main()).subscribe(new WallpaperDeleteListener(this, Objects.requireNonNull(deleteWallpaperObservable)));
+        deleteWallpaperObservable = EventBus.getInstance().register(DeleteWallpaperEvent.class);
+        deleteWallpaperObservable.observeOn(SchedulerTransformers.main()).subscribe(new WallpaperDeleteListener(this, Objects.requireNonNull(deleteWallpaperObservable)));
 
-        carpoObservable = RxBus.get().register(CarpoEvent.class);
+        carpoObservable = EventBus.getInstance().register(CarpoEvent.class);
         // Only successful, valid UNINSTALL events pass, and the listener receives just the package
         // name.
-        carpoObservable.subscribeOn(ProviderSchedulers.background())
+        carpoObservable.subscribeOn(SchedulerTransformers.background())
                 .filter(carpoEvent -> carpoEvent.getResultType() == EmCarpoEventResultType.SUCCESS && carpoEvent.getEventType() == EmCarpoEventType.UNINSTALL)
                 .filter(CarpoEvent::isValid)
                 .map(CarpoEvent::getPackageName)
-                .observeOn(ProviderSchedulers.main())
+                .observeOn(SchedulerTransformers.main())
                 .subscribe(new CarpoUninstallListener(this, Objects.requireNonNull(carpoObservable)));
     }
 
@@ -309,11 +308,11 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
         binding.activityHomeMessageIv.setOnFocusChangeListener(this);
         binding.activityHomeMessageIv.setOnClickListener(this);
 
-        binding.timeTv.setTypeface(FontUtil.getTypeface());
-        binding.dateTv.setTypeface(FontUtil.getTypeface());
-        binding.temperatureTv.setTypeface(FontUtil.getTypeface());
-        binding.tomorrowTemperatureTv.setTypeface(FontUtil.getTypeface());
-        binding.pm25Tv.setTypeface(FontUtil.getTypeface());
+        binding.timeTv.setTypeface(AppFonts.robotoCondensed.get());
+        binding.dateTv.setTypeface(AppFonts.robotoCondensed.get());
+        binding.temperatureTv.setTypeface(AppFonts.robotoCondensed.get());
+        binding.tomorrowTemperatureTv.setTypeface(AppFonts.robotoCondensed.get());
+        binding.pm25Tv.setTypeface(AppFonts.robotoCondensed.get());
 
         binding.activityHomeSignalSourceIv.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_MENU) {
@@ -397,7 +396,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
                 break;
             case 1:
                 //wifi网络
-                wifiLevelDisposable = Observable.interval(0, 1, TimeUnit.MINUTES).observeOn(ProviderSchedulers.main())
+                wifiLevelDisposable = Observable.interval(0, 1, TimeUnit.MINUTES).observeOn(SchedulerTransformers.main())
                         .subscribe(tick -> {
                             int level = WifiLevelUtil.getLevel(this);
                             int resId = R.drawable.ic_status_wifi_poor;
@@ -552,7 +551,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注入
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
         ActivityUtil.register(this);
 
@@ -629,25 +628,25 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
     @Override
     protected void onDestroy() {
         if (receiverManagerObservable != null) {
-            RxBus.get().unregister(ReceiverManagerEvent.class, receiverManagerObservable);
+            EventBus.getInstance().unregister(ReceiverManagerEvent.class, receiverManagerObservable);
         }
         if (messageChangeObservable != null) {
-            RxBus.get().unregister(MessageChangeEvent.class, messageChangeObservable);
+            EventBus.getInstance().unregister(MessageChangeEvent.class, messageChangeObservable);
         }
         if (networkCheckDisposable != null) {
             networkCheckDisposable.dispose();
         }
         if (routeObservable != null) {
-            RxBus.get().unregister(RouteEvent.class, routeObservable);
+            EventBus.getInstance().unregister(RouteEvent.class, routeObservable);
         }
         if (usbObservable != null) {
-            RxBus.get().unregister(UsbEvent.class, usbObservable);
+            EventBus.getInstance().unregister(UsbEvent.class, usbObservable);
         }
         if (carpoObservable != null) {
-            RxBus.get().unregister(CarpoEvent.class, carpoObservable);
+            EventBus.getInstance().unregister(CarpoEvent.class, carpoObservable);
         }
         if (deleteWallpaperObservable != null) {
-            RxBus.get().unregister(DeleteWallpaperEvent.class, deleteWallpaperObservable);
+            EventBus.getInstance().unregister(DeleteWallpaperEvent.class, deleteWallpaperObservable);
         }
         HomeKeyService.stopListening(this);
 
@@ -766,12 +765,12 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
      * and tick 22 hides the tip.
      */
     private void launchBootAppWhenOnline(String packageName) {
-        if (NetworkTypeUtil.getType() != 3) {
+        if (NetworkUtil.getNetworkType() != 3) {
             launchApp(packageName);
             return;
         }
-        bootLaunchDisposable = Observable.interval(2, 2, TimeUnit.SECONDS).take(60).observeOn(ProviderSchedulers.main()).subscribe(aLong -> {
-            if (NetworkTypeUtil.getType() == 3) {
+        bootLaunchDisposable = Observable.interval(2, 2, TimeUnit.SECONDS).take(60).observeOn(SchedulerTransformers.main()).subscribe(aLong -> {
+            if (NetworkUtil.getNetworkType() == 3) {
                 if (aLong == 2) {
                     PackageInfo packageInfo = PackageInfoUtil.getPackageInfo(packageName);
                     PackageManager pm = ProviderApplicationInfo.getInstance().getApplication().getPackageManager();
@@ -1039,9 +1038,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
                         route = shortcut.getJumpLink();
                         break;
                 }
-                com.wangjie.rapidrouter.c.a.a(HomeActivity.this).a(route).a(c -> {
-                    startActivity(c.g());
-                }).c();
+                com.wangjie.rapidrouter.a.a.f(HomeActivity.this).k(route).c(c -> {
+                    startActivity(c.f());
+                }).b();
             } else {
                 Intent intent = getPackageManager().getLaunchIntentForPackage(shortcut.getPackageName());
                 if (intent != null) {
@@ -1111,8 +1110,8 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
      * and the transition is applied only for activities.
      */
     private void routeWithAnim(Context context, String route, @AnimRes int in, @AnimRes int out) {
-        com.wangjie.rapidrouter.c.a.a(context).a(route).a(c -> {
-            Intent intent = c.g();
+        com.wangjie.rapidrouter.a.a.f(context).k(route).c(c -> {
+            Intent intent = c.f();
             intent.putExtra("isPendingTrains", true);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1121,7 +1120,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.IViewer, 
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(in, out);
             }
-        }).c();
+        }).b();
     }
 
 }

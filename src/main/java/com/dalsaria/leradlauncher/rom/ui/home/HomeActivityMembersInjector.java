@@ -5,13 +5,13 @@ import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperBgPresenter;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Sets HomeActivity's presenter, wallpaperPresenter and settingPresenter from the matching
  * providers. create() and the constructor take them in that order.
  */
-public final class HomeActivityMembersInjector implements g<HomeActivity> {
+public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
     private final Provider<HomePresenter> presenterProvider;
     private final Provider<WallpaperBgPresenter> wallpaperPresenterProvider;
     private final Provider<SettingPresenterImpl> settingPresenterProvider;
@@ -33,12 +33,12 @@ public final class HomeActivityMembersInjector implements g<HomeActivity> {
         instance.wallpaperPresenter = wallpaperPresenterProvider.get();
     }
 
-    public static g<HomeActivity> create(Provider<HomePresenter> presenterProvider, Provider<WallpaperBgPresenter> wallpaperPresenterProvider, Provider<SettingPresenterImpl> settingPresenterProvider) {
+    public static MembersInjector<HomeActivity> create(Provider<HomePresenter> presenterProvider, Provider<WallpaperBgPresenter> wallpaperPresenterProvider, Provider<SettingPresenterImpl> settingPresenterProvider) {
         return new HomeActivityMembersInjector(presenterProvider, wallpaperPresenterProvider, settingPresenterProvider);
     }
 
     @Override
-    public void a(HomeActivity instance) {
+    public void injectMembers(HomeActivity instance) {
         // A null target throws before any provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.bean.WeatherWrapper;
  */
 public interface HomeContract {
 
-    interface HomeView extends m.e.a.a.d.a {
+    interface HomeView extends com.dalsaria.mvparchitecture.viewer.BaseView {
         void showWeather(WeatherWrapper.Weather weatherWrapper);
 
         void updateMessage(Message messageWrapper);
@@ -19,7 +19,7 @@ public interface HomeContract {
         void setStatusText(String statusText);
     }
 
-    interface HomePresenter extends m.e.a.a.c.a {
+    interface HomePresenter extends com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
         void loadData();
 
         void requestLocation();

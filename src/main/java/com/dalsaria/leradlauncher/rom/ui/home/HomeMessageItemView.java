@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
@@ -14,7 +15,6 @@ import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
-import com.dalsaria.palaemon.util.Scaler;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -50,7 +50,7 @@ public class HomeMessageItemView extends ExpandableContainer implements View.OnC
         inflate(getContext(), R.layout.home_view_home_message_item, this);
 
         // The width is 1280 design units scaled to the screen. The height starts at 0.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(Scaler.scaleWidth(1280), 0);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenAdapter.getInstance().scaleX(1280), 0);
         setLayoutParams(layoutParams);
         // Horizontal values go through scaleX and vertical ones through scaleY: 50 left, 30 top
         // and bottom, no right padding.

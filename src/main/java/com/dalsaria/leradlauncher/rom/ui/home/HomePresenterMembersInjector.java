@@ -8,14 +8,14 @@ import com.dalsaria.leradlauncher.rom.bll.datasource.WeatherDataSource;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Fills HomePresenter's fields from providers whose names differ from the fields they fill:
  * mModelProvider sets shortcutCache, mMainPresenterProvider weatherRepository, mPresenterProvider
  * homeFeedRepository, mRepositoryProvider messageRepository, mServiceProvider hiddenAppRepository.
  */
-public final class HomePresenterMembersInjector implements g<HomePresenter> {
+public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
     private final Provider<AppSettingsDataSource> mModelProvider;
     private final Provider<WeatherDataSource> mMainPresenterProvider;
     private final Provider<HomeDataSource> mPresenterProvider;
@@ -53,12 +53,12 @@ public final class HomePresenterMembersInjector implements g<HomePresenter> {
         instance.weatherRepository = mMainPresenterProvider.get();
     }
 
-    public static g<HomePresenter> create(Provider<AppSettingsDataSource> mModelProvider, Provider<WeatherDataSource> mMainPresenterProvider, Provider<HomeDataSource> mPresenterProvider, Provider<MessageDataSource> mRepositoryProvider, Provider<MineAppDataSource> mServiceProvider) {
+    public static MembersInjector<HomePresenter> create(Provider<AppSettingsDataSource> mModelProvider, Provider<WeatherDataSource> mMainPresenterProvider, Provider<HomeDataSource> mPresenterProvider, Provider<MessageDataSource> mRepositoryProvider, Provider<MineAppDataSource> mServiceProvider) {
         return new HomePresenterMembersInjector(mModelProvider, mMainPresenterProvider, mPresenterProvider, mRepositoryProvider, mServiceProvider);
     }
 
     @Override
-    public void a(HomePresenter instance) {
+    public void injectMembers(HomePresenter instance) {
         // A null target fails here, before any provider is asked for a value.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

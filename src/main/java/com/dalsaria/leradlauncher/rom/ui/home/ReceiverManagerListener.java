@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.home;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ReceiverManagerEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
 
@@ -9,17 +9,17 @@ import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
  * Receives bus events on the main thread, 1 s after posting. Type 0 carries a network state for
  * onNetworkChanged. Every event, of any type, restarts the web server.
  */
-class ReceiverManagerListener extends EventObservable<ReceiverManagerEvent>.EventObserverListener<ReceiverManagerEvent> {
+class ReceiverManagerListener extends RxRequestHelper<ReceiverManagerEvent>.BaseSubscriber<ReceiverManagerEvent> {
 
     final HomeActivity homeActivity;
 
-    ReceiverManagerListener(HomeActivity homeActivity, EventObservable eventObservable) {
+    ReceiverManagerListener(HomeActivity homeActivity, RxRequestHelper eventObservable) {
         this.homeActivity = homeActivity;
         eventObservable.super();
     }
 
     @Override
-    public void onReceiverEvent(ReceiverManagerEvent receiverManagerEvent) {
+    public void doNext(ReceiverManagerEvent receiverManagerEvent) {
         if (receiverManagerEvent.getType() == 0) {
             this.homeActivity.onNetworkChanged(receiverManagerEvent.getState());
         }

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.palaemon.delegate.FocusMoveDelegate;
 import com.dalsaria.palaemon.delegate.PalaemonFocusPaintViewDelegate;
-import com.dalsaria.palaemon.focus.FocusBgRes;
+import com.dalsaria.palaemon.model.FocusBgRes;
 import com.dalsaria.palaemon.listener.FocusStyleProvider;
-import com.dalsaria.palaemon.view.FocusPaintView;
+import com.dalsaria.palaemon.view.DBFocusPaintView;
 import com.dalsaria.xfunc.util.SupplierValue;
 import com.yangqi.rom.launcher.free.R;
 
@@ -20,13 +20,13 @@ import com.yangqi.rom.launcher.free.R;
 public class FocusOverlay {
 
     private final XRelativeLayout container;
-    private final FocusPaintView overlayView;
+    private final DBFocusPaintView overlayView;
     private boolean skipNextFocus = false;
 
     FocusOverlay(XRelativeLayout container) {
         this.container = container;
         // The overlay covers the whole container, so focus rects can be drawn anywhere in it.
-        overlayView = new FocusPaintView(container.getContext());
+        overlayView = new DBFocusPaintView(container.getContext());
         overlayView.setFocusBgRes(new SupplierValue<>(() -> {
             // Starting style only. Each focus change replaces it with the style passed in.
             FocusBgRes focusBgRes = new FocusBgRes(PalaemonFocusPaintViewDelegate.DrawType.eight, R.drawable.test3, 15, 230, 150, 2, 2, 2, 2);

@@ -7,10 +7,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpUtil;
 import com.dalsaria.leradlauncher.rom.bll.api.LookAtItApi;
 import com.dalsaria.leradlauncher.rom.ui.lookatit.look.AbstractLookAtItPresenter;
 
-import frame.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Routes page loads, actions and play reports to LookAtItApi. The repository must be injected
@@ -25,12 +25,12 @@ public class LookAtItPresenter extends AbstractLookAtItPresenter {
     LookAtItApi repository;
 
     @Override
-    protected g_2<LookAtItResponse.DataBean> fetchPage(int page, String previousPlayJson) {
+    protected Observable<LookAtItResponse.DataBean> fetchPage(int page, String previousPlayJson) {
         return repository.getLookAtItData(page, previousPlayJson);
     }
 
     @Override
-    protected g_2<BaseHttpResponse> requestAction(int scene, String operate, String txt) {
+    protected Observable<BaseHttpResponse> requestAction(int scene, String operate, String txt) {
         // The argument order differs from this method: txt goes before operate.
         return repository.getLookAtItResponse(scene, txt, operate);
     }
@@ -40,9 +40,9 @@ public class LookAtItPresenter extends AbstractLookAtItPresenter {
         // The result and the subscription handle are both ignored, so this request is not tracked
         // for disposal.
         repository.reportLookAtIt(id, playTime, totalTime, state)
-                .b(new SimpleObserver<Void>() {
+                .subscribe(new SimpleObserver<Void>() {
                     @Override
-                    public void doSubscribe(b d) {
+                    public void doSubscribe(Disposable d) {
 
                     }
 

@@ -1,15 +1,27 @@
 package com.dalsaria.leradlauncher.rom.ui.lookatit;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import frame.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
-public final class LookAtItPresenterFactory implements b<LookAtItPresenter> {
+public final class LookAtItPresenterFactory implements Factory<LookAtItPresenter> {
   /**
    * Builds the presenter with its view only; the repository still has to be injected separately.
    */
   public static LookAtItPresenter create(BaseView view) {
     LookAtItPresenter lookAtItPresenter = new LookAtItPresenter(view);
     return lookAtItPresenter;
+  }
+
+  private final Provider<BaseView> viewProvider;
+
+  public LookAtItPresenterFactory(Provider<BaseView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public LookAtItPresenter get() {
+    return create(viewProvider.get());
   }
 }

@@ -5,9 +5,9 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverStore;
 
-import frame.mvp.arch.core.contract.FilmDetailPresenterContract;
-import frame.mvp.arch.core.presenter.BasePresenter;
-import frame.mvp.arch.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -54,7 +54,7 @@ public class ScreensaverPresenter extends BasePresenter implements FilmDetailPre
                 }
                 e.onComplete();
             }
-        }).k0(SchedulerTransformers.mainThread())
+        }).subscribeOn(SchedulerTransformers.mainThread())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends List<Screensaver>>>() {
                     @Override
                     public ObservableSource<? extends List<Screensaver>> apply(Throwable throwable) throws Exception {
@@ -69,12 +69,12 @@ public class ScreensaverPresenter extends BasePresenter implements FilmDetailPre
     public void loadScreensavers() {
 
         List<Observable<List<Screensaver>>> sources = new ArrayList<>();
-        sources.add(cachedScreensavers().l0(defaultScreensavers()));
+        sources.add(cachedScreensavers().switchIfEmpty(defaultScreensavers()));
 
-        Observable.l(sources)
-                .k0(SchedulerTransformers.mainThread())
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new SimpleObserver<List<Screensaver>>() {
+        Observable.concat(sources)
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SimpleObserver<List<Screensaver>>() {
                     @Override
                     public void doSubscribe(Disposable d) {
                         addDisposable(d);

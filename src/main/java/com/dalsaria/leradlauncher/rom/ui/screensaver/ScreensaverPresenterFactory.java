@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver;
 
 import dagger.internal.Factory;
-import frame.mvp.arch.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public final class ScreensaverPresenterFactory implements Factory<ScreensaverPresenter> {
 

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver;
 
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 
-import frame.mvp.arch.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

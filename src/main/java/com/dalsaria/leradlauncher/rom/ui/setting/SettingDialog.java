@@ -31,7 +31,7 @@ import com.dalsaria.leradlauncher.rom.ui.screensaver.setting.ScreensaverSettingA
 import com.dalsaria.leradlauncher.rom.ui.setting.pay.PayDialog;
 import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiActivity;
-import com.dalsaria.leradlauncher.rom.util.NetworkUtils;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.util.TvBrandChecker;
 import com.ralrerix.launcher.home.databinding.DialogSettingBinding;
 import com.yangqi.rom.launcher.free.R;
@@ -140,7 +140,7 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
                 int position = parent.getChildAdapterPosition(view);
                 // Pads only the ends of the list: top space on the first row, bottom space on the
                 // last. A one-item list gets only the top space, because the first branch wins.
-                int size = com.dalsaria.gonzalez.a.c().j(35);
+                int size = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(35);
                 if (position == 0) {
                     outRect.top = size;
                 } else if (position == adapter.getItemCount() - 1) {
@@ -165,7 +165,7 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
 
         // The title has 13 characters: "桌面设置" is indices 0-3 and the bracketed hint is 4-12. So
         // the span 4..13 sizes only the hint, and it must change whenever the text does.
-        titleText.setSpan(new AbsoluteSizeSpan(com.dalsaria.gonzalez.a.c().j(24)), 4, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        titleText.setSpan(new AbsoluteSizeSpan(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(24)), 4, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         binding.titleTv.setText(titleText);
     }
@@ -426,7 +426,7 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
         presenter.saveSortOrder(adapter.getItems(), () -> {
             switch (item.type) {
                 case WIFI_SETTING:
-                    int networkType = NetworkUtils.getNetworkType();
+                    int networkType = NetworkUtil.getNetworkType();
                     // Network type 0 gets the unplug-cable toast instead of opening Wi-Fi
                     // settings.
                     if (networkType == 0) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.Toast;
 
-import com.dalsaria.gonzalez.ScreenScaler;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
@@ -25,16 +25,16 @@ import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
 import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.leradlauncher.rom.util.NetworkUtils;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.util.TvInputLauncher;
 import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.xfunc.function.Consumer;
 import com.google.gson.reflect.TypeToken;
 import com.yangqi.rom.launcher.free.R;
 
-import framework.mvp.base.core.contract.FilmDetailPresenterContract;
-import framework.mvp.base.core.presenter.BasePresenter;
-import framework.mvp.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Single;
@@ -115,7 +115,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         // Only the suffix, from the end of the title to the end of the string, is drawn at the
         // scaled size 24. With no suffix this is an empty range. The flag 34 is
         // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new AbsoluteSizeSpan(ScreenScaler.getInstance().scaleSize(24)), title.length(), builder.toString().length(), 34);
+        spannableString.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(24)), title.length(), builder.toString().length(), 34);
         return spannableString;
     }
 
@@ -124,9 +124,9 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         // For BOOT_SETTING the saved value is a single package name. For other types it is a JSON
         // array of package names, read through an anonymous TypeToken so Gson keeps the
         // List<String> type. An empty or null value gives an empty selection.
-        return Single.d(() -> Single.just(TextUtils.isEmpty(savedPackages) ? new ArrayList<>() : (settingType == BOOT_SETTING ? Collections.singletonList(savedPackages) : (List<String>) JsonHelper.getGson().fromJson(savedPackages, new TypeToken<List<String>>() {
+        return Single.defer(() -> Single.just(TextUtils.isEmpty(savedPackages) ? new ArrayList<>() : (settingType == BOOT_SETTING ? Collections.singletonList(savedPackages) : (List<String>) JsonHelper.getGson().fromJson(savedPackages, new TypeToken<List<String>>() {
         }.getType())))
-        ).x(mainThread()).n(selectedList -> {
+        ).subscribeOn(mainThread()).flatMap(selectedList -> {
             // The launcher's own package is always left out of the app list.
             Set<String> excluded = new HashSet<>();
             String rom = ProviderApplication.INSTANCE.getApplication().getPackageName();
@@ -146,11 +146,11 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
             }
 
             return signalSettings.getMineAppRootComb(excluded, included)
-                    .X(MineAppRootComb::getItemList) // 提取 App 列表
-                    .B(minaAppItemComb -> {
+                    .map(MineAppRootComb::getItemList) // 提取 App 列表
+                    .doOnNext(minaAppItemComb -> {
                     })
-                    .J(io.reactivex.g_2::P) // 展平流
-                    .X(comb -> {
+                    .flatMap(io.reactivex.Observable::P) // 展平流
+                    .map(comb -> {
                         SettingItem settingItem = new SettingItem();
                         MineApp app = comb.getApp();
                         settingItem.title = app.getAppName();
@@ -167,20 +167,20 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
                             settingItem.iconDrawable = ResourceUtils.getDrawable(viewRef.get().context(), R.drawable.ic_boot_setting_hdmi);
                         }
                         return settingItem;
-                    }).r0();
+                    }).toList();
         });
     }
 
     // 加载支付功能
     private Single<List<SettingItem>> loadPayFunctions(Context context) {
-        return Single.o(NetworkUtils::getNetworkType).x(ioThread()).n((Integer netType) -> {
-            // When NetworkUtils reports type 3, no request is made and no paid items are listed.
+        return Single.fromCallable(NetworkUtil::getNetworkType).subscribeOn(ioThread()).flatMap((Integer netType) -> {
+            // When NetworkUtil reports type 3, no request is made and no paid items are listed.
             // The fixed items are still added later.
             if (netType.intValue() == 3) {
                 return Single.just(new ArrayList<>());
             }
             return signalSettings.getPayFunctions();
-        }).r(mainThread()).j(payFunctions -> {
+        }).observeOn(mainThread()).doOnSuccess(payFunctions -> {
             // The first three entries are checked by position, not by id. Each paid one has -1
             // written through the same setter that the matching reset method uses to record a
             // trial start. That -1 is what makes the "!= -1" checks skip the purchase callbacks.
@@ -202,7 +202,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
                     purchaseManager.isDurationValid(-1L);
                 }
             }
-        }).q((List<PayFunction> payFunctions) -> buildPayItems(payFunctions, context));
+        }).map((List<PayFunction> payFunctions) -> buildPayItems(payFunctions, context));
     }
 
     // 构建支付项目
@@ -303,7 +303,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     public void loadLockItems(Consumer<List<SettingItem>> consumer) {
         // The boot-lock toggle comes from isMineAppReady and the child-lock toggle from
         // isMineAppSynced. A null context gives an empty list rather than a partial one.
-        signalSettings.isMineAppReady().n((Boolean bootReady) -> signalSettings.isMineAppSynced().q((Boolean syncReady) -> {
+        signalSettings.isMineAppReady().flatMap((Boolean bootReady) -> signalSettings.isMineAppSynced().map((Boolean syncReady) -> {
             Context context = viewRef.get().context();
             List<SettingItem> items = new ArrayList<>();
             if (context == null) return items;
@@ -312,7 +312,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
             items.add(createSimpleItem(context, "开机启动锁", R.drawable.boot_lock, BOOT_LOCK, bootReady));
             items.add(createSimpleItem(context, "儿童锁", R.drawable.child_lock, CHILD_LOCK, syncReady));
             return items;
-        })).r(immediateThread()).subscribe(new SimpleSingleObserver<List<SettingItem>>() {
+        })).observeOn(immediateThread()).subscribe(new SimpleSingleObserver<List<SettingItem>>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -336,9 +336,9 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         // The action runs only when the stored time is not -1, meaning the feature is not marked
         // paid. An error, or a filtered-out value, ends silently.
         Single.just(purchaseManager.getLastTime())
-                .x(mainThread())
-                .m(time -> time != -1)
-                .g(immediateThread())
+                .subscribeOn(mainThread())
+                .filter(time -> time != -1)
+                .observeOn(immediateThread())
                 .subscribe(new MaybeObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -361,7 +361,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     }
 
     public void setPassword(String password, Consumer<Boolean> callback) {
-        purchaseManager.checkKeyAsync(password).r(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
+        purchaseManager.checkKeyAsync(password).observeOn(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -386,11 +386,11 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         // The current time is stored only while the value is still 0. Later calls change nothing,
         // so the trial start stays fixed at first use. The result is not observed and not added to
         // the disposables.
-        Single.just(purchaseManager.getLastSyncTime()).x(mainThread()).m(time -> time == 0).c(__ -> purchaseManager.isRecordValid(System.currentTimeMillis())).i();
+        Single.just(purchaseManager.getLastSyncTime()).subscribeOn(mainThread()).filter(time -> time == 0).doOnSuccess(__ -> purchaseManager.isRecordValid(System.currentTimeMillis())).subscribe();
     }
 
     public void setHomeKeyTip(boolean enabled, Consumer<Boolean> callback) {
-        signalSettings.setMineAppSync(enabled).r(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
+        signalSettings.setMineAppSync(enabled).observeOn(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -410,7 +410,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     }
 
     public void setLowPerformance(boolean enabled, Consumer<Boolean> callback) {
-        signalSettings.setMineAppEnabled(enabled).r(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
+        signalSettings.setMineAppEnabled(enabled).observeOn(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -433,7 +433,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     public void toggleSignalSource(String packageName, String savedPackages, Consumer<Boolean> callback) {
         // This flips membership of packageName in the saved JSON list and writes the whole list
         // back. Since a name is added only when absent, the list never gains duplicates this way.
-        Single.d(() -> {
+        Single.defer(() -> {
             List<String> counts;
             if (TextUtils.isEmpty(savedPackages)) {
                 counts = new ArrayList<>();
@@ -450,13 +450,13 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
             }
             return Single.just(JsonHelper.getGson().toJson(counts, new TypeToken<List<String>>() {
             }.getType()));
-        }).x(mainThread()).n(pkg -> signalSettings.removeMineApp(pkg)).h(() -> {
+        }).subscribeOn(mainThread()).flatMap(pkg -> signalSettings.removeMineApp(pkg)).doFinally(() -> {
             // This starts the trial for getRecordTime only while it is still 0, so repeated
             // toggles keep the first start time.
             if (purchaseManager.getRecordTime() == 0) {
                 purchaseManager.isTimeExpired(System.currentTimeMillis());
             }
-        }).r(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
+        }).observeOn(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -476,7 +476,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     }
 
     public void setSignalSource(String packageName, Consumer<Boolean> callback) {
-        signalSettings.isMineAppAdded(packageName).r(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
+        signalSettings.isMineAppAdded(packageName).observeOn(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -497,15 +497,15 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
 
     // 隐藏应用试用过期时重置列表
     public void checkSignalSourceExpired(Action action) {
-        Single.just(purchaseManager.getRecordTime()).x(mainThread()).n(lastTime -> {
+        Single.just(purchaseManager.getRecordTime()).subscribeOn(mainThread()).flatMap(lastTime -> {
             long remain = remainingMillis(lastTime);
             // Once the getRecordTime trial is past, the saved list is overwritten with a one-entry
             // JSON array. The action runs whether or not the trial expired.
             if (lastTime > 0 && remain < 0) {
-                return signalSettings.removeMineApp("[com.stv.launcher]").q(removed -> true);
+                return signalSettings.removeMineApp("[com.stv.launcher]").map(removed -> true);
             }
             return Single.just(false);
-        }).r(immediateThread()).subscribe(new SingleObserver<Boolean>() {
+        }).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 viewRef.get().showToast(e.getMessage());
@@ -525,7 +525,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
 
     // 加载开机设置
     public void loadBootSetting(Consumer<String> consumer) {
-        purchaseManager.getAccountToken().r(immediateThread()).subscribe(new SimpleSingleObserver<String>() {
+        purchaseManager.getAccountToken().observeOn(immediateThread()).subscribe(new SimpleSingleObserver<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -550,16 +550,16 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         // Once the getLastTime trial is past, the three settings are switched off one after
         // another, in this order. The callback then receives true. Otherwise nothing is changed
         // and it receives false.
-        Single.just(purchaseManager.getLastTime()).x(mainThread()).n(lastTime -> {
+        Single.just(purchaseManager.getLastTime()).subscribeOn(mainThread()).flatMap(lastTime -> {
             long remain = remainingMillis(lastTime);
             if (lastTime > 0 && remain < 0) {
                 return signalSettings.setMineAppEnabled(false)
-                        .n(dis -> signalSettings.setMineAppSync(false))
-                        .n(dis -> signalSettings.isMineAppAdded(""))
-                        .q(result -> true);
+                        .flatMap(dis -> signalSettings.setMineAppSync(false))
+                        .flatMap(dis -> signalSettings.isMineAppAdded(""))
+                        .map(result -> true);
             }
             return Single.just(false);
-        }).r(immediateThread()).subscribe(new SingleObserver<Boolean>() {
+        }).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 viewRef.get().showToast(e.getMessage());
@@ -580,9 +580,9 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     // 开机启动未购买时回调
     public void checkBootLockState(Action action) {
         Single.just(purchaseManager.getLastSyncTime())
-                .x(mainThread())
-                .m(version -> version != -1)
-                .g(immediateThread())
+                .subscribeOn(mainThread())
+                .filter(version -> version != -1)
+                .observeOn(immediateThread())
                 .subscribe(new MaybeObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -608,13 +608,13 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     public void checkChildLockExpired(Action action) {
         // This checks the getSavedVersion trial. A value of 0 (not started) or -1 (paid) never
         // counts as expired, so the action runs in both cases.
-        Single.just(purchaseManager.getSavedVersion()).x(mainThread()).n(version -> {
+        Single.just(purchaseManager.getSavedVersion()).subscribeOn(mainThread()).flatMap(version -> {
             long remain = remainingMillis(version);
             if (version > 0 && remain < 0) {
                 return Single.just(true);
             }
             return Single.just(false);
-        }).r(immediateThread()).subscribe(new SingleObserver<Boolean>() {
+        }).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 viewRef.get().showToast(e.getMessage());
@@ -638,13 +638,13 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     public void resetBootLockTime() {
         // The current time is stored only while getLastTime is still 0, so the start of that trial
         // is recorded once.
-        Single.just(purchaseManager.getLastTime()).x(mainThread()).m(time -> time == 0).c(__ -> purchaseManager.checkSkipFlag(System.currentTimeMillis())).i();
+        Single.just(purchaseManager.getLastTime()).subscribeOn(mainThread()).filter(time -> time == 0).doOnSuccess(__ -> purchaseManager.checkSkipFlag(System.currentTimeMillis())).subscribe();
     }
 
     // 加载开机锁开关
     public void loadBootLockToggle(Consumer<Boolean> consumer) {
         // This reads the same flag that loadLockItems shows as the boot-lock toggle.
-        signalSettings.isMineAppReady().r(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
+        signalSettings.isMineAppReady().observeOn(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -666,7 +666,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     // 加载儿童锁开关
     public void loadHomeKeyTip(Consumer<Boolean> consumer) {
         // This reads the same flag that loadLockItems shows as the child-lock toggle.
-        signalSettings.isMineAppSynced().r(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
+        signalSettings.isMineAppSynced().observeOn(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -687,7 +687,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
 
     // 加载已保存的应用列表
     public void loadLauncherPackage(Consumer<String> consumer) {
-        signalSettings.getMineAppToken().r(immediateThread()).subscribe(new SimpleSingleObserver<String>() {
+        signalSettings.getMineAppToken().observeOn(immediateThread()).subscribe(new SimpleSingleObserver<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -728,7 +728,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
 
     // 加载小米信号源项
     public void loadXiaomiSignalSourceItems(Consumer<List<SettingItem>> consumer) {
-        purchaseManager.getAccountToken().q(signalSource -> {
+        purchaseManager.getAccountToken().map(signalSource -> {
             List<SettingItem> items = new ArrayList<>();
             // The TV entry appears only when a TV input exists. The three HDMI entries appear
             // together only when an HDMI input exists.
@@ -769,7 +769,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
                 items.add(item3);
             }
             return items;
-        }).x(mainThread()).r(immediateThread()).subscribe(new SingleObserver<List<SettingItem>>() {
+        }).subscribeOn(mainThread()).observeOn(immediateThread()).subscribe(new SingleObserver<List<SettingItem>>() {
             @Override
             public void onError(Throwable e) {
                 viewRef.get().showToast(e.getMessage());
@@ -792,13 +792,13 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         // getMineAppCounts is called right away, when this method runs. Only the later steps are
         // deferred.
         Single.just(signalSettings.getMineAppCounts())
-                .x(mainThread())
-                .q(map -> {
+                .subscribeOn(mainThread())
+                .map(map -> {
                     Integer sort = (Integer) map.get("rom.launcher.free.system.launcher");
                     // A missing key gives -1, so callers never receive null.
                     return null == sort ? -1 : sort;
                 })
-                .r(immediateThread())
+                .observeOn(immediateThread())
                 .subscribe(new SimpleSingleObserver<Integer>() {
 
                     @Override
@@ -823,14 +823,14 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     public void saveSortOrder(List<SettingItem> items, Action action) {
         // Each item's position in the list becomes its saved sort index, keyed by the enum name.
         // Entries for types not in the list are left as they were.
-        purchaseManager.getCountsAsync().n(counts -> {
+        purchaseManager.getCountsAsync().flatMap(counts -> {
             for (int i = 0; i < items.size(); i++) {
                 SettingItem item = items.get(i);
                 item.sort = i;
                 counts.put(item.type.name(), i);
             }
             return purchaseManager.saveCountsAsync(counts);
-        }).r(immediateThread()).subscribe(new SingleObserver<Boolean>() {
+        }).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 // The action runs on failure as well as success, so the caller always continues.
@@ -854,13 +854,13 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     public void checkHideAppExpired(Action action) {
         // This checks the getLastSyncTime trial. The action runs unless that trial has started and
         // its remainder is below 0.
-        Single.just(purchaseManager.getLastSyncTime()).x(mainThread()).n(lastTime -> {
+        Single.just(purchaseManager.getLastSyncTime()).subscribeOn(mainThread()).flatMap(lastTime -> {
             long remain = remainingMillis(lastTime);
             if (lastTime > 0 && remain < 0) {
                 return Single.just(true);
             }
             return Single.just(false);
-        }).r(immediateThread()).subscribe(new SingleObserver<Boolean>() {
+        }).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 viewRef.get().showToast(e.getMessage());
@@ -885,9 +885,9 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         // The action runs only when getRecordTime is not -1, meaning the feature is not marked
         // paid. Errors and a filtered-out value are ignored.
         Single.just(purchaseManager.getRecordTime())
-                .x(mainThread())
-                .m(lastTime -> lastTime != -1)
-                .g(immediateThread())
+                .subscribeOn(mainThread())
+                .filter(lastTime -> lastTime != -1)
+                .observeOn(immediateThread())
                 .subscribe(new MaybeObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -913,11 +913,11 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     public void resetHideAppTime() {
         // The current time is stored only while getSavedVersion is still 0, so that trial starts
         // once.
-        Single.just(purchaseManager.getSavedVersion()).x(mainThread()).m(val -> val == 0).c(timestamp -> purchaseManager.isDurationValid(System.currentTimeMillis())).i();
+        Single.just(purchaseManager.getSavedVersion()).subscribeOn(mainThread()).filter(val -> val == 0).doOnSuccess(timestamp -> purchaseManager.isDurationValid(System.currentTimeMillis())).subscribe();
     }
 
     public void setFileLock(boolean enabled, Consumer<Boolean> callback) {
-        purchaseManager.setAutoStartAsync(enabled).r(immediateThread()).subscribe(new SingleObserver<Boolean>() {
+        purchaseManager.setAutoStartAsync(enabled).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 viewRef.get().showToast(e.getMessage());
@@ -955,7 +955,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     }
 
     public void setWifiLock(boolean enabled, Consumer<Boolean> callback) {
-        signalSettings.setMineAppVisible(enabled).r(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
+        signalSettings.setMineAppVisible(enabled).observeOn(immediateThread()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -977,9 +977,9 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     // 根据类型加载设置项
     public void loadItemsByType(SettingType type, Consumer<List<SettingItem>> callback) {
         (type == BOOT_SETTING ? purchaseManager.getAccountToken() : signalSettings.getMineAppToken())
-                .x(mainThread())
-                .n(packages -> loadSettingItems(type, packages))
-                .r(immediateThread())
+                .subscribeOn(mainThread())
+                .flatMap(packages -> loadSettingItems(type, packages))
+                .observeOn(immediateThread())
                 .subscribe(new SimpleSingleObserver<List<SettingItem>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1010,7 +1010,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
                 loadPayFunctions(context),
                 purchaseManager.updateFlagAsync(null),
                 (items, updated) -> appendSettingItems(items, context, updated)
-        ).n(items -> purchaseManager.getCountsAsync().q(counts -> {
+        ).flatMap(items -> purchaseManager.getCountsAsync().map(counts -> {
                     // 按保存的顺序排序，没有记录的排在最后
                     for (SettingItem item : items) {
                         Integer sort = (Integer) counts.get(item.type.name());
@@ -1024,8 +1024,8 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
                     Collections.sort(items);
                     return items;
                 }))
-                .i(d -> viewRef.get().showLoadingDialog("")) // 显示加载对话框
-                .r(immediateThread())
+                .doOnSubscribe(d -> viewRef.get().showLoadingDialog("")) // 显示加载对话框
+                .observeOn(immediateThread())
                 .subscribe(new SimpleSingleObserver<List<SettingItem>>() {
                     @Override
                     public void onError(ApiException e) {

@@ -3,9 +3,10 @@ package com.dalsaria.leradlauncher.rom.ui.setting;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
 import com.dalsaria.leradlauncher.rom.bll.interactor.contract.SettingApi;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class SettingPresenter_MembersInjector implements a<SettingPresenter> {
+public final class SettingPresenter_MembersInjector implements MembersInjector<SettingPresenter> {
     /**
      * The injected SettingApi lands in the field named purchaseManager.
      */
@@ -18,5 +19,19 @@ public final class SettingPresenter_MembersInjector implements a<SettingPresente
      */
     public static void injectConfig(SettingPresenter settingPresenter, MineAppApi mineAppApi) {
         settingPresenter.signalSettings = mineAppApi;
+    }
+
+    private final Provider<SettingApi> settingApiProvider;
+    private final Provider<MineAppApi> mineAppApiProvider;
+
+    public SettingPresenter_MembersInjector(Provider<SettingApi> settingApiProvider, Provider<MineAppApi> mineAppApiProvider) {
+        this.settingApiProvider = settingApiProvider;
+        this.mineAppApiProvider = mineAppApiProvider;
+    }
+
+    @Override
+    public void injectMembers(SettingPresenter instance) {
+        injectRepository(instance, settingApiProvider.get());
+        injectConfig(instance, mineAppApiProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.ui.home.ComponentFactory;
 import com.dalsaria.leradlauncher.rom.ui.signal.view.CVerticalRecyclerView;
 import com.dalsaria.leradlauncher.rom.ui.signal.view.mineapp.MineAppAdapter;
@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.ui.signal.view.mineapp.MineAppBinder;
 import com.dalsaria.leradlauncher.rom.ui.signal.view.mineapp.MineAppListAdapter;
 import com.yangqi.rom.launcher.free.R;
 
-public class SignalSelectorActivity extends BaseActivity implements MineAppListAdapter.OnMineAppClickListener, SignalView {
+public class SignalSelectorActivity extends BaseActivity2 implements MineAppListAdapter.OnMineAppClickListener, SignalView {
 
     /**
      * Static, so the value outlives this activity and is read again on the next visit in the same
@@ -48,12 +48,12 @@ public class SignalSelectorActivity extends BaseActivity implements MineAppListA
         recyclerView = findViewById(R.id.home_activity_signal_selector_rv);
         adapter = new MineAppBinder();
         // every item uses the same view type
-        adapter.setItemTypeGetter(comb -> -214340);
+        adapter.K(comb -> -214340);
         MineAppListAdapter appAdapter = new MineAppListAdapter(this, adapter, this);
-        adapter.addViewType(-214340, appAdapter);
-        MineAppAdapter mineAppAdapter = MineAppAdapter.of(adapter);
+        adapter.F(-214340, appAdapter);
+        MineAppAdapter mineAppAdapter = MineAppAdapter.create(adapter);
         recyclerView.setAdapter(mineAppAdapter);
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         rootView.setClipChildren(false);
         rootView.setBackground(null);
     }
@@ -65,8 +65,8 @@ public class SignalSelectorActivity extends BaseActivity implements MineAppListA
 
     @Override
     public void showApps(MineAppRootComb mineAppRootComb) {
-        adapter.setList(mineAppRootComb.getItemList());
-        adapter.notifyDataChanged();
+        adapter.L(mineAppRootComb.getItemList());
+        adapter.q();
         // Restores the stored position only when it is inside the new list. -1 or a stale
         // out-of-range index keeps the default selection.
         if (lastSelectedPosition < mineAppRootComb.getItemList().size()  && lastSelectedPosition >= 0) {
@@ -88,7 +88,7 @@ public class SignalSelectorActivity extends BaseActivity implements MineAppListA
         if (event.getAction() == 0){
             if (keyCode==19){
                 if (recyclerView.indexOfChild(recyclerView.getFocusedChild())==0){
-                    recyclerView.setSelectedPosition(adapter.getItemCount()-1);
+                    recyclerView.setSelectedPosition(adapter.f()-1);
                 }
             }else if (keyCode==20){
                 if (recyclerView.indexOfChild(recyclerView.getFocusedChild())==recyclerView.getChildCount()-1){
@@ -106,8 +106,8 @@ public class SignalSelectorActivity extends BaseActivity implements MineAppListA
         }
         // Remembers the item after the clicked one for the next visit. With 5 items, clicking
         // index 4 gives 5, which wraps to 0. An item not in the list gives -1 + 1 = 0.
-        int lastPosition = adapter.getList().size();
-        int nowPosition = adapter.getList().indexOf(item)+1;
+        int lastPosition = adapter.I().size();
+        int nowPosition = adapter.I().indexOf(item)+1;
         lastSelectedPosition = nowPosition >= lastPosition ? 0 : nowPosition;
         presenter.selectSignalApp(item.getApp());
     }

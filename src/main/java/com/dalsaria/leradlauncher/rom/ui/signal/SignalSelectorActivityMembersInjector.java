@@ -1,8 +1,9 @@
 package com.dalsaria.leradlauncher.rom.ui.signal;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class SignalSelectorActivityMembersInjector implements a<SignalSelectorActivity> {
+public final class SignalSelectorActivityMembersInjector implements MembersInjector<SignalSelectorActivity> {
 
     /**
      * Sets the package-private presenter field. SignalSelectorActivity.onCreate uses it straight
@@ -11,5 +12,16 @@ public final class SignalSelectorActivityMembersInjector implements a<SignalSele
     public static void injectPresenter(SignalSelectorActivity instance,
             SignalSelectorPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<SignalSelectorPresenter> presenterProvider;
+
+    public SignalSelectorActivityMembersInjector(Provider<SignalSelectorPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(SignalSelectorActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -12,13 +12,13 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.di.carpo.CarpoCreator;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Set;
 
-public class SignalSelectorPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
+public class SignalSelectorPresenter extends com.dalsaria.mvparchitecture.presenter.BasePresenter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
     MineAppApi  mineAppInteractor;
     /**
      * Held weakly so a pending subscription does not keep the activity alive. get() returns null
@@ -26,7 +26,7 @@ public class SignalSelectorPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a 
      */
     private WeakReference<SignalView> view;
 
-    SignalSelectorPresenter(f.c.a.a.c.a v) {
+    SignalSelectorPresenter(com.dalsaria.mvparchitecture.viewer.BaseView v) {
         view = new WeakReference<>((SignalView) v);
     }
 
@@ -36,11 +36,11 @@ public class SignalSelectorPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a 
         Set<String> frozenSet = new HashSet<>();
         frozenSet.add(ProviderApplication.INSTANCE.getApplication().getPackageName());
         mineAppInteractor.getMineAppRootComb(frozenSet, new HashSet<String>())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<MineAppRootComb>(){
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<MineAppRootComb>(){
                     @Override
-                    public void onSubscribed(b d) {
-                        SignalSelectorPresenter.this.m(d);
+                    public void onSubscribed(Disposable d) {
+                        SignalSelectorPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -55,9 +55,9 @@ public class SignalSelectorPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a 
      * Each step runs on the main thread.
      */
     public void selectSignalApp(MineApp app){
-        io.reactivex.g_2.V(app)
-                .j(SchedulerTransformers.observeOnMain())
-                .B(app1 -> {
+        io.reactivex.Observable.just(app)
+                .compose(SchedulerTransformers.observeOnMain())
+                .doOnNext(app1 -> {
                     SpWrapper spWrapper = ProviderApplication.INSTANCE.providerApplicationComponent.provideSpWrapper();
                     // A null app is stored as an empty string. save() follows the put so that the
                     // value is persisted.
@@ -68,12 +68,12 @@ public class SignalSelectorPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a 
                         CarpoCreator.getInstance().open(view.get().context(),app1.getPackageName());
                     }
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<MineApp>(){
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<MineApp>(){
 
                     @Override
-                    public void onSubscribed(b d) {
-                        SignalSelectorPresenter.this.m(d);
+                    public void onSubscribed(Disposable d) {
+                        SignalSelectorPresenter.this.addDisposable(d);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsaria.gonzalez.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.ui.view.RoundCornerView;
 import com.dalsaria.leradlauncher.rom.util.TvInputLauncher;
@@ -47,7 +47,7 @@ public class XiaomiSignalSourceDialog extends Dialog {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 int position = parent.getChildAdapterPosition(view);
-                int topSpace = a.c().j(35);
+                int topSpace = ScreenAdapter.getInstance().scaleY(35);
                 if (position == 0) {
                     outRect.top = topSpace;
                 } else if (position == adapter.getItemCount() - 1) {
@@ -94,7 +94,7 @@ public class XiaomiSignalSourceDialog extends Dialog {
                 titleView.setSelected(hasFocus);
             });
             bgView.setOnClickListener(v -> {
-                int position = K();
+                int position = getAdapterPosition();
                 String inputId;
                 // Position 0, or any position outside 1 to 3, opens the TV input. This mapping
                 // must stay in step with bindTitle.

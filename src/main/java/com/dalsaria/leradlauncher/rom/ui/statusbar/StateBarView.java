@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
 import com.dalsaria.leradlauncher.rom.common.util.ImageUtils;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
-import com.dalsaria.leradlauncher.rom.common.util.image.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseLinearLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.ui.statusbar.StatusBarModel.NetworkState;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilm;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilmHead;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.playvideo.PlayVideoDialog;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.video.view.PlayVideoView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
@@ -32,7 +32,7 @@ import com.dalsaria.leradlauncher.rom.ui.topic.model.FilmItem;
 import com.dalsaria.leradlauncher.rom.ui.topic.model.TopicItem;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.FilmHeadInfoView;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.PosterImageView;
-import com.dalsaria.palaemon.leanback.j;
+import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  * Film topic screen. A poster background, header info and collect button sit above a horizontal
  * row of films followed by sub-topics.
  */
-public class FilmTopicActivity extends BaseActivity implements
+public class FilmTopicActivity extends BaseActivity2 implements
         FilmTopicView,
         FilmItemHolder.FilmSelectListener,
         TopicItemHolder.TopicSelectListener,
@@ -78,7 +78,7 @@ public class FilmTopicActivity extends BaseActivity implements
         rootLayout.setBackgroundColor(ResourceUtils.getColor(android.R.color.black));
         // Injection must finish before the presenter is used. initView must run before initData,
         // because initData attaches adapters to bottomRecycler.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.n(this);
         initView();
         initData();
@@ -156,9 +156,9 @@ public class FilmTopicActivity extends BaseActivity implements
         bottomRecycler.setAdapter(adapter);
         // Exactly one row item is marked selected. The previous one is cleared before the new one
         // is set.
-        bottomRecycler.addOnChildViewHolderSelectedListener(new j() {
+        bottomRecycler.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView parent, RecyclerView.ViewHolder itemView, int position, int subposition) {
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder itemView, int position, int subposition) {
                 if (selectedView != null) selectedView.setSelected(false);
                 if (itemView != null) {
                     itemView.itemView.setSelected(true);
@@ -183,7 +183,7 @@ public class FilmTopicActivity extends BaseActivity implements
         collectionView = findViewById(R.id.activity_film_topic_collection_rl);
         collectionView.setOnItemClickListener(this);
         headInfoView.setHeadInfoListener(this);
-        bottomRecycler.setHorizontalSpacing(com.dalsaria.gonzalez.a.c().i(30));
+        bottomRecycler.setHorizontalSpacing(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(30));
         bottomRecycler.setEdgeListener(this);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.topic;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilmHead;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicFilmVM;
@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicTopicVM;
 
 import java.util.List;
 
-import mvp.lib.base.core.presenter.Presenter2;
-import mvp.lib.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * 影片专题页面的mvp接口
@@ -19,7 +19,7 @@ public class FilmTopicContract {
     /**
      * loadTopic takes the topic id as a String; the other calls take it as an int.
      */
-    public interface Presenter extends Presenter2 {
+    public interface Presenter extends FilmDetailPresenterContract {
         void loadTopic(String specialId);
 
         void checkCollected(int topicId);
@@ -27,19 +27,19 @@ public class FilmTopicContract {
         /**
          * Both arguments may be null.
          */
-        void showTopicHead(@i0 FilmTopicFilmHead head, @i0 String poster);
+        void showTopicHead(@Nullable FilmTopicFilmHead head, @Nullable String poster);
 
         void collectTopic(int topicId, boolean isAdd);
     }
 
     public interface View extends BaseView {
 
-        void showTopicHead(@i0 FilmTopicFilmHead head, @i0 String poster);
+        void showTopicHead(@Nullable FilmTopicFilmHead head, @Nullable String poster);
 
         /**
          * Either list may be null; the view then keeps that section unchanged.
          */
-        void showTopicLists(@i0 List<FilmTopicFilmVM> films, @i0 List<FilmTopicTopicVM> topics);
+        void showTopicLists(@Nullable List<FilmTopicFilmVM> films, @Nullable List<FilmTopicTopicVM> topics);
 
         void showNetError(boolean show);
 

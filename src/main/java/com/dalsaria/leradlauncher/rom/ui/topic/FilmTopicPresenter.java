@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Holds the view through a weak reference so a pending request does not keep the activity alive.
  */
-public class FilmTopicPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
+public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.BasePresenter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     FilmTopicApi filmTopicApi;
 
@@ -37,7 +37,7 @@ public class FilmTopicPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
     /**
      * view must implement FilmTopicView, or the cast throws ClassCastException.
      */
-    public FilmTopicPresenter(f.c.a.a.c.a view) {
+    public FilmTopicPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         viewRef = new WeakReference<>((FilmTopicView) view);
     }
 
@@ -45,11 +45,11 @@ public class FilmTopicPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
         // A collect request sends 1 and a cancel sends 0. The returned Boolean, not the requested
         // state, decides what the view shows.
         mediaPlayRecordApi.saveMediaPlayRecord(UserUtil.getUserId2(), 2, topicId, isCollected ? 1 : 0)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        FilmTopicPresenter.this.m(d);
+                        FilmTopicPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -62,9 +62,9 @@ public class FilmTopicPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
     }
 
     public void loadTopic(String topId) {
-        viewRef.get().N2(true);
+        viewRef.get().showLoading(true);
         filmTopicApi.getFilmTopic(topId)
-                .X(filmTopicComb -> {
+                .map(filmTopicComb -> {
                     TopicList topicResult = new TopicList();
                     // 视频列表
                     List<FilmTopicFilm> filmTopicFilmList = filmTopicComb.getFilmTopicFilms();
@@ -91,12 +91,12 @@ public class FilmTopicPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
                     }
                     return topicResult;
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> viewRef.get().u3()))
-                .b(new SimpleObserver<TopicList>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<TopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        FilmTopicPresenter.this.m(d);
+                        FilmTopicPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -121,11 +121,11 @@ public class FilmTopicPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
     public void loadTopicCollectState(int topicId) {
         // The Boolean this call returns is taken as the current collect state.
         mediaPlayRecordApi.deleteMediaPlayRecord(UserUtil.getUserId2(), 2, topicId)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        FilmTopicPresenter.this.m(d);
+                        FilmTopicPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -141,16 +141,16 @@ public class FilmTopicPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
      */
     public void loadTopicHead(FilmTopicFilmHead filmTopicFilmHead, String imageUrl) {
         if (timerDisposable != null && !timerDisposable.isDisposed()) timerDisposable.dispose();
-        io.reactivex.g_2.V(true)
-                .u(300, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+        io.reactivex.Observable.just(true)
+                .delay(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so the next call can cancel this wait.
                         timerDisposable = d;
-                        FilmTopicPresenter.this.m(d);
+                        FilmTopicPresenter.this.addDisposable(d);
                     }
 
                     @Override

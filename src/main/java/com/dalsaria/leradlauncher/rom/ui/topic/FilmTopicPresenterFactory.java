@@ -1,14 +1,26 @@
 package com.dalsaria.leradlauncher.rom.ui.topic;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
-public final class FilmTopicPresenterFactory implements b<FilmTopicPresenter> {
+public final class FilmTopicPresenterFactory implements Factory<FilmTopicPresenter> {
   /**
    * view must be a FilmTopicView, because the constructor casts it.
    */
-  public static FilmTopicPresenter newInstance(a view) {
+  public static FilmTopicPresenter newInstance(BaseView view) {
     return new FilmTopicPresenter(view);
+  }
+
+  private final Provider<BaseView> viewProvider;
+
+  public FilmTopicPresenterFactory(Provider<BaseView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public FilmTopicPresenter get() {
+    return newInstance(viewProvider.get());
   }
 }

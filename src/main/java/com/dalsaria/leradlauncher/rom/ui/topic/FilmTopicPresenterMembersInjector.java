@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills topicInteractor and collectInteractor; neither field may be private.
  */
-public final class FilmTopicPresenterMembersInjector implements n.g<FilmTopicPresenter> {
+public final class FilmTopicPresenterMembersInjector implements dagger.MembersInjector<FilmTopicPresenter> {
   private final Provider<FilmTopicDataSource> topicInteractorProvider;
   private final Provider<MediaPlayRecordDataSource> collectInteractorProvider;
 
@@ -19,7 +19,7 @@ public final class FilmTopicPresenterMembersInjector implements n.g<FilmTopicPre
     this.collectInteractorProvider = collectInteractorProvider;
   }
 
-  public static n.g<FilmTopicPresenter> create(
+  public static dagger.MembersInjector<FilmTopicPresenter> create(
       Provider<FilmTopicDataSource> topicInteractorProvider,
       Provider<MediaPlayRecordDataSource> collectInteractorProvider) {
       return new FilmTopicPresenterMembersInjector(
@@ -27,7 +27,7 @@ public final class FilmTopicPresenterMembersInjector implements n.g<FilmTopicPre
   }
 
   @Override
-  public void a(FilmTopicPresenter instance) {
+  public void injectMembers(FilmTopicPresenter instance) {
     // A null instance fails with an explicit message before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -4,14 +4,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.
 import com.dalsaria.leradlauncher.rom.ui.topic.model.FilmItem;
 import com.dalsaria.leradlauncher.rom.ui.topic.model.TopicItem;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 
 /**
  * Callbacks the presenter uses to update the topic screen.
  */
-public interface FilmTopicView extends a {
+public interface FilmTopicView extends BaseView {
     void showTopicContent(List<FilmItem> filmList, List<TopicItem> topicItemList);
 
     /**

@@ -25,13 +25,13 @@ public class EdgeXVerticalRecyclerView extends DBVerticalRecyclerView implements
         }
         switch (keyCode) {
             case 19: //上
-                return controlListener.onEdgeUp();
+                return controlListener.onUp();
             case 20: //下
-                return controlListener.onEdgeDown();
+                return controlListener.onDown();
             case 21: //左
-                return controlListener.onEdgeLeft();
+                return controlListener.onLeft();
             case 22: //右
-                return controlListener.onEdgeRight();
+                return controlListener.onRight();
             default:
                 return false;
         }

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.util.AttributeSet;
 
-import com.dalsaria.gonzalez.ScreenScaler;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.view.GonView;
 import com.ralrerix.launcher.home.R;
 
@@ -29,7 +29,7 @@ public class RoundCornerView extends GonView {
     public RoundCornerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerView);
-        cornerRadius = ScreenScaler.getInstance().scale(typedArray.getInt(0, 0));
+        cornerRadius = ScreenAdapter.getInstance().scale(typedArray.getInt(0, 0));
         typedArray.recycle();
     }
 

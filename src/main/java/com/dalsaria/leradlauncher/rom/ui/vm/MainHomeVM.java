@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.vm;
 
 import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leradlauncher.rom.bean.HomeFeed;
 import com.dalsaria.leradlauncher.rom.bean.HomeFeedItem;
 import com.dalsaria.xfunc.func.RowItemMapper;

@@ -1,10 +1,10 @@
 package com.dalsaria.leradlauncher.rom.ui.wallpaper;
 
-import io.reactivex.v.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class ListMergeFunction implements f_2 {
+public final class ListMergeFunction implements Function {
     public final List list;
 
     public ListMergeFunction(List list) {

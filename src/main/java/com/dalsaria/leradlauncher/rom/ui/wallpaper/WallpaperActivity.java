@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsaria.leard.leradlauncher.provider.data.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
@@ -29,7 +29,7 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.util.MessageDialog;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.v.g_2;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
     VerticalGridView gridView;
     WallpaperItemAdapter adapter;
     WallpaperPresenter2 presenter;
-    private io.reactivex.t.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private RxRequestHelper<UpdataChangeDataEvent> updateSubscriber;
     private RxRequestHelper<FileUploadEvent> fileUploadSubscriber;
     private RxRequestHelper<UsbEvent> usbSubscriber;
@@ -83,7 +83,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
             }
         });
         this.adapter.setSelectMode(false);
-        return ScrollAwareAdapter.wrap(adapter);
+        return ScrollAwareAdapter.create(adapter);
     }
 
     /**
@@ -167,17 +167,17 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
         final int[] lastMountState = {0};
         usbSubscriber = EventBus.getInstance().register(UsbEvent.class);
         usbSubscriber.getProcessor()
-                .f(400, TimeUnit.MILLISECONDS)
-                .o(new g_2<UsbEvent>() {
+                .debounce(400, TimeUnit.MILLISECONDS)
+                .filter(new Predicate<UsbEvent>() {
                     @Override
-                    public boolean a(UsbEvent event) throws Exception {
+                    public boolean test(UsbEvent event) throws Exception {
                         int newState = event.isMount() ? 1 : -1;
                         // Lets an event through only when the mount state differs from the last
                         // one recorded, so repeated mount or unmount events are dropped.
                         return newState != lastMountState[0];
                     }
                 })
-                .p(new io.reactivex.v.f_2<UsbEvent, UsbEvent>() {
+                .map(new io.reactivex.functions.Function<UsbEvent, UsbEvent>() {
                     @Override
                     public UsbEvent apply(UsbEvent event) throws Exception {
                         // Records the state only after the event has passed the check above.
@@ -185,51 +185,51 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
                         return event;
                     }
                 })
-                .q(SchedulerTransformers.<UsbEvent>immediateThread())
-                .b(new UsbEventObserver(this, Objects.requireNonNull(usbSubscriber)));
+                .observeOn(SchedulerTransformers.<UsbEvent>immediateThread())
+                .subscribe(new UsbEventObserver(this, Objects.requireNonNull(usbSubscriber)));
 
         updateSubscriber = EventBus.getInstance().register(UpdataChangeDataEvent.class);
         updateSubscriber
                 .getProcessor()
-                .q(SchedulerTransformers.<UpdataChangeDataEvent>immediateThread())
-                .b(new UpdataChangeEventObserver(this, Objects.requireNonNull(updateSubscriber)));
+                .observeOn(SchedulerTransformers.<UpdataChangeDataEvent>immediateThread())
+                .subscribe(new UpdataChangeEventObserver(this, Objects.requireNonNull(updateSubscriber)));
 
         //接受FileUploadEvent事件 防抖
-        final io.reactivex.a0.a<FileUploadEvent> fileUploadSubject = io.reactivex.a0.a.y0();
+        final io.reactivex.subjects.PublishSubject<FileUploadEvent> fileUploadSubject = io.reactivex.subjects.PublishSubject.create();
         fileUploadSubscriber = EventBus.getInstance().register(FileUploadEvent.class);
         fileUploadSubscriber
                 .getProcessor()
-                .q(SchedulerTransformers.<FileUploadEvent>immediateThread())
-                .b(Objects.requireNonNull(fileUploadSubscriber).new BaseSubscriber<FileUploadEvent>() {
+                .observeOn(SchedulerTransformers.<FileUploadEvent>immediateThread())
+                .subscribe(Objects.requireNonNull(fileUploadSubscriber).new BaseSubscriber<FileUploadEvent>() {
                     @Override
                     public void doNext(FileUploadEvent event) {
                         // Events from other upload screens share this bus and are ignored here.
                         if (TextUtils.equals(event.getType(), "WALLPAPER")) {
-                            fileUploadSubject.e(event);
+                            fileUploadSubject.onNext(event);
                         }
                     }
                 });
 
         fileUploadSubject
-                .X(new io.reactivex.v.f_2<FileUploadEvent, String>() {
+                .map(new io.reactivex.functions.Function<FileUploadEvent, String>() {
                     @Override
                     public String apply(FileUploadEvent event) {
                         return event.getPath();
                     }
                 })
-                .f(3, TimeUnit.MICROSECONDS)
-                .H(new g_2<List<String>>() {
+                .buffer(3, TimeUnit.MICROSECONDS)
+                .filter(new Predicate<List<String>>() {
                     @Override
-                    public boolean a(List<String> strings) throws Exception {
+                    public boolean test(List<String> strings) throws Exception {
                         // Drops null or empty path lists, so the presenter never gets an empty
                         // batch.
                         return strings != null && strings.size() > 0;
                     }
                 })
-                .k0(SchedulerTransformers.<List<String>>mainThread())
-                .b(new SimpleObserver<List<String>>() {
+                .subscribeOn(SchedulerTransformers.<List<String>>mainThread())
+                .subscribe(new SimpleObserver<List<String>>() {
                     @Override
-                    public void doSubscribe(io.reactivex.t.b d) {
+                    public void doSubscribe(io.reactivex.disposables.Disposable d) {
                         // Only this chain is kept for onDestroy. The three bus subscriptions are
                         // released through unregister instead.
                         disposable = d;
@@ -247,7 +247,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
     @Override
     protected void onDestroy() {
         if (disposable != null) {
-            disposable.j();
+            disposable.dispose();
         }
         EventBus.getInstance().unregister(UsbEvent.class, usbSubscriber);
         EventBus.getInstance().unregister(FileUploadEvent.class, fileUploadSubscriber);

@@ -7,10 +7,10 @@ import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 import com.dalsaria.xfunc.function.Consumer;
 import com.yangqi.rom.launcher.free.R;
 
-import framework.common.base.mvp.presenter.BasePresenter;
-import framework.common.base.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -29,25 +29,25 @@ public class WallpaperPresenter extends BasePresenter {
      */
     public void loadWallpaper(final Consumer<Object> consumer){
         dataManager.getCachedString()
-                .q(cachedString ->
+                .map(cachedString ->
                         TextUtils.isEmpty(cachedString)
                                 ? R.drawable.bg_first_screen_default
                                 : cachedString)
-                .r(SchedulerTransformers.<Object>immediateThread())
-                .b(new io.reactivex.p<Object>() {
+                .observeOn(SchedulerTransformers.<Object>immediateThread())
+                .subscribe(new io.reactivex.SingleObserver<Object>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Errors are reported only as a toast. The consumer is not called.
                         viewRef.get().showToast(e.getMessage());
                     }
 
                     @Override
-                    public void b(Object value) {
+                    public void onSuccess(Object value) {
                         consumer.accept(value);
                     }
 
                     @Override
-                    public void d(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered with the presenter so the request shares its lifetime.
                         addDisposable(d);
                     }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.wallpaper;
 
 import android.text.TextUtils;
 
-import com.dalsaria.leard.leradlauncher.provider.lib.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
@@ -20,9 +20,9 @@ import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.xfunc.function.Consumer;
 import com.yangqi.rom.launcher.free.R;
 
-import frame.core.mvp.base.contract.FilmDetailPresenterContract;
-import frame.core.mvp.base.presenter.BasePresenter;
-import frame.core.mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -82,9 +82,9 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                         return wallpaperBean;
                     }
                 })
-                .r0()
+                .toList()
                 .toObservable()
-                .k0(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
@@ -107,23 +107,23 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                         return wallpaperBean;
                     }
                 })
-                .r0()
+                .toList()
                 .toObservable()
-                .k0(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
      * Builds the two fixed function entries, in this order: upload first, then USB transfer.
      */
     public Observable<List<WallpaperBean>> buildFunctionItems() {
-        return Observable.v0(Observable.create(e -> {
+        return Observable.zip(Observable.create(e -> {
                     WallpaperBean item = new WallpaperBean();
                     item.goActivityClass = FileUploadActivity.class;
                     item.tag = "function";
                     item.localId = R.drawable.img_set_screensaver_fast_nor;
                     item.localFoucsId = R.drawable.img_set_screensaver_fast_foc;
                     e.onNext(item);
-                    e.c();
+                    e.onComplete();
 
                 }),
                 Observable.create(e -> {
@@ -141,7 +141,7 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                         item.localFoucsId = R.drawable.img_set_usb_dis_foc;
                     }
                     e.onNext(item);
-                    e.c();
+                    e.onComplete();
 
                 }),
 
@@ -160,11 +160,11 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
      * is synchronized.
      */
     public synchronized void refreshWallpapers() {
-        Observable.u0(buildFunctionItems(),
+        Observable.zip(buildFunctionItems(),
                 loadUsbWallpapers(),
                 loadLocalWallpapers(),
                 (wallpaperBeans, wallpaperBeans2, wallpaperBeans3) -> new DefaultWallpaperList(this, wallpaperBeans, wallpaperBeans2, wallpaperBeans3))
-                .k0(SchedulerTransformers.mainThread())
+                .subscribeOn(SchedulerTransformers.mainThread())
                 .map(new Function<List<WallpaperBean>, List<WallpaperItem>>() {
                     @Override
                     public List<WallpaperItem> apply(List<WallpaperBean> wallpaperBeans) {
@@ -184,17 +184,17 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                         return savedItems;
                     }
                 })
-                .J(new Function<List<WallpaperItem>, Observable<List<WallpaperItem>>>() {
+                .flatMap(new Function<List<WallpaperItem>, Observable<List<WallpaperItem>>>() {
                     @Override
                     public Observable<List<WallpaperItem>> apply(List<WallpaperItem> savedItems) {
                         // Stored screensaver records are read again here, at merge time, and
                         // combined with the wrapped items by ListMergeFunction.
-                        return Observable.V(dataSource.getScreensavers())
+                        return Observable.just(dataSource.getScreensavers())
                                 .map(new ListMergeFunction(savedItems));
                     }
                 })
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new SimpleObserver<List<WallpaperItem>>() {
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SimpleObserver<List<WallpaperItem>>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -247,11 +247,11 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                 }
             }
             e.onNext(savedItems);
-            e.c();
+            e.onComplete();
         })
-                .k0(SchedulerTransformers.mainThread())
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new SimpleObserver<List<WallpaperItem>>() {
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SimpleObserver<List<WallpaperItem>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -273,8 +273,8 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
     public void setAsWallpaper(WallpaperBean item, int position, Action callback) {
         wallpaperSetter.removeShortcutsAsync(
                 TextUtils.isEmpty(item.downloadUrl) ? item.thumbLargeUrl : item.downloadUrl)
-                .r(SchedulerTransformers.immediateThread())
-                .b(new SingleObserver<Boolean>() {
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         view.get().showToast("设置壁纸失败!");
@@ -322,7 +322,7 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                     // The event is posted only when this call reports success. The view is updated
                     // right away without waiting for it.
                     wallpaperSetter.removeShortcutsAsync("")
-                            .u(succeed -> {
+                            .subscribe(succeed -> {
                         if (succeed)
                             EventBus.getInstance().post(new DeleteWallpaperEvent());
                     });

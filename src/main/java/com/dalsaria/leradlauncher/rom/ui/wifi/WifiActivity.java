@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.lib.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
@@ -94,12 +94,12 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
     @Override
     public void showConnectFailure(WifiInfo connectingWifi) {
         connectedAdapter.clear();
-        connectedAdapter.notifyDataSetChanged();
+        connectedAdapter.q();
         if (connectingWifi != null) {
             // The entry goes back to the list without the password that was tried.
             connectingWifi.password = "";
             wifiListAdapter.getItems().add(0, connectingWifi);
-            wifiListAdapter.notifyItemInserted(0);
+            wifiListAdapter.u(0);
             presenter.startScan();
             EventBus.getInstance()
                     .post(new WifiConningEvent(connectingWifi, "error"));
@@ -129,7 +129,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
             loadingView.setVisibility(View.GONE);
         } else {
             wifiListAdapter.setItems(wifiList);
-            wifiListAdapter.notifyDataSetChanged();
+            wifiListAdapter.q();
             if (loadingView.isAnimating()) {
                 loadingView.cancelAnimation();
             }
@@ -184,12 +184,12 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
                 wifiListAdapter.getItems()
                         .add(0, current);
             }
-            wifiListAdapter.notifyDataSetChanged();
+            wifiListAdapter.q();
             // The header stays in connecting state until showConnectSuccess or showConnectFailure
             // replaces it.
             connectedAdapter.setConnecting(true);
             connectedAdapter.setWifiInfo(connectingWifi);
-            connectedAdapter.notifyDataSetChanged();
+            connectedAdapter.q();
         }
     }
 
@@ -199,9 +199,9 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
     public void closeWifi() {
         ToastUtil.cancel("关闭wifi");
         wifiListAdapter.clear();
-        wifiListAdapter.notifyDataSetChanged();
+        wifiListAdapter.q();
         connectedAdapter.clear();
-        connectedAdapter.notifyDataSetChanged();
+        connectedAdapter.q();
         presenter.disableWifi();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
@@ -241,7 +241,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
                         recyclerView,
                         false);
 
-        connectedAdapter.addHeader(connectedHeader);
+        connectedAdapter.C(connectedHeader);
 
         FitSettingItemFrameView.ItemConfig itemConfig = new FitSettingItemFrameView.ItemConfig();
         itemConfig.setBindListener(new Consumer<Consumer<Boolean>>() {
@@ -250,8 +250,8 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
                 // Binding the header with Wi-Fi disconnected reports false. When connected, the
                 // location check chooses between loading and closing.
                 presenter.checkWifiConnected()
-                        .Y(SchedulerTransformers.immediateThread())
-                        .b(new SimpleObserver<Boolean>() {
+                        .observeOn(SchedulerTransformers.immediateThread())
+                        .subscribe(new SimpleObserver<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 presenter.addDisposable(d);
@@ -315,7 +315,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
         connectedHeader.bind(itemConfig);
 
         wifiListAdapter = new WifiListAdapter();
-        wifiListAdapter.addHeader(LayoutInflater.from(this)
+        wifiListAdapter.C(LayoutInflater.from(this)
                 .inflate(R.layout.header_wifi_list,
                         recyclerView,
                         false));
@@ -327,8 +327,8 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
         networkSubscription = EventBus.getInstance()
                 .register(NetworkChangeEvent.class);
         networkSubscription.getProcessor()
-                .q(SchedulerTransformers.immediateThread())
-                .b(new NetworkChangeObserver(this,
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new NetworkChangeObserver(this,
                         networkSubscription));
         // At startup permission is checked first. The current connection then sets the initial
         // switch state and starts either loading or closing.
@@ -337,7 +337,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
             public void accept(Boolean grant) {
                 if (grant) {
                     presenter.checkWifiConnected()
-                            .b(new SimpleObserver<Boolean>() {
+                            .subscribe(new SimpleObserver<Boolean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                     presenter.addDisposable(d);
@@ -375,7 +375,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
     @Override
     public void onAction(View itemView, WifiInfo wifiInfo) {
         connectedAdapter.clear();
-        connectedAdapter.notifyDataSetChanged();
+        connectedAdapter.q();
         int i;
         for (i = 0; i < wifiListAdapter.getItems().size(); i++) {
             WifiInfo wifiInfo2 = (WifiInfo) this.wifiListAdapter.getItems()
@@ -392,13 +392,13 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
             wifiInfo.isSaved = false;
             wifiListAdapter.getItems()
                     .add(0, wifiInfo);
-            wifiListAdapter.notifyItemInserted(0);
+            wifiListAdapter.u(0);
         } else {
 
             WifiInfo inners = (WifiInfo) wifiListAdapter.getItems()
                     .get(i);
             inners.isSaved = false;
-            wifiListAdapter.notifyItemChanged(i);
+            wifiListAdapter.t(i);
         }
         presenter.forgetWifi(wifiInfo);
     }
@@ -407,7 +407,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
     public void showConnectSuccess(WifiInfo connectingWifi) {
         connectedAdapter.setConnecting(false);
         connectedAdapter.setWifiInfo(connectingWifi);
-        connectedAdapter.notifyDataSetChanged();
+        connectedAdapter.q();
         EventBus.getInstance()
                 .post(new WifiConningEvent(connectingWifi, "success"));
     }

@@ -14,7 +14,7 @@ final class WifiBroadCastReceiver$1 implements DefaultLifecycleObserver {
 
 
     @Override
-    public void l(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         try {
             activity.unregisterReceiver(receiver);
         } catch (Exception e) {

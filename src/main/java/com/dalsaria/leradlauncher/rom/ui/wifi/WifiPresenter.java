@@ -18,9 +18,9 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.AppHolder;
 import com.dalsaria.xfunc.function.BiConsumer;
 
-import framework.common.arch.mvp.base.Presenter;
-import framework.common.arch.mvp.presenter.BasePresenter;
-import framework.common.arch.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class WifiPresenter extends BasePresenter implements Presenter, WifiToggleCallback, ScanResultsListener {
+public class WifiPresenter extends BasePresenter implements FilmDetailPresenterContract, WifiToggleCallback, ScanResultsListener {
 
     SettingsApi settings;
     SettingsApi cache;

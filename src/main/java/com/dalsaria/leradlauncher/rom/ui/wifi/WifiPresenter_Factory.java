@@ -2,7 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.wifi;
 
 import dagger.internal.Factory;
 
-import framework.common.arch.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class WifiPresenter_Factory implements Factory<WifiPresenter> {
 
@@ -10,4 +11,14 @@ public final class WifiPresenter_Factory implements Factory<WifiPresenter> {
     return new WifiPresenter(view);
   }
 
+  private final Provider<BaseView> viewProvider;
+
+  public WifiPresenter_Factory(Provider<BaseView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public WifiPresenter get() {
+    return newInstance(viewProvider.get());
+  }
 }

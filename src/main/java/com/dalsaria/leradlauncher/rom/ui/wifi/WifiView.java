@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.wifi;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.ui.wifi.dialog.WifiPasswordDialog;
 
-import framework.common.arch.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

@@ -207,6 +207,6 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
 
     public void seekTo(int position) {
         if (player != null)
-            player.g(position);
+            player.m(position);
     }
 }

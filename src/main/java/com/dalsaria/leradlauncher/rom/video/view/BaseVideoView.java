@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.EvaluateMoreView;
 import com.dalsaria.leradlauncher.rom.util2.KeyUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.PlayVideoBar;
 import com.dalsaria.leradlauncher.rom.pro.control.view.SizedView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
-import com.dalsaria.palaemon.scale.ScreenScale;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -74,8 +74,8 @@ public abstract class BaseVideoView extends EvaluateMoreView implements View.OnK
         noticeView = new PlayNoticeView(getContext());
         FrameLayout.LayoutParams l = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         l.gravity = Gravity.END;
-        l.topMargin = ScreenScale.scaleHeight(50);
-        l.rightMargin = ScreenScale.scaleWidth(50);
+        l.topMargin = ScreenAdapter.getInstance().scaleY(50);
+        l.rightMargin = ScreenAdapter.getInstance().scaleX(50);
         // Uses the raw setter so the notice starts hidden without a fade-out.
         noticeView.setVisibilityRaw(GONE);
         addView(noticeView, l);
@@ -88,7 +88,7 @@ public abstract class BaseVideoView extends EvaluateMoreView implements View.OnK
         titleView.setTextColor(0xffffffff);
         titleView.setVisibility(View.GONE);
         // The title is a fixed 500 by 100 scaled box centred in this view.
-        addView(titleView, new FrameLayout.LayoutParams(ScreenScale.scaleWidth(500), ScreenScale.scaleHeight(100)));
+        addView(titleView, new FrameLayout.LayoutParams(ScreenAdapter.getInstance().scaleX(500), ScreenAdapter.getInstance().scaleY(100)));
         FrameLayout.LayoutParams l = (FrameLayout.LayoutParams) titleView.getLayoutParams();
         l.gravity = Gravity.CENTER;
         titleView.setLayoutParams(l);
@@ -110,7 +110,7 @@ public abstract class BaseVideoView extends EvaluateMoreView implements View.OnK
         lp2.gravity = Gravity.BOTTOM;
         lp2.width = FrameLayout.LayoutParams.MATCH_PARENT;
         // The progress strip is 5 scaled units high and pinned to the bottom edge.
-        lp2.height = ScreenScale.scaleHeight(5);
+        lp2.height = ScreenAdapter.getInstance().scaleY(5);
         progressBar.setLayoutParams(lp2);
     }
 

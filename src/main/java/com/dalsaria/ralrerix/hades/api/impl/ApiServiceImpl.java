@@ -7,7 +7,7 @@ import com.dalsaria.ralrerix.hades.rx.ResponseTransformer;
 import com.dalsaria.ralrerix.hades.rx.util.RxSchedulers;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class ApiServiceImpl extends ResponseTransformer implements ApiService{
 
 
     @Override
-    public g_2<BaseHttpResponse2> request(Map<String, String> requestMap, String url) {
+    public Observable<BaseHttpResponse2> request(Map<String, String> requestMap, String url) {
         XRequest xRequest = newPostRequest(url);
         // Encryption stays on for every request made here.
         xRequest.setSkipEncrypt(false);
@@ -40,8 +40,8 @@ public class ApiServiceImpl extends ResponseTransformer implements ApiService{
         // reporter's UI scheduler.
         return  xRequest
                 .observable(BaseHttpResponse2.class)
-                .j(transformer())
-                .j(RxSchedulers.<BaseHttpResponse2>observeOnUiThread());
+                .compose(transformer())
+                .compose(RxSchedulers.<BaseHttpResponse2>observeOnUiThread());
 
     }
 

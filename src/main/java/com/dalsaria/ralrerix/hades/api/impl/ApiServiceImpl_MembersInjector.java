@@ -5,15 +5,15 @@ import com.dalsaria.ralrerix.hades.request.RequestFactory;
 /**
  * Fills ApiServiceImpl.entity from the provider given to create.
  */
-public final class ApiServiceImpl_MembersInjector implements g.a<ApiServiceImpl> {
-    private final h.a.a<RequestFactory> entityProvider;
+public final class ApiServiceImpl_MembersInjector implements dagger.MembersInjector<ApiServiceImpl> {
+    private final javax.inject.Provider<RequestFactory> entityProvider;
 
-    public ApiServiceImpl_MembersInjector(h.a.a<RequestFactory> entityProvider) {
+    public ApiServiceImpl_MembersInjector(javax.inject.Provider<RequestFactory> entityProvider) {
         this.entityProvider = entityProvider;
     }
 
     @Override
-    public void a(ApiServiceImpl instance) {
+    public void injectMembers(ApiServiceImpl instance) {
         // A null instance fails loudly rather than being skipped.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -24,7 +24,7 @@ public final class ApiServiceImpl_MembersInjector implements g.a<ApiServiceImpl>
         }
     }
 
-    public static g.a<ApiServiceImpl> create(h.a.a<RequestFactory> entityProvider) {
+    public static dagger.MembersInjector<ApiServiceImpl> create(javax.inject.Provider<RequestFactory> entityProvider) {
         return new ApiServiceImpl_MembersInjector(entityProvider);
     }
 }

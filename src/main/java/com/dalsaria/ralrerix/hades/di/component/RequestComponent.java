@@ -19,13 +19,13 @@ import dagger.internal.MembersInjectors;
  * Obtain it only through create().build().
  */
 public final class RequestComponent implements RequestInjector {
-  private g.a<ApiServiceImpl> apiServiceImplMembersInjector;
+  private dagger.MembersInjector<ApiServiceImpl> apiServiceImplMembersInjector;
 
-  private g.a<BaseObserver> baseObserverMembersInjector;
+  private dagger.MembersInjector<BaseObserver> baseObserverMembersInjector;
 
-  private h.a.a<RequestFactory> provideEntityProvider;
+  private javax.inject.Provider<RequestFactory> provideEntityProvider;
 
-  private h.a.a<ApiService> provideApiServiceProvider;
+  private javax.inject.Provider<ApiService> provideApiServiceProvider;
 
   /**
    * Private, so only Builder.build() constructs it, after any missing module has been replaced.
@@ -42,7 +42,7 @@ public final class RequestComponent implements RequestInjector {
   private void initialize(final Builder builder) {
 
     this.provideEntityProvider =
-        dagger.internal.a.a(EntityModule_ProvideEntityFactory.create(builder.entityModule));
+        dagger.internal.DoubleCheck.provider(EntityModule_ProvideEntityFactory.create(builder.entityModule));
 
     this.apiServiceImplMembersInjector =
         ApiServiceImpl_MembersInjector.create(provideEntityProvider);
@@ -50,7 +50,7 @@ public final class RequestComponent implements RequestInjector {
     // The same ordering rule applies here: this provider must exist before ObserverInjector.create
     // receives it.
     this.provideApiServiceProvider =
-        dagger.internal.a.a(ApiModule_ProvideApiServiceFactory.create(builder.apiModule));
+        dagger.internal.DoubleCheck.provider(ApiModule_ProvideApiServiceFactory.create(builder.apiModule));
 
     this.baseObserverMembersInjector =
         ObserverInjector.create(provideApiServiceProvider);
@@ -58,12 +58,12 @@ public final class RequestComponent implements RequestInjector {
 
   @Override
   public void injectApiService(ApiServiceImpl apiService) {
-    apiServiceImplMembersInjector.a(apiService);
+    apiServiceImplMembersInjector.injectMembers(apiService);
   }
 
   @Override
   public void injectObserver(BaseObserver observer) {
-    baseObserverMembersInjector.a(observer);
+    baseObserverMembersInjector.injectMembers(observer);
   }
 
 
@@ -72,7 +72,7 @@ public final class RequestComponent implements RequestInjector {
    */
   @Override
   public void injectMembers(StatisticsTracker instance) {
-    MembersInjectors.a().a(instance);
+    MembersInjectors.<StatisticsTracker>noOp().injectMembers(instance);
   }
 
   public static final class Builder {

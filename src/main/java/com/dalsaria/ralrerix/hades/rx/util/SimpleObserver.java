@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.dalsaria.ralrerix.hades.rx.util.error.ErrorInfo;
 
-import io.reactivex.l;
+import io.reactivex.Observer;
 
 /**
  * 封装统一 try catch ,并方便扩展
  */
-public abstract class SimpleObserver<T> extends BaseSubscriber  implements l<T> {
+public abstract class SimpleObserver<T> extends BaseSubscriber  implements Observer<T> {
     /**
      * Logs from every subclass share this tag.
      */
@@ -21,7 +21,7 @@ public abstract class SimpleObserver<T> extends BaseSubscriber  implements l<T> 
      * Exceptions from onCompleted are logged and swallowed.
      */
     @Override
-    public final void c() {
+    public final void onComplete() {
         try {
             onCompleted();
         } catch (Throwable e) {
@@ -34,7 +34,7 @@ public abstract class SimpleObserver<T> extends BaseSubscriber  implements l<T> 
      * onNextError throws, that exception escapes unlogged.
      */
     @Override
-    public final void e(T response) {
+    public final void onNext(T response) {
         try {
             onSuccess(response);
         } catch (Throwable e) {

@@ -26,9 +26,9 @@ import com.dalsaria.yggdrasill.base.util.ResUtil;
 import com.dalsaria.yggdrasill.base.util.ScreenShotUtil;
 import com.dalsaria.yggdrasill.filemanager.R;
 
-import io.reactivex.g_2;
-import io.reactivex.j;
-import io.reactivex.v.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
 
@@ -146,9 +146,9 @@ public class BaseYggdrasillDialog extends Dialog implements Viewer {
     }
 
     private void setBlurBg() {
-        g_2.t(new Callable<j<Bitmap>>() {
+        Observable.defer(new Callable<ObservableSource<Bitmap>>() {
             @Override
-            public j<Bitmap> call() throws Exception {
+            public ObservableSource<Bitmap> call() throws Exception {
                 // Without an Activity there is nothing to screenshot; this takes the same g_2.E()
                 // path as a failed blur.
                 if (activity != null) {
@@ -156,19 +156,19 @@ public class BaseYggdrasillDialog extends Dialog implements Viewer {
                     // Blurring runs on the compressed screenshot, not the full-size one.
                     Bitmap bitmap = BlurUtil.blur(getContext(), BitmapUtils.compress(screenShot, 10));
                     if (bitmap == null) {
-                        return g_2.E();
+                        return Observable.empty();
                     } else {
-                        return g_2.V(bitmap);
+                        return Observable.just(bitmap);
                     }
                 }
-                return g_2.E();
+                return Observable.empty();
             }
         })
-                .k0(io.reactivex.z.a.c())
-                .Y(io.reactivex.s.b.a.a())
-                .h0(new d_2<Bitmap>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap) throws Exception {
+                    public void accept(Bitmap bitmap) throws Exception {
                         if (rootView != null) {
                             DBView dbView = new DBView(rootView.getContext());
                             // Index 0 places the blur beneath every existing child.

@@ -9,7 +9,7 @@ import android.graphics.Region;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.dalsaria.palaemon.util.ScreenAdapter;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.palaemon.view.DBView;
 import com.dalsaria.yggdrasill.filemanager.R;
 
@@ -79,7 +79,7 @@ public class YggdrasillRoundRectProgressBar extends DBView {
         mPaint.setAntiAlias(true);
         mPaint.setFilterBitmap(true);
         mRectF = new RectF();
-        ScreenAdapter.init(getContext());
+        ScreenAdapter.getInstance().init(getResources().getDisplayMetrics());
     }
 
     public int getCornerR() {
@@ -108,7 +108,7 @@ public class YggdrasillRoundRectProgressBar extends DBView {
                 // Integer division, so a height of 41 gives a radius of 20.
                 canvas.drawRoundRect(mRectF, getHeight() / 2, getHeight() / 2, mPaint);
             } else {
-                canvas.drawRoundRect(mRectF, ScreenAdapter.dp(cornerR), ScreenAdapter.dp(cornerR), mPaint);
+                canvas.drawRoundRect(mRectF, ScreenAdapter.getInstance().scale(cornerR), ScreenAdapter.getInstance().scale(cornerR), mPaint);
             }
         }
 
@@ -122,7 +122,7 @@ public class YggdrasillRoundRectProgressBar extends DBView {
             if (cornerR == defaultValue) {
                 canvas.drawRoundRect(mRectF, getHeight() / 2, getHeight() / 2, mPaint);
             } else {
-                canvas.drawRoundRect(mRectF, ScreenAdapter.dp(cornerR), ScreenAdapter.dp(cornerR), mPaint);
+                canvas.drawRoundRect(mRectF, ScreenAdapter.getInstance().scale(cornerR), ScreenAdapter.getInstance().scale(cornerR), mPaint);
             }
         }
         //进度条矩形
@@ -139,7 +139,7 @@ public class YggdrasillRoundRectProgressBar extends DBView {
                 //画一个圆角矩形
                 canvas.drawRoundRect(mRectF, getHeight() / 2, getHeight() / 2, mPaint);
             } else {
-                canvas.drawRoundRect(mRectF, ScreenAdapter.dp(cornerR), ScreenAdapter.dp(cornerR), mPaint);
+                canvas.drawRoundRect(mRectF, ScreenAdapter.getInstance().scale(cornerR), ScreenAdapter.getInstance().scale(cornerR), mPaint);
             }
 
             //进度矩形
@@ -156,14 +156,14 @@ public class YggdrasillRoundRectProgressBar extends DBView {
                 //画一个圆角矩形
                 canvas.drawRoundRect(mRectF, getHeight() / 2, getHeight() / 2, mPaint);
             } else {
-                canvas.drawRoundRect(mRectF, ScreenAdapter.dp(cornerR), ScreenAdapter.dp(cornerR), mPaint);
+                canvas.drawRoundRect(mRectF, ScreenAdapter.getInstance().scale(cornerR), ScreenAdapter.getInstance().scale(cornerR), mPaint);
             }
             // Removes the clip so the text is drawn over the whole width.
             canvas.restore();
         }
         //提示文字
         if (!TextUtils.isEmpty(text)) {
-            mPaint.setTextSize(ScreenAdapter.sp(textSize));
+            mPaint.setTextSize(ScreenAdapter.getInstance().scaleSize(textSize));
             mPaint.setColor(textColor);
             int textWidth = getStringWidth(text);    //测量字体宽度，我们需要根据字体的长度来设置字体的位置
             Paint.FontMetricsInt fontMetrics = mPaint.getFontMetricsInt();

@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.rx.request;
 
-import io.reactivex.m;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.processors.FlowableProcessor;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -14,17 +16,17 @@ import java.util.List;
  * can cancel them together.
  */
 public class RxRequestHelper<T> {
-    private io.reactivex.y.a<T> processor;
+    private FlowableProcessor<T> processor;
 
     private List<Subscription> subscriptions;
 
-    public RxRequestHelper(io.reactivex.y.a<T> processor) {
+    public RxRequestHelper(FlowableProcessor<T> processor) {
         this.subscriptions = new ArrayList();
         this.processor = processor;
     }
 
-    public io.reactivex.b<T> observeOn(m scheduler) {
-        return getProcessor().z(scheduler);
+    public Flowable<T> observeOn(Scheduler scheduler) {
+        return getProcessor().observeOn(scheduler);
     }
 
     /**
@@ -114,11 +116,11 @@ public class RxRequestHelper<T> {
         }
     }
 
-    public io.reactivex.y.a<T> getProcessor() {
+    public FlowableProcessor<T> getProcessor() {
         return this.processor;
     }
 
-    public io.reactivex.b<T> subscribeOn(m scheduler) {
-        return getProcessor().q(scheduler);
+    public Flowable<T> subscribeOn(Scheduler scheduler) {
+        return getProcessor().subscribeOn(scheduler);
     }
 }

@@ -10,11 +10,11 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.wangjiegulu.dal.request.core.interceptor.IResponseInterceptor;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public class PoliceNotAllowedInterceptor implements IResponseInterceptor {
 
-    private io.reactivex.t.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     @Override
     public void onResponseIntercept(XRequest request, Object responseData) throws Throwable {
@@ -26,15 +26,15 @@ public class PoliceNotAllowedInterceptor implements IResponseInterceptor {
             return;
         }
         if (disposable != null) {
-            disposable.j();
+            disposable.dispose();
         }
         final String message = ProviderApplication.INSTANCE.getApplication().getResources().getString(R.string.ralrerix_provider_police_not_allowed);
-        g_2
-                .V(message)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new CompletableCallback<String>() {
+        Observable
+                .just(message)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new CompletableCallback<String>() {
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
                         disposable = d;
                     }
 

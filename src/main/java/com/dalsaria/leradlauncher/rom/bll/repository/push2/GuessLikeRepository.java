@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.repository.push.SearchEtnaRepository;
 import com.wangjiegulu.dal.request.gson.DefaultGsonResponseConverter;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public class GuessLikeRepository extends BizResponseTransformers implements SearchEtnaRepository {
 
@@ -22,7 +22,7 @@ public class GuessLikeRepository extends BizResponseTransformers implements Sear
     }
 
     @Override
-    public g_2<TSearchEtnaExportRoot> fetchSearchEtnaExport(final int connerOffset) {
+    public Observable<TSearchEtnaExportRoot> fetchSearchEtnaExport(final int connerOffset) {
         return dataSource.createRequest(API_URL)
                 .post()
                 .addParameter("id", connerOffset)

@@ -18,7 +18,7 @@ import com.dalsaria.leard.leradlauncher.provider.data.remote.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.AppControlEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.DialogMessage;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.RefreshPageEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.ralrerix.entity.push.PushEvent;
 import com.dalsaria.ralrerix.entity.push.PushType;
 import com.dalsaria.ralrerix.hades.statistics.StatisticsTracker;
@@ -26,7 +26,7 @@ import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.repository.push.PushRepository;
 import com.google.gson.Gson;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public class PushMessageRepository extends BizResponseTransformers implements PushRepository {
 
@@ -39,26 +39,26 @@ public class PushMessageRepository extends BizResponseTransformers implements Pu
     }
 
     @Override
-    public g_2<RefreshPageEvent> fetchRefreshPageEvent(final String json) {
-        return g_2.V(json)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
-                .X(pushEvent -> {
+    public Observable<RefreshPageEvent> fetchRefreshPageEvent(final String json) {
+        return Observable.just(json)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
+                .map(pushEvent -> {
                     Gson gson = new Gson();
                     return JsonHelper.getEventGson().fromJson(gson.toJson(pushEvent.getData()), RefreshPageEvent.class);
                 });
     }
 
     @Override
-    public g_2<PushAppControlComb> fetchPushAppControl(final String json) {
-        return g_2.V(json)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
-                .X(pushEvent -> {
+    public Observable<PushAppControlComb> fetchPushAppControl(final String json) {
+        return Observable.just(json)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
+                .map(pushEvent -> {
                     Gson gson = new Gson();
                     return JsonHelper.getEventGson().fromJson(gson.toJson(pushEvent.getData()), AppControlEvent.class);
                 })
-                .X(appControlEvent -> {
+                .map(appControlEvent -> {
                     PushAppControlComb comb = new PushAppControlComb();
                     comb.setAppControlEvent(appControlEvent);
                     AppDownloadComb downloadComb = new AppDownloadComb(appControlEvent.getPackName(), appControlEvent.getAppCode());
@@ -85,22 +85,22 @@ public class PushMessageRepository extends BizResponseTransformers implements Pu
 
 
     @Override
-    public g_2<DialogMessage> fetchDialogMessage(final String json) {
-        return g_2.V(json)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
-                .X(pushEvent -> {
+    public Observable<DialogMessage> fetchDialogMessage(final String json) {
+        return Observable.just(json)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
+                .map(pushEvent -> {
                     Gson gson = new Gson();
                     return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getData()), DialogMessage.class);
                 });
     }
 
     @Override
-    public g_2<Message> fetchMessage(final String json) {
-        return g_2.V(json)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
-                .X(pushEvent -> {
+    public Observable<Message> fetchMessage(final String json) {
+        return Observable.just(json)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
+                .map(pushEvent -> {
                     Gson gson = JsonHelper.getGson();
                     Message message = gson.fromJson(gson.toJson(pushEvent.getData()), Message.class);
                     message.setId(pushEvent.getId());

@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide;
  */
 public final class GlideApp {
     public static GlideRequests with(Context context) {
-        return (GlideRequests) Glide.u(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static GlideRequests with(View view) {
         return (GlideRequests) Glide.with(view);
     }
 
-    public static GlideRequests with(androidx.fragment.app.c fragment) {
-        return (GlideRequests) Glide.w(fragment);
+    public static GlideRequests with(androidx.fragment.app.FragmentActivity fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 }

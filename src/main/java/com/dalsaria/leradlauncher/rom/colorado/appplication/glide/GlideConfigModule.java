@@ -27,8 +27,8 @@ public class GlideConfigModule extends AppGlideModule {
         //设置bitMapPool的缓存的大小
         builder.setBitmapPool(new LruBitmapPool(size));
         //设置图片解码的格式
-        builder.setDefaultRequestOptions(new RequestOptions().p(DecodeFormat.PREFER_RGB_565)
-                .g(DiskCacheStrategy.d));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE));
     }
 
     //是否需要解析Manifest下面的元数据

@@ -32,36 +32,36 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     @Deprecated
-    public GlideRequest<TranscodeType> s0(Transformation<Bitmap>... transformations) {
-        return (GlideRequest) super.s0(transformations);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+        return (GlideRequest) super.transform(transformations);
     }
 
     @Override
-    public GlideRequest<TranscodeType> t0(boolean isRequired) {
-        return (GlideRequest) super.t0(isRequired);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean isRequired) {
+        return (GlideRequest) super.useAnimationPool(isRequired);
     }
 
     @Override
-    public GlideRequest<TranscodeType> u0(RequestListener<TranscodeType> targetListener) {
+    public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> targetListener) {
         // u0, J0, L0 and M0 return this rather than casting the parent's result, so the chain
         // stays on this instance.
-        super.u0(targetListener);
+        super.addListener(targetListener);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(BaseRequestOptions<?> requestOptions) {
-        return (GlideRequest) super.a(requestOptions);
+    public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (GlideRequest) super.apply(requestOptions);
     }
 
     @Override
-    public GlideRequest<TranscodeType> c() {
-        return (GlideRequest) super.c();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest) super.centerCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> d() {
-        return (GlideRequest) super.d();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest) super.centerInside();
     }
 
     @Override
@@ -70,146 +70,146 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> f(Class<?> clazz) {
-        return (GlideRequest) super.f(clazz);
+    public GlideRequest<TranscodeType> decode(Class<?> clazz) {
+        return (GlideRequest) super.decode(clazz);
     }
 
     @Override
-    public GlideRequest<TranscodeType> g(DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequest) super.g(diskCacheStrategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequest) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> h() {
-        return (GlideRequest) super.h();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest) super.dontAnimate();
     }
 
     @Override
-    public GlideRequest<TranscodeType> i() {
-        return (GlideRequest) super.i();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest) super.dontTransform();
     }
 
     @Override
-    public GlideRequest<TranscodeType> j(DownsampleStrategy downsampleStrategy) {
-        return (GlideRequest) super.j(downsampleStrategy);
+    public GlideRequest<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequest) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> k(Bitmap.CompressFormat compressFormat) {
-        return (GlideRequest) super.k(compressFormat);
+    public GlideRequest<TranscodeType> encodeFormat(Bitmap.CompressFormat compressFormat) {
+        return (GlideRequest) super.encodeFormat(compressFormat);
     }
 
     @Override
-    public GlideRequest<TranscodeType> l(int quality) {
-        return (GlideRequest) super.l(quality);
+    public GlideRequest<TranscodeType> encodeQuality(int quality) {
+        return (GlideRequest) super.encodeQuality(quality);
     }
 
     @Override
-    public GlideRequest<TranscodeType> m(int id) {
-        return (GlideRequest) super.m(id);
+    public GlideRequest<TranscodeType> error(int id) {
+        return (GlideRequest) super.error(id);
     }
 
     @Override
-    public GlideRequest<TranscodeType> n(Drawable drawable) {
-        return (GlideRequest) super.n(drawable);
+    public GlideRequest<TranscodeType> error(Drawable drawable) {
+        return (GlideRequest) super.error(drawable);
     }
 
     @Override
-    public GlideRequest<TranscodeType> o() {
-        return (GlideRequest) super.o();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest) super.fitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> p(DecodeFormat decodeFormat) {
-        return (GlideRequest) super.p(decodeFormat);
+    public GlideRequest<TranscodeType> format(DecodeFormat decodeFormat) {
+        return (GlideRequest) super.format(decodeFormat);
     }
 
     @Override
-    public GlideRequest<TranscodeType> I0(RequestListener<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
         // Same narrowing. The cast holds only if the parent returns a GlideRequest.
-        return (GlideRequest) super.I0(requestListener);
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @Override
-    public GlideRequest<TranscodeType> J0(File file) {
-        super.J0(file);
+    public GlideRequest<TranscodeType> load(File file) {
+        super.load(file);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> K0(Integer resourceId) {
-        return (GlideRequest) super.K0(resourceId);
+    public GlideRequest<TranscodeType> load(Integer resourceId) {
+        return (GlideRequest) super.load(resourceId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> L0(Object model) {
-        super.L0(model);
+    public GlideRequest<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> M0(String string) {
-        super.M0(string);
+    public GlideRequest<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> U() {
-        return (GlideRequest) super.U();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> W() {
-        return (GlideRequest) super.W();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> X() {
-        return (GlideRequest) super.X();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> a0(int overrideWidth, int overrideHeight) {
-        return (GlideRequest) super.a0(overrideWidth, overrideHeight);
+    public GlideRequest<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequest) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public GlideRequest<TranscodeType> b0(int placeholderId) {
-        return (GlideRequest) super.b0(placeholderId);
+    public GlideRequest<TranscodeType> placeholder(int placeholderId) {
+        return (GlideRequest) super.placeholder(placeholderId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> c0(Drawable placeholderDrawable) {
-        return (GlideRequest) super.c0(placeholderDrawable);
+    public GlideRequest<TranscodeType> placeholder(Drawable placeholderDrawable) {
+        return (GlideRequest) super.placeholder(placeholderDrawable);
     }
 
     @Override
-    public GlideRequest<TranscodeType> d0(Priority priority) {
-        return (GlideRequest) super.d0(priority);
+    public GlideRequest<TranscodeType> priority(Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequest<TranscodeType> i0(Option<Y> option, Y value) {
-        return (GlideRequest) super.i0(option, value);
+    public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> j0(Key signature) {
-        return (GlideRequest) super.j0(signature);
+    public GlideRequest<TranscodeType> signature(Key signature) {
+        return (GlideRequest) super.signature(signature);
     }
 
     @Override
-    public GlideRequest<TranscodeType> l0(float sizeMultiplier) {
-        return (GlideRequest) super.l0(sizeMultiplier);
+    public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequest) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequest<TranscodeType> m0(boolean isCacheable) {
-        return (GlideRequest) super.m0(isCacheable);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean isCacheable) {
+        return (GlideRequest) super.skipMemoryCache(isCacheable);
     }
 
     @Override
-    public GlideRequest<TranscodeType> n0(Transformation<Bitmap> transformation) {
-        return (GlideRequest) super.n0(transformation);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 }

@@ -20,13 +20,13 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public GlideRequestOptions d() {
-        return (GlideRequestOptions) super.d();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
@@ -35,148 +35,148 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public GlideRequestOptions f(Class<?> clazz) {
-        return (GlideRequestOptions) super.f(clazz);
+    public GlideRequestOptions decode(Class<?> clazz) {
+        return (GlideRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public GlideRequestOptions g(DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestOptions) super.g(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public GlideRequestOptions i() {
-        return (GlideRequestOptions) super.i();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
-    public GlideRequestOptions j(DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestOptions) super.j(downsampleStrategy);
+    public GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public GlideRequestOptions k(Bitmap.CompressFormat compressFormat) {
-        return (GlideRequestOptions) super.k(compressFormat);
+    public GlideRequestOptions encodeFormat(Bitmap.CompressFormat compressFormat) {
+        return (GlideRequestOptions) super.encodeFormat(compressFormat);
     }
 
     @Override
-    public GlideRequestOptions l(int quality) {
-        return (GlideRequestOptions) super.l(quality);
+    public GlideRequestOptions encodeQuality(int quality) {
+        return (GlideRequestOptions) super.encodeQuality(quality);
     }
 
     @Override
-    public GlideRequestOptions m(int id) {
-        return (GlideRequestOptions) super.m(id);
+    public GlideRequestOptions error(int id) {
+        return (GlideRequestOptions) super.error(id);
     }
 
     @Override
-    public GlideRequestOptions n(Drawable drawable) {
-        return (GlideRequestOptions) super.n(drawable);
+    public GlideRequestOptions error(Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
-    public GlideRequestOptions o() {
-        return (GlideRequestOptions) super.o();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
-    public GlideRequestOptions p(DecodeFormat decodeFormat) {
-        return (GlideRequestOptions) super.p(decodeFormat);
+    public GlideRequestOptions format(DecodeFormat decodeFormat) {
+        return (GlideRequestOptions) super.format(decodeFormat);
     }
 
     @Override
-    public GlideRequestOptions T() {
+    public GlideRequestOptions lock() {
         // Returns this instead of casting the parent's result.
-        super.T();
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideRequestOptions U() {
-        return (GlideRequestOptions) super.U();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestOptions W() {
-        return (GlideRequestOptions) super.W();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestOptions X() {
-        return (GlideRequestOptions) super.X();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestOptions a0(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.a0(overrideWidth, overrideHeight);
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public GlideRequestOptions b0(int placeholderId) {
-        return (GlideRequestOptions) super.b0(placeholderId);
+    public GlideRequestOptions placeholder(int placeholderId) {
+        return (GlideRequestOptions) super.placeholder(placeholderId);
     }
 
     @Override
-    public GlideRequestOptions c0(Drawable placeholderDrawable) {
-        return (GlideRequestOptions) super.c0(placeholderDrawable);
+    public GlideRequestOptions placeholder(Drawable placeholderDrawable) {
+        return (GlideRequestOptions) super.placeholder(placeholderDrawable);
     }
 
     @Override
-    public GlideRequestOptions d0(Priority priority) {
-        return (GlideRequestOptions) super.d0(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequestOptions i0(Option<Y> option, Y y) {
-        return (GlideRequestOptions) super.i0(option, y);
+    public <Y> GlideRequestOptions set(Option<Y> option, Y y) {
+        return (GlideRequestOptions) super.set(option, y);
     }
 
     @Override
-    public GlideRequestOptions j0(Key signature) {
-        return (GlideRequestOptions) super.j0(signature);
+    public GlideRequestOptions signature(Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
-    public GlideRequestOptions l0(float sizeMultiplier) {
-        return (GlideRequestOptions) super.l0(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestOptions m0(boolean isCacheable) {
-        return (GlideRequestOptions) super.m0(isCacheable);
+    public GlideRequestOptions skipMemoryCache(boolean isCacheable) {
+        return (GlideRequestOptions) super.skipMemoryCache(isCacheable);
     }
 
     @Override
-    public GlideRequestOptions n0(Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.n0(transformation);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
     @Deprecated
-    public final GlideRequestOptions s0(Transformation<Bitmap>... transformations) {
+    public final GlideRequestOptions transform(Transformation<Bitmap>... transformations) {
         // Declared final because Java allows @SafeVarargs only on static, final or private
         // methods.
-        return (GlideRequestOptions) super.s0(transformations);
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public GlideRequestOptions t0(boolean useAnimationPool) {
-        return (GlideRequestOptions) super.t0(useAnimationPool);
+    public GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
-    public GlideRequestOptions a(BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions apply(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 }

@@ -23,58 +23,58 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    protected void B(RequestOptions toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         // Stored options are always GlideRequestOptions. Any other RequestOptions is applied onto
         // a new GlideRequestOptions before it is passed up.
         if (toSet instanceof GlideRequestOptions) {
-            super.B(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.B((new GlideRequestOptions()).a(toSet));
+            super.setRequestOptions((new GlideRequestOptions()).apply(toSet));
         }
     }
 
     @Override
-    public <ResourceType> GlideRequest<ResourceType> d(Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every typed builder from this manager is a GlideRequest bound to this manager.
         return new GlideRequest<>(this.a, this, resourceClass, this.b);
     }
 
     @Override
-    public GlideRequest<Bitmap> g() {
+    public GlideRequest<Bitmap> asBitmap() {
         // This cast and the ones below hold only while the parent builds its requests through d
         // above.
-        return (GlideRequest) super.g();
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
-    public GlideRequest<Drawable> h() {
-        return (GlideRequest) super.h();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     /**
      * GIF request under its own name, wrapping n with the GifDrawable type.
      */
     public GlideRequest<GifDrawable> asGifRequest() {
-        return (GlideRequest) super.n();
+        return (GlideRequest) super.asGif();
     }
 
     @Override
-    public GlideRequest<Drawable> t(File o) {
-        return (GlideRequest) super.t(o);
+    public GlideRequest<Drawable> load(File o) {
+        return (GlideRequest) super.load(o);
     }
 
     @Override
-    public GlideRequest<Drawable> u(Integer o) {
-        return (GlideRequest) super.u(o);
+    public GlideRequest<Drawable> load(Integer o) {
+        return (GlideRequest) super.load(o);
     }
 
     @Override
-    public GlideRequest<Drawable> v(Object o) {
-        return (GlideRequest) super.v(o);
+    public GlideRequest<Drawable> load(Object o) {
+        return (GlideRequest) super.load(o);
     }
 
     @Override
-    public GlideRequest<Drawable> w(String o) {
-        return (GlideRequest) super.w(o);
+    public GlideRequest<Drawable> load(String o) {
+        return (GlideRequest) super.load(o);
     }
 }

@@ -32,6 +32,27 @@ public abstract class BaseActivity2 extends BaseActivity3 {
      * instances.
      */
     private static boolean firstLaunch = true;
+    /** How many of the app's activities are started now; above 0 means the app is in front. */
+    private static int startedCount;
+    protected boolean destroyed;
+    private boolean paused;
+    private boolean stopped;
+
+    public static boolean isForeground() {
+        return startedCount > 0;
+    }
+
+    public static boolean isInBackground() {
+        return !isForeground();
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public boolean isActivityStopped() {
+        return stopped;
+    }
 
     public ViewGroup getContentView() {
         return contentView;
@@ -106,8 +127,35 @@ public abstract class BaseActivity2 extends BaseActivity3 {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        stopped = false;
+        startedCount++;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        stopped = true;
+        startedCount--;
         if (loadingView != null) {
             contentView.removeView(loadingView);
             loadingView = null;

@@ -14,8 +14,8 @@ import com.dalsaria.leradlauncher.rom.di.ref.WeakRefHolder;
 import com.dalsaria.leradlauncher.rom.di.component.ActivityInjector;
 import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.ScreensaverUrlHolder;
-import framework.core.mvp.base.presenter.FilmDetailPresenterContract;
-import framework.core.mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Base activity that hands every BaseView loading, toast and dialog call to a
@@ -78,9 +78,9 @@ public abstract class BaseActivity3 extends FragmentActivity implements BaseView
         // Only key-down events report to the screensaver observable, so releasing a key does not
         // report again.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            io.reactivex.a urlObservable = ScreensaverUrlHolder.getInstance().getUrlObservable();
+            io.reactivex.Emitter urlObservable = ScreensaverUrlHolder.getInstance().getUrlObservable();
             if (urlObservable != null) {
-                urlObservable.e(getClass().getSimpleName());
+                urlObservable.onNext(getClass().getSimpleName());
             }
         }
         return super.dispatchKeyEvent(event);
@@ -116,9 +116,9 @@ public abstract class BaseActivity3 extends FragmentActivity implements BaseView
         RuntimeFlags.setAppDestroy(false);
         // Sends the same report as a key press, so resuming counts as activity; it is skipped when
         // the holder has no observable.
-        io.reactivex.a urlObservable = ScreensaverUrlHolder.getInstance().getUrlObservable();
+        io.reactivex.Emitter urlObservable = ScreensaverUrlHolder.getInstance().getUrlObservable();
         if (urlObservable != null) {
-            urlObservable.e(getClass().getSimpleName());
+            urlObservable.onNext(getClass().getSimpleName());
         }
     }
 

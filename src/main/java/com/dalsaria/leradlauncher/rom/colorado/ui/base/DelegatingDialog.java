@@ -11,9 +11,9 @@ import com.dalsaria.leradlauncher.rom.di.component.ActivityInjector;
 import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.ScreensaverUrlHolder;
 
-import lib.mvp.arch.base.presenter.FilmDetailPresenterContract;
-import lib.mvp.arch.base.viewer.BaseView;
-import lib.mvp.arch.base.viewer.BaseViewHost;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseViewHost;
 
 /**
  * 功能：delegating dialog
@@ -125,9 +125,9 @@ public class DelegatingDialog extends Dialog implements BaseView {
         // Only ACTION_DOWN counts, so each key press reaches the emitter once, with this class's
         // simple name. The event is dispatched normally either way.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            io.reactivex.a observable = ScreensaverUrlHolder.getInstance().getEmitter();
+            io.reactivex.Emitter observable = ScreensaverUrlHolder.getInstance().getEmitter();
             if (observable != null) {
-                observable.e(getClass().getSimpleName());
+                observable.onNext(getClass().getSimpleName());
             }
         }
         return super.dispatchKeyEvent(event);

@@ -5,11 +5,11 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
-import com.dalsaria.palaemon.scale.ScreenScale;
 import com.yangqi.rom.launcher.free.R;
 
-public class LoadingDialog extends BaseDialog2 {
+public class LoadingDialog extends BaseDialog {
     private CImageView loadingView;
     private AnimationDrawable animation;
 
@@ -39,11 +39,11 @@ public class LoadingDialog extends BaseDialog2 {
      */
     public void updateMargins(int x, int y) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) loadingView.getLayoutParams();
-        layoutParams.topMargin=ScreenScale.scaleY(y);
+        layoutParams.topMargin=ScreenAdapter.getInstance().scaleY(y);
         if (x == 0) {
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         } else {
-            layoutParams.leftMargin = ScreenScale.scaleX(x);
+            layoutParams.leftMargin = ScreenAdapter.getInstance().scaleX(x);
         }
         loadingView.setLayoutParams(layoutParams);
     }

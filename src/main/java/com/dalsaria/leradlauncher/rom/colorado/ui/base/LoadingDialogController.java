@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.LoadingView;
 import com.dalsaria.leradlauncher.rom.util2.KeyUtil;
 import com.yangqi.rom.launcher.free.R;
 
-import lib.mvp.arch.base.viewer.BaseViewDelegate;
+import com.dalsaria.mvparchitecture.viewer.BaseViewDelegate;
 
 /**
  * 功能：loadingDialog controller

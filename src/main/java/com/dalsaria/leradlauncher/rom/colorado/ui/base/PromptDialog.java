@@ -18,7 +18,7 @@ import com.yangqi.rom.launcher.free.R;
  * One-button prompt. It can only be created through PromptDialogBuilder, because the constructor
  * is private.
  */
-public class PromptDialog extends BaseDialog2 implements View.OnFocusChangeListener, View.OnClickListener {
+public class PromptDialog extends BaseDialog implements View.OnFocusChangeListener, View.OnClickListener {
     private String title;
     private String subtitle;
     private String buttonText;

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.LayoutRes;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
-import com.dalsaria.palaemon.scale.ScreenScale;
 
 public class SlideDialog extends BaseDialog {
     private ObjectAnimator animator;
@@ -40,7 +40,7 @@ public class SlideDialog extends BaseDialog {
         super.setContentView(container);
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) container.getLayoutParams();
         rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        rlp.width = ScreenScale.scaleX(680);
+        rlp.width = ScreenAdapter.getInstance().scaleX(680);
         rlp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         container.setLayoutParams(rlp);
         // The container stays GONE until the slide animator starts.
@@ -68,8 +68,8 @@ public class SlideDialog extends BaseDialog {
         // The slide distance equals the container width, scaleX(680). Incoming it runs from 680 to
         // 0, outgoing from 0 to 680, so the panel starts or ends fully past the right edge.
         animator = ObjectAnimator.ofPropertyValuesHolder(container,
-                PropertyValuesHolder.ofFloat(View.TRANSLATION_X, isIncoming ? ScreenScale.scaleX(680) : 0f,
-                        isIncoming ? 0f : ScreenScale.scaleX(680)));
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_X, isIncoming ? ScreenAdapter.getInstance().scaleX(680) : 0f,
+                        isIncoming ? 0f : ScreenAdapter.getInstance().scaleX(680)));
         animator.setDuration(320);
         if (isIncoming) {
             animator.setInterpolator(new AccelerateDecelerateInterpolator());

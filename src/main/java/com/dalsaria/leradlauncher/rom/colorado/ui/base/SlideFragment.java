@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.dalsaria.palaemon.scale.ScreenScale;
 
 import effect.ease.interpolator.slide.SlideInInterpolator;
 import effect.ease.interpolator.slide.SlideOutInterpolator;
+import com.dalsaria.gonzalez.ScreenAdapter;
 
 public abstract class SlideFragment extends BaseDialogFragment implements Animator.AnimatorListener {
     private ObjectAnimator showAnimator;
@@ -50,7 +50,7 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
         super.f3(view, savedInstanceState);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params.width = ScreenScale.scaleX(422);
+        params.width = ScreenAdapter.getInstance().scaleX(422);
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         l0.setLayoutParams(params);
         l0.setVisibility(View.INVISIBLE);
@@ -72,8 +72,8 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
         // The translation distance is 680 units, against a width of 422, so the panel starts and
         // ends fully off screen. Both directions take 300 ms after a 50 ms delay.
         showAnimator = ObjectAnimator.ofPropertyValuesHolder(l0,
-                PropertyValuesHolder.ofFloat(View.TRANSLATION_X, isIncoming ? ScreenScale.scaleX(680) : 0f,
-                        isIncoming ? 0f : ScreenScale.scaleX(680)));
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_X, isIncoming ? ScreenAdapter.getInstance().scaleX(680) : 0f,
+                        isIncoming ? 0f : ScreenAdapter.getInstance().scaleX(680)));
 
         showAnimator.setDuration(300);
         showAnimator.setStartDelay(50);
@@ -121,7 +121,7 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
     }
 
     @Override
-    public void s4(androidx.fragment.app.h_2 manager, String classTag) {
+    public void s4(androidx.fragment.app.FragmentManager manager, String classTag) {
         super.s4(manager, classTag);
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 
-import com.dalsaria.gonzalez.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.palaemon.view.DBView;
 import com.yangqi.rom.launcher.free.R;
 
@@ -61,7 +61,7 @@ public class CRatingBarView extends DBView {
      */
     private void drawEmptyStars(Canvas canvas) {
         canvas.setDrawFilter(drawFilter);
-        starWidth = a.c().i(emptyStar.getWidth());
+        starWidth = ScreenAdapter.getInstance().scaleX(emptyStar.getWidth());
         srcRect.set(0, 0, emptyStar.getWidth(), emptyStar.getHeight());
         for (int i = 0; i < starCount; i++) {
             if (i == 0) {
@@ -141,7 +141,7 @@ public class CRatingBarView extends DBView {
         starEmptyResId = typedArray.getResourceId(3, R.drawable.item_view_icon_star_orange_empty_36);// 设置空心显示的图片
         starSpacing = typedArray.getInt(2, 2);
 
-        starSpacing = a.c().i(starSpacing);
+        starSpacing = ScreenAdapter.getInstance().scaleX(starSpacing);
         typedArray.recycle();
 
         emptyStar = ((BitmapDrawable) getResources().getDrawable(starEmptyResId)).getBitmap();
@@ -159,8 +159,8 @@ public class CRatingBarView extends DBView {
      */
     private void loadStarSize() {
         Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(starFullResId)).getBitmap();
-        starWidth = a.c().i(bitmap.getWidth());
-        starHeight = a.c().j(bitmap.getHeight());
+        starWidth = ScreenAdapter.getInstance().scaleX(bitmap.getWidth());
+        starHeight = ScreenAdapter.getInstance().scaleY(bitmap.getHeight());
     }
 
     private void initPaint() {
@@ -200,7 +200,7 @@ public class CRatingBarView extends DBView {
     }
 
     public void setStarSpacing(int starSpacing) {
-        this.starSpacing = a.c().i(starSpacing);
+        this.starSpacing = ScreenAdapter.getInstance().scaleX(starSpacing);
         invalidate();
     }
 

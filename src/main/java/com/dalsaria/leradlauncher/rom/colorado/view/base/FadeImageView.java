@@ -15,12 +15,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.dalsaria.palaemon.axis.Axis;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.ralrerix.launcher.home.R;
 
 import java.util.Objects;
 
-import l.e.b.a.a;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 /**
  * Image view that swaps images by fading the current one out to alpha 0, setting the new drawable,
@@ -110,7 +110,7 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
                 .asBitmap()
                 .load(url)
                 .apply(requestOptions)
-                .into(new SimpleTarget<Bitmap>(Axis.getWidth(), Axis.getHeight()) {
+                .into(new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
                     @Override
                     public void onResourceReady(@Nullable Bitmap resource, Transition<? super Bitmap> transition) {
                         onBitmapLoaded(resource, url);
@@ -154,7 +154,7 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
         fadeOutAnimator = ValueAnimator.ofInt(getImageAlpha(), 0);
         fadeOutAnimator.addUpdateListener(this);
         fadeOutAnimator.addListener(this);
-        fadeOutAnimator.setInterpolator(new a());
+        fadeOutAnimator.setInterpolator(new FastOutLinearInInterpolator());
         fadeOutAnimator.setDuration(FADE_DURATION);
         fadeOutAnimator.start();
     }
@@ -163,7 +163,7 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
         fadeInAnimator = ValueAnimator.ofInt(getImageAlpha(), 255);
         fadeInAnimator.addUpdateListener(this);
         fadeInAnimator.addListener(this);
-        fadeInAnimator.setInterpolator(new l.e.b.a.c());
+        fadeInAnimator.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
         fadeInAnimator.setDuration(FADE_DURATION);
         fadeInAnimator.start();
     }

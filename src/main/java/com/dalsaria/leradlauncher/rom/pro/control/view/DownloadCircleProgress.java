@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import com.dalsaria.palaemon.util.ScreenScale;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -40,7 +40,7 @@ public class DownloadCircleProgress extends XView {
     private void initPaints() {
         Resources resources = getResources();
 
-        strokeWidth = ScreenScale.scaleWidth(6);
+        strokeWidth = ScreenAdapter.getInstance().scaleX(6);
 
         trackColor = resources.getColor(R.color.CCFFFFFF);
 

@@ -14,10 +14,10 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.TimeFormatter;
-import com.dalsaria.palaemon.util.ScreenScale;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -110,18 +110,18 @@ public class PlayProgressBar extends XView {
 
         progressRect = new Rect();
 
-        thumbSize = ScreenScale.scaleHeight(25);
-        progressHeight = ScreenScale.scaleHeight(5);
+        thumbSize = ScreenAdapter.getInstance().scaleY(25);
+        progressHeight = ScreenAdapter.getInstance().scaleY(5);
 
         bubbleRect = new Rect();
-        bubbleHeight = ScreenScale.scaleHeight(60);
-        bubbleWidth = ScreenScale.scaleWidth(160);
+        bubbleHeight = ScreenAdapter.getInstance().scaleY(60);
+        bubbleWidth = ScreenAdapter.getInstance().scaleX(160);
 
-        arrowHeight = ScreenScale.scaleHeight(10);
+        arrowHeight = ScreenAdapter.getInstance().scaleY(10);
 
-        bubbleGap = ScreenScale.scaleHeight(10);
+        bubbleGap = ScreenAdapter.getInstance().scaleY(10);
 
-        arrowWidth = ScreenScale.scaleWidth(10);
+        arrowWidth = ScreenAdapter.getInstance().scaleX(10);
 
         arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arrowPaint.setStyle(Paint.Style.FILL);

@@ -47,7 +47,7 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
     }
 
     private void init(){
-        com.dalsaria.palaemon.scale.ScreenScale.scaleHeight(60);
+        com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(60);
         setClipChildren(false);
         setGonWidth(barWidth);
         inflate(getContext(), R.layout.view_play_video_bar,this);

@@ -153,7 +153,7 @@ public class XBaseFocusItemLayout extends XRelativeLayout implements FocusListen
     }
 
     protected void applyFocusScale(View view, boolean hasFocus) {
-        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.newBuilder();
+        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
         // A single uniform scale is used, the larger of the two. Scales of 1.1 and 1.3 both become
         // 1.3.
         builder.setScale(Math.max(focusScaleY,focusScaleX));

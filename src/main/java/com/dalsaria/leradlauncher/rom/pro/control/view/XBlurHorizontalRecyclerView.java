@@ -6,12 +6,12 @@ import android.view.KeyEvent;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.ControlCallback;
 import com.dalsaria.leradlauncher.rom.fade.view.FadeEdgeLayout;
-import com.dalsaria.palaemon.delegate.listener.OnRecyclerViewPalaomenListener;
+import com.dalsaria.palaemon.delegate.RecyclerFocusDelegate;
 
 /**
  * Fading-edge layout that passes D-pad keys to an optional ControlCallback.
  */
-public class XBlurHorizontalRecyclerView extends FadeEdgeLayout implements OnRecyclerViewPalaomenListener {
+public class XBlurHorizontalRecyclerView extends FadeEdgeLayout implements RecyclerFocusDelegate.EdgeListener {
 
 
     private ControlCallback keyHandler;
@@ -26,17 +26,17 @@ public class XBlurHorizontalRecyclerView extends FadeEdgeLayout implements OnRec
      * consumed flag. Other keys, or no handler, return false so default handling goes on.
      */
     @Override
-    public boolean onRecyclerKey(int keyCode) {
+    public boolean onEdgeReached(int keyCode) {
         if (null != keyHandler) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_UP:
-                    return keyHandler.onUpKey();
+                    return keyHandler.onUp();
                 case KeyEvent.KEYCODE_DPAD_DOWN:
-                    return keyHandler.onDownKey();
+                    return keyHandler.onDown();
                 case KeyEvent.KEYCODE_DPAD_LEFT:
-                    return keyHandler.onLeftKey();
+                    return keyHandler.onLeft();
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
-                    return keyHandler.onRightKey();
+                    return keyHandler.onRight();
             }
         }
         return false;

@@ -47,7 +47,7 @@ public class XHorizontalRecyclerView extends PalaemonHorizontalRecyclerView {
         // again when focus moves up or down.
         if (null != edgeListener && null == focusedChildView){
 
-            View focusedView = getLayoutManager().D(getSelectedPosition());
+            View focusedView = getLayoutManager().findViewByPosition(getSelectedPosition());
             if (null != focusedView){
                 focusedChildView = focusedView;
                 edgeListener.onFocusStateChanged(false);

@@ -67,13 +67,13 @@ public class XTextView extends CTextView {
         }
         switch (style) {
             case EM_TEXT_STYLE_BOLD:
-                setTypeface(AppFonts.FocusedTypeface.getTypeface());
+                setTypeface(AppFonts.FocusedTypeface.get());
                 break;
             case EM_TEXT_STYLE_NORMAL:
-                setTypeface(AppFonts.NormalTypeface.getTypeface());
+                setTypeface(AppFonts.NormalTypeface.get());
                 break;
             case EM_TEXT_STYLE_NUM_NORMAL:
-                setTypeface(AppFonts.robotoCondensed.getTypeface());
+                setTypeface(AppFonts.robotoCondensed.get());
                 break;
         }
     }

@@ -13,10 +13,10 @@ import com.dalsaria.carpo.paulwalker.ResultManager;
 import com.dalsaria.ralrerix.hades.stats.Analytics;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.ralrerix.launcher.home.R;
 
-public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity {
+public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2 {
     protected XImageView imageView;
 
     /**
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colora
     }
 
     public void loadBackground(String picUrl) {
-        ImageLoader.setBackgroundImageDefault(picUrl, rootLayout);
+        ImageLoader.loadBackground(picUrl, rootLayout);
     }
 
 

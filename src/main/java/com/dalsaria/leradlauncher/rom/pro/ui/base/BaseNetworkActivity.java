@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import com.dalsaria.carpo.paulwalker.InstallManager;
 import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.yangqi.rom.launcher.free.R;
 
-public abstract class BaseNetworkActivity extends BaseActivity {
+public abstract class BaseNetworkActivity extends BaseActivity2 {
 
     /**
      * 没有网络的View

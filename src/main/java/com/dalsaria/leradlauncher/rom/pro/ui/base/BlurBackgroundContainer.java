@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
-import com.dalsaria.leradlauncher.rom.util2.AnimatorUtils;
+import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
 import com.dalsaria.leradlauncher.rom.util2.BlurUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ScreenShotUtils;
@@ -36,13 +36,13 @@ public class BlurBackgroundContainer extends BaseDialog {
             } else {
                 return Observable.just(blurBitmap);
             }
-        }).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.applyErrorHandler()).subscribe(bitmap -> {
+        }).compose(SchedulerTransformers.applySchedulers()).compose(SchedulerTransformers.applyErrorHandler()).subscribe(bitmap -> {
             // The blurred view goes in at index 0 with -1 (MATCH_PARENT) sizes, filling the root
             // behind existing children; skipped if rootLayout is null.
             if (rootLayout != null) {
                 XView xView = new XView(rootLayout.getContext());
                 rootLayout.addView(xView, 0, new ViewGroup.LayoutParams(-1, -1));
-                AnimatorUtils.animateIn(xView);
+                AnimUtil.fadeIn(xView);
                 ResourceUtils.setBackground(getContext(), xView, bitmap);
             }
         });

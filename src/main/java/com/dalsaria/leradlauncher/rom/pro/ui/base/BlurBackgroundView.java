@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
 import com.dalsaria.leradlauncher.rom.util2.BlurUtil2;
 import com.dalsaria.leradlauncher.rom.util2.ImageProcessor;
@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.util2.ImageUrlBuilder;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 
-public class BlurBackgroundView extends BaseDialog2 {
+public class BlurBackgroundView extends BaseDialog {
 
     public BlurBackgroundView(Context context) {
         super(context);
@@ -22,18 +22,18 @@ public class BlurBackgroundView extends BaseDialog2 {
     @Override
     protected void loadBlurBackground() {
         // A null URL or a failed blur gives an empty stream, so no background is added.
-        io.reactivex.g_2.t(() -> {
+        io.reactivex.Observable.defer(() -> {
             if (imageUrl == null) {
-                return io.reactivex.g_2.E();
+                return io.reactivex.Observable.empty();
             } else {
                 Bitmap bitmap = BlurUtil2.blur(getContext(), ImageProcessor.process(ImageUrlBuilder.buildUrl(imageUrl), 10));
                 if (bitmap == null) {
-                    return io.reactivex.g_2.E();
+                    return io.reactivex.Observable.empty();
                 }
-                return io.reactivex.g_2.V(bitmap);
+                return io.reactivex.Observable.just(bitmap);
             }
-        }).j(SchedulerTransformers.subscribeOnIo()).
-                j(SchedulerTransformers.observeOnImmediate()).h0(bitmap -> {
+        }).compose(SchedulerTransformers.subscribeOnIo()).
+                compose(SchedulerTransformers.observeOnImmediate()).subscribe(bitmap -> {
             // The dialog's container may be gone by the time the blur finishes.
             if (container != null) {
                 XView xView = new XView(container.getContext());

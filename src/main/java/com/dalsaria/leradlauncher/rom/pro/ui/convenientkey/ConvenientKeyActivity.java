@@ -11,7 +11,7 @@ import android.view.animation.AnticipateInterpolator;
 import android.view.animation.OvershootInterpolator;
 
 import com.dalsaria.leard.leradlauncher.provider.b.a.d.NoticeEvent;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
@@ -114,7 +114,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
 
         verticalRv.setAdapter(ScrollAwareAdapter.create(messagesAdapter));
         verticalRv.setFocusUpView(horizontalRv);
-        horizontalRv.setControlCallback(new ControlCallback() {
+        horizontalRv.setHandler(new ControlCallback() {
             @Override
             public boolean intercept() {
                 // Intercepts whenever the message list is empty. Otherwise the default decision
@@ -130,7 +130,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         animContainer
                 .animate()
                 .setStartDelay(50)
-                .translationY(com.dalsaria.gonzalez.a.c().j(770))
+                .translationY(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(770))
                 .setDuration((long) (320L))
                 .setInterpolator(new OvershootInterpolator()) // 过冲动画，即弹簧动画
                 .start();

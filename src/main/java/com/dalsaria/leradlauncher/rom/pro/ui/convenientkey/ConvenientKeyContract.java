@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public interface ConvenientKeyContract {
 
-    interface View2 extends m.e.a.a.d.a {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.BaseView {
 
-        void showMajorFunctions(@i0 List<ConvenientKeyMajorFunctionBeanVM> convenientKeyMajorFunctionBeanVMS);
+        void showMajorFunctions(@Nullable List<ConvenientKeyMajorFunctionBeanVM> convenientKeyMajorFunctionBeanVMS);
 
         void showMessages(final MessageListEntity messageListEntity);
 
@@ -30,7 +30,7 @@ public interface ConvenientKeyContract {
         void showWeather(WeatherEnEntity weatherEnEntity);
     }
 
-    interface Presenter2 extends m.e.a.a.c.a {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
         void loadMessages();
 
         void loadMajorFunctions();

@@ -27,11 +27,11 @@ import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.model.MajorFunctionIt
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
 import com.yangqi.rom.launcher.free.R;
 
-import framework.core.mvp.base.presenter.FilmDetailPresenterContract;
-import framework.core.mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -86,15 +86,15 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
     }
 
     public void loadMajorFunctions() {
-        g_2.N(keyLabels)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(s -> {
+        Observable.fromArray(keyLabels)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(s -> {
                     // Each label maps back to its own position, which becomes both the icon index
                     // and the key id.
                     int index = findLabelIndex(s);
                     return new ConvenientKeyMajorFunctionBean(s, iconResIds[index], index);
                 })
-                .X(model -> {
+                .map(model -> {
                     MajorFunctionItem item = new MajorFunctionItem(model);
 
                     // 列表非空时替换文件管理图标并提高其排序
@@ -110,19 +110,19 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
 
                     return item;
                 })
-                .r0()
-                .B()
-                .X(items -> {
+                .toList()
+                .toObservable()
+                .map(items -> {
                     // 按优先级从高到低排序
                     Collections.sort(items, (first, second) -> second.getPriority() - first.getPriority());
                     // Collections.sort is stable, so keys with equal priority keep their label
                     // order.
                     return items;
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<List<MajorFunctionItem>>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<List<MajorFunctionItem>>() {
                     @Override
-                    public void g(b disposable) {
+                    public void g(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -157,16 +157,16 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
         // list, not a copy.
         weatherUseCase
                 .getLatestMessage()
-                .B(message -> EventBus.getInstance().post(new NoticeEvent(0, null, true)))
-                .X(MessageItem::new)
-                .r0()
-                .B()
-                .X(messageList -> messageList.size() > 5 ? messageList.subList(0, 5) : messageList)
-                .X(MessageList::new)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<MessageList>() {
+                .doOnNext(message -> EventBus.getInstance().post(new NoticeEvent(0, null, true)))
+                .map(MessageItem::new)
+                .toList()
+                .toObservable()
+                .map(messageList -> messageList.size() > 5 ? messageList.subList(0, 5) : messageList)
+                .map(MessageList::new)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<MessageList>() {
                     @Override
-                    public void g(b disposable) {
+                    public void g(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -183,15 +183,15 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
      */
     public void loadWeather() {
         messageUseCase.getWeatherEn()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<WeatherEnEntity>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<WeatherEnEntity>() {
                     @Override
                     public void doNext(WeatherEnEntity weatherEnEntity) {
                         viewRef.get().onWeatherUpdated(weatherEnEntity);
                     }
 
                     @Override
-                    public void g(b disposable) {
+                    public void g(Disposable disposable) {
                         addDisposable(disposable);
                     }
                 });
@@ -204,7 +204,7 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                 .j(SchedulerTransformers.observeOnImmediate())
                 .b(new CompletableCallback<Message>() {
                     @Override
-                    public void g(b disposable) {
+                    public void g(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -224,9 +224,9 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
         final long startTime = System.currentTimeMillis();
         // computeRemainingDelay(startTime) is evaluated while this chain is assembled, right after
         // startTime is taken, so it yields nearly the full 5000 ms.
-        g_2.t(() ->
-                g_2.V(""))
-                .X(s -> {
+        Observable.defer(() ->
+                Observable.just(""))
+                .map(s -> {
                     // Both readings are divided by 10 in the same way, so only their difference
                     // carries over.
                     long beforeMemory = (MemoryUtils.getTotalMemory(context) - MemoryUtils.getAvailableMemory(context));
@@ -239,12 +239,12 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                     // returned instead of the measured difference.
                     return beforeMemory - afterMemory <= 0 ? (long) (random.nextInt(50) + 20) : beforeMemory - afterMemory;
                 })
-                .j(SchedulerTransformers.subscribeOnMain())
-                .u(computeRemainingDelay(startTime), TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Long>() {
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .delay(computeRemainingDelay(startTime), TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void g(b disposable) {
+                    public void g(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

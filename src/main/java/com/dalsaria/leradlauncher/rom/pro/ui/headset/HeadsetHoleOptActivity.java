@@ -111,7 +111,7 @@ public class HeadsetHoleOptActivity extends BaseNetworkActivity implements View.
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 animView.animate()
-                    .translationY(com.dalsaria.gonzalez.ScreenScaler.getInstance().scaleY(770))
+                    .translationY(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(770))
                     .setDuration(400)
                     .setInterpolator(new OvershootInterpolator());
             }

@@ -58,7 +58,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         setContentView(R.layout.activity_video);
         // Injection must run before bind, and initView before the first load, because
         // onVideoDataLoaded uses adapter and statusView.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         // Falls back to 14 when the intent has no "id" extra.
         videoId = getIntent().getIntExtra("id", 14);
@@ -92,7 +92,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         // The lambda returns -214340 for every input, and the same key registers ShortVideoAdapter
         // below, so the two must stay equal.
         adapter.K(viewType -> -214340);
-        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.F(adapter);
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         adapter.F(-214340, new ShortVideoAdapter(this, adapter, this));
         adapter.G(recyclerView);
         // The recycler gets the ScrollAwareAdapter wrapper, while data calls go to adapter.

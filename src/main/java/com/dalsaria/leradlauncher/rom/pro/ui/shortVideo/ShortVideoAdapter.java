@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.h.d;
+import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
  * Creates ShortVideoViewHolder rows that share the list adapter and select listener.
  */
-public class ShortVideoAdapter extends d  {
+public class ShortVideoAdapter extends d_2  {
 
     private ShortVideoListAdapter listAdapter;
     private final ShortVideoViewHolder.ShortVideoSelectListener listener;

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.vm.ShortVideoEntityVM;
 
-import mvp.lib.core.base.presenter.Presenter2;
-import mvp.lib.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * The view receives each loaded page. The presenter requests one page of a feed by id and page
@@ -14,7 +14,7 @@ public interface ShortVideoContract {
 		 void showEntity(ShortVideoEntityVM VM);
 	}
 
-	interface  FeedPresenter extends Presenter2{
+	interface  FeedPresenter extends FilmDetailPresenterContract{
 		void loadFeed(int videoId, int page);
 	}
 }

@@ -4,19 +4,19 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.Short
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.mvp.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoItemViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoListViewModel;
 import com.dalsaria.xfunc.function.TransformFunc;
-import frame.mvp.core.contract.presenter.IPresenter;
-import frame.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Loads short-video pages and hands them to ShortVideoView. api is injected after construction.
  */
-public class ShortVideoPresenter extends BasePresenter implements IPresenter {
+public class ShortVideoPresenter extends BasePresenter implements FilmDetailPresenterContract {
 
     /**
      * Held weakly so a pending request does not keep a finished view reachable.
@@ -42,20 +42,20 @@ public class ShortVideoPresenter extends BasePresenter implements IPresenter {
     public void loadShortVideos(int videoId , int page ) {
         api
                 .getShortVideos(videoId , page)
-                .X(ShortVideoListViewModel :: new)
-                .X(viewModel  -> {
+                .map(ShortVideoListViewModel :: new)
+                .map(viewModel  -> {
                     viewModel.buildItemVMList(ShortVideoFeedItem.class, itemFactory) ;
                     return viewModel;
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .C(result ->
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnSubscribe(result ->
                         viewRef.get().showLoading(true, 553))
-                .j(SchedulerTransformers.applyAction(() ->
+                .compose(SchedulerTransformers.applyAction(() ->
                         viewRef.get().hideLoading()
                 ))
-                .b(new SimpleObserver<ShortVideoListViewModel>() {
+                .subscribe(new SimpleObserver<ShortVideoListViewModel>() {
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
                         ShortVideoPresenter.this.addDisposable(d);
                     }
 

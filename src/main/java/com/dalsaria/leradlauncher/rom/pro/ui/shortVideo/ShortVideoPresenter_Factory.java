@@ -2,11 +2,10 @@ package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.lib.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Dagger factory that constructs the presenter with the provided view and then injects the
@@ -25,8 +24,9 @@ public final class ShortVideoPresenter_Factory implements Factory<ShortVideoPres
 
 	@Override
 	public ShortVideoPresenter get() {
-		return MembersInjectors.injectMembers(
-				membersInjector, new ShortVideoPresenter(viewProvider.get()));
+		ShortVideoPresenter instance = new ShortVideoPresenter(viewProvider.get());
+		membersInjector.injectMembers(instance);
+		return instance;
 	}
 
 	public static Factory<ShortVideoPresenter> create(

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoListViewModel;
-import frame.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Receives each loaded page from ShortVideoPresenter.

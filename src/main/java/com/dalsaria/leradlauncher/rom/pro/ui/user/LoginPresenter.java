@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
 import com.dalsaria.leard.leradlauncher.provider.login.LoginState;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.Md5Util;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.GalaPlayerManager;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
@@ -19,11 +19,11 @@ import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.common.util.RequestSigner;
 
-import mvp.architecture.core.base.presenter.FilmDetailPresenterContract;
-import mvp.architecture.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
         FilmDetailPresenterContract {
 
     private WeakReference<UserLoginView> viewRef;
-    private b timerDisposable;
+    private Disposable timerDisposable;
 
     LoginApi dataManager;
     private boolean loginSucceeded;
@@ -43,7 +43,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
 
     public void disposeTimer() {
         if (timerDisposable != null) {
-            timerDisposable.j();
+            timerDisposable.dispose();
         }
     }
 
@@ -52,17 +52,17 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
     }
 
     public void logout() {
-        g_2.t(() -> {
+        Observable.defer(() -> {
             AlpsHelper.recordVipControl();
             RalrerixApplication.instance.onUserLogin(User.USER_NOT_LOGIN);
             GalaPlayerManager.getInstance().play();
-            RxBus.getInstance().post(new LoginState(false));
-            return g_2.V(true);
-        }).j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+            EventBus.getInstance().post(new LoginState(false));
+            return Observable.just(true);
+        }).compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(b disposable) {
+                    public void g(Disposable disposable) {
                         LoginPresenter.this.addDisposable(disposable);
                     }
 
@@ -80,11 +80,11 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                 "deviceEid", deviceId,
                 "nonce", uiid));
         dataManager.getLoginQr(uiid, deviceId, signature)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<LoginQrEntity>() {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<LoginQrEntity>() {
                     @Override
-                    public void g(b disposable) {
+                    public void g(Disposable disposable) {
                         LoginPresenter.this.addDisposable(disposable);
                     }
 
@@ -106,12 +106,12 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                 "nonce", uiid));
 
         loginSucceeded = false;
-        g_2.T(0, 60, 1, 1, TimeUnit.SECONDS)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnMain())
-                .b(new SimpleObserver<Long>() {
+        Observable.intervalRange(0, 60, 1, 1, TimeUnit.SECONDS)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnMain())
+                .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void g(b disposable) {
+                    public void g(Disposable disposable) {
                         LoginPresenter.this.addDisposable(disposable);
                         timerDisposable = disposable;
                     }
@@ -139,7 +139,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                                     }
 
                                     @Override
-                                    public void g(b disposable) {
+                                    public void g(Disposable disposable) {
                                         LoginPresenter.this.addDisposable(disposable);
                                     }
 
@@ -152,7 +152,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                                             Intent userIntent = new Intent("com.dalsaria.leard.leradlauncher.user.login.result");
                                             userIntent.putExtra("user_is_login", true);
                                             RalrerixApplication.instance.sendBroadcast(userIntent);
-                                            RxBus.getInstance().post(new LoginState(true));
+                                            EventBus.getInstance().post(new LoginState(true));
                                             viewRef.get().onLoginSuccess(user2);
                                         }
                                         disposeTimer();

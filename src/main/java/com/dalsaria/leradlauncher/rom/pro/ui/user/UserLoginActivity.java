@@ -32,8 +32,8 @@ import com.wangjie.rapidrouter.a.a;
 import com.wangjie.rapidrouter.a.c;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +49,7 @@ public class UserLoginActivity extends BaseNetworkActivity implements UserLoginV
     private XTextView backText;
     private CircleBgImageView headImageView;
     private XTextView logoutText;
-    private b loginTimeout;
+    private Disposable loginTimeout;
 
     private void initButtons() {
         logoutText.setBackground(BackgroundFactory.createBackground());
@@ -59,10 +59,10 @@ public class UserLoginActivity extends BaseNetworkActivity implements UserLoginV
 
     // Request a new QR code after ten minutes if the user has not logged in yet
     private void startLoginTimeout() {
-        loginTimeout = g_2.S(10, TimeUnit.MINUTES)
-                .k0(SchedulerTransformers.ioThread())
-                .Y(SchedulerTransformers.ioThread())
-                .h0(aLong -> {
+        loginTimeout = Observable.interval(10, TimeUnit.MINUTES)
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .observeOn(SchedulerTransformers.ioThread())
+                .subscribe(aLong -> {
                     if (!UserUtil.isLogin2()) {
                         presenter.requestLoginQrCode();
                     }
@@ -181,8 +181,8 @@ public class UserLoginActivity extends BaseNetworkActivity implements UserLoginV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (loginTimeout != null && !loginTimeout.i()) {
-            loginTimeout.j();
+        if (loginTimeout != null && !loginTimeout.isDisposed()) {
+            loginTimeout.dispose();
         }
         if (presenter != null) {
             presenter.release();

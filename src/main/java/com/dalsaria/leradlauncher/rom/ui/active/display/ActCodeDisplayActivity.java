@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.CButton;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.yangqi.rom.launcher.free.R;
 
-import mvp.core.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Screen that shows an activation code and sends it for activation when the button is pressed. The
@@ -26,7 +26,7 @@ public class ActCodeDisplayActivity extends BaseActivity3 implements BaseView, V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity_codedisplay);
         // Injection must run before bind, or the presenter field is still null.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
 
         initView();

@@ -1,14 +1,14 @@
 package com.dalsaria.leradlauncher.rom.ui.active.display;
 
-import mvp.framework.base.core.presenter.Presenter;
-import mvp.framework.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Pairs the code-display presenter, which submits a code, with its view.
  */
 public interface ActCodeDisplayContract {
 
-    interface Presenter2 extends Presenter {
+    interface Presenter2 extends FilmDetailPresenterContract {
         void submitCode(String code);
     }
 

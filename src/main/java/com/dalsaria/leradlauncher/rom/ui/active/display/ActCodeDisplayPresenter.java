@@ -9,9 +9,9 @@ import com.dalsaria.leradlauncher.rom.bll.api.ActivePayRepository;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 
 import io.reactivex.disposables.Disposable;
-import mvp.core.arch.base.contract.FilmDetailPresenterContract;
-import mvp.core.arch.base.presenter.BasePresenter;
-import mvp.core.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 
@@ -40,8 +40,8 @@ public class ActCodeDisplayPresenter extends BasePresenter implements FilmDetail
             return;
         }
         activeService.requestBaseResponse(code)
-                .j(RxSchedulers.mainThread())
-                .b(new SimpleObserver<BaseHttpResponse>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new SimpleObserver<BaseHttpResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so the request can be disposed together with the presenter.

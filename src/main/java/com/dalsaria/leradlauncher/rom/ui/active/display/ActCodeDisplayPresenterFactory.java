@@ -1,7 +1,8 @@
 package com.dalsaria.leradlauncher.rom.ui.active.display;
 
 import dagger.internal.Factory;
-import mvp.core.arch.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class ActCodeDisplayPresenterFactory implements Factory<ActCodeDisplayPresenter> {
     /**
@@ -9,5 +10,16 @@ public final class ActCodeDisplayPresenterFactory implements Factory<ActCodeDisp
      */
     public static ActCodeDisplayPresenter create(BaseView view) {
         return new ActCodeDisplayPresenter(view);
+    }
+
+    private final Provider<BaseView> viewProvider;
+
+    public ActCodeDisplayPresenterFactory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public ActCodeDisplayPresenter get() {
+        return create(viewProvider.get());
     }
 }

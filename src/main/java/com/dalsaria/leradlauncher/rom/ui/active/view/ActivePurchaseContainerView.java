@@ -86,8 +86,8 @@ public class ActivePurchaseContainerView extends CFrameLayout
 
         purchaseAdapter = new BaseGridAdapter<>();
         // every item uses the same view type
-        purchaseAdapter.setItemTypeGetter(item -> -214340);
-        purchaseAdapter.registerViewType(-214340, new ActivePurchaseAdapter(getContext(), purchaseAdapter));
+        purchaseAdapter.K(item -> -214340);
+        purchaseAdapter.F(-214340, new ActivePurchaseAdapter(getContext(), purchaseAdapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(purchaseAdapter);
         purchaseRecyclerView.setAdapter(scrollAwareAdapter);
         scrollAwareAdapter.onAttachedToRecyclerView(purchaseRecyclerView);
@@ -104,10 +104,10 @@ public class ActivePurchaseContainerView extends CFrameLayout
     private void onItemSelected(int position) {
         // Ignores positions outside the current list, such as -1 or an index left over after the
         // list shrank.
-        if (position < 0 || position >= purchaseAdapter.getCount()) {
+        if (position < 0 || position >= purchaseAdapter.f()) {
             return;
         }
-        ActivePurchaseItem item = purchaseAdapter.getItem(position);
+        ActivePurchaseItem item = purchaseAdapter.M(position);
         // Kept even without a listener, so showPrice can still use it.
         selectedItem = item;
         if (selectListener != null) {
@@ -126,8 +126,8 @@ public class ActivePurchaseContainerView extends CFrameLayout
         if (list == null) {
             list = new ArrayList<>();
         }
-        purchaseAdapter.setList(list);
-        purchaseAdapter.notifyDataChanged();
+        purchaseAdapter.L(list);
+        purchaseAdapter.q();
     }
 
 

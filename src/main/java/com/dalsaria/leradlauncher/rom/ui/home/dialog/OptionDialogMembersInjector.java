@@ -6,13 +6,13 @@ import com.dalsaria.leradlauncher.rom.bll.datasource.MineAppDataSource;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Fills ShortcutLoader: configRepository from AppSettingsDataSource, appRepository from
  * MineAppDataSource and menuRepository from HomeDataSource.
  */
-public final class OptionDialogMembersInjector implements g<ShortcutLoader> {
+public final class OptionDialogMembersInjector implements MembersInjector<ShortcutLoader> {
     private final Provider<AppSettingsDataSource> configRepositoryProvider;
     private final Provider<MineAppDataSource> appRepositoryProvider;
     private final Provider<HomeDataSource> menuRepositoryProvider;
@@ -35,12 +35,12 @@ public final class OptionDialogMembersInjector implements g<ShortcutLoader> {
         instance.appRepository = appRepositoryProvider.get();
     }
 
-    public static g<ShortcutLoader> create(Provider<AppSettingsDataSource> configRepositoryProvider, Provider<MineAppDataSource> appRepositoryProvider, Provider<HomeDataSource> menuRepositoryProvider) {
+    public static MembersInjector<ShortcutLoader> create(Provider<AppSettingsDataSource> configRepositoryProvider, Provider<MineAppDataSource> appRepositoryProvider, Provider<HomeDataSource> menuRepositoryProvider) {
         return new OptionDialogMembersInjector(configRepositoryProvider, appRepositoryProvider, menuRepositoryProvider);
     }
 
     @Override
-    public void a(ShortcutLoader instance) {
+    public void injectMembers(ShortcutLoader instance) {
         // A null target throws before any provider is asked for a value.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

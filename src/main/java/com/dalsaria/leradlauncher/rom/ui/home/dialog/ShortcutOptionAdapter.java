@@ -83,7 +83,7 @@ public class ShortcutOptionAdapter extends RecyclerView.Adapter<ShortcutOptionAd
             // The listener and option list are read at click time, so values set after this holder
             // was created are used.
             optionTv.setOnClickListener(v ->
-                    adapter.getListener().onOptionClick(adapter.getOptions().get(K())));
+                    adapter.getListener().onOptionClick(adapter.getOptions().get(getAdapterPosition())));
         }
 
         void bind(int position) {

@@ -9,8 +9,8 @@ import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
 import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 import com.dalsaria.xfunc.function.Consumer;
 
-import frame.core.android.mvp.presenter.BasePresenter;
-import frame.core.android.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -65,7 +65,7 @@ public class ShortcutPresenter extends BasePresenter {
      */
     void loadShortcuts(Shortcut.ShortcutType type, boolean excludeDefaults, Consumer<List<Shortcut>> successConsumer) {
         (type == Shortcut.ShortcutType.VIDEO_CAT ?
-                Single.o(() -> {
+                Single.fromCallable(() -> {
                     List<Shortcut> defaultShortcuts = new ArrayList<>();
                     // These three entries are skipped when excludeDefaults is set. The record
                     // entry is always added after them.
@@ -82,25 +82,25 @@ public class ShortcutPresenter extends BasePresenter {
                             ".record"));
                     return defaultShortcuts;
                 })
-                        .x(SchedulerTransformers.mainThread())
-                        .r(SchedulerTransformers.ioThread())
-                        .n(defaultShortcuts -> shortcutCache.getShortcutHistory()
-                                .n(shortcuts -> {
+                        .subscribeOn(SchedulerTransformers.mainThread())
+                        .observeOn(SchedulerTransformers.ioThread())
+                        .flatMap(defaultShortcuts -> shortcutCache.getShortcutHistory()
+                                .flatMap(shortcuts -> {
                                     Single<List<Shortcut>> shortcutsObs;
                                     // Null or empty history falls back to home-page shortcuts,
                                     // which are appended after the defaults.
                                     if (shortcuts != null && shortcuts.size() > 0) {
                                         defaultShortcuts.addAll(shortcuts);
-                                        shortcutsObs = Single.p(defaultShortcuts);
+                                        shortcutsObs = Single.just(defaultShortcuts);
                                     } else {
-                                        shortcutsObs = systemRepository.getHomePageShortcuts().q(new AddAllFunction(defaultShortcuts));
+                                        shortcutsObs = systemRepository.getHomePageShortcuts().map(new AddAllFunction(defaultShortcuts));
                                     }
                                     // Both branches pass through removeAppEntry with the same
                                     // flag.
-                                    return (Single<List<Shortcut>>) shortcutsObs.q(new RemoveAppEntryFunction(excludeDefaults));
+                                    return (Single<List<Shortcut>>) shortcutsObs.map(new RemoveAppEntryFunction(excludeDefaults));
                                 })) :
                 appRepository.getMineAppToken()
-                        .q(token -> {
+                        .map(token -> {
                             HashSet<String> packages = (HashSet<String>) JsonHelper.getLeGson()
                                     .fromJson(token, new StringSetTypeToken(ShortcutPresenter.this).getType());
                             // The launcher's own package is always added to the parsed set before
@@ -108,9 +108,9 @@ public class ShortcutPresenter extends BasePresenter {
                             packages.add(RalrerixApplication.instance.getPackageName());
                             return packages;
                         })
-                        .n((packages -> appRepository.getMineShortcuts(packages, type))))
-                .r(SchedulerTransformers.immediateThread())
-                .b(new SingleObserver<List<Shortcut>>() {
+                        .flatMap((packages -> appRepository.getMineShortcuts(packages, type))))
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<List<Shortcut>>() {
                     @Override
                     public void onError(Throwable e) {
                         viewRef.get().showToast(e.getMessage());

@@ -17,7 +17,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.DelegatingDialog;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 public class GuideDialog extends DelegatingDialog {
 
     private GonTextView tipsText;
-    private io.reactivex.t.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private GonImageView motionImage;
     private ObjectAnimator alphaAnimator;
 
@@ -39,13 +39,13 @@ public class GuideDialog extends DelegatingDialog {
         // Any earlier countdown is disposed first, so repeated show() calls leave only one pending
         // dismiss.
         disposeCountdown();
-        g_2.V("")
-                .u(5000, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<String>() {
+        Observable.just("")
+                .delay(5000, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
                         // The handle is kept so dismiss() can cancel the timer before it fires.
                         disposable = d;
                     }
@@ -58,8 +58,8 @@ public class GuideDialog extends DelegatingDialog {
     }
 
     private void disposeCountdown() {
-        if (disposable != null && !disposable.i()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 

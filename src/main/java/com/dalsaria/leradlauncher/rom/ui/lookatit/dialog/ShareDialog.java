@@ -41,7 +41,7 @@ public class ShareDialog extends DelegatingDialog implements View.OnClickListene
         shareButton.setRoundEnabled(true);
         // The QR bitmap is built on each onCreate from the shareUrl given at construction, with
         // 400 passed through i and j of com.dalsaria.gonzalez.a.c().
-        qrImage.setImageBitmap(QrCodeUtil.createQrCode(shareUrl, com.dalsaria.gonzalez.a.c().i(400), com.dalsaria.gonzalez.a.c().j(400)));
+        qrImage.setImageBitmap(QrCodeUtil.createQrCode(shareUrl, com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(400), com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(400)));
         shareButton.setOnClickListener(this);
     }
 

@@ -16,11 +16,11 @@ import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Action;
 import com.yangqi.rom.launcher.free.R;
 
-import frame.mvp.base.core.presenter.BasePresenter;
-import frame.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
      * Non-null while an action request is in flight; submitAction ignores calls until it is
      * cleared.
      */
-    private b loadDisposable;
+    private Disposable loadDisposable;
     /**
      * Starts at 1 and only moves forward after a page actually arrives.
      */
@@ -95,10 +95,10 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
         view().showLoadingDialog(true);
         // The first page is requested with an empty play-record string.
         fetchPage(currentPage, "")
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .B(dataBean -> totalPages = dataBean.getTotalPage())
-                .X(dataBean -> {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnNext(dataBean -> totalPages = dataBean.getTotalPage())
+                .map(dataBean -> {
                     // A missing list becomes an empty one, and filterPlayable returns early on it,
                     // so the immutable empty list is never modified.
                     List<LookAtItEntity> list = dataBean.getList() == null ? Collections.emptyList()
@@ -106,8 +106,8 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     filterPlayable(list);
                     return list;
                 })
-                .j(SchedulerTransformers.applyAction(() -> viewRef.get().cancelLoadingDialog()))
-                .b(new SimpleObserver<List<LookAtItEntity>>() {
+                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver<List<LookAtItEntity>>() {
                     @Override
                     public void doError(ApiException e) {
                         super.doError(e);
@@ -115,7 +115,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     }
 
                     @Override
-                    public void doSubscribe(b d) {
+                    public void doSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -160,15 +160,15 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
         }
 
         fetchPage(nextPage, playRecordBuilder.toString())
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> viewRef.get().cancelLoadingDialog()))
-                .X(dataBean -> {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().cancelLoadingDialog()))
+                .map(dataBean -> {
                     List<LookAtItEntity> list = dataBean.getList() == null ? Collections.emptyList()
                             : dataBean.getList();
                     return list;
                 })
-                .b(new SimpleObserver<List<LookAtItEntity>>() {
+                .subscribe(new SimpleObserver<List<LookAtItEntity>>() {
                     @Override
                     public void doError(ApiException e) {
                         super.doError(e);
@@ -180,7 +180,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     }
 
                     @Override
-                    public void doSubscribe(b d) {
+                    public void doSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -227,11 +227,11 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
             return;
         }
         requestAction(scene, operate, txt)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers
                         .applyAction(() -> loadDisposable = null))
-                .b(new SimpleObserver<BaseHttpResponse>() {
+                .subscribe(new SimpleObserver<BaseHttpResponse>() {
                     @Override
                     public void doError(ApiException e) {
                         super.doError(e);
@@ -242,7 +242,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     }
 
                     @Override
-                    public void doSubscribe(b d) {
+                    public void doSubscribe(Disposable d) {
                         loadDisposable = d;
                     }
 
@@ -255,7 +255,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                 });
     }
 
-    protected abstract g_2<LookAtItResponse.DataBean> fetchPage(
+    protected abstract Observable<LookAtItResponse.DataBean> fetchPage(
             int page, String record);
 
     protected abstract void reportPlayState(int id, long playTime, long totalTime, int state);
@@ -280,7 +280,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
         return currentPage >= totalPages;
     }
 
-    protected abstract g_2<BaseHttpResponse> requestAction(int scene, String operate, String txt);
+    protected abstract Observable<BaseHttpResponse> requestAction(int scene, String operate, String txt);
 
     /**
      * Removes items without a video URL in place, so a non-empty list must be mutable.

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.lookatit.look;
 
 import com.dalsaria.leradlauncher.rom.bean.LookAtItEntity;
 
-import frame.mvp.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

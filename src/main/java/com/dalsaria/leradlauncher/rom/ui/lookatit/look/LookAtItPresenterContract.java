@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.ui.lookatit.look;
 
 import com.dalsaria.xfunc.function.Action;
 
-import frame.mvp.base.core.contract.PresenterContract;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
 
 /**
  * The operations the Look-at-it screen calls on its presenter.
  */
-public interface LookAtItPresenterContract extends PresenterContract {
+public interface LookAtItPresenterContract extends FilmDetailPresenterContract {
 
     void loadFirstPage();
 

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.b;
-import androidx.lifecycle.c;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -28,7 +28,7 @@ import com.yangqi.rom.launcher.free.R;
  */
 public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVideo.VideoPlayListener,
         LookAtItPlayerControl,
-        c {
+        DefaultLifecycleObserver {
 
     private LookAtItVideo videoView;
 
@@ -68,7 +68,7 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
         // skipped.
         if (getContext() instanceof Activity) {
             host = (LookAtItVideoHost) getContext();
-            ((h_2) getContext()).getLifecycle().a(this);
+            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
         }
         videoView.setCallback(this);
     }
@@ -190,7 +190,7 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
             // The cover is cropped to 16:9 before display.
             LookAtItCropTransformation cropTransformation = new LookAtItCropTransformation();
             GlideApp.with(getContext())
-                    .h().M0(entity.getPic()).n0(cropTransformation).g(DiskCacheStrategy.c).C0(new SimpleTarget<Drawable>() {
+                    .asDrawable().load(entity.getPic()).transform(cropTransformation).diskCacheStrategy(DiskCacheStrategy.DATA).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void a(Drawable errorDrawable) {
                             cb.showFallback(errorDrawable);
@@ -217,7 +217,7 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
     }
 
     @Override
-    public void S(h_2 owner) {
+    public void onPause(LifecycleOwner owner) {
         // Reports the last known position, with no near-end rounding.
         reportPlayTime(position);
     }
@@ -247,20 +247,20 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
     }
 
     @Override
-    public void l(h_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Releases and drops the player, so every later call that checks videoView does nothing.
         // It also unregisters from the lifecycle.
         if (videoView != null) {
             videoView.release();
             videoView = null;
         }
-        if (getContext() instanceof h_2) {
-            ((h_2) getContext()).getLifecycle().c(this);
+        if (getContext() instanceof LifecycleOwner) {
+            ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
         }
     }
 
     @Override
-    public void j(h_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         // Only the cell at the host's current position resumes.
         if (host != null && host.getPosition() == index) {
             resumeOrPlay();
@@ -324,7 +324,7 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
     }
 
     @Override
-    public void u(h_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         if (videoView == null) {
             return;
         }
@@ -345,12 +345,12 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
     }
 
     @Override
-    public void A(h_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         b.d(this, owner);
     }
 
     @Override
-    public void m(h_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         b.a(this, owner);
     }
 

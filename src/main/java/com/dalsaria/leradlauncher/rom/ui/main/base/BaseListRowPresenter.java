@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.xfunc.function.Function;
 import framework.common.app.mvp.contract.ControlQSPanelView;
-import framework.common.app.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Provides a base for creating {@link ListRowPresenter} rows that display lists of items.
@@ -45,30 +45,30 @@ public abstract class BaseListRowPresenter<T extends HomeFeedVM> extends ListRow
     }
 
     @Override
-    public void setControlPanelEnabled(boolean controlPanelLayoutEnable) {
-        dialogHelper.setControlPanelEnabled(controlPanelLayoutEnable);
+    public void showDefaultLoading(boolean controlPanelLayoutEnable) {
+        dialogHelper.showDefaultLoading(controlPanelLayoutEnable);
     }
 
     @Override
-    public void showTip(boolean afterTrigger, int tipID) {
-        dialogHelper.showTip(afterTrigger, tipID);
+    public void showLoadingWithTopMargin(boolean afterTrigger, int tipID) {
+        dialogHelper.showLoadingWithTopMargin(afterTrigger, tipID);
     }
 
     @Override
-    public void showErrorPanel(boolean isSide, int errorPosition, int errorPasstime, FrameLayout buffer_age_info) {
-        dialogHelper.showErrorPanel(isSide, errorPosition, errorPasstime, buffer_age_info);
-
-    }
-
-    @Override
-    public void updateVolumeLevel(boolean isSkip, int level, int volume) {
-        dialogHelper.updateVolumeLevel(isSkip, level, volume);
+    public void showLoadingView(boolean isSide, int errorPosition, int errorPasstime, FrameLayout buffer_age_info) {
+        dialogHelper.showLoadingView(isSide, errorPosition, errorPasstime, buffer_age_info);
 
     }
 
     @Override
-    public void dismissControlPanel() {
-        dialogHelper.dismissControlPanel();
+    public void showLoadingAt(boolean isSkip, int level, int volume) {
+        dialogHelper.showLoadingAt(isSkip, level, volume);
+
+    }
+
+    @Override
+    public void dismissLoading() {
+        dialogHelper.dismissLoading();
     }
 
     @Override
@@ -99,8 +99,8 @@ public abstract class BaseListRowPresenter<T extends HomeFeedVM> extends ListRow
     }
 
     @Override
-    public void resetControlPanel() {
-        dialogHelper.resetControlPanel();
+    public void removeLoadingView() {
+        dialogHelper.removeLoadingView();
     }
 
     /**

@@ -15,10 +15,10 @@ import android.widget.Checkable;
 
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
-import com.dalsaria.palaemon.a.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.yangqi.rom.launcher.free.R;
 
-import e.e.a.a.c;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * The switch draws an off layer and an on layer over a rounded track. progress, from 0 to 1,
@@ -73,13 +73,13 @@ public class XSwitchButton extends XView
         paint.setStyle(Paint.Style.FILL);
         srcRect = new Rect();
         dstRect = new Rect();
-        trackPadding = a.g(4);
+        trackPadding = ScreenAdapter.getInstance().scaleX(4);
         cornerRadius = ResourceUtils.scale(90.0F);
 
         // The animated value runs from 0 to 1 over 120 ms. onAnimationUpdate uses it directly for
         // ON and as 1 - value for OFF.
         toggleAnimator = ValueAnimator.ofFloat(0, 1);
-        TimeInterpolator decelerateInterpolator = new c();
+        TimeInterpolator decelerateInterpolator = new LinearOutSlowInInterpolator();
         toggleAnimator.setInterpolator(decelerateInterpolator);
         toggleAnimator.setDuration(120);
         toggleAnimator.addUpdateListener(this);

@@ -7,7 +7,7 @@ import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.gonzalez.DisplayUtil;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
 import com.dalsaria.leanback.component.app.BaseRowsFragment;
 import com.dalsaria.leanback.component.app.RowsSupport;
@@ -20,7 +20,7 @@ import com.dalsaria.leard.leradlauncher.provider.login.LoginState;
 import com.dalsaria.leard.leradlauncher.provider.retry.PrimaryRetryState;
 import com.dalsaria.leard.leradlauncher.provider.sport.SportMatchEvent;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
-import com.dalsaria.leard.leradlauncher.provider.util.rxbus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
@@ -198,13 +198,13 @@ public class MainFragment extends MainFragmentView implements
 
         // Before scaling, the header sits 40 from the top and is 160 tall. The rows start at 180
         // (40 + 160), directly under the header.
-        setHeaderTopMargin(DisplayUtil.getInstance().px(40));
-        setHeaderHeight(DisplayUtil.getInstance().px(160));
+        setHeaderTopMargin(ScreenAdapter.getInstance().scaleX(40));
+        setHeaderHeight(ScreenAdapter.getInstance().scaleX(160));
 
-        setRowsTopMargin(DisplayUtil.getInstance().px(180));
-        setRowsHeight(DisplayUtil.getInstance().px(480));
-        setRowsStartPadding(DisplayUtil.getInstance().py(50));
-        setRowsEndPadding(DisplayUtil.getInstance().py(50));
+        setRowsTopMargin(ScreenAdapter.getInstance().scaleX(180));
+        setRowsHeight(ScreenAdapter.getInstance().scaleX(480));
+        setRowsStartPadding(ScreenAdapter.getInstance().scaleY(50));
+        setRowsEndPadding(ScreenAdapter.getInstance().scaleY(50));
         // Rows are drawn at 80% scale.
         setRowsScale(0.8f);
     }
@@ -212,28 +212,28 @@ public class MainFragment extends MainFragmentView implements
     private void subscribeCarpoEvents() {
         // requireNonNull fails fast if request() returned null. Each observer needs the helper
         // because BaseSubscriber is an inner class of it.
-        carpoSubscription = EventBus.getInstance().request(CarpoEvent.class);
+        carpoSubscription = EventBus.getInstance().register(CarpoEvent.class);
         carpoSubscription
                 .observeOn(SchedulerTransformers.mainThread())
                 .map(CarpoEvent::getEvent)
-                .observeOnScheduler(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new CarpoEventObserver(this, Objects.requireNonNull(carpoSubscription)));
     }
 
     private void subscribeSettingsChanges() {
-        settingsSubscription = EventBus.getInstance().request(LoginState.class);
+        settingsSubscription = EventBus.getInstance().register(LoginState.class);
         settingsSubscription
                 .observeOn(SchedulerTransformers.immediateThread())
                 .doOnNext(account -> getActivityComponent().inject(this))
-                .observeOnScheduler(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SettingsChangeObserver(this, Objects.requireNonNull(settingsSubscription)));
     }
 
     private void subscribeSystemPack() {
-        systemPackSubscription = EventBus.getInstance().request(SearchHotWord.class);
+        systemPackSubscription = EventBus.getInstance().register(SearchHotWord.class);
         systemPackSubscription
                 .observeOn(SchedulerTransformers.mainThread())
-                .observeOnScheduler(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(Objects.requireNonNull(systemPackSubscription).new BaseSubscriber<SearchHotWord>() {
                     @Override
                     public void doNext(SearchHotWord o) {
@@ -243,7 +243,7 @@ public class MainFragment extends MainFragmentView implements
         // The activation subscription exists only when activation is required. Otherwise
         // activeSubscription stays null, and onDestroyView checks for that.
         if (ChannelUtils.isActivationRequired()) {
-            activeSubscription = EventBus.getInstance().request(ActiveInfo.class);
+            activeSubscription = EventBus.getInstance().register(ActiveInfo.class);
             activeSubscription
                     .subscribeOn(SchedulerTransformers.immediateThread())
                     .subscribe(new ActiveResultObserver(this, Objects.requireNonNull(activeSubscription)));
@@ -251,23 +251,23 @@ public class MainFragment extends MainFragmentView implements
     }
 
     private void subscribeDeviceChanges() {
-        deviceSubscription = EventBus.getInstance().request(PrimaryRetryState.class);
+        deviceSubscription = EventBus.getInstance().register(PrimaryRetryState.class);
         deviceSubscription
                 .observeOn(SchedulerTransformers.mainThread())
-                .observeOnScheduler(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new DeviceChangeObserver(this, Objects.requireNonNull(deviceSubscription)));
     }
 
     private void subscribeAppStatus() {
-        statusSubscription = EventBus.getInstance().request(SportMatchEvent.class);
+        statusSubscription = EventBus.getInstance().register(SportMatchEvent.class);
         statusSubscription
                 .observeOn(SchedulerTransformers.mainThread())
-                .observeOnScheduler(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new AppStatusObserver(this, Objects.requireNonNull(statusSubscription)));
     }
 
     private void subscribeSync() {
-        syncSubscription = EventBus.getInstance().request(SearchTag.class);
+        syncSubscription = EventBus.getInstance().register(SearchTag.class);
         // Unlike the others, this stream does not move to the main thread. SyncObserver only asks
         // for a weather refresh.
         syncSubscription

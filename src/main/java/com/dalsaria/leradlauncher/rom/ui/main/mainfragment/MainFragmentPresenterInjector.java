@@ -7,10 +7,11 @@ import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 import com.dalsaria.leradlauncher.rom.bll.api.SportApi;
 import com.dalsaria.leradlauncher.rom.bll.api.WeatherApi;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 // Injection code for Presenter
-public final class MainFragmentPresenterInjector implements a<MainPresenter> {
+public final class MainFragmentPresenterInjector implements MembersInjector<MainPresenter> {
 
     /**
      * Each method writes one dependency straight into a package-visible MainPresenter field, with
@@ -42,5 +43,31 @@ public final class MainFragmentPresenterInjector implements a<MainPresenter> {
      */
     public static void injectCache(MainPresenter instance, PushMessageHandler cache) {
         instance.pushInteractor = cache;
+    }
+
+    private final Provider<WeatherApi> localDataProvider;
+    private final Provider<SportApi> remoteDataProvider;
+    private final Provider<MessageApi> trackerProvider;
+    private final Provider<HomePageApi> repositoryProvider;
+    private final Provider<SettingsApi> reporterProvider;
+    private final Provider<PushMessageHandler> cacheProvider;
+
+    public MainFragmentPresenterInjector(Provider<WeatherApi> localDataProvider, Provider<SportApi> remoteDataProvider, Provider<MessageApi> trackerProvider, Provider<HomePageApi> repositoryProvider, Provider<SettingsApi> reporterProvider, Provider<PushMessageHandler> cacheProvider) {
+        this.localDataProvider = localDataProvider;
+        this.remoteDataProvider = remoteDataProvider;
+        this.trackerProvider = trackerProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.reporterProvider = reporterProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public void injectMembers(MainPresenter instance) {
+        injectFeedRepository(instance, localDataProvider.get());
+        injectStore(instance, remoteDataProvider.get());
+        injectTracker(instance, trackerProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+        injectReporter(instance, reporterProvider.get());
+        injectCache(instance, cacheProvider.get());
     }
 }

@@ -15,9 +15,9 @@ import com.dalsaria.leradlauncher.rom.di.component.ActivityInjector;
 import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseBackgroundLayout;
 
-import frame.core.arch.mvp.presenter.ViewerPresenter;
-import frame.core.arch.mvp.viewer.BaseView;
-import frame.core.arch.mvp.viewer.BaseViewHost;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseViewHost;
 
 /**
  * Every BaseView call is forwarded to the BaseBackgroundLayout built in onCreate. Each forwarding
@@ -44,8 +44,8 @@ public class MainFragmentView extends BaseLeanbackFragment implements BaseView, 
     }
 
     @Override
-    public void stopLoading() {
-        this.presenter.stopLoading();
+    public void dismissLoading() {
+        this.presenter.dismissLoading();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MainFragmentView extends BaseLeanbackFragment implements BaseView, 
     }
 
     @Override
-    public BaseView attachPresenter(ViewerPresenter viewerPresenter) {
+    public BaseView attachPresenter(FilmDetailPresenterContract viewerPresenter) {
         // The presenter is attached to the delegate, and the delegate is returned as the view, not
         // this fragment.
         BaseViewHost host = this.presenter;

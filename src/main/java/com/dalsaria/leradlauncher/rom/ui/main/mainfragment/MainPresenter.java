@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplica
 import com.dalsaria.leard.leradlauncher.provider.bll.application.core.entity.AppEntityHolder;
 import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.domain.interactor.user.pack.SystemPackInteractor;
-import com.dalsaria.leard.leradlauncher.provider.lib.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.SystemPack;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
@@ -37,10 +37,10 @@ import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
 import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 import com.dalsaria.leradlauncher.rom.bll.api.SportApi;
 import com.dalsaria.leradlauncher.rom.bll.api.WeatherApi;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.push.PushMessageHandler;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.mvp.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.appmarket.AppMarketRowView;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketItem;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome.HomeItemRow;
@@ -50,14 +50,14 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Action;
 
-import frame.core.arch.mvp.presenter.ViewerPresenter;
-import frame.core.arch.mvp.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.e_2;
-import io.reactivex.g_2;
-import io.reactivex.j;
-import io.reactivex.n;
-import io.reactivex.t.b;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the main fragment. The view is held weakly so this presenter does not keep a
  * finished view alive. Every subscription is passed to addDisposable.
  */
-public   class MainPresenter extends BasePresenter implements ViewerPresenter {
+public   class MainPresenter extends BasePresenter implements FilmDetailPresenterContract {
 
     private static final String TAG = "o0";
     HomePageApi pinInteractor;
@@ -83,7 +83,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
     HomeItemRow progressView;
     private RxRequestHelper<AppEntityHolder> appDataBus;
     private long lastRefreshTime;
-    private b disposable;
+    private Disposable disposable;
 
     public MainPresenter(BaseView mainView) {
 
@@ -91,7 +91,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
         this.viewRef = new WeakReference<>((MainView) mainView);
         // This registration lasts until onViewerDestroy unregisters it. Only download progress for
         // the one package compared below reaches ProgressObserver.
-        this.appDataBus = EventBus.getDefault().register(AppEntityHolder.class);
+        this.appDataBus = EventBus.getInstance().register(AppEntityHolder.class);
         this.appDataBus
                 .subscribeOn(SchedulerTransformers.mainThread())
                 .map(AppEntityHolder::getAppEntity)
@@ -120,14 +120,14 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
     private void scheduleRetry() {
         // Each call leads to one refreshWeather. loadWeather's error path calls this again while
         // online, so retries continue as long as failures and connectivity both last.
-        g_2<String> delayed = g_2.V("")
-                .u(10, TimeUnit.SECONDS)
-                .j(SchedulerTransformers.<String>subscribeOnMain())
-                .j(SchedulerTransformers.<String>observeOnImmediate());
+        Observable<String> delayed = Observable.just("")
+                .delay(10, TimeUnit.SECONDS)
+                .compose(SchedulerTransformers.<String>subscribeOnMain())
+                .compose(SchedulerTransformers.<String>observeOnImmediate());
 
-        delayed.b(new SimpleObserver<String>() {
+        delayed.subscribe(new SimpleObserver<String>() {
             @Override
-            public void onSubscribe(b disposable1) {
+            public void onSubscribe(Disposable disposable1) {
                 addDisposable(disposable1);
             }
 
@@ -142,19 +142,19 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
     private void refreshDelayed(PrimaryRetryState primaryRetryState) {
         // The lambda raises retryCount by one on each pass, for example 2 becomes 3.
         // onRefreshEvent calls back here only while canRetry() is true.
-        g_2<PrimaryRetryState> delayed = g_2.V(primaryRetryState)
-                .u(5000, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.<PrimaryRetryState>subscribeOnMain())
-                .B(primaryRetryState1 -> primaryRetryState1.setRetryCount(primaryRetryState1.getRetryCount() + 1))
-                .j(SchedulerTransformers.<PrimaryRetryState>observeOnImmediate());
-        delayed.b(new SimpleObserver<PrimaryRetryState>() {
+        Observable<PrimaryRetryState> delayed = Observable.just(primaryRetryState)
+                .delay(5000, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.<PrimaryRetryState>subscribeOnMain())
+                .doOnNext(primaryRetryState1 -> primaryRetryState1.setRetryCount(primaryRetryState1.getRetryCount() + 1))
+                .compose(SchedulerTransformers.<PrimaryRetryState>observeOnImmediate());
+        delayed.subscribe(new SimpleObserver<PrimaryRetryState>() {
             @Override
             public void doNext(PrimaryRetryState value) {
                 onRefreshEvent(value);
             }
 
             @Override
-            public void onSubscribe(b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
         });
@@ -209,7 +209,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
      * way.
      */
     public void syncPushEvents(Action action) {
-        n.o(() -> {
+        Single.fromCallable(() -> {
             WeakReference<MainView> ref = viewRef;
             if (ref != null) {
                 Context context = ref.get().context();
@@ -220,28 +220,28 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
             // A missing view reference or context counts as not connected.
             return Boolean.FALSE;
         })
-                .x(SchedulerTransformers.ioThread())
-                .m(b1 ->b1)
-                .o()
-                .J(aBoolean -> pinInteractor.getActiveMessage())
-                .J(activeMessage -> g_2.P(activeMessage.getPushEvents()))
-                .X(s -> GsonHolder.getGson().toJson(s))
-                .B(s -> pushInteractor.dispatch(PushType.MESSAGE.ordinal(), s))
-                .r0()
-                .b(new io.reactivex.p<List<String>>() {
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .filter(b1 ->b1)
+                .toObservable()
+                .flatMap(aBoolean -> pinInteractor.getActiveMessage())
+                .flatMap(activeMessage -> Observable.fromIterable(activeMessage.getPushEvents()))
+                .map(s -> GsonHolder.getGson().toJson(s))
+                .doOnNext(s -> pushInteractor.dispatch(PushType.MESSAGE.ordinal(), s))
+                .toList()
+                .subscribe(new io.reactivex.SingleObserver<List<String>>() {
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         action.call();
                     }
 
                     @Override
-                    public void b(List<String> o) {
+                    public void onSuccess(List<String> o) {
                         action.call();
                     }
 
                     @Override
-                    public void d(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -254,36 +254,36 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
      */
     public void pollUpdate(Action action) {
         pinInteractor.checkHomePageLoaded()
-                .i(b -> {
+                .doOnSubscribe(b -> {
                     cancelTimer();
                 })
-                .m(b -> !b)
-                .e(b -> pinInteractor.clearHomePageCache().A())
-                .e(b -> io.reactivex.d_2.m(b ? 10 : 3, TimeUnit.MINUTES))
-                .e(l -> pinInteractor.checkHomePageLoaded().A())
-                .g(SchedulerTransformers.immediateThread())
-                .b(new e_2<Boolean>() {
+                .filter(b -> !b)
+                .flatMap(b -> pinInteractor.clearHomePageCache().toMaybe())
+                .flatMap(b -> io.reactivex.Maybe.timer(b ? 10 : 3, TimeUnit.MINUTES))
+                .flatMap(l -> pinInteractor.checkHomePageLoaded().toMaybe())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new MaybeObserver<Boolean>() {
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         viewRef.get().showToast(e.getMessage());
                     }
 
                     @Override
-                    public void d(b d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         disposable = d;
                     }
 
                     @Override
-                    public void b(Boolean aBoolean) {
+                    public void onSuccess(Boolean aBoolean) {
                         if (!aBoolean) {
                             action.call();
                         }
                     }
 
                     @Override
-                    public void c() {
+                    public void onComplete() {
 
                     }
                 });
@@ -296,14 +296,14 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
      */
     public void refreshHomeData(Action action) {
         shortcutInteractor.getShortcutHistory()
-                .n(shortcuts -> {
+                .flatMap(shortcuts -> {
                     if (shortcuts == null || shortcuts.size() == 0) {
                         return pinInteractor.getHomePageShortcuts();
                     }
-                    return n.p(shortcuts);
+                    return Single.just(shortcuts);
                 })
-                .B()
-                .J(shortcuts -> g_2.O(() -> {
+                .toObservable()
+                .flatMap(shortcuts -> Observable.fromCallable(() -> {
                     HomePageDataRecordResponse response = pinInteractor.getHomePageRecord();
                     List<HomePageDataRecord> records = response != null ? response.getDataRecords() : null;
 
@@ -357,7 +357,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
                         pinInteractor.saveHomePageRecords(records);
                     }
                     return records;
-                }).J(records -> {
+                }).flatMap(records -> {
                     // Shortcuts whose record is hidden are removed. Shortcuts with no matching
                     // record stay. Matching compares text: package "12" matches id 12, but "012"
                     // does not.
@@ -384,8 +384,8 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
                     String packages = packageList.toString().replaceAll("\\[", "").replaceAll("]", "").replaceAll(" ", "");
                     return pinInteractor.getHomeFeeds(packages, String.valueOf(UserUtil.getUserId()));
                 }))
-                .C(disposable -> viewRef.get().setLoading(true))
-                .Y(SchedulerTransformers.mainThread()).B(homeFeedList -> {
+                .doOnSubscribe(disposable -> viewRef.get().setLoading(true))
+                .observeOn(SchedulerTransformers.mainThread()).doOnNext(homeFeedList -> {
             // Each menu takes its feed's id as type id. Each feed takes the rank of the stored
             // record whose id equals the menu id; feeds with no match keep their own rank.
             for (HomeFeed homeFeed : homeFeedList) {
@@ -401,15 +401,15 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
             }
         })
                 // Transform to homeFeedVM
-                .X(homeFeedList -> buildHomeItems(homeFeedList, action))
-                .B(homeFeed -> {
+                .map(homeFeedList -> buildHomeItems(homeFeedList, action))
+                .doOnNext(homeFeed -> {
                     List<HomeFeedVM> feeds = homeFeed;
                     // Sorted by ascending rank, so rank 0 comes first.
                     Collections.sort(feeds, (o1, o2) -> o1.getFeed().getRank() - o2.getFeed().getRank());
                 })
-                .z(throwable -> viewRef.get().hideLoading())
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new SimpleObserver<List<HomeFeedVM>>() {
+                .doOnError(throwable -> viewRef.get().hideLoading())
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SimpleObserver<List<HomeFeedVM>>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -418,7 +418,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -444,13 +444,13 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
      * Status 0 is what refreshWeather passes.
      */
     public void loadWeather(int homePageStatus) {
-        pinInteractor.getHomePageTitle(homePageStatus).H(s -> !TextUtils.isEmpty(s)).J(new io.reactivex.v.f_2<String, j<? extends WeatherEnEntity>>() {
+        pinInteractor.getHomePageTitle(homePageStatus).filter(s -> !TextUtils.isEmpty(s)).flatMap(new io.reactivex.functions.Function<String, ObservableSource<? extends WeatherEnEntity>>() {
             @Override
-            public j<? extends WeatherEnEntity> apply(String s) throws Exception {
+            public ObservableSource<? extends WeatherEnEntity> apply(String s) throws Exception {
                 return weatherInteractor.getWeatherByCity(s);
             }
-        }).j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<WeatherEnEntity>() {
+        }).compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<WeatherEnEntity>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -465,7 +465,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -493,10 +493,10 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
         if (packageName == null) {
             return;
         }
-        g_2.t(() -> {
+        Observable.defer(() -> {
             List<AppMarketItem> items = appMarketRow.getMarketItems();
             if (CollectionUtils.isEmpty(items)) {
-                return g_2.V(false);
+                return Observable.just(false);
             }
             boolean exist = false;
             for (AppMarketItem item : items) {
@@ -507,14 +507,14 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
             }
             if (exist) {
                 Collections.sort(items);
-                return g_2.V(true);
+                return Observable.just(true);
             }
-            return g_2.V(false);
-        }).j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.<Boolean>observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+            return Observable.just(false);
+        }).compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.<Boolean>observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -553,7 +553,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
             view.refreshView();
             return;
         }
-        if (BaseActivity.isForeground() || (view instanceof MainFragment && ((MainFragment) view).isResumed())) {
+        if (BaseActivity2.isForeground() || (view instanceof MainFragment && ((MainFragment) view).isResumed())) {
             Log.d(TAG, "refreshMainData:");
             view.refreshView();
         } else if (obj.canRetry()) {
@@ -572,12 +572,12 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
             return;
         }
         pinInteractor.getHomeUser(user.getUserId())
-                .u(5000, TimeUnit.MILLISECONDS)
-                .B(user1 -> ProviderApplication.INSTANCE.updateUser(user1))
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<User>() {
+                .delay(5000, TimeUnit.MILLISECONDS)
+                .doOnNext(user1 -> ProviderApplication.INSTANCE.updateUser(user1))
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<User>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -594,10 +594,10 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
             return;
         }
         pinInteractor.removeHomeFeed(item.getFeed())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -626,14 +626,14 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
                     @Override
                     public void doNext(String value) {
                         viewRef.get().showToast(value);
-                        EventBus.getDefault().post(new SportMatchEvent(id, 1));
+                        EventBus.getInstance().post(new SportMatchEvent(id, 1));
                     }
 
 
@@ -653,11 +653,11 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
      */
     public void loadSystemPacks() {
         pinInteractor.getSystemPack()
-                .X(MainPresenter::storeSystemPacks)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<SystemPackEntity>() {
+                .map(MainPresenter::storeSystemPacks)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<SystemPackEntity>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -676,8 +676,8 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
             return;
         }
         pinInteractor.addHomeFeed(item.getFeed())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -686,7 +686,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -706,7 +706,7 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
                 .j(SchedulerTransformers.observeOnImmediate())
                 .b(new CompletableCallback<Message>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -724,15 +724,15 @@ public   class MainPresenter extends BasePresenter implements ViewerPresenter {
     public void onViewerDestroy() {
         super.onViewerDestroy();
         if (appDataBus != null) {
-            EventBus.getDefault().unregister(AppEntityHolder.class, appDataBus);
+            EventBus.getInstance().unregister(AppEntityHolder.class, appDataBus);
         }
     }
 
     // 取消轮询
     public void cancelTimer() {
         // Acts on the subscription stored by pollUpdate. It is null before the first poll.
-        if (disposable != null && !disposable.i()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

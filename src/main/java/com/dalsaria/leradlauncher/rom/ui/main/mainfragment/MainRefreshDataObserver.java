@@ -1,21 +1,21 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.refresh.MainRefreshDataEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 
 /**
  * Passes each refresh event unchanged to the presenter's delayed refresh.
  */
-class MainRefreshDataObserver extends EventObservable<MainRefreshDataEvent>.EventObserverListener<MainRefreshDataEvent> {
+class MainRefreshDataObserver extends RxRequestHelper<MainRefreshDataEvent>.BaseSubscriber<MainRefreshDataEvent> {
     final MainFragment owner;
 
-    MainRefreshDataObserver(MainFragment owner, EventObservable<MainRefreshDataEvent> subscription) {
+    MainRefreshDataObserver(MainFragment owner, RxRequestHelper<MainRefreshDataEvent> subscription) {
         subscription.super();
         this.owner = owner;
     }
 
     @Override
-    public void onEvent(MainRefreshDataEvent event) {
+    public void doNext(MainRefreshDataEvent event) {
         // The event is handed over as-is, and any delay is applied by the presenter.
         owner.presenter.refreshMainDataDelayed(event);
     }

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
 
-import frame.core.arch.mvp.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

@@ -1,21 +1,21 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.sport.SportMatchEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 
 /**
  * Forwards sport match updates for a single match id to the presenter.
  */
-class SportMatchObserver extends EventObservable<SportMatchEvent>.EventObserverListener<SportMatchEvent> {
+class SportMatchObserver extends RxRequestHelper<SportMatchEvent>.BaseSubscriber<SportMatchEvent> {
     final MainFragment owner;
 
-    SportMatchObserver(MainFragment owner, EventObservable<SportMatchEvent> subscription) {
+    SportMatchObserver(MainFragment owner, RxRequestHelper<SportMatchEvent> subscription) {
         subscription.super();
         this.owner = owner;
     }
 
     @Override
-    public void onEvent(SportMatchEvent event) {
+    public void doNext(SportMatchEvent event) {
         // Only event type 2 triggers an update, and other types are dropped.
         if (event.getEventType() == 2) {
             owner.presenter.updateSport(event.getMatchId());

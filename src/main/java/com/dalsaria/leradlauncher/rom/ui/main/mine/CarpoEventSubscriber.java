@@ -1,17 +1,17 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mine;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.CarpoEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 
-class CarpoEventSubscriber extends EventObservable<CarpoEvent>.EventObserverListener<CarpoEvent> {
+class CarpoEventSubscriber extends RxRequestHelper<CarpoEvent>.BaseSubscriber<CarpoEvent> {
     MineAppActivity outer;
-    CarpoEventSubscriber(MineAppActivity outer, EventObservable<CarpoEvent> observable) {
+    CarpoEventSubscriber(MineAppActivity outer, RxRequestHelper<CarpoEvent> observable) {
         observable.super();
         this.outer=outer;
     }
 
     @Override
-    public void onEvent(CarpoEvent carpoEvent) {
+    public void doNext(CarpoEvent carpoEvent) {
         // Only successful events arrive here. INSTALL, UPDATE and UNINSTALL each go to their
         // activity handler; other event types are ignored.
         switch (carpoEvent.getEventType()) {

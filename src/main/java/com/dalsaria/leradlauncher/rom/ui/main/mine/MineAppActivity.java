@@ -26,13 +26,13 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.App
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.EmAppStatusType;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AnimationLayout;
 import com.dalsaria.leradlauncher.rom.ui.main.mine.adapter.MineAppAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mine.dialog.AppDownloadPresenter;
@@ -46,7 +46,7 @@ import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.dalsaria.palaemon.leanback.callback.OnUnhandledKeyListener;
+import com.dalsaria.palaemon.leanback.BaseGridView.OnUnhandledKeyListener;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.xfunc.function.Consumer;
@@ -57,12 +57,12 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import framework.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * 我的应用
  */
-public class MineAppActivity extends BaseActivity implements BaseView, MineAppMessageView.OnMessageActionListener,
+public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppMessageView.OnMessageActionListener,
         MineAppTitleView.OnTitleVisibilityListener, OnUnhandledKeyListener, MineAppAdapter.Listener {
 
     /**
@@ -109,7 +109,7 @@ public class MineAppActivity extends BaseActivity implements BaseView, MineAppMe
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because the presenters are fields filled by this
         // call.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         mineAppPresenter.attachView(this);
         sessionHelper.attachView(this);
         backgroundLoader.attachView(this);
@@ -313,10 +313,10 @@ public class MineAppActivity extends BaseActivity implements BaseView, MineAppMe
     private void subscribeAppEntity() {
         installStatusSubscription = EventBus.getInstance().register(AppEntityHolder.class);
         installStatusSubscription
-                .e(SchedulerTransformers.mainThread())
-                .o(event -> !CollectionUtils.isEmpty(adapter.getItems()))
-                .p(AppEntityHolder::getAppEntity)
-                .p(appEntity -> {
+                .observeOn(SchedulerTransformers.mainThread())
+                .filter(event -> !CollectionUtils.isEmpty(adapter.getItems()))
+                .map(AppEntityHolder::getAppEntity)
+                .map(appEntity -> {
                     List<MineAppItemComb> list = adapter.getItems();
                     for (MineAppItemComb comb : list) {
                         if (comb.getApp().getPackageName().equals(appEntity.getPackageName())) {
@@ -331,8 +331,8 @@ public class MineAppActivity extends BaseActivity implements BaseView, MineAppMe
                     }
                     return -1;
                 })
-                .q(SchedulerTransformers.immediateThread())
-                .b(new AppEntityObserver(this, Objects.requireNonNull(installStatusSubscription)));
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new AppEntityObserver(this, Objects.requireNonNull(installStatusSubscription)));
     }
 
     private void unsubscribeEvents() {

@@ -5,9 +5,9 @@ import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperBgPresenter;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
-public final class MineAppActivityInjector implements g<MineAppActivity> {
+public final class MineAppActivityInjector implements MembersInjector<MineAppActivity> {
     private final Provider<MineAppPresenter> presenterProvider;
     private final Provider<SettingPresenterImpl> settingProvider;
     private final Provider<WallpaperBgPresenter> wallpaperProvider;
@@ -33,12 +33,12 @@ public final class MineAppActivityInjector implements g<MineAppActivity> {
         instance.wallpaperLoader = wallpaperProvider.get();
     }
 
-    public static g<MineAppActivity> create(Provider<MineAppPresenter> presenterProvider, Provider<SettingPresenterImpl> settingProvider, Provider<WallpaperBgPresenter> wallpaperProvider) {
+    public static MembersInjector<MineAppActivity> create(Provider<MineAppPresenter> presenterProvider, Provider<SettingPresenterImpl> settingProvider, Provider<WallpaperBgPresenter> wallpaperProvider) {
         return new MineAppActivityInjector(presenterProvider, settingProvider, wallpaperProvider);
     }
 
     @Override
-    public void a(MineAppActivity mineAppActivity) {
+    public void injectMembers(MineAppActivity mineAppActivity) {
         if (mineAppActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

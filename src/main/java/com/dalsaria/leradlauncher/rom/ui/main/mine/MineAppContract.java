@@ -8,8 +8,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.Min
 
 import java.util.List;
 
-import mvp.core.arch.base.presenter.BasePresenter;
-import mvp.core.arch.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface MineAppContract {
 
@@ -27,7 +27,7 @@ public interface MineAppContract {
      * Operations the activity calls on MineAppPresenter: loading, adding and removing apps, and
      * storing per-package use state and time.
      */
-    interface View2 extends BasePresenter {
+    interface View2 extends FilmDetailPresenterContract {
 
         void startMineApp(Context context);
 

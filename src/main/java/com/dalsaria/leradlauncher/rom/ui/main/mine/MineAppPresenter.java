@@ -14,10 +14,10 @@ import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiExcept
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
 
-import io.reactivex.g_2;
-import io.reactivex.j;
-import io.reactivex.t.b;
-import io.reactivex.v.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
+public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.BasePresenter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     MineAppApi interactor;
 
@@ -43,17 +43,17 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
     /**
      * The view passed in must be a MineAppActivity, or the cast throws.
      */
-    MineAppPresenter(f.c.a.a.c.a v) {
+    MineAppPresenter(com.dalsaria.mvparchitecture.viewer.BaseView v) {
         activityRef = new WeakReference<MineAppActivity>((MineAppActivity) v);
     }
 
     public void loadAppItem(String packageName) {
         interactor.getMineAppItem(packageName)
-                .Y(SchedulerTransformers.<MineAppItemComb>immediateThread())
-                .b(new SimpleObserver<MineAppItemComb>() {
+                .observeOn(SchedulerTransformers.<MineAppItemComb>immediateThread())
+                .subscribe(new SimpleObserver<MineAppItemComb>() {
                     @Override
-                    public void doSubscribe(b d) {
-                        MineAppPresenter.this.m(d);
+                    public void doSubscribe(Disposable d) {
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -69,20 +69,20 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
      */
     public void loadMineApps(final Context context) {
         interactor.getMineAppToken()
-                .i(d -> activityRef.get().showLoading(true, 474))
-                .q(jsonStr -> (Set<String>) JsonHelper.getGson().fromJson(jsonStr, new StringSetTypeToken(this).getType()))
-                .n(localPackages -> {
+                .doOnSubscribe(d -> activityRef.get().showLoading(true, 474))
+                .map(jsonStr -> (Set<String>) JsonHelper.getGson().fromJson(jsonStr, new StringSetTypeToken(this).getType()))
+                .flatMap(localPackages -> {
                     // The set parsed from JSON must be mutable, since this adds to it.
                     localPackages.add(ProviderApplication.INSTANCE.getApplication().getPackageName());
-                    return interactor.getMineAppRootComb(localPackages, new HashSet<String>()).I().p();
+                    return interactor.getMineAppRootComb(localPackages, new HashSet<String>()).firstElement().toSingle();
                 })
-                .r(SchedulerTransformers.<MineAppRootComb>ioThread())
-                .n(mineAppRootComb -> interactor.saveMineAppRoot(mineAppRootComb)
-                        .I()
-                        .h(new ErrorPassThroughFunction(mineAppRootComb))
-                        .p())
-                .r(SchedulerTransformers.<MineAppRootComb>immediateThread())
-                .b(new SimpleSingleObserver<MineAppRootComb>() {
+                .observeOn(SchedulerTransformers.<MineAppRootComb>ioThread())
+                .flatMap(mineAppRootComb -> interactor.saveMineAppRoot(mineAppRootComb)
+                        .firstElement()
+                        .onErrorReturn(new ErrorPassThroughFunction(mineAppRootComb))
+                        .toSingle())
+                .observeOn(SchedulerTransformers.<MineAppRootComb>immediateThread())
+                .subscribe(new SimpleSingleObserver<MineAppRootComb>() {
                     @Override
                     public void doError(ApiException e) {
                         super.doError(e);
@@ -92,8 +92,8 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
                     }
 
                     @Override
-                    public void doSubscribe(b d) {
-                        MineAppPresenter.this.m(d);
+                    public void doSubscribe(Disposable d) {
+                        MineAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -111,11 +111,11 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
      * follows only if the emitted list is non-empty.
      */
     public void sortApps(List<MineAppItemComb> items, List<MineAppItemComb> reference) {
-        g_2.t(new SortCallable(reference, items))
-                .k0(SchedulerTransformers.<List<MineAppItemComb>>mainThread())
-                .B(new d_2<List<MineAppItemComb>>() {
+        Observable.defer(new SortCallable(reference, items))
+                .subscribeOn(SchedulerTransformers.<List<MineAppItemComb>>mainThread())
+                .doOnNext(new Consumer<List<MineAppItemComb>>() {
                     @Override
-                    public void a(List<MineAppItemComb> value) throws Exception {
+                    public void accept(List<MineAppItemComb> value) throws Exception {
                         // Nothing is downloaded when the helper reports the sorted list empty.
                         if (com.dalsaria.xfunc.e.a.b.e(value)) return;
 
@@ -127,11 +127,11 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
 
                         downloadApps(appDownloadCombs);
                     }
-                }).Y(SchedulerTransformers.<List<MineAppItemComb>>immediateThread())
-                .b(new SimpleObserver<List<MineAppItemComb>>() {
+                }).observeOn(SchedulerTransformers.<List<MineAppItemComb>>immediateThread())
+                .subscribe(new SimpleObserver<List<MineAppItemComb>>() {
                     @Override
-                    public void doSubscribe(b d) {
-                        MineAppPresenter.this.m(d);
+                    public void doSubscribe(Disposable d) {
+                        MineAppPresenter.this.addDisposable(d);
 
                     }
 
@@ -159,7 +159,7 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
     /**
      * Orders the items by the position of the same package in the reference list.
      */
-    class SortCallable implements Callable<j<List<MineAppItemComb>>> {
+    class SortCallable implements Callable<ObservableSource<List<MineAppItemComb>>> {
         private List<MineAppItemComb> reference;
         private List<MineAppItemComb> items;
 
@@ -169,7 +169,7 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
         }
 
         @Override
-        public j<List<MineAppItemComb>> call() throws Exception {
+        public ObservableSource<List<MineAppItemComb>> call() throws Exception {
             // If either list is empty, items is emitted unsorted.
             if (!com.dalsaria.xfunc.e.a.b.e(reference) && !com.dalsaria.xfunc.e.a.b.e(items)) {
                 for (int j = 0; j < items.size(); j++) {
@@ -196,7 +196,7 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
                 });
             }
             // The list is sorted in place, and the same instance is emitted.
-            return g_2.V(items);
+            return Observable.just(items);
         }
     }
 
@@ -207,8 +207,8 @@ public class MineAppPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
                 .Y(SchedulerTransformers.<Boolean>immediateThread())
                 .b(new SimpleObserver<Boolean>() {
                     @Override
-                    public void doSubscribe(b d) {
-                        MineAppPresenter.this.m(d);
+                    public void doSubscribe(Disposable d) {
+                        MineAppPresenter.this.addDisposable(d);
 
                     }
 

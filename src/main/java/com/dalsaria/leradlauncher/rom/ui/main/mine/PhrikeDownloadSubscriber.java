@@ -1,14 +1,14 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mine;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.phrike.PhrikeAppDownloadEvent;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 
 /**
  * Gets the index from the download stream on the main thread and refreshes that grid row.
  */
-class PhrikeDownloadSubscriber extends EventObservable<PhrikeAppDownloadEvent>.EventObserverListener<Integer> {
+class PhrikeDownloadSubscriber extends RxRequestHelper<PhrikeAppDownloadEvent>.BaseSubscriber<Integer> {
     MineAppActivity outer;
-    PhrikeDownloadSubscriber(MineAppActivity outer, EventObservable<PhrikeAppDownloadEvent> downloadEventObservable) {
+    PhrikeDownloadSubscriber(MineAppActivity outer, RxRequestHelper<PhrikeAppDownloadEvent> downloadEventObservable) {
         // Qualified super call, needed because EventObserverListener is an inner class of
         // EventObservable.
         downloadEventObservable.super();
@@ -16,7 +16,7 @@ class PhrikeDownloadSubscriber extends EventObservable<PhrikeAppDownloadEvent>.E
     }
 
     @Override
-    public void onEvent(Integer position) {
-        outer.adapter.refreshItem(position);
+    public void doNext(Integer position) {
+        outer.adapter.t(position);
     }
 }

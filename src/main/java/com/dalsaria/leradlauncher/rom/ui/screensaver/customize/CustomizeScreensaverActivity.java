@@ -154,14 +154,14 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
     /**
      * 屏保文件上传事件的订阅
      */
-    private io.reactivex.t.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen before the final loadWallpapers call, which uses presenter.
         setContentView(R.layout.activity_custom_screensaver);
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         recyclerView = findViewById(R.id.recyclerView);
         setGridAdapter(createAdapter());
 
@@ -169,16 +169,16 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
         // final locals but must share this mutable state. 0 means no event seen yet: 1 is mounted
         // and -1 is unmounted.
         final int[] mountState = {0};
-        this.usbEventObserver = EventBus.getInstance().observe(UsbEvent.class);
-        this.usbEventObserver.getProcessor().f(400L, TimeUnit.MILLISECONDS).o(new io.reactivex.v.g_2<UsbEvent>() {
+        this.usbEventObserver = EventBus.getInstance().register(UsbEvent.class);
+        this.usbEventObserver.getProcessor().debounce(400L, TimeUnit.MILLISECONDS).filter(new io.reactivex.functions.Predicate<UsbEvent>() {
             @Override
-            public boolean a(UsbEvent usbEvent) throws Exception {
+            public boolean test(UsbEvent usbEvent) throws Exception {
                 int v = usbEvent.isMount() ? 1 : -1;
                 // Passes an event only if its mount state differs from the last one recorded. The
                 // initial 0 matches neither value, so the first event always passes.
                 return v != mountState[0];
             }
-        }).p(new io.reactivex.v.f_2<UsbEvent, UsbEvent>() {
+        }).map(new io.reactivex.functions.Function<UsbEvent, UsbEvent>() {
             @Override
             public UsbEvent apply(UsbEvent usbEvent) throws Exception {
                 // Records the state that passed, so a repeat of the same state is dropped next
@@ -186,43 +186,43 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
                 mountState[0] = usbEvent.isMount() ? 1 : -1;
                 return usbEvent;
             }
-        }).q(SchedulerTransformers.immediateThread()).b(new UsbEventObserver(this, Objects.requireNonNull(this.usbEventObserver)));
+        }).observeOn(SchedulerTransformers.immediateThread()).subscribe(new UsbEventObserver(this, Objects.requireNonNull(this.usbEventObserver)));
 
-        this.updateChangeDataObserver = EventBus.getInstance().observe(UpdataChangeDataEvent.class);
-        this.updateChangeDataObserver.getProcessor().q(SchedulerTransformers.immediateThread()).b(new UpdataChangeDataObserver(this, Objects.requireNonNull(this.updateChangeDataObserver)));
+        this.updateChangeDataObserver = EventBus.getInstance().register(UpdataChangeDataEvent.class);
+        this.updateChangeDataObserver.getProcessor().observeOn(SchedulerTransformers.immediateThread()).subscribe(new UpdataChangeDataObserver(this, Objects.requireNonNull(this.updateChangeDataObserver)));
 
-        final io.reactivex.a0.a<FileUploadEvent> uploadSubject = io.reactivex.a0.a.y0();
-        this.fileUploadObserver = EventBus.getInstance().observe(FileUploadEvent.class);
+        final io.reactivex.subjects.PublishSubject<FileUploadEvent> uploadSubject = io.reactivex.subjects.PublishSubject.create();
+        this.fileUploadObserver = EventBus.getInstance().register(FileUploadEvent.class);
         this.fileUploadObserver.getProcessor()
-                .q(SchedulerTransformers.immediateThread())
-                .b(Objects.requireNonNull(this.fileUploadObserver).new BaseSubscriber<FileUploadEvent>() {
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(Objects.requireNonNull(this.fileUploadObserver).new BaseSubscriber<FileUploadEvent>() {
                     @Override
                     public void doNext(FileUploadEvent fileUploadEvent) {
                         // Upload events for other types are ignored here.
                         if (TextUtils.equals(fileUploadEvent.getType(), "Screensaver")) {
                             //发射屏保上传数据
-                            uploadSubject.e(fileUploadEvent);
+                            uploadSubject.onNext(fileUploadEvent);
                         }
                     }
                 });
         // Only the path of each upload event is kept.
-        uploadSubject.X(new io.reactivex.v.f_2<FileUploadEvent, String>() {
+        uploadSubject.map(new io.reactivex.functions.Function<FileUploadEvent, String>() {
             @Override
             public String apply(FileUploadEvent fileUploadEvent) {
                 return fileUploadEvent.getPath();
             }
-        }).f(3L, TimeUnit.MICROSECONDS).H(new io.reactivex.v.g_2<List<String>>() {
+        }).buffer(3L, TimeUnit.MICROSECONDS).filter(new io.reactivex.functions.Predicate<List<String>>() {
             @Override
-            public boolean a(List<String> v) throws Exception {
+            public boolean test(List<String> v) throws Exception {
                 // Null or empty path lists are dropped, so importImages always receives at least
                 // one path.
                 return v != null && v.size() > 0;
             }
         })
-                .k0(SchedulerTransformers.mainThread())
-                .b(new SimpleObserver<List<String>>() {
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .subscribe(new SimpleObserver<List<String>>() {
                     @Override
-                    public void onSubscribe(io.reactivex.t.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Kept so onDestroy can dispose this chain. The bus subscriptions are
                         // released separately by unregister.
                         disposable = d;
@@ -241,7 +241,7 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
     protected void onDestroy() {
         // disposable stays null if the chain never subscribed.
         if (disposable != null){
-            disposable.j();
+            disposable.dispose();
         }
         EventBus.getInstance().unregister(UsbEvent.class, this.usbEventObserver);
         EventBus.getInstance().unregister(FileUploadEvent.class, this.fileUploadObserver);

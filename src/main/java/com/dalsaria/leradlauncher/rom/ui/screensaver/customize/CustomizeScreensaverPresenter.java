@@ -17,11 +17,11 @@ import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.xfunc.function.Consumer;
 import com.yangqi.rom.launcher.free.R;
 
-import framework.mvp.core.base.contract.FilmDetailPresenterContract;
-import framework.mvp.core.base.presenter.BasePresenter;
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -47,13 +47,13 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
      * Emits every image found under the screensaver cache file, each tagged "image_file". The tag
      * must match the checks in the activity.
      */
-    private io.reactivex.g_2<List<WallpaperBean>> loadLocalImages() {
-        return io.reactivex.g_2.q(new io.reactivex.i_2<String>() {
+    private io.reactivex.Observable<List<WallpaperBean>> loadLocalImages() {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(io.reactivex.h_2<String> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
                 ImageFileUtils.emitImageFiles(wallpaperModel.getScreensaverCacheFile(), emitter);
             }
-        }).X(new io.reactivex.v.f_2<String, WallpaperBean>() {
+        }).map(new io.reactivex.functions.Function<String, WallpaperBean>() {
             @Override
             public WallpaperBean apply(String s) throws Exception {
                 WallpaperBean wallpaperBean = new WallpaperBean();
@@ -61,20 +61,20 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 wallpaperBean.tag = "image_file";
                 return wallpaperBean;
             }
-        }).r0().B().k0(SchedulerTransformers.mainThread());
+        }).toList().toObservable().subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
      * Same as loadLocalImages but reads the screensaver directory, and tags each image
      * "image_usb".
      */
-    public io.reactivex.g_2<List<WallpaperBean>> loadUsbImages() {
-        return io.reactivex.g_2.q(new io.reactivex.i_2<String>() {
+    public io.reactivex.Observable<List<WallpaperBean>> loadUsbImages() {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(io.reactivex.h_2<String> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
                 ImageFileUtils.emitImageFiles(wallpaperModel.getScreensaverDirectory(), emitter);
             }
-        }).X(new io.reactivex.v.f_2<String, WallpaperBean>() {
+        }).map(new io.reactivex.functions.Function<String, WallpaperBean>() {
             @Override
             public WallpaperBean apply(String s) throws Exception {
                 WallpaperBean wallpaperBean = new WallpaperBean();
@@ -82,28 +82,28 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 wallpaperBean.tag = "image_usb";
                 return wallpaperBean;
             }
-        }).r0().B().k0(SchedulerTransformers.mainThread());
+        }).toList().toObservable().subscribeOn(SchedulerTransformers.mainThread());
     }
 
     /**
      * Produces exactly two entries, in a fixed order: the upload entry first, then the USB entry.
      */
-    public io.reactivex.g_2<List<WallpaperBean>> loadFunctionItems() {
+    public io.reactivex.Observable<List<WallpaperBean>> loadFunctionItems() {
 
-        return io.reactivex.g_2.v0(io.reactivex.g_2.q(new io.reactivex.i_2<WallpaperBean>() {
+        return io.reactivex.Observable.zip(io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<WallpaperBean>() {
             @Override
-            public void subscribe(io.reactivex.h_2<WallpaperBean> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<WallpaperBean> emitter) {
                 WallpaperBean wallpaperBean = new WallpaperBean();
                 wallpaperBean.goActivityClass = FileUploadActivity.class;
                 wallpaperBean.tag = "function";
                 wallpaperBean.localId = R.drawable.img_set_screensaver_fast_nor;
                 wallpaperBean.localFoucsId = R.drawable.img_set_screensaver_fast_foc;
-                emitter.e(wallpaperBean);
-                emitter.c();
+                emitter.onNext(wallpaperBean);
+                emitter.onComplete();
             }
-        }), io.reactivex.g_2.q(new io.reactivex.i_2<WallpaperBean>() {
+        }), io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<WallpaperBean>() {
             @Override
-            public void subscribe(io.reactivex.h_2<WallpaperBean> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<WallpaperBean> emitter) {
                 WallpaperBean wallpaperBean = new WallpaperBean();
                 wallpaperBean.goActivityClass = UTransmissionSetActivity.class;
                 wallpaperBean.tag = "function";
@@ -116,8 +116,8 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                     wallpaperBean.localId = R.drawable.img_set_usb_dis_nor;
                     wallpaperBean.localFoucsId = R.drawable.img_set_usb_dis_foc;
                 }
-                emitter.e(wallpaperBean);
-                emitter.c();
+                emitter.onNext(wallpaperBean);
+                emitter.onComplete();
             }
         }), (wallpaperBean, wallpaperBean2) -> {
             List<WallpaperBean> arrayList = new ArrayList<>();
@@ -134,13 +134,13 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
         viewRef.get().showLoadingDialog("");
         // Final order is function entries, then USB images, then local images. For example, 2 + 3
         // + 1 beans give 6 items, with the local image last.
-        io.reactivex.g_2.u0(loadFunctionItems(), loadUsbImages(), loadLocalImages(), (list, list2, list3) -> {
+        io.reactivex.Observable.zip(loadFunctionItems(), loadUsbImages(), loadLocalImages(), (list, list2, list3) -> {
             List<WallpaperBean> arrayList = new ArrayList<>();
             arrayList.addAll(list);
             arrayList.addAll(list2);
             arrayList.addAll(list3);
             return arrayList;
-        }).k0(SchedulerTransformers.mainThread()).X(new io.reactivex.v.f_2<List<WallpaperBean>, List<WallpaperItem>>() {
+        }).subscribeOn(SchedulerTransformers.mainThread()).map(new io.reactivex.functions.Function<List<WallpaperBean>, List<WallpaperItem>>() {
             @Override
             public List<WallpaperItem> apply(List<WallpaperBean> wallpaperBeans) {
                 Map<String, Screensaver> map = new LinkedHashMap();
@@ -154,8 +154,8 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 }
                 return arrayList;
             }
-        }).J(list -> io.reactivex.g_2.V(wallpaperModel.getScreensavers()).X(new ScreensaverListMerger(list)))
-                .Y(SchedulerTransformers.immediateThread()).b(new SimpleObserver<List<WallpaperItem>>() {
+        }).flatMap(list -> io.reactivex.Observable.just(wallpaperModel.getScreensavers()).map(new ScreensaverListMerger(list)))
+                .observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
             @Override
             public void doError(ApiException apiException) {
                 super.doError(apiException);
@@ -163,7 +163,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
             }
 
             @Override
-            public void onSubscribe(b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Registered with the presenter so the load is disposed along with it.
                 CustomizeScreensaverPresenter.this.addDisposable(disposable);
             }
@@ -182,9 +182,9 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
      * Copies each path into the screensaver cache and appends the results as "image_file" items.
      */
     public void importImages(final List<String> imagePaths) {
-        io.reactivex.g_2.q(new io.reactivex.i_2<List<WallpaperItem>>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<List<WallpaperItem>>() {
             @Override
-            public void subscribe(io.reactivex.h_2<List<WallpaperItem>> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<List<WallpaperItem>> emitter) {
                 List<WallpaperItem> wallpaperItems = new ArrayList();
                 File screensaverCacheFile = wallpaperModel.getScreensaverCacheFile();
                 for (String str : imagePaths) {
@@ -207,12 +207,12 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                         e.printStackTrace();
                     }
                 }
-                emitter.e(wallpaperItems);
-                emitter.c();
+                emitter.onNext(wallpaperItems);
+                emitter.onComplete();
             }
-        }).k0(SchedulerTransformers.mainThread()).Y(SchedulerTransformers.immediateThread()).b(new SimpleObserver<List<WallpaperItem>>() {
+        }).subscribeOn(SchedulerTransformers.mainThread()).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
             @Override
-            public void onSubscribe(b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 CustomizeScreensaverPresenter.this.addDisposable(disposable);
             }
 

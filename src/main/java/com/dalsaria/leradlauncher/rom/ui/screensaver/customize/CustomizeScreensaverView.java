@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.screensaver.customize;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.model.WallpaperItem;
 
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Merges screensavers into a fixed item list. apply mutates that list and returns the same
  * instance.
  */
-public final class ScreensaverListMerger implements io.reactivex.v.f_2 {
+public final class ScreensaverListMerger implements io.reactivex.functions.Function {
     public final List items;
 
     public ScreensaverListMerger(List list) {

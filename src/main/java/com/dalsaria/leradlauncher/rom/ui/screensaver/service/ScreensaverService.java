@@ -13,11 +13,11 @@ import com.dalsaria.leradlauncher.rom.ui.lookatit.LookAtItActivity;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.ScreensaverActivity;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.ScreensaverUrlHolder;
 
-import io.reactivex.e_2;
-import io.reactivex.g_2;
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.t.b;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,17 +26,17 @@ import java.util.concurrent.TimeUnit;
  * shown the wait is paused; any other page restarts it.
  */
 public class ScreensaverService extends Service {
-    private b timerDisposable;
-    private b lookAtItDisposable;
+    private Disposable timerDisposable;
+    private Disposable lookAtItDisposable;
     private SettingsApi screensaverConfig;
 
     /**
      * Keeps at most one countdown alive. It runs before every new schedule and again in onDestroy.
      */
     private void disposeTimer() {
-        b bVar = this.timerDisposable;
+        Disposable bVar = this.timerDisposable;
         if (bVar != null) {
-            bVar.j();
+            bVar.dispose();
         }
     }
 
@@ -52,35 +52,35 @@ public class ScreensaverService extends Service {
         }
         // Disabled gives 0. Enabled with a saved -1 gives 300000 ms (5 × 60 × 1000). Otherwise the
         // stored millisecond value is used.
-        n.C(this.screensaverConfig.clearCacheAsync(), this.screensaverConfig.getSavedTimeAsync(), (enabled, interval) -> {
+        Single.zip(this.screensaverConfig.clearCacheAsync(), this.screensaverConfig.getSavedTimeAsync(), (enabled, interval) -> {
             if (enabled) {
                 // -1 means no interval was saved; fall back to five minutes
                 return interval.longValue() == -1L ? Long.valueOf(300000L) : interval;
             }
             // 0 fails the delay > 0 filter below, so a disabled screensaver never launches.
             return 0L;
-        }).x(SchedulerTransformers.mainThread())
-                .n(delay -> n.p(delay).e(delay, TimeUnit.MILLISECONDS))
-                .m(delay -> delay > 0L && !RuntimeFlags.isEnabled())
-                .b(new e_2<Long>() {
+        }).subscribeOn(SchedulerTransformers.mainThread())
+                .flatMap(delay -> Single.just(delay).delay(delay, TimeUnit.MILLISECONDS))
+                .filter(delay -> delay > 0L && !RuntimeFlags.isEnabled())
+                .subscribe(new MaybeObserver<Long>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // A failed settings read stops the service, and nothing retries.
                         ScreensaverService.this.stopSelf();
                     }
 
                     @Override
-                    public void c() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void d(b bVar) {
+                    public void onSubscribe(Disposable bVar) {
                         ScreensaverService.this.timerDisposable = bVar;
                     }
 
                     @Override
-                    public void b(Long aLong) {
+                    public void onSuccess(Long aLong) {
                         // There is one launch per service run. Only a later startScreensaver
                         // begins a new countdown.
                         ScreensaverActivity.launch();
@@ -115,7 +115,7 @@ public class ScreensaverService extends Service {
         // service's stream.
         ScreensaverUrlHolder.getInstance().setUrlObservable(null);
         if (this.lookAtItDisposable != null) {
-            this.lookAtItDisposable.j();
+            this.lookAtItDisposable.dispose();
         }
         Log.d("gxd", "ScreensaverService.onDestroy-->");
 
@@ -132,9 +132,9 @@ public class ScreensaverService extends Service {
         scheduleScreensaver();
 
         // Pause the countdown while LookAtItActivity is shown, restart it for any other page
-        g_2.q(url -> ScreensaverUrlHolder.getInstance().setUrlObservable(url))
-                .r(200L, TimeUnit.MILLISECONDS)
-                .H(className -> {
+        Observable.create(url -> ScreensaverUrlHolder.getInstance().setUrlObservable(url))
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .filter(className -> {
                     // Matching is by simple class name, so renaming LookAtItActivity silently
                     // changes this check.
                     if (LookAtItActivity.class.getSimpleName().equals(className)) {
@@ -144,24 +144,24 @@ public class ScreensaverService extends Service {
                         return true;
                     }
                 })
-                .b(new l<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void d(b bVar) {
+                    public void onSubscribe(Disposable bVar) {
                         ScreensaverService.this.lookAtItDisposable = bVar;
                     }
 
                     @Override
-                    public void e(String s) {
+                    public void onNext(String s) {
                         ScreensaverService.this.scheduleScreensaver();
                     }
                 });

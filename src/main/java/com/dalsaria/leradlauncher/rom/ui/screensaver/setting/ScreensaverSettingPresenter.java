@@ -7,12 +7,12 @@ import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.xfunc.function.Consumer;
 
-import e.b.f_2;
+import androidx.collection.LongSparseArray;
 
-import f.c.a.a.b.a;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 
-import io.reactivex.p;
-import io.reactivex.t.b;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -20,12 +20,12 @@ import java.lang.ref.WeakReference;
  * Loads and saves screensaver settings for ScreensaverSettingActivity. Callbacks run only on
  * success; errors become a toast of the throwable's message.
  */
-public class ScreensaverSettingPresenter extends a {
+public class ScreensaverSettingPresenter extends BasePresenter {
     /**
      * Held weakly so the presenter does not keep the view reachable.
      */
-    private WeakReference<f.c.a.a.c.a> viewRef;
-    private f_2<String> durationLabels = new f_2<>();
+    private WeakReference<com.dalsaria.mvparchitecture.viewer.BaseView> viewRef;
+    private LongSparseArray<String> durationLabels = new LongSparseArray<>();
 
     SettingsApi config;
 
@@ -35,20 +35,20 @@ public class ScreensaverSettingPresenter extends a {
      */
     public void toggleScreensaver(boolean enabled, Action callback) {
         this.config.saveSwitchAsync(enabled)
-                .r(SchedulerTransformers.immediateThread())
-                .b(new p<Boolean>() {
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
-                    public void a(Throwable t) {
-                        ((f.c.a.a.c.a) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                    public void onError(Throwable t) {
+                        ((com.dalsaria.mvparchitecture.viewer.BaseView) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
                     }
 
                     @Override
-                    public void d(b disposable) {
-                        ScreensaverSettingPresenter.this.m(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        ScreensaverSettingPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
-                    public void b(Boolean result) {
+                    public void onSuccess(Boolean result) {
                         if (result) {
                             callback.call();
                         }
@@ -62,20 +62,20 @@ public class ScreensaverSettingPresenter extends a {
      */
     void setScreensaverDuration(Long duration, Action callback) {
         this.config.checkRecordAsync(duration)
-                .r(SchedulerTransformers.immediateThread())
-                .b(new p<Boolean>() {
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
-                    public void a(Throwable t) {
-                        ((f.c.a.a.c.a) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                    public void onError(Throwable t) {
+                        ((com.dalsaria.mvparchitecture.viewer.BaseView) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
                     }
 
                     @Override
-                    public void d(b disposable) {
-                        ScreensaverSettingPresenter.this.m(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        ScreensaverSettingPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
-                    public void b(Boolean result) {
+                    public void onSuccess(Boolean result) {
                         if (result) {
                             callback.call();
                         }
@@ -89,20 +89,20 @@ public class ScreensaverSettingPresenter extends a {
      */
     void loadScreensaverEnabled(Consumer<Boolean> callback) {
         this.config.clearCacheAsync()
-                .r(SchedulerTransformers.immediateThread())
-                .b(new p<Boolean>() {
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
-                    public void a(Throwable t) {
-                        ((f.c.a.a.c.a) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                    public void onError(Throwable t) {
+                        ((com.dalsaria.mvparchitecture.viewer.BaseView) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
                     }
 
                     @Override
-                    public void d(b disposable) {
-                        ScreensaverSettingPresenter.this.m(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        ScreensaverSettingPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
-                    public void b(Boolean result) {
+                    public void onSuccess(Boolean result) {
                         callback.accept(result);
                     }
                 });
@@ -113,22 +113,22 @@ public class ScreensaverSettingPresenter extends a {
      */
     public void loadDurationLabel(Consumer<String> callback) {
         this.config.getSavedTimeAsync()
-                .q(time -> getDurationLabel(time.longValue() == -1L ? 300000L : time.longValue()))
-                .r(SchedulerTransformers.immediateThread())
-                .b(new p<String>() {
+                .map(time -> getDurationLabel(time.longValue() == -1L ? 300000L : time.longValue()))
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void a(Throwable t) {
-                        ((f.c.a.a.c.a) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                    public void onError(Throwable t) {
+                        ((com.dalsaria.mvparchitecture.viewer.BaseView) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
                     }
 
                     @Override
-                    public void b(String result) {
+                    public void onSuccess(String result) {
                         callback.accept(result);
                     }
 
                     @Override
-                    public void d(b disposable) {
-                        ScreensaverSettingPresenter.this.m(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        ScreensaverSettingPresenter.this.addDisposable(disposable);
                     }
                 });
     }
@@ -137,25 +137,25 @@ public class ScreensaverSettingPresenter extends a {
      * For example, 120000 has no entry and returns the 300000 label "5分钟".
      */
     public String getDurationLabel(long time) {
-        String temp = this.durationLabels.g(time);
+        String temp = this.durationLabels.get(time);
         if (temp == null || TextUtils.equals(temp, "null") || TextUtils.isEmpty(temp)) {
             // Unknown intervals are shown as the five-minute default
-            return (String) this.durationLabels.g(300000L);
+            return (String) this.durationLabels.get(300000L);
         } else {
             return temp;
         }
     }
 
-    public ScreensaverSettingPresenter(f.c.a.a.c.a v) {
-        n(v);
+    public ScreensaverSettingPresenter(com.dalsaria.mvparchitecture.viewer.BaseView v) {
+        attachView(v);
         this.viewRef = new WeakReference<>(v);
         // Keys are milliseconds: 60000 per minute, so 1800000 is 30 minutes. The 300000 entry must
         // stay, because both fallbacks depend on it.
-        this.durationLabels.k(60000L, "1分钟");
-        this.durationLabels.k(300000L, "5分钟");
-        this.durationLabels.k(600000L, "10分钟");
-        this.durationLabels.k(900000L, "15分钟");
-        this.durationLabels.k(1200000L, "20分钟");
-        this.durationLabels.k(1800000L, "30分钟");
+        this.durationLabels.put(60000L, "1分钟");
+        this.durationLabels.put(300000L, "5分钟");
+        this.durationLabels.put(600000L, "10分钟");
+        this.durationLabels.put(900000L, "15分钟");
+        this.durationLabels.put(1200000L, "20分钟");
+        this.durationLabels.put(1800000L, "30分钟");
     }
 }

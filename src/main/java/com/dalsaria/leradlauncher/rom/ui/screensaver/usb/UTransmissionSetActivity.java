@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsaria.gonzalez.ScreenScaler;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.layout.GonLinearLayout;
 import com.dalsaria.gonzalez.view.GonTextView;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bean.event.UpdataChangeDataEvent;
@@ -47,8 +47,8 @@ public class UTransmissionSetActivity extends BaseActivity3 implements UTransmis
 
     private void bindAdapter(RecyclerView.Adapter adapter) {
         // Spacing is scaled by ScreenScaler so it follows the screen size.
-        this.gridView.setHorizontalSpacing(ScreenScaler.getInstance().scaleX(24));
-        this.gridView.setVerticalSpacing(ScreenScaler.getInstance().scaleY(-10));
+        this.gridView.setHorizontalSpacing(ScreenAdapter.getInstance().scaleX(24));
+        this.gridView.setVerticalSpacing(ScreenAdapter.getInstance().scaleY(-10));
         this.gridView.setAdapter(adapter);
     }
 
@@ -149,9 +149,9 @@ public class UTransmissionSetActivity extends BaseActivity3 implements UTransmis
         // Missing extra falls back to the screensaver-list wording and target.
         this.fromWallpaper = getIntent().getBooleanExtra("isFromWallpaper", false);
         bindAdapter(createAdapter());
-        this.usbEventSubscription = EventBus.getInstance().observe(UsbEvent.class);
+        this.usbEventSubscription = EventBus.getInstance().register(UsbEvent.class);
         // Every UsbEvent goes to UsbEventObserver, which closes the page once no disk remains.
-        this.usbEventSubscription.getProcessor().q(SchedulerTransformers.immediateThread()).b(new UsbEventObserver(this, Objects.requireNonNull(this.usbEventSubscription)));
+        this.usbEventSubscription.getProcessor().observeOn(SchedulerTransformers.immediateThread()).subscribe(new UsbEventObserver(this, Objects.requireNonNull(this.usbEventSubscription)));
         // Wallpapers load only after storage permission is granted; without it the grid stays
         // empty.
         PermissionHelper.requestStoragePermission(this, new PermissionHelper.GrantedListener() {

@@ -13,9 +13,9 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.UsbDiskUtil;
 import com.dalsaria.yggdrasill.filemanager.util.SdcardUtils;
 
-import framework.mvp.core.base.contract.FilmDetailPresenterContract;
-import framework.mvp.core.base.presenter.BasePresenter;
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -75,9 +75,9 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
                 }
                 // The view receives the size of the input list.
                 emitter.onNext(wallpapers.size());
-                emitter.c();
+                emitter.onComplete();
             }
-        }).k0(SchedulerTransformers.mainThread()).Y(SchedulerTransformers.immediateThread()).b(new SimpleObserver<Integer>() {
+        }).subscribeOn(SchedulerTransformers.mainThread()).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<Integer>() {
 
             @Override
             public void doError(ApiException e) {
@@ -121,7 +121,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
                     ImageFileUtils.findImages(new File(iterator.next()), emitter);
                 }
             }
-        }).X(new Function<String, WallpaperItem>() {
+        }).map(new Function<String, WallpaperItem>() {
             @Override
             public WallpaperItem apply(String s) throws Exception {
                 WallpaperBean wallpaperBean = new WallpaperBean();
@@ -133,7 +133,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
                 wallpaperItem.setSelectIndex(null);
                 return wallpaperItem;
             }
-        }).f(3, TimeUnit.SECONDS).k0(SchedulerTransformers.mainThread()).Y(SchedulerTransformers.immediateThread()).b(new SimpleObserver<List<WallpaperItem>>() {
+        }).buffer(3, TimeUnit.SECONDS).subscribeOn(SchedulerTransformers.mainThread()).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
 
             @Override
             public void doSubscribe(Disposable disposable) {

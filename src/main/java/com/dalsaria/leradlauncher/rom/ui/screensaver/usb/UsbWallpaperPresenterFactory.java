@@ -1,8 +1,9 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UsbWallpaperPresenterFactory implements Factory<UsbWallpaperPresenter> {
     /**
@@ -10,5 +11,16 @@ public final class UsbWallpaperPresenterFactory implements Factory<UsbWallpaperP
      */
     public static UsbWallpaperPresenter create(BaseView view) {
         return new UsbWallpaperPresenter(view);
+    }
+
+    private final Provider<BaseView> viewProvider;
+
+    public UsbWallpaperPresenterFactory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public UsbWallpaperPresenter get() {
+        return create(viewProvider.get());
     }
 }

@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.dalsaria.gonzalez.ScreenScaler;
 import com.dalsaria.gonzalez.base.GonMeasurable;
 import com.dalsaria.gonzalez.layout.GonFrameLayout;
 import com.dalsaria.gonzalez.layout.GonLinearLayout;
@@ -228,10 +228,10 @@ public class FitWallpaperItemView extends GonFrameLayout implements View.OnFocus
                             new RequestOptions()
                                     .b0(lineIndex == 0 ? R.color._33FFFFFF : lineIndex == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
                                     .m(lineIndex == 0 ? R.color._33FFFFFF : lineIndex == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
-                                    .override(ScreenScaler.getInstance().scale(492), ScreenScaler.getInstance().scale(302))
+                                    .override(ScreenAdapter.getInstance().scale(492), ScreenAdapter.getInstance().scale(302))
                                     .s0(
                                             new CenterCrop(),
-                                            new RoundedCorners(ScreenScaler.getInstance().scale(10)))
+                                            new RoundedCorners(ScreenAdapter.getInstance().scale(10)))
                     )
                     .into(previewImage);
         }

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
-import com.dalsaria.gonzalez.GonScreenAdapter;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.DelegatingDialog;
@@ -80,7 +80,7 @@ public class PayDialog extends DelegatingDialog implements View.OnClickListener 
         buildRequest().inject(this);
         Window window = getWindow();
         if (null != window) {
-            window.setLayout(GonScreenAdapter.getInstance().scaleWidth(680), GonScreenAdapter.getInstance().scaleHeight(800));
+            window.setLayout(ScreenAdapter.getInstance().scaleX(680), ScreenAdapter.getInstance().scaleY(800));
             window.setGravity(Gravity.CENTER);
         }
 

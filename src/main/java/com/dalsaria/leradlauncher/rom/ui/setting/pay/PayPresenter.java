@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.dalsaria.gonzalez.GonScreenAdapter;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.util.DesCipher;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.Md5Util;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
@@ -18,8 +18,8 @@ import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.xfunc.function.BiConsumer;
 import com.dalsaria.xfunc.function.Consumer;
 
-import framework.common.app.mvp.presenter.BasePresenter;
-import framework.common.app.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Observable;
@@ -64,9 +64,9 @@ public class PayPresenter extends BasePresenter {
     private void startPolling(String functionId, Action expired, Action stop) {
         cancelPolling();
         Observable.interval(0, 2, TimeUnit.SECONDS)
-                .m0(60)
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new Observer<Long>() {
+                .take(60)
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onNext(Long count) {
                         checkPayStatus(functionId, stop);
@@ -90,12 +90,12 @@ public class PayPresenter extends BasePresenter {
     }
 
     private void checkPayStatus(String glid, Action stop) {
-        useCase.addMineApp(glid).r(SchedulerTransformers.immediateThread())
-                .b(new SingleObserver<Boolean>() {
+        useCase.addMineApp(glid).observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean status) {
                         if (status) {
-                            disposable.j();
+                            disposable.dispose();
                             stop.call();
                         }
                     }
@@ -117,8 +117,8 @@ public class PayPresenter extends BasePresenter {
                            Action paySuccess,
                            BiConsumer<String, String> funcInfo) {
         useCase.getPayFunctions()
-                .r(SchedulerTransformers.mainThread())
-                .q(payFunctions -> {
+                .observeOn(SchedulerTransformers.mainThread())
+                .map(payFunctions -> {
                     for (PayFunction detail : payFunctions) {
                         if (TextUtils.equals(detail.id, functionId)) {
                             return detail;
@@ -126,12 +126,12 @@ public class PayPresenter extends BasePresenter {
                     }
                     return new PayFunction();
                 })
-                .m(s2 -> !TextUtils.isEmpty(s2.qrCodeUrl))
-                .g(SchedulerTransformers.immediateThread())
-                .c(s1 -> funcInfo.accept(s1.title, s1.price))
-                .g(SchedulerTransformers.mainThread())
-                .f(payF -> payF.qrCodeUrl)
-                .f(qrCodeUrl -> {
+                .filter(s2 -> !TextUtils.isEmpty(s2.qrCodeUrl))
+                .observeOn(SchedulerTransformers.immediateThread())
+                .doOnSuccess(s1 -> funcInfo.accept(s1.title, s1.price))
+                .observeOn(SchedulerTransformers.mainThread())
+                .map(payF -> payF.qrCodeUrl)
+                .map(qrCodeUrl -> {
                     String nonce = getNonce();
                     if (nonce == null) {
                         nonce = SignUtil.generateNonce();
@@ -161,10 +161,10 @@ public class PayPresenter extends BasePresenter {
                             .appendQueryParameter("no_encrypt", DesCipher.getInstance().encrypt("0"));
                     return uriBuilder.toString();
                 })
-                .f(url -> QrCodeUtil.createQrCode(url, GonScreenAdapter.getInstance().scaleWidth(418), GonScreenAdapter.getInstance().scaleHeight(418)))
-                .c(qr -> startPolling(functionId, expired, paySuccess))
-                .g(SchedulerTransformers.immediateThread())
-                .b(new MaybeObserver<Bitmap>() {
+                .map(url -> QrCodeUtil.createQrCode(url, ScreenAdapter.getInstance().scaleX(418), ScreenAdapter.getInstance().scaleY(418)))
+                .doOnSuccess(qr -> startPolling(functionId, expired, paySuccess))
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new MaybeObserver<Bitmap>() {
                     @Override
                     public void onComplete() {
                         view.get().showToast("支付地址为空");
@@ -189,7 +189,7 @@ public class PayPresenter extends BasePresenter {
 
     public void cancelPolling() {
         if (disposable != null) {
-            disposable.j();
+            disposable.dispose();
         }
     }
 }

@@ -1,11 +1,23 @@
 package com.dalsaria.leradlauncher.rom.ui.setting.pay;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import framework.common.app.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
-public final class PayPresenter_Factory implements b<PayPresenter> {
+public final class PayPresenter_Factory implements Factory<PayPresenter> {
     public static PayPresenter newInstance(BaseView view) {
         return new PayPresenter(view);
+    }
+
+    private final Provider<BaseView> viewProvider;
+
+    public PayPresenter_Factory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public PayPresenter get() {
+        return newInstance(viewProvider.get());
     }
 }

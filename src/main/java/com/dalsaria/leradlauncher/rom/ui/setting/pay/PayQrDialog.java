@@ -8,7 +8,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 
-import com.dalsaria.gonzalez.ScreenScaler;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.ViewerDialog;
@@ -100,7 +100,7 @@ public class PayQrDialog extends ViewerDialog implements View.OnClickListener {
         Window window = getWindow();
         if (window != null) {
             // 680 by 800 are design units scaled to the current screen.
-            window.setLayout(ScreenScaler.getInstance().scaleX(680), ScreenScaler.getInstance().scaleY(800));
+            window.setLayout(ScreenAdapter.getInstance().scaleX(680), ScreenAdapter.getInstance().scaleY(800));
             window.setGravity(Gravity.CENTER);
         }
         titleTv = findViewById(R.id.dialog_pay_function_title_tv);

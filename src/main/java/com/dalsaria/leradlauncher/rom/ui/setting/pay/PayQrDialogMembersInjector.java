@@ -2,21 +2,21 @@ package com.dalsaria.leradlauncher.rom.ui.setting.pay;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
-public final class PayQrDialogMembersInjector implements g<PayQrDialog> {
+public final class PayQrDialogMembersInjector implements MembersInjector<PayQrDialog> {
     private final Provider<PayQrPresenter> presenterProvider;
 
     public PayQrDialogMembersInjector(Provider<PayQrPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<PayQrDialog> create(Provider<PayQrPresenter> presenterProvider) {
+    public static MembersInjector<PayQrDialog> create(Provider<PayQrPresenter> presenterProvider) {
         return new PayQrDialogMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(PayQrDialog member) {
+    public void injectMembers(PayQrDialog member) {
         if (member == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

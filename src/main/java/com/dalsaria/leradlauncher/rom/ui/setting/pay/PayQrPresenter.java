@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.dalsaria.gonzalez.ScreenScaler;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.FileIdUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserSession;
 import com.dalsaria.leard.leradlauncher.provider.network.http.encrypt.ParamEncryptor;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.scheduler.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bean.PayFunction;
 import com.dalsaria.leradlauncher.rom.bll.datasource.MineAppDataSource;
 import com.dalsaria.leradlauncher.rom.bll.core.DeviceInfo2;
@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import mvp.framework.core.base.presenter.BasePresenter;
-import mvp.framework.core.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public class PayQrPresenter extends BasePresenter {
 
@@ -99,7 +99,7 @@ public class PayQrPresenter extends BasePresenter {
         // it reaches the view.
         payFunctionRepository
                 .getPayFunctions()
-                .observeOn(RxSchedulers.background())
+                .observeOn(SchedulerTransformers.background())
                 .map(payFunctions -> {
                     for (PayFunction item : payFunctions) {
                         if (TextUtils.equals(item.id, payFunctionId)) {
@@ -111,9 +111,9 @@ public class PayQrPresenter extends BasePresenter {
                     return new PayFunction();
                 })
                 .filter(payFunction -> !TextUtils.isEmpty(payFunction.qrCodeUrl))
-                .observeOn(RxSchedulers.main())
+                .observeOn(SchedulerTransformers.main())
                 .doOnSuccess(payFunction -> onTitlePrice.accept(payFunction.title, payFunction.price))
-                .observeOn(RxSchedulers.background())
+                .observeOn(SchedulerTransformers.background())
                 .map(payFunction -> payFunction.qrCodeUrl)
                 .map(uri -> {
                     // The nonce is reused across reloads unless the user session says otherwise
@@ -154,10 +154,10 @@ public class PayQrPresenter extends BasePresenter {
                     return builder.toString();
                 })
                 .map(url -> QrCodeUtil.createQrCode(url,
-                        ScreenScaler.getInstance().scaleX(418),
-                        ScreenScaler.getInstance().scaleY(418)))
+                        ScreenAdapter.getInstance().scaleX(418),
+                        ScreenAdapter.getInstance().scaleY(418)))
                 .doOnSuccess(bitmap -> startPolling(payFunctionId, onExpired, onSuccess))
-                .observeOn(RxSchedulers.main())
+                .observeOn(SchedulerTransformers.main())
                 .subscribe(new MaybeObserver<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -192,7 +192,7 @@ public class PayQrPresenter extends BasePresenter {
         Observable
                 .interval(0, 2, TimeUnit.SECONDS)
                 .take(60)
-                .observeOn(RxSchedulers.main())
+                .observeOn(SchedulerTransformers.main())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -223,7 +223,7 @@ public class PayQrPresenter extends BasePresenter {
      */
     private void checkPaymentStatus(String payFunctionId, Callback onPaid) {
         payFunctionRepository.isAppPinned(payFunctionId)
-                .observeOn(RxSchedulers.main())
+                .observeOn(SchedulerTransformers.main())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

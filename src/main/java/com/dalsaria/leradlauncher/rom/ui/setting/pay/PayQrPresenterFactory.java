@@ -1,29 +1,30 @@
 package com.dalsaria.leradlauncher.rom.ui.setting.pay;
 
-import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mvp.framework.core.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import n.g;
+import dagger.MembersInjector;
 
-public final class PayQrPresenterFactory implements e<PayQrPresenter> {
-    private final g<PayQrPresenter> membersInjector;
+public final class PayQrPresenterFactory implements Factory<PayQrPresenter> {
+    private final MembersInjector<PayQrPresenter> membersInjector;
     private final Provider<BaseView> viewProvider;
 
-    public PayQrPresenterFactory(g<PayQrPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public PayQrPresenterFactory(MembersInjector<PayQrPresenter> membersInjector, Provider<BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
 
-    public static e<PayQrPresenter> create(g<PayQrPresenter> membersInjector, Provider<BaseView> viewProvider) {
+    public static Factory<PayQrPresenter> create(MembersInjector<PayQrPresenter> membersInjector, Provider<BaseView> viewProvider) {
         return new PayQrPresenterFactory(membersInjector, viewProvider);
     }
 
     @Override
     public PayQrPresenter get() {
-        return MembersInjectors.a(this.membersInjector, new PayQrPresenter(this.viewProvider.get()));
+        PayQrPresenter instance = new PayQrPresenter(this.viewProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

@@ -4,21 +4,21 @@ import com.dalsaria.leradlauncher.rom.bll.datasource.MineAppDataSource;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
-public final class PayQrPresenterMembersInjector implements g<PayQrPresenter> {
+public final class PayQrPresenterMembersInjector implements MembersInjector<PayQrPresenter> {
     private final Provider<MineAppDataSource> repositoryProvider;
 
     public PayQrPresenterMembersInjector(Provider<MineAppDataSource> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g<PayQrPresenter> create(Provider<MineAppDataSource> repositoryProvider) {
+    public static MembersInjector<PayQrPresenter> create(Provider<MineAppDataSource> repositoryProvider) {
         return new PayQrPresenterMembersInjector(repositoryProvider);
     }
 
     @Override
-    public void a(PayQrPresenter member) {
+    public void injectMembers(PayQrPresenter member) {
         if (member == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLinearLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
-import com.dalsaria.palaemon.listener.a;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.yangqi.rom.launcher.free.R;
 
-public class ImageOneView extends CLinearLayout implements a {
+public class ImageOneView extends CLinearLayout implements FocusListener {
 
     private CTextView middleText;
     private CTextView titleText;

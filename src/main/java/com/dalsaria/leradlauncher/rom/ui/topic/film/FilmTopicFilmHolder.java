@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.dalsaria.ralrerix.hades.statistics.Analytics;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilm;
-import com.dalsaria.leradlauncher.rom.core.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.VideoItemView;
@@ -48,7 +48,7 @@ public class FilmTopicFilmHolder extends b
 	public void onClick(View v) {
 		// Does nothing when there is no position, so a click on a detached view is ignored.
 		XFuncUtils.ifNotNull(c(), seizePosition -> {
-			FilmTopicFilmVM vm = dataList.getItem(seizePosition.e());
+			FilmTopicFilmVM vm = dataList.M(seizePosition.e());
 			if (vm == null) {
 				return;
 			}
@@ -59,13 +59,13 @@ public class FilmTopicFilmHolder extends b
 					"album_" + vm.getAlbumId() + "_" + vm.getModel().getId()
 			);
 			// Passes the poster view and picture along with the jump config.
-			JumpRouter.jump(itemView.getContext(), vm.getModel().getJumpConfig(), ((VideoItemView) itemView).posterImage, null, vm.getModel().getPicture());
+			JumpHelper.jump(itemView.getContext(), vm.getModel().getJumpConfig(), ((VideoItemView) itemView).posterImage, null, vm.getModel().getPicture());
 		});
 	}
 
 	@Override
 	public void c(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition seizePosition) {
-		FilmTopicFilmVM vm = dataList.getItem(seizePosition.e());
+		FilmTopicFilmVM vm = dataList.M(seizePosition.e());
 		if (vm == null) {
 			return;
 		}
@@ -84,7 +84,7 @@ public class FilmTopicFilmHolder extends b
 
 	@Override
 	public void d(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition seizePosition) {
-		FilmTopicFilmVM vm = dataList.getItem(seizePosition.e());
+		FilmTopicFilmVM vm = dataList.M(seizePosition.e());
 		if (vm == null) {
 			return;
 		}
@@ -103,7 +103,7 @@ public class FilmTopicFilmHolder extends b
 		// Only gaining focus is reported; losing focus is ignored.
 		if (hasFocus) {
 			XFuncUtils.ifNotNull(c(), seizePosition -> {
-				FilmTopicFilmVM vm = dataList.getItem(seizePosition.e());
+				FilmTopicFilmVM vm = dataList.M(seizePosition.e());
 				// The listener may be null, and items missing from the list are skipped.
 				if (vm != null && listener != null) {
 					listener.onFocused(vm);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.dalsaria.leradlauncher.rom.core.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.NextTopicItemView;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.TopicItemView;
@@ -42,19 +42,19 @@ public class FilmTopicTopicHolder extends b
 	@Override
 	public void onItemClick(View v) {
 		XFuncUtils.ifNotNull(c(), seizePosition -> {
-			FilmTopicTopicVM vm = dataList.getItem(seizePosition.e());
+			FilmTopicTopicVM vm = dataList.M(seizePosition.e());
 			if (vm == null) {
 				return;
 			}
 			// Clicks jump using only the config, with no shared poster view.
-			JumpRouter.jump(itemView.getContext(), vm.getModel().getJumpConfig());
+			JumpHelper.jump(itemView.getContext(), vm.getModel().getJumpConfig());
 		});
 	}
 
 	@Override
 	public void c(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition seizePosition) {
 		TopicItemView topicItemView = (TopicItemView) itemView;
-		FilmTopicTopicVM vm = dataList.getData(seizePosition.e());
+		FilmTopicTopicVM vm = dataList.M(seizePosition.e());
 		if (vm == null) {
 			return;
 		}
@@ -66,7 +66,7 @@ public class FilmTopicTopicHolder extends b
 	@Override
 	public void d(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition seizePosition) {
 		TopicItemView topicItemView = (TopicItemView) itemView;
-		FilmTopicTopicVM vm = dataList.getData(seizePosition.e());
+		FilmTopicTopicVM vm = dataList.M(seizePosition.e());
 		if (vm == null) {
 			return;
 		}
@@ -79,7 +79,7 @@ public class FilmTopicTopicHolder extends b
 		// Only gaining focus is reported, and only when both item and listener exist.
 		if (hasFocus) {
 			XFuncUtils.ifNotNull(c(), seizePosition -> {
-				FilmTopicTopicVM vm = dataList.getItem(seizePosition.e());
+				FilmTopicTopicVM vm = dataList.M(seizePosition.e());
 				if (vm != null && listener != null) {
 					listener.onFocused(vm);
 				}

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.palaemon.axis.Axis;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.ralrerix.launcher.home.R;
 
 public class AsyncPosterView extends CImageView {
@@ -68,7 +68,7 @@ public class AsyncPosterView extends CImageView {
 				.asBitmap()
 				.load(url)
 				.apply(options)
-				.into(new SimpleTarget<Bitmap>(Axis.getWidth(), Axis.getHeight()) {
+				.into(new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
 
 					@Override
 					public void onResourceReady(@Nullable Bitmap bitmap, Transition<? super Bitmap> transition) {

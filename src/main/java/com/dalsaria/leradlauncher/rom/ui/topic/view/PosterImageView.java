@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.palaemon.a.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -63,7 +63,7 @@ public class PosterImageView extends CImageView {
                 .c().n(placeholder);
 
         Glide.with(getContext()).g().load(url).apply(options).into(
-                new SimpleTarget<Bitmap>(a.c(), a.a()) {
+                new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
 
                     @Override
                     public void onResourceReady(Bitmap resource,

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.topic.vm;
 
 import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilm;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;

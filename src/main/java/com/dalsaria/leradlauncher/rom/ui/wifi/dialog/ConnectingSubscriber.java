@@ -17,7 +17,7 @@ class ConnectingSubscriber extends RxRequestHelper<WifiConningEvent>.BaseSubscri
     }
 
     @Override
-    public void onEvent(WifiConningEvent wifiConningEvent) {
+    public void doNext(WifiConningEvent wifiConningEvent) {
         if (TextUtils.equals(wifiConningEvent.type, "error")) {
             // dismiss also unregisters the subscription.
             dialog.dismiss();

@@ -148,8 +148,8 @@ public class WifiInfoDialog extends Dialog implements View.OnFocusChangeListener
         // be bound.
         connectSubscription = EventBus.getInstance().register(WifiConningEvent.class);
         connectSubscription.getProcessor()
-                .q(SchedulerTransformers.immediateThread())
-                .b(new ConnectingSubscriber(this, Objects.requireNonNull(connectSubscription)));
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new ConnectingSubscriber(this, Objects.requireNonNull(connectSubscription)));
     }
 
     @Override

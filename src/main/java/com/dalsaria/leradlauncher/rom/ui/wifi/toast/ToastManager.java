@@ -74,13 +74,13 @@ public class ToastManager {
                 textView = new GonTextView(ctx);
                 textView.setBackground(ContextCompat.getDrawable(ctx, R.drawable.layout_toast_bg));
                 textView.setGravity(Gravity.CENTER);
-                textView.setMaxWidth(com.dalsaria.gonzalez.a.c().i(1200));
+                textView.setMaxWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(1200));
                 textView.setGonPadding(40, 20, 40, 20);
                 textView.setTextColor(Color.parseColor("#E6FFFFFF"));
                 textView.setGonTextSize(36);
                 toast = new CustomToast(ctx);
                 toast.setView(textView);
-                toast.setGravity(Gravity.BOTTOM, 0, com.dalsaria.gonzalez.a.c().j(120));
+                toast.setGravity(Gravity.BOTTOM, 0, com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(120));
                 // The toast is given the long duration; hideTask decides when it actually
                 // disappears.
                 toast.setDuration(Toast.LENGTH_LONG);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dalsaria.gonzalez.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.layout.GonLinearLayout;
 import com.dalsaria.gonzalez.layout.GonRelativeLayout;
 import com.dalsaria.gonzalez.view.GonImageView;
@@ -106,8 +106,8 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
     titleText = typedArray.getString(10);
     showExplain = typedArray.getBoolean(5, true);
     showRight = typedArray.getBoolean(2, true);
-    height = a.c().j(typedArray.getInt(3, 96));
-    width = a.c().i(typedArray.getInt(12, 1260));
+    height = ScreenAdapter.getInstance().scaleY(typedArray.getInt(3, 96));
+    width = ScreenAdapter.getInstance().scaleX(typedArray.getInt(12, 1260));
     // Mode defaults to 3. Mode 3 inflates no stub, so contentLayout, rightTextView, optionTextView
     // and switchView stay null. Any mode other than 0, 1 and 3 takes the switch layout.
     mode = typedArray.getInt(11, 3);//0=点击，1=选择，2=开关
@@ -512,7 +512,7 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
   }
 
   public static class WrapperView {
-    public com.dalsaria.gonzalez.b.a view;
+    public com.dalsaria.gonzalez.base.GonMeasurable view;
 
     /**
      * view must be assigned before any setter runs.

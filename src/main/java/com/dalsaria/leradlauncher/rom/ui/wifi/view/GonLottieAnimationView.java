@@ -5,22 +5,22 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dalsaria.gonzalez.b.a;
-import com.dalsaria.gonzalez.c.b;
+import com.dalsaria.gonzalez.base.GonMeasurable;
+import com.dalsaria.gonzalez.delegate.GonDelegate;
 
-public class GonLottieAnimationView extends LottieAnimationView implements a {
-    private b gonHelper;
+public class GonLottieAnimationView extends LottieAnimationView implements GonMeasurable {
+    private GonDelegate gonHelper;
 
     public GonLottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The helper exists only after super returns. It then reads the same attributes as the
         // superclass.
         initHelper();
-        gonHelper.j(context, attrs);
+        gonHelper.initAttributes(context, attrs);
     }
 
     private void initHelper() {
-        gonHelper = new b(this);
+        gonHelper = new GonDelegate(this);
     }
 
     /**
@@ -58,8 +58,8 @@ public class GonLottieAnimationView extends LottieAnimationView implements a {
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        // The helper's u() runs before the superclass applies the new params.
-        gonHelper.u();
+        // The helper's updateLayoutParams() runs before the superclass applies the new params.
+        gonHelper.updateLayoutParams();
         super.setLayoutParams(params);
     }
 }

@@ -14,10 +14,10 @@ import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetail
 
 import io.reactivex.disposables.Disposable;
 import com.dalsaria.xfunc.function.Function;
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
-import mvp.presenter.FilmDetailPresenterContract;
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -58,7 +58,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
         List<MediaDetailFeedItem> items = data.getModel().getItems();
         if (items == null || items.size() <= 0) {
         } else {
-            g_2.V(items).j(SchedulerTransformers.subscribeOnMain()).X(new Function<List<MediaDetailFeedItem>, Boolean>() {
+            Observable.just(items).compose(SchedulerTransformers.subscribeOnMain()).map(new Function<List<MediaDetailFeedItem>, Boolean>() {
                 // True when another iQiyi item follows the one whose tvId matches the given param.
                 @Override
                 public Boolean apply(List<MediaDetailFeedItem> mediaDetailFeedItems) throws Exception {
@@ -82,7 +82,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
                     }
                     return false;
                 }
-            }).j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<Boolean>() {
+            }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
                     VideoPlayDetailPresenter.this.addDisposable(disposable);
@@ -100,7 +100,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
         // Cancelling the pending timer first makes a second call restart the 5-second countdown
         // rather than fire twice.
         disposeIfNeeded(this.longDelayDisposable);
-        g_2.V("").u(5000L, TimeUnit.MILLISECONDS).j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<String>() {
+        Observable.just("").delay(5000L, TimeUnit.MILLISECONDS).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // Kept so the next startLongDelay call can cancel it. It is also registered
@@ -119,7 +119,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
     public void startShortDelay() {
         // This follows the same restart rule as the long delay, with a 3-second countdown.
         disposeIfNeeded(this.shortDelayDisposable);
-        g_2.V("").u(3000L, TimeUnit.MILLISECONDS).j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<String>() {
+        Observable.just("").delay(3000L, TimeUnit.MILLISECONDS).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 shortDelayDisposable = disposable;
@@ -136,7 +136,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
     public void loadVideoPlayDetail(String str) {
         // Picks the first feed whose type is STAGES or VIDEO. A null feed list, or no feed of
         // either type, maps to null.
-        this.videoPlayRepository.getVideoPlayDetail(str).X(new Function<VideoPlayDetailRoot, VideoPlayDetailViewModel>() {
+        this.videoPlayRepository.getVideoPlayDetail(str).map(new Function<VideoPlayDetailRoot, VideoPlayDetailViewModel>() {
             @Override
             public VideoPlayDetailViewModel apply(VideoPlayDetailRoot videoPlayDetailRoot) throws Exception {
                 List<VideoPlayDetailFeed> feedList = videoPlayDetailRoot.getFeedList();
@@ -151,7 +151,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
                 }
                 return null;
             }
-        }).j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<VideoPlayDetailViewModel>() {
+        }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<VideoPlayDetailViewModel>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 VideoPlayDetailPresenter.this.addDisposable(disposable);

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.videoplay.detail.presenter;
 
 import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetailViewModel;
 
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface VideoPlayDetailView extends BaseView {
     void onDetailLoaded(VideoPlayDetailViewModel videoPlayDetailViewModel);

@@ -2,9 +2,9 @@ package com.dalsaria.ralrerix.hades.di.module.api;
 
 import com.dalsaria.ralrerix.hades.api.ApiService;
 
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
-public final class ApiModule_ProvideApiServiceFactory implements dagger.internal.b<ApiService> {
+public final class ApiModule_ProvideApiServiceFactory implements dagger.internal.Factory<ApiService> {
     private final ApiModule module;
 
     public ApiModule_ProvideApiServiceFactory(ApiModule module) {
@@ -16,13 +16,13 @@ public final class ApiModule_ProvideApiServiceFactory implements dagger.internal
      */
     @Override
     public ApiService get() {
-        return c.c(this.module.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * The module is kept as given. A null module only fails later, when get() runs.
      */
-    public static dagger.internal.b<ApiService> create(ApiModule module) {
+    public static dagger.internal.Factory<ApiService> create(ApiModule module) {
         return new ApiModule_ProvideApiServiceFactory(module);
     }
 }

@@ -2,7 +2,7 @@ package com.dalsaria.ralrerix.hades.di.module.entity;
 
 import com.dalsaria.ralrerix.hades.request.RequestFactory;
 
-public final class EntityModule_ProvideEntityFactory implements dagger.internal.b<RequestFactory> {
+public final class EntityModule_ProvideEntityFactory implements dagger.internal.Factory<RequestFactory> {
     private final EntityModule module;
 
     public EntityModule_ProvideEntityFactory(EntityModule module) {
@@ -14,13 +14,13 @@ public final class EntityModule_ProvideEntityFactory implements dagger.internal.
      */
     @Override
     public RequestFactory get() {
-        return dagger.internal.c.c(this.module.provideEntity(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideEntity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * The module is kept as given. A null module only fails later, when get() runs.
      */
-    public static dagger.internal.b<RequestFactory> create(EntityModule module) {
+    public static dagger.internal.Factory<RequestFactory> create(EntityModule module) {
         return new EntityModule_ProvideEntityFactory(module);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.provider.bll.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
@@ -9,23 +9,23 @@ public class VM<T> implements Serializable{
 
     private T model;
 
-    public VM(@h0 T model) {
+    public VM(@NonNull T model) {
         this.model = model;
     }
 
-    @h0
+    @NonNull
     public T getModel() {
         return model;
     }
 
-    public void setModel(@h0 T model) {
+    public void setModel(@NonNull T model) {
         this.model = model;
     }
 
     /**
      * Always 0 here. A subclass that needs another type must override this.
      */
-    public int getType() {
+    public int getViewType() {
         return 0;
     };
 }

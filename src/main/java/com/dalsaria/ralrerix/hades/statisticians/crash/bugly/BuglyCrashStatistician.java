@@ -2,7 +2,7 @@ package com.dalsaria.ralrerix.hades.statisticians.crash.bugly;
 
 import android.content.Context;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.dalsaria.ralrerix.hades.callback.EventCallback;
 import com.dalsaria.ralrerix.hades.provider.dal.net.http.entity.CustomEventRoot;
@@ -38,5 +38,5 @@ public class BuglyCrashStatistician extends com.dalsaria.ralrerix.hades.statisti
      * Custom events are not forwarded by this statistician, and the callback is never invoked.
      */
     @Override
-    public void onCustomEvent(Context context, CustomEventRoot customEventRoot, @i0 EventCallback callback) {}
+    public void onCustomEvent(Context context, CustomEventRoot customEventRoot, @Nullable EventCallback callback) {}
 }

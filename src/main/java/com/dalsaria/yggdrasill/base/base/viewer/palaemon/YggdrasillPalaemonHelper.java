@@ -1,6 +1,6 @@
 package com.dalsaria.yggdrasill.base.base.viewer.palaemon;
 
-import com.dalsaria.palaemon.entity.FocusBgRes;
+import com.dalsaria.palaemon.model.FocusBgRes;
 import com.dalsaria.palaemon.delegate.PalaemonFocusPaintViewDelegate;
 import com.dalsaria.yggdrasill.filemanager.R;
 

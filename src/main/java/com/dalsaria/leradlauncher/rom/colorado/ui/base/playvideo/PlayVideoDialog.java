@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.colorado.ui.base.playvideo;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.video.view.PlayVideoView;
 import com.yangqi.rom.launcher.free.R;
 
@@ -11,7 +11,7 @@ import com.yangqi.rom.launcher.free.R;
  * Full-screen dialog around a PlayVideoView. It forwards the view's playback events to an optional
  * listener.
  */
-public class PlayVideoDialog extends BaseDialog2 implements PlayVideoView.PlaybackListener {
+public class PlayVideoDialog extends BaseDialog implements PlayVideoView.PlaybackListener {
 
     public static final String TAG = PlayVideoDialog.class.getSimpleName();
 

@@ -21,7 +21,7 @@ public class KeyRecyclerView extends FadeEdgeLayout implements RecyclerFocusDele
     }
 
     @Override
-    public boolean onEdge(int code) {
+    public boolean onEdgeReached(int code) {
         if (handler != null) {
             switch (code) {
                 case KeyEvent.KEYCODE_DPAD_LEFT:

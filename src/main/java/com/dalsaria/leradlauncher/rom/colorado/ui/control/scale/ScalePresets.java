@@ -24,6 +24,13 @@ public class ScalePresets {
     }
 
     /**
+     * The builder defaults: 1.14 in 200 ms.
+     */
+    public static final LazyValue<ScaleAnimatorBuilder> DEFAULT = new LazyValue<>(() ->
+            new ScaleAnimatorBuilder()
+    );
+
+    /**
      * Presets without setScale keep the builder default of 1.14. This one uses 1.5 with value 1
      * passed to setRepeatCount.
      */

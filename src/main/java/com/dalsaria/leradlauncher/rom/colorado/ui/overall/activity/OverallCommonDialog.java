@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.ViewScaleAdapter;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.FocusScaleType;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.FocusScaler;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -18,7 +18,7 @@ import com.yangqi.rom.launcher.free.R;
  * Dialog-styled screen showing a title and subtitle taken from the launch intent. Clicking the
  * confirm button is the only way this class closes itself.
  */
-public class OverallCommonDialog extends BaseActivity implements View.OnFocusChangeListener, View.OnClickListener {
+public class OverallCommonDialog extends BaseActivity2 implements View.OnFocusChangeListener, View.OnClickListener {
     private CTextView titleTv;
     private CTextView subTitleTv;
     private ShadowLayout sureShadowLayout;
@@ -38,12 +38,12 @@ public class OverallCommonDialog extends BaseActivity implements View.OnFocusCha
         sureShadowLayout = (ShadowLayout) findViewById(R.id.dialog_call_sure_sl);
         CTextView mSureTv = (CTextView) findViewById(R.id.dialog_call_sure_tv);
         CFrameLayout rootContainer = (CFrameLayout) findViewById(R.id.dialog_call_fl);
-        ViewScaleAdapter.adapt(rootContainer);
+        ItemElevation.applyDefaultElevation(rootContainer);
         //==  SHADOW
         sureShadowLayout.setShadowEnabled(true);
         sureShadowLayout.setShadowColor(ResUtil.getColor(this, R.color._802FA0E3));
         sureShadowLayout.setOnFocusChangeListener(this);
-        ViewScaleAdapter.adapt(mSureTv);
+        ItemElevation.applyDefaultElevation(mSureTv);
         sureShadowLayout.setOnClickListener(this);
     }
 
@@ -56,7 +56,7 @@ public class OverallCommonDialog extends BaseActivity implements View.OnFocusCha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Kept ahead of super.onCreate, the same order the download dialog in this package uses.
-        setDialogStyle(true);
+        setNoBackground(true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_common_prompt);
         initView();
@@ -70,11 +70,11 @@ public class OverallCommonDialog extends BaseActivity implements View.OnFocusCha
     public void onFocusChange(View v, boolean hasFocus) {
         // The scale is set to 1.2 on every focus change rather than once, so this button always
         // uses that value. The shadow is shown only while the button holds focus.
-        FocusScaler scale = FocusScaleType.REPEAT_ONCE_ALT.get();
+        ScaleAnimatorBuilder scale = ScalePresets.REPEAT_ONCE_ALT.get();
         float tempScale = 1.2f;
         scale.setScale(tempScale);
         // 带阴影焦点
-        scale.scale(sureShadowLayout, hasFocus);
+        scale.start(sureShadowLayout, hasFocus);
         sureShadowLayout.setShadowVisible(hasFocus);
 
     }

@@ -18,8 +18,8 @@ import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.common.app.event.DownloadFinishEvent;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.ViewScaleAdapter;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.lottie.LottiePaths;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.yangqi.rom.launcher.free.R;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * it loses window focus, or when a successful Carpo event for its package arrives. That last case
  * also opens the app.
  */
-public class OverallDownloadDialogShowActivity extends BaseActivity {
+public class OverallDownloadDialogShowActivity extends BaseActivity2 {
 
     private LottieAnimationView loadingAnimation;
     String packageName;
@@ -59,14 +59,14 @@ public class OverallDownloadDialogShowActivity extends BaseActivity {
     private void subscribeCarpo() {
         carpoDisposable = EventBus.getInstance().register(CarpoEvent.class);
         carpoDisposable.subscribeOn(SchedulerTransformers.mainThread())
-                .q(SchedulerTransformers.immediateThread())
-                .b(new CarpoResultObserver(this, Objects.requireNonNull(carpoDisposable)));
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new CarpoResultObserver(this, Objects.requireNonNull(carpoDisposable)));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        setDialogStyle(true);
+        setNoBackground(true);
         super.onCreate(savedInstanceState);
         readIntentExtras();
         // Must run after readIntentExtras, because the observer compares against packageName and
@@ -75,27 +75,27 @@ public class OverallDownloadDialogShowActivity extends BaseActivity {
         setContentView(R.layout.dialog_overall_download);
         CRelativeLayout contentRl = (CRelativeLayout) findViewById(R.id.dialog_overall_download_content_rl);
         loadingAnimation = (LottieAnimationView) findViewById(R.id.dialog_overall_download_lav);
-        ViewScaleAdapter.adapt(contentRl);
+        ItemElevation.applyDefaultElevation(contentRl);
 
-        loadingAnimation.F(LottiePaths.getImagesFolder());
-        loadingAnimation.A(LottiePaths.getAnimationPath("overall_dialog_download.json"));
-        loadingAnimation.x();
+        loadingAnimation.setImageAssetsFolder(LottiePaths.getImagesFolder());
+        loadingAnimation.setAnimation(LottiePaths.getAnimationPath("overall_dialog_download.json"));
+        loadingAnimation.playAnimation();
 
         resultDisposable = EventBus.getInstance().register(DownloadFinishEvent.class);
         resultDisposable.subscribeOn(SchedulerTransformers.mainThread())
-                .q(SchedulerTransformers.immediateThread())
-                .b(new DownloadFinishObserver(this, Objects.requireNonNull(resultDisposable)));
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new DownloadFinishObserver(this, Objects.requireNonNull(resultDisposable)));
 
         // 下载进度
         downloadProgressDisposable = EventBus.getInstance().register(AppEntityHolder.class);
         // Keeps only progress for this dialog's package and delivers it as a float percentage to
         // DownloadProgressObserver.
         downloadProgressDisposable.subscribeOn(SchedulerTransformers.mainThread())
-                .p(AppEntityHolder::getAppEntity)
-                .o(appEntity -> TextUtils.equals(packageName, appEntity.getPackageName()))
-                .p(DownloadAppEntity::getDownloadProgress)
-                .q(SchedulerTransformers.immediateThread())
-                .b(new DownloadProgressObserver(this, Objects.requireNonNull(downloadProgressDisposable)));
+                .map(AppEntityHolder::getAppEntity)
+                .filter(appEntity -> TextUtils.equals(packageName, appEntity.getPackageName()))
+                .map(DownloadAppEntity::getDownloadProgress)
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new DownloadProgressObserver(this, Objects.requireNonNull(downloadProgressDisposable)));
 
         progressBar = (ProgressBar) findViewById(R.id.dialog_overall_download_progress_bar);
 
@@ -105,7 +105,7 @@ public class OverallDownloadDialogShowActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().unregister(CarpoEvent.class, carpoDisposable);
-        loadingAnimation.p();
+        loadingAnimation.cancelAnimation();
         if (resultDisposable != null) {
             EventBus.getInstance().unregister(DownloadFinishEvent.class, resultDisposable);
         }

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.FocusUtil;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ShadowAroundLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -50,7 +50,7 @@ public class OverallAppWindow extends OverallBaseWindow {
         titleView = (CTextView) contentView.findViewById(R.id.window_overall_app_title_tv);
         subTitleView = (CTextView) contentView.findViewById(R.id.window_overall_app_subtitle_tv);
         iconView = (CImageView) contentView.findViewById(R.id.window_overall_app_icon_iv);
-        FocusUtil.apply(rootLayout);
+        ItemElevation.applyDefaultElevation(rootLayout);
 
         setRootView(contentView);
         setAnimationView(shadowLayout);
@@ -63,7 +63,7 @@ public class OverallAppWindow extends OverallBaseWindow {
     }
 
     public OverallAppWindow setIconUrl(String imgUrl) {
-        ImageLoader.loadCenterCropImage(imgUrl, iconView);
+        ImageLoader.loadCenterCrop(imgUrl, iconView);
         return this;
     }
 

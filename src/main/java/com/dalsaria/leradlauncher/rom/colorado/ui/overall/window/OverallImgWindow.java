@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.FocusUtil;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ShadowAroundLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -42,7 +42,7 @@ public class OverallImgWindow extends OverallBaseWindow {
         shadowLayout = (ShadowAroundLayout) contentView.findViewById(R.id.window_overall_img_root_sal);
         imageView = (CImageView) contentView.findViewById(R.id.window_overall_img_icon_iv);
         rootLayout = (CRelativeLayout) contentView.findViewById(R.id.window_overall_img_root_rl);
-        FocusUtil.apply(rootLayout);
+        ItemElevation.applyDefaultElevation(rootLayout);
         setRootView(contentView);
         setAnimationView(shadowLayout);
         setDisplayDuration(5000);
@@ -52,7 +52,7 @@ public class OverallImgWindow extends OverallBaseWindow {
     }
 
     public OverallImgWindow setIconUrl(String imgUrl) {
-        ImageLoader.loadCenterCropImage(imgUrl, imageView);
+        ImageLoader.loadCenterCrop(imgUrl, imageView);
         return this;
     }
 

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.FocusUtil;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ShadowAroundLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CRelativeLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.ralrerix.launcher.home.R;
 
 /**
@@ -51,7 +51,7 @@ public class OverallMsgWindow extends OverallBaseWindow {
         titleView = (CTextView) contentView.findViewById(R.id.window_overall_msg_title_tv);
         subTitleView = (CTextView) contentView.findViewById(R.id.window_overall_msg_subtitle_tv);
         iconView = (CImageView) contentView.findViewById(R.id.window_overall_msg_icon_iv);
-        FocusUtil.apply(rootLayout);
+        ItemElevation.applyDefaultElevation(rootLayout);
 
         setRootView(contentView);
         // Only the shadow layout moves. It is set after setRootView, so the inequality check there
@@ -65,11 +65,11 @@ public class OverallMsgWindow extends OverallBaseWindow {
     }
 
     public OverallMsgWindow setIconUrl(String imgUrl) {
-        ImageLoader.loadCenterCropImage(imgUrl, iconView);
+        ImageLoader.loadCenterCrop(imgUrl, iconView);
         return this;
     }
 
-    public OverallMsgWindow setIconRes(@q int res) {
+    public OverallMsgWindow setIconRes(@DrawableRes int res) {
         ImageLoader.loadResourceImage(res, iconView);
         return this;
     }

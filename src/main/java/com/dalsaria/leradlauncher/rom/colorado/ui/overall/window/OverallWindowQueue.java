@@ -3,8 +3,8 @@ package com.dalsaria.leradlauncher.rom.colorado.ui.overall.window;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.annotation.i0;
-import androidx.annotation.q;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 
@@ -79,7 +79,7 @@ public class OverallWindowQueue implements Handler.Callback {
         }
     }
 
-    public void showMsgWindow(@i0 String title, @i0 String iconUrl, @i0 String subTitle) {
+    public void showMsgWindow(@Nullable String title, @Nullable String iconUrl, @Nullable String subTitle) {
         OverallMsgWindow window = new OverallMsgWindow(RalrerixApplication.instance);
         window.setTitle(title)
                 .setIconUrl(iconUrl)
@@ -88,7 +88,7 @@ public class OverallWindowQueue implements Handler.Callback {
 
     }
 
-    public void showAppWindow(@i0 String title, @i0 String iconUrl, @i0 String subTitle) {
+    public void showAppWindow(@Nullable String title, @Nullable String iconUrl, @Nullable String subTitle) {
         OverallAppWindow window = new OverallAppWindow(RalrerixApplication.instance);
         window.setTitle(title)
                 .setIconUrl(iconUrl)
@@ -97,7 +97,7 @@ public class OverallWindowQueue implements Handler.Callback {
     }
 
 
-    public void showMsgWindow(@i0 String title, @q int iconRes, @i0 String subTitle) {
+    public void showMsgWindow(@Nullable String title, @DrawableRes int iconRes, @Nullable String subTitle) {
         OverallMsgWindow window = new OverallMsgWindow(RalrerixApplication.instance);
         window.setTitle(title)
                 .setIconRes(iconRes)
@@ -106,7 +106,7 @@ public class OverallWindowQueue implements Handler.Callback {
 
     }
 
-    public void showAppWindow(@i0 String title, @q int iconRes, @i0 String subTitle) {
+    public void showAppWindow(@Nullable String title, @DrawableRes int iconRes, @Nullable String subTitle) {
         OverallAppWindow window = new OverallAppWindow(RalrerixApplication.instance);
         window.setTitle(title)
                 .setIconRes(iconRes)
@@ -115,14 +115,14 @@ public class OverallWindowQueue implements Handler.Callback {
     }
 
 
-    public void showImgWindow(@i0 String imgUrl) {
+    public void showImgWindow(@Nullable String imgUrl) {
         OverallImgWindow window = new OverallImgWindow(RalrerixApplication.instance);
         window.setIconUrl(imgUrl);
         enqueue(window);
     }
 
 
-    public void show(@i0 WindowContent windowContent) {
+    public void show(@Nullable WindowContent windowContent) {
         // Null content is ignored. Content always shows in the app window style.
         if (null == windowContent) {
             return;

@@ -60,7 +60,7 @@ public class VerticalVideoAdapter extends d_2 implements VerticalVideoViewHolder
         if (activity instanceof MediaDetailActivity) {
             ((MediaDetailActivity) activity).playerController.play(jumpConfig);
         }
-        EventBus.get().post(new PlayJumpState(jumpConfig));
+        EventBus.getInstance().post(new PlayJumpState(jumpConfig));
     }
 
 }

@@ -17,7 +17,7 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
     private Runnable focusTask;
 
     /**
-     * Removes, in place from the caller's own list, every item for which b(a(t)) is false; a null
+     * Removes, in place from the caller's own list, every item for which e(J(t)) is false; a null
      * list is passed on untouched.
      */
     private void removeUnmatched(@Nullable List<T> items) {
@@ -27,7 +27,7 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
         Iterator<T> iterator = items.iterator();
         while (iterator.hasNext()) {
             T t = iterator.next();
-            if (!b(a(t))) {
+            if (!e(J(t))) {
                 iterator.remove();
             }
         }
@@ -78,7 +78,7 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
     @Nullable
     public T getItemAt(int position) {
         // Positions out of range give null instead of throwing.
-        if (ListUtils.isIndexValid(f(), position)) {
+        if (ListUtils.isIndexValid(I(), position)) {
             return j(position);
         }
         return null;

@@ -152,7 +152,7 @@ public class LazyLoadAdapter extends a {
 
     public static LazyLoadAdapter create(f fa) {
         LazyLoadAdapter lazyLoadAdapter = new LazyLoadAdapter();
-        lazyLoadAdapter.a(new f[]{fa});
+        lazyLoadAdapter.n(new f[]{fa});
         return lazyLoadAdapter;
     }
 

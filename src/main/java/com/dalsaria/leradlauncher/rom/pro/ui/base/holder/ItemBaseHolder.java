@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.base.holder;
 
-import mvp.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 
 /**
  * Declares nothing; everything is inherited from BasePresenter.

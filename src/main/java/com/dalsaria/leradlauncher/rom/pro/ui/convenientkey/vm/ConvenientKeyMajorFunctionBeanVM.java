@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientkey.ConvenientKeyMajorFunctionBean;
 
 /**
@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientk
  * which stays -1 until setPriority is called.
  */
 public class ConvenientKeyMajorFunctionBeanVM extends VM<ConvenientKeyMajorFunctionBean> {
-    public ConvenientKeyMajorFunctionBeanVM(@h0 ConvenientKeyMajorFunctionBean convenientKeyMajorFunctionBean) {
+    public ConvenientKeyMajorFunctionBeanVM(@NonNull ConvenientKeyMajorFunctionBean convenientKeyMajorFunctionBean) {
         super(convenientKeyMajorFunctionBean);
     }
 

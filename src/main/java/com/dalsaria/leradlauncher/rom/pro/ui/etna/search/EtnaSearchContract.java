@@ -8,12 +8,12 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search
  */
 public interface EtnaSearchContract {
 
-    interface View2 extends m.e.a.a.d.a {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.BaseView {
 
         void showResult(TSearchEtnaExportRoot entity);
     }
 
-    interface Presenter2 extends m.e.a.a.c.a {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
         void loadResult(int id);
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
 
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.common.rx.base.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class EtnaSearchPresenter extends ItemBaseHolder implements EtnaSearchContract.Presenter2 {
 
     @Inject
-    EtnaSearchPresenter(m.e.a.a.d.a view) {
+    EtnaSearchPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         super();
         // The injected view is cast to TEtnaSearchActivity, so any other view type throws
         // ClassCastException here. Holding it weakly keeps the presenter from keeping the activity
@@ -34,7 +34,7 @@ public class EtnaSearchPresenter extends ItemBaseHolder implements EtnaSearchCon
     @Override
     public void loadResult(int id) {
         repository.loadSearchResult(id)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(SchedulerTransformers.mainThread())
                 .subscribe(new SimpleObserver<TSearchEtnaExportRoot>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {

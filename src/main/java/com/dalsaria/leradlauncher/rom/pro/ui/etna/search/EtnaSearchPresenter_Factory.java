@@ -1,24 +1,23 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import m.e.a.a.d.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Builds an EtnaSearchPresenter from the view provider, then runs membersInjector on the new
  * instance.
  */
 public final class EtnaSearchPresenter_Factory implements Factory<EtnaSearchPresenter> {
-    private final g<EtnaSearchPresenter> membersInjector;
-    private final Provider<a> viewProvider;
+    private final MembersInjector<EtnaSearchPresenter> membersInjector;
+    private final Provider<BaseView> viewProvider;
 
-    public EtnaSearchPresenter_Factory(g<EtnaSearchPresenter> membersInjector,
-                                       Provider<a> viewProvider) {
+    public EtnaSearchPresenter_Factory(MembersInjector<EtnaSearchPresenter> membersInjector,
+                                       Provider<BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -27,12 +26,13 @@ public final class EtnaSearchPresenter_Factory implements Factory<EtnaSearchPres
     public EtnaSearchPresenter get() {
         // Construction happens before field injection, so repository is still null inside the
         // constructor.
-        return MembersInjectors.injectMembers(
-                this.membersInjector, new EtnaSearchPresenter(viewProvider.get()));
+        EtnaSearchPresenter instance = new EtnaSearchPresenter(viewProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<EtnaSearchPresenter> create(
-            g<EtnaSearchPresenter> membersInjector, Provider<a> viewProvider) {
+            MembersInjector<EtnaSearchPresenter> membersInjector, Provider<BaseView> viewProvider) {
         return new EtnaSearchPresenter_Factory(membersInjector, viewProvider);
     }
 }

@@ -4,25 +4,25 @@ import com.dalsaria.leradlauncher.rom.bll.interactor.impl.etna.EtnaSearchReposit
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Sets EtnaSearchPresenter.repository from its provider. loadResult relies on this having run
  * first.
  */
-public final class EtnaSearchPresenter_MembersInjector implements g<EtnaSearchPresenter> {
+public final class EtnaSearchPresenter_MembersInjector implements MembersInjector<EtnaSearchPresenter> {
     private final Provider<EtnaSearchRepository> repositoryProvider;
 
     public EtnaSearchPresenter_MembersInjector(Provider<EtnaSearchRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g<EtnaSearchPresenter> create(Provider<EtnaSearchRepository> repositoryProvider) {
+    public static MembersInjector<EtnaSearchPresenter> create(Provider<EtnaSearchRepository> repositoryProvider) {
         return new EtnaSearchPresenter_MembersInjector(repositoryProvider);
     }
 
     @Override
-    public void a(EtnaSearchPresenter instance) {
+    public void injectMembers(EtnaSearchPresenter instance) {
         // A null instance is rejected with a NullPointerException.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

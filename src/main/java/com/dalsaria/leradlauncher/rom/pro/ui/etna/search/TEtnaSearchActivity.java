@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaType;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.FitnessItemDele
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.SearchAppItemDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.SportMatchItemDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.VideoItemDelegate;
-import com.dalsaria.leradlauncher.rom.core.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.xfunc.util.collection.ListUtils;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class TEtnaSearchActivity extends BaseActivity implements EtnaSearchContract.View2 {
+public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchContract.View2 {
 
     @Inject
     EtnaSearchPresenter presenter;
@@ -65,7 +65,7 @@ public class TEtnaSearchActivity extends BaseActivity implements EtnaSearchContr
         // closes itself.
         JumpConfig jumpConfig = info.getJumpConfig();
         if (jumpConfig != null) {
-            JumpRouter.jump(this, jumpConfig);
+            JumpHelper.jump(this, jumpConfig);
             finish();
             return;
         }
@@ -76,10 +76,10 @@ public class TEtnaSearchActivity extends BaseActivity implements EtnaSearchContr
 
         if (ListUtils.isEmpty(itemList)) {
             showToast(ResourceUtils.getString(R.string.etna_search_no_result));
-            adapter.getItems().clear();
-            adapter.setItems(null);
+            adapter.I().clear();
+            adapter.L(null);
         } else {
-            adapter.setItems(itemList);
+            adapter.L(itemList);
         }
 
 
@@ -88,7 +88,7 @@ public class TEtnaSearchActivity extends BaseActivity implements EtnaSearchContr
         if (ListUtils.isEmpty(itemList)) {//没有结果返回
             finish();
         } else if (itemList.size() == 1) {//结果等于1，直接跳转
-            JumpRouter.jump(this, itemList.get(0).getJumpConfig());
+            JumpHelper.jump(this, itemList.get(0).getJumpConfig());
             finish();
         } else {
             ViewVisibility.show(rootLayout2);
@@ -115,7 +115,7 @@ public class TEtnaSearchActivity extends BaseActivity implements EtnaSearchContr
             // itemWidth at 0.
             int goneWidth = 240 + 30 * (size - 1) + itemWidth * size;
             resultList.setGonWidth(goneWidth);
-            adapter.notifyChanged();
+            adapter.q();
 
             // getSelectedPosition is read as 1-based, with 0 meaning none. A value of 3 selects
             // index 2, while 0 and 1 both select index 0.
@@ -140,21 +140,21 @@ public class TEtnaSearchActivity extends BaseActivity implements EtnaSearchContr
         adapter = new FocusAwareAdapter<>();
         // Each item's getSearchEtnaType picks its delegate, so it must match one of the codes
         // registered below.
-        adapter.setTypeResolver(TSearchEtnaItem::getSearchEtnaType);
-        adapter.registerDelegate(TSearchEtnaType.FILM.getCode(), new VideoItemDelegate(this, adapter));
-        adapter.registerDelegate(TSearchEtnaType.APP.getCode(), new SearchAppItemDelegate(this, adapter));
-        adapter.registerDelegate(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemDelegate(this, adapter));
-        adapter.registerDelegate(TSearchEtnaType.FITNESS.getCode(), new FitnessItemDelegate(this, adapter));
-        adapter.setRecyclerView(resultList);
+        adapter.K(TSearchEtnaItem::getSearchEtnaType);
+        adapter.F(TSearchEtnaType.FILM.getCode(), new VideoItemDelegate(this, adapter));
+        adapter.F(TSearchEtnaType.APP.getCode(), new SearchAppItemDelegate(this, adapter));
+        adapter.F(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemDelegate(this, adapter));
+        adapter.F(TSearchEtnaType.FITNESS.getCode(), new FitnessItemDelegate(this, adapter));
+        adapter.G(resultList);
         // The focus-aware adapter is wrapped by the lazy-load adapter, and the list is given the
         // wrapper.
-        lazyLoadAdapter.create(new com.wangjie.seizerecyclerview.f[]{adapter});
+        lazyLoadAdapter.n(new com.wangjie.seizerecyclerview.f[]{adapter});
         resultList.setAdapter(lazyLoadAdapter);
 
     }
 
     @Override
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView, because presenter stays null until then.
         getAppComponent().inject(this);

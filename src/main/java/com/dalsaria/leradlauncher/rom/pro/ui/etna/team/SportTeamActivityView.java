@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.etna.team;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.SportTeamView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 
-import mvp.arch.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

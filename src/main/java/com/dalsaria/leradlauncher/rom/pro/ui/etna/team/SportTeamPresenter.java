@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.bll.api.SportApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 
-import mvp.arch.base.core.presenter.FilmDetailPresenterContract;
-import mvp.arch.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

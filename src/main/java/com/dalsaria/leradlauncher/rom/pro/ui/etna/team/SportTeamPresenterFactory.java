@@ -2,7 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.etna.team;
 
 import dagger.internal.Factory;
 
-import mvp.arch.base.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class SportTeamPresenterFactory implements Factory<SportTeamPresenter> {
 
@@ -12,5 +13,16 @@ public final class SportTeamPresenterFactory implements Factory<SportTeamPresent
      */
     public static SportTeamPresenter newInstance(BaseView view) {
         return new SportTeamPresenter(view);
+    }
+
+    private final Provider<BaseView> viewProvider;
+
+    public SportTeamPresenterFactory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public SportTeamPresenter get() {
+        return newInstance(viewProvider.get());
     }
 }

@@ -143,7 +143,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         extraLayout = (XLinearLayout) findViewById(R.id.view_video_item_extra_root);
         scoreView = (XTagTextView) findViewById(R.id.view_video_item_score_tv);
         // The score uses the condensed Roboto typeface.
-        scoreView.setTypeface(AppFonts.robotoCondensed.getTypeface());
+        scoreView.setTypeface(AppFonts.robotoCondensed.get());
         hintView = (XTagTextView) findViewById(R.id.view_video_item_hint_tv);
         nameView = (XTextView) findViewById(R.id.view_video_item_name_tv);
 

@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.event.FilterData;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import framework.core.mvp.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,7 +89,7 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements BaseV
     public void showMenu(List<SecondaryMenuItemWrapper> itemList) {
         // The menu is filled only once. Later responses for other tabs or pages leave it and its
         // selection as they are.
-        if (!CollectionUtils.isEmpty(menu.getAdapter().getList())) {
+        if (!CollectionUtils.isEmpty(menu.getAdapter().I())) {
             return;
         }
         menu.setItems(itemList);
@@ -170,7 +170,7 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements BaseV
         subscription = EventBus.getInstance().register(FilterData.class);
         subscription.subscribeOn(SchedulerTransformers.mainThread())
                 .map(filter -> this.recommendView.getFilterParams())
-                .observeMappedOn(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new FilterResultObserver(this, Objects.requireNonNull(subscription)));
     }
 
@@ -200,7 +200,7 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements BaseV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         // The presenter must be injected and bound before init() issues the first request.
         sid = getIntent().getIntExtra("sid", 2);

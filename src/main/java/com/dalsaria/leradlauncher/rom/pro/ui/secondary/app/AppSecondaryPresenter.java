@@ -27,11 +27,11 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.AppFilterVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import framework.core.mvp.base.contract.Presenter;
-import framework.core.mvp.base.impl.BasePresenter;
-import framework.core.mvp.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-public class AppSecondaryPresenter extends BasePresenter implements Presenter {
+public class AppSecondaryPresenter extends BasePresenter implements FilmDetailPresenterContract {
     SearchRepository dataRepository;
     AppRecommendApi appRepository;
 
@@ -48,7 +48,7 @@ public class AppSecondaryPresenter extends BasePresenter implements Presenter {
      * Held weakly so that a pending request does not keep a finished activity reachable.
      */
     private WeakReference<AppSecondaryActivity> activityRef;
-    private b disposable;
+    private Disposable disposable;
 
     AppSecondaryPresenter(BaseView baseView) {
         activityRef = new WeakReference<>((AppSecondaryActivity) baseView);
@@ -159,12 +159,12 @@ public class AppSecondaryPresenter extends BasePresenter implements Presenter {
         removeDisposable(disposable);
         appRepository
                 .getAppRecommend(sid, filterId, page, filterParams)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .X(data -> buildRecommendData(data, sid))
-                .B(recommendVM -> recommendVM.setFilterId(filterId))
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingView()))
-                .b(
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .map(data -> buildRecommendData(data, sid))
+                .doOnNext(recommendVM -> recommendVM.setFilterId(filterId))
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingView()))
+                .subscribe(
                         new SimpleObserver<AppRecommendRootVM>() {
                             @Override
                             public void onError(ApiException apiException) {
@@ -173,7 +173,7 @@ public class AppSecondaryPresenter extends BasePresenter implements Presenter {
                             }
 
                             @Override
-                            public void onSubscribe(b b) {
+                            public void onSubscribe(Disposable b) {
                                 disposable = b;
                                 addDisposable(disposable);
                             }

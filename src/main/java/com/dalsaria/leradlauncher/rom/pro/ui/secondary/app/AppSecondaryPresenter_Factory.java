@@ -1,10 +1,11 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import framework.core.mvp.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
-public final class AppSecondaryPresenter_Factory implements b<AppSecondaryPresenter> {
+public final class AppSecondaryPresenter_Factory implements Factory<AppSecondaryPresenter> {
 
     /**
      * Creates the presenter through its package-private constructor, bound to the given view.
@@ -13,4 +14,14 @@ public final class AppSecondaryPresenter_Factory implements b<AppSecondaryPresen
         return new AppSecondaryPresenter(view);
     }
 
+    private final Provider<BaseView> viewProvider;
+
+    public AppSecondaryPresenter_Factory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public AppSecondaryPresenter get() {
+        return newInstance(viewProvider.get());
+    }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplica
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsRecorder;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
@@ -59,7 +59,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         // Every current item is marked DELETE and passed on with type 4. The visible list is
         // cleared only when onMessagesDeleted(4) comes back.
         List<Message> delList = new ArrayList<>();
-        List<MessageItem> data = adapter.getList();
+        List<MessageItem> data = adapter.I();
         for (MessageItem d : data) {
             d.getModel().setStatus(MessageStatus.READED.ordinal());
 
@@ -106,8 +106,8 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
     // 是否有未读信息
     private boolean hasUnread() {
         // Returns false for a null list or when no UNREAD item is present. Null items are skipped.
-        if (adapter.getList() != null) {
-            for (MessageItem item : adapter.getList()) {
+        if (adapter.I() != null) {
+            for (MessageItem item : adapter.I()) {
                 if (item != null && item.getModel().getStatus() == MessageStatus.UNREAD.ordinal()) {
                     return true;
                 }
@@ -125,20 +125,20 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         //创建adapter
         adapter = new FocusListAdapter<>();
         //HEAD 列表顶部的全部已读
-        adapter.setHeaderView(this.createHeadView());
+        adapter.C(this.createHeadView());
         //Foot 列表底部的全部删除
         adapter.setFooterView(this.createFootView());
 
         // Every item maps to type -214340. The factory below is registered under that same key, so
         // the two must change together.
-        adapter.setItemTypeGetter(
+        adapter.K(
                 messageItem -> -214340
         );
-        adapter.addViewHolderFactory(
+        adapter.F(
                 -214340,
                 new MessageViewHolderFactory(context(), adapter, this)
         );
-        adapter.attachRecyclerView(messageRv);
+        adapter.G(messageRv);
         //绑定adapter
         messageRv.setAdapter(ScrollAwareAdapter.create(adapter));
     }
@@ -152,7 +152,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
             return;
         }
 
-        List<MessageItem> msgData = adapter.getList();
+        List<MessageItem> msgData = adapter.I();
         //全部已读
         List<Message> readList = new ArrayList<>();
         for (MessageItem m : msgData) {
@@ -168,17 +168,17 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
     public void onItemDelete(MessageItem messageItem, int position) {
         Message message = messageItem.getModel();
         presenter.markMessageRead(message);
-        adapter.getList().remove(messageItem);
+        adapter.I().remove(messageItem);
         //刷新UI
-        adapter.notifyItemRemoved(position);
-        if (CollectionUtils.isEmpty(adapter.getList())) {
+        adapter.x(position);
+        if (CollectionUtils.isEmpty(adapter.I())) {
             ViewVisibility.hide(footView);
             ViewVisibility.hide(readAllLayout);
             // 数据为空时 空视图展现在列表中
             ViewVisibility.show(emptyView);
         }
         // hasUnread runs after the removal, so the deleted message no longer counts.
-        AppEventBus.get().post(new NoticeEvent(2, messageItem.getModel(), hasUnread()));
+        EventBus.getInstance().post(new NoticeEvent(2, messageItem.getModel(), hasUnread()));
 
         //遥测上报
         AlpsRecorder alpsRecorder = new AlpsRecorder();
@@ -197,18 +197,18 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         if (type == 4) {
             // The footer is detached from the adapter here, not just hidden as in showEmptyView.
             adapter.setFooterView(null);
-            adapter.getList().clear();//清空列表数据
-            adapter.notifyDataSetChanged();
+            adapter.I().clear();//清空列表数据
+            adapter.q();
             ViewVisibility.hide(readAllLayout);
             // 数据为空时 空视图展现在列表中
             ViewVisibility.show(emptyView);
 
-            AppEventBus.get().post(new NoticeEvent(4));
+            EventBus.getInstance().post(new NoticeEvent(4));
             showToast("已清空所有消息");
         } else if (type == 3) {
             // Only redraws, since markAllRead already changed the statuses in memory.
-            adapter.notifyDataSetChanged();
-            AppEventBus.get().post(new NoticeEvent(3));
+            adapter.q();
+            EventBus.getInstance().post(new NoticeEvent(3));
         }
     }
 
@@ -219,7 +219,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         ViewVisibility.show(emptyView);
 
         // The false flag tells listeners that no unread message remains.
-        AppEventBus.get().post(new NoticeEvent(4, null, false));
+        EventBus.getInstance().post(new NoticeEvent(4, null, false));
     }
 
     @Override
@@ -228,8 +228,8 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         ViewVisibility.show(footView);
         ViewVisibility.show(readAllLayout);
 
-        adapter.setList(list);
-        adapter.notifyDataSetChanged();
+        adapter.L(list);
+        adapter.q();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This sets the presenter field, so it must run before presenter is used.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
 
         presenter.bind(this);
         setContentView(R.layout.activity_message_list);
@@ -296,7 +296,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
 
         //message跳转
         JumpHelper.jump(this, message.getJumpConfig());
-        AppEventBus.get().post(new NoticeEvent(1, messageItem.getModel(), hasUnread()));
+        EventBus.getInstance().post(new NoticeEvent(1, messageItem.getModel(), hasUnread()));
 
         //遥测上报
         AlpsRecorder alpsRecorder = new AlpsRecorder();

@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
 
 import java.util.List;
 
-import mvp.framework.base.contract.presenter.BasePresenter;
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public class MessageListContract {
 
@@ -17,7 +17,7 @@ public class MessageListContract {
      * The operation code passed to saveMessages is handed back to the view through
      * View2.onOperationDone.
      */
-    interface Presenter2 extends BasePresenter {
+    interface Presenter2 extends FilmDetailPresenterContract {
 
         void loadMessages();
 

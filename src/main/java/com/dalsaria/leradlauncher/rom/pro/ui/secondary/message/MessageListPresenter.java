@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.event.message.MessageChangeEvent;
-import com.dalsaria.leard.leradlauncher.provider.common.event.EventBus;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.core.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.common.rx.core.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.common.rx.core.SimpleSingleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public class MessageListPresenter extends ItemBaseHolder
         implements MessageListContract.Presenter2 {
@@ -47,8 +47,8 @@ public class MessageListPresenter extends ItemBaseHolder
         // Saves on the io scheduler and delivers the result on main. onOperationDone receives the
         // same operation value this method was given.
         repository.saveMessages(messageList)
-                .compose(RxSchedulers.<Void>io())
-                .compose(RxSchedulers.<Void>main())
+                .compose(SchedulerTransformers.<Void>io())
+                .compose(SchedulerTransformers.<Void>main())
                 .subscribe(new SimpleSingleObserver<Void>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -79,8 +79,8 @@ public class MessageListPresenter extends ItemBaseHolder
                 .map(MessageVM::new)
                 .toList()
                 .toObservable()
-                .compose(RxSchedulers.<List<MessageVM>>main())
-                .compose(RxSchedulers.<List<MessageVM>>withLoading(() -> MessageListPresenter.this
+                .compose(SchedulerTransformers.<List<MessageVM>>main())
+                .compose(SchedulerTransformers.<List<MessageVM>>withLoading(() -> MessageListPresenter.this
                         .viewRef.get().getLoadingView()))
                 .subscribe(new SimpleObserver<List<MessageVM>>() {
                     @Override
@@ -112,8 +112,8 @@ public class MessageListPresenter extends ItemBaseHolder
         // Completion is ignored here because the activity has already updated its own list and
         // status.
         repository.saveMessage(model)
-                .compose(RxSchedulers.<Message>io())
-                .compose(RxSchedulers.<Message>main())
+                .compose(SchedulerTransformers.<Message>io())
+                .compose(SchedulerTransformers.<Message>main())
                 .subscribe(new SimpleSingleObserver<Message>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {

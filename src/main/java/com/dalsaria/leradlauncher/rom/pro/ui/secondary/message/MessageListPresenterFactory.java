@@ -2,11 +2,10 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Builds the presenter through its constructor with the view from the provider, then injects the
@@ -23,7 +22,9 @@ public final class MessageListPresenterFactory implements Factory<MessageListPre
 
     @Override
     public MessageListPresenter get() {
-        return MembersInjectors.injectMembers(this.membersInjector, new MessageListPresenter(this.viewProvider.get()));
+        MessageListPresenter instance = new MessageListPresenter(this.viewProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<MessageListPresenter> create(MembersInjector<MessageListPresenter> membersInjector, Provider<BaseView> viewProvider) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.adapter.MessageViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
 
-import framework.core.mvp.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message;
 import com.dalsaria.leard.leradlauncher.provider.b.a.d.NoticeEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.CompletableCallback;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
@@ -14,11 +14,11 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.collection.search.Finders;
 
-import framework.core.mvp.base.presenter.FilmDetailPresenterContract;
-import framework.core.mvp.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -43,25 +43,25 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
         //发起消息请求
         repository.getMessageList()
                 //创建进度条
-                .C(disposable -> viewRef.get().showLoadingDialog(true, 894, 474))
-                .B(messages -> {
+                .doOnSubscribe(disposable -> viewRef.get().showLoadingDialog(true, 894, 474))
+                .doOnNext(messages -> {
                     // Checks the raw list for any UNREAD message before conversion. It posts
                     // NoticeEvent 0 with whether one exists, even when the list is empty.
                     Message msg = Finders.find(MessageStatus.UNREAD, messages, (type, message) ->
                             message.getStatus() == type.ordinal()
                     );
-                    AppEventBus.get().post(new NoticeEvent(0, null, msg != null));
+                    EventBus.getInstance().post(new NoticeEvent(0, null, msg != null));
                 })
                 //拆分列表
-                .J(g_2::P)
+                .flatMap(Observable::P)
                 //请求转化
-                .X(MessageItem::new)
-                .r0()
-                .B()
-                .j(SchedulerTransformers.observableToMain())
+                .map(MessageItem::new)
+                .toList()
+                .toObservable()
+                .compose(SchedulerTransformers.observableToMain())
                 //取消进度条
-                .j(SchedulerTransformers.observableFinally(() -> viewRef.get().cancelLoadingDialog()))
-                .b(new SimpleObserver<List<MessageItem>>() {
+                .compose(SchedulerTransformers.observableFinally(() -> viewRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver<List<MessageItem>>() {
                     @Override
                     public void onErrorCompat(ApiException e) {
                         super.onErrorCompat(e);
@@ -69,7 +69,7 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
                     }
 
                     @Override
-                    public void onSubscribeCompat(b disposable) {
+                    public void onSubscribeCompat(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -95,7 +95,7 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
                 .j(SchedulerTransformers.observableToMain())
                 .b(new CompletableCallback<Message>() {
                     @Override
-                    public void onSubscribeCompat(b disposable) {
+                    public void onSubscribeCompat(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -115,7 +115,7 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
                 .j(SchedulerTransformers.observableToMain())
                 .b(new CompletableCallback<Void>() {
                     @Override
-                    public void onSubscribeCompat(b disposable) {
+                    public void onSubscribeCompat(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

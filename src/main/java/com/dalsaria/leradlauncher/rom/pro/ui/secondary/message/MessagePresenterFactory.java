@@ -1,16 +1,28 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import framework.core.mvp.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter with its view. The repository is supplied separately by
  * MessagePresenterInjector.
  */
-public final class MessagePresenterFactory implements b<MessagePresenter> {
+public final class MessagePresenterFactory implements Factory<MessagePresenter> {
 
   public static MessagePresenter create(BaseView baseView) {
     return new MessagePresenter(baseView);
+  }
+
+  private final Provider<BaseView> baseViewProvider;
+
+  public MessagePresenterFactory(Provider<BaseView> baseViewProvider) {
+    this.baseViewProvider = baseViewProvider;
+  }
+
+  @Override
+  public MessagePresenter get() {
+    return create(baseViewProvider.get());
   }
 }

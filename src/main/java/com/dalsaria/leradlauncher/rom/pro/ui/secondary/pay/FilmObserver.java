@@ -16,7 +16,7 @@ class FilmObserver extends RxRequestHelper<LoginState>.BaseSubscriber<LoginState
     }
 
     @Override
-    public void onNext(LoginState loginState) {
+    public void doNext(LoginState loginState) {
         filmActivity.refreshUser();
         filmActivity.updatePriceView();
         // filmData must be loaded before a login event arrives, because it is dereferenced here.

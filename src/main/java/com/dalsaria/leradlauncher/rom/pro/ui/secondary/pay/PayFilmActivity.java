@@ -23,7 +23,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bean.AlpsVipTransaction;
@@ -180,11 +180,11 @@ public class PayFilmActivity
     private void registerObservers() {
         // Both login-state and transaction events trigger the same full refresh. Both
         // subscriptions are dropped in onDestroy.
-        payBus = EventBus.getInstance().observe(LoginState.class);
+        payBus = EventBus.getInstance().register(LoginState.class);
         payBus.subscribeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new FilmObserver(PayFilmActivity.this, Objects.requireNonNull(payBus)));
 
-        transactionBus = EventBus.getInstance().observe(TransactionRecord.class);
+        transactionBus = EventBus.getInstance().register(TransactionRecord.class);
         transactionBus.subscribeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new TransactionObserver(PayFilmActivity.this, Objects.requireNonNull(payBus)));
     }

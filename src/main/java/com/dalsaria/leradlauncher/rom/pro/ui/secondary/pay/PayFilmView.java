@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.dalsaria.leradlauncher.rom.bean.PayResult;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.s.PayFilmItem;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Callbacks from PayPresenter. Success, cancel and failure all close PayFilmActivity.
  */
-public interface PayFilmView extends a {
+public interface PayFilmView extends BaseView {
     void showFilmData(PayFilmItem filmData);
 
     void showQrCode(Bitmap bitmap, String data);

@@ -26,8 +26,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.vm.PayFilmItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.vm.FilmPayVM;
 
-import mvp.arch.core.base.presenter.FilmDetailPresenterContract;
-import mvp.arch.core.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -65,7 +65,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
         if (UserUtil.getCurrentUser().isLogin()) {
             Long userId = UserUtil.getCurrentUser().getUserId();
             Observable
-                    .v0(filmPayService.getPayFilmEntity(filmId), userService.getHomeUser(userId),
+                    .zip(filmPayService.getPayFilmEntity(filmId), userService.getHomeUser(userId),
                             (payFilmEntity, homePageUser) -> {
                                 loadQrCode(filmId, payFilmEntity.getPayUrl());
                                 String str = homePageUser.toString() + " thread --- value " + Thread.currentThread().getName();
@@ -126,7 +126,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
         filmRepository.getPayFilmInfo(filmId)
                 .map(FilmPayVM::new)
                 .map(FilmPayVM::isDiscounted)
-                .H(isDiscounted -> isDiscounted)
+                .filter(isDiscounted -> isDiscounted)
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -209,8 +209,8 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                     return builder.toString();
                 })
                 .compose(SchedulerTransformers.subscribeOnMain())
-                .map(payUrl1 -> QrCodeUtil.createQrCode(payUrl1, com.dalsaria.palaemon.a.a.g(470), com.dalsaria.palaemon.a.a.h(470)))
-                .B(bitmap -> pollPayResult())
+                .map(payUrl1 -> QrCodeUtil.createQrCode(payUrl1, com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(470), com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(470)))
+                .doOnNext(bitmap -> pollPayResult())
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Bitmap>() {
 

@@ -5,10 +5,11 @@ import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailApi;
 import com.dalsaria.leradlauncher.rom.bll.api.PayFilmApi;
 import com.dalsaria.leradlauncher.rom.bll.api.PaymentApi;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 // 依赖注入
-public final class PayPresenterMembersInjector implements a<PayPresenter> {
+public final class PayPresenterMembersInjector implements MembersInjector<PayPresenter> {
 
     public static void injectFilmRepository(PayPresenter instance, MediaDetailApi filmRepository) {
         instance.filmRepository = filmRepository;
@@ -24,5 +25,25 @@ public final class PayPresenterMembersInjector implements a<PayPresenter> {
 
     public static void injectPayResultService(PayPresenter instance, PaymentApi payResultService) {
         instance.payResultService = payResultService;
+    }
+
+    private final Provider<MediaDetailApi> filmRepositoryProvider;
+    private final Provider<HomePageApi> userServiceProvider;
+    private final Provider<PayFilmApi> filmPayServiceProvider;
+    private final Provider<PaymentApi> payResultServiceProvider;
+
+    public PayPresenterMembersInjector(Provider<MediaDetailApi> filmRepositoryProvider, Provider<HomePageApi> userServiceProvider, Provider<PayFilmApi> filmPayServiceProvider, Provider<PaymentApi> payResultServiceProvider) {
+        this.filmRepositoryProvider = filmRepositoryProvider;
+        this.userServiceProvider = userServiceProvider;
+        this.filmPayServiceProvider = filmPayServiceProvider;
+        this.payResultServiceProvider = payResultServiceProvider;
+    }
+
+    @Override
+    public void injectMembers(PayPresenter instance) {
+        injectFilmRepository(instance, filmRepositoryProvider.get());
+        injectUserService(instance, userServiceProvider.get());
+        injectFilmPayService(instance, filmPayServiceProvider.get());
+        injectPayResultService(instance, payResultServiceProvider.get());
     }
 }

@@ -17,7 +17,7 @@ class TransactionObserver extends RxRequestHelper<LoginState>.BaseSubscriber<Tra
     }
 
     @Override
-    public void onNext(TransactionRecord record) {
+    public void doNext(TransactionRecord record) {
         filmActivity.refreshUser();
         filmActivity.updatePriceView();
         // Like FilmObserver, this needs filmData already set.

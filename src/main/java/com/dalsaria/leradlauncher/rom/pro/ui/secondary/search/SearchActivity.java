@@ -50,7 +50,7 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
 
     private ControlCallback focusChecker = new ControlCallback() {
         @Override
-        public boolean onFocusBack() {
+        public boolean onLeft() {
             return SearchActivity.this.restoreFocus();
         }
     };
@@ -60,7 +60,7 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         initView();
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         presenter.loadSearchFeed(fid);
     }

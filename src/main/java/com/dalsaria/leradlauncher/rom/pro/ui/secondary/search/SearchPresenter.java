@@ -13,8 +13,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFi
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchRootVM;
 import com.dalsaria.xfunc.function.d_2;
 
-import mvp.arch.core.base.presenter.FilmDetailPresenterContract;
-import mvp.arch.core.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -42,7 +42,7 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
     public void loadSearchFeed(String fid) {
         searchService.getSearchRecommend(fid)
                 .map(SearchRecommendVM::new)
-                .B(new Consumer<SearchRecommendVM>() {
+                .doOnNext(new Consumer<SearchRecommendVM>() {
                     @Override
                     public void accept(SearchRecommendVM recommendVM) throws Exception {
                         recommendVM.convertItems(SearchFeed.class, feedMapper);
@@ -51,8 +51,8 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .doOnSubscribe(disposable -> viewReference.get()
                         .showLoading(true,
-                                com.dalsaria.gonzalez.a.c().i(450),
-                                com.dalsaria.gonzalez.a.c().j(450),
+                                com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(450),
+                                com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(450),
                                 viewReference.get().getContentLayout()))
                 .compose(SchedulerTransformers.applyAction(
                         () -> viewReference

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.page.recommend.SearchRecommendVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchRootVM;
 
-import mvp.arch.core.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface SearchView extends BaseView {
 

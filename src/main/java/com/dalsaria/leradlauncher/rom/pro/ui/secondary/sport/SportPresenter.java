@@ -16,7 +16,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
 import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
 import com.dalsaria.leradlauncher.rom.bll.api.SportApi;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseNetworkActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.LeagueViewModel;
@@ -24,8 +24,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamView
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportLeftMenuViewModel;
 
-import framework.mvp.core.base.presenter.FilmDetailPresenterContract;
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -58,12 +58,12 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
         // Re-emits the same state object with its retry count raised by one and passes it to
         // handleLoadState again. The loop therefore continues until canRetry returns false. 5000
         // milliseconds is five seconds between attempts.
-        Observable.V(secondaryRetryState)
-                .u(5000L, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .B(subState -> subState.setRetryCount(subState.getRetryCount() + 1))
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<SecondaryRetryState>() {
+        Observable.just(secondaryRetryState)
+                .delay(5000L, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .doOnNext(subState -> subState.setRetryCount(subState.getRetryCount() + 1))
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<SecondaryRetryState>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -83,10 +83,10 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
 
         followRepository
                 .saveMediaPlayRecord(UserUtil.getUserId2(), 11, teamViewModel.getModel().getId(), 0)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
-                .B(r -> EventBus.getInstance().post(new PrimaryRetryState()))
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .doOnNext(r -> EventBus.getInstance().post(new PrimaryRetryState()))
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         SportPresenter.this.addDisposable(disposable);
@@ -105,9 +105,9 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
         // No loading indicator is shown here, unlike cancelFollow.
         followRepository
                 .saveMediaPlayRecord(UserUtil.getUserId2(), 11, teamViewModel.getModel().getId(), followed ? 1 : 0)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .B(r -> EventBus.getInstance().post(new PrimaryRetryState()))
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnNext(r -> EventBus.getInstance().post(new PrimaryRetryState()))
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         SportPresenter.this.addDisposable(disposable);
@@ -134,7 +134,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
         }
         if (!loadState.getNotifyNoSense()) {
             mvpView.refreshFocus();
-        } else if (!((BaseNetworkActivity) mvpView).isPaused() && !BaseActivity.isInBackground()) {
+        } else if (!((BaseNetworkActivity) mvpView).isPaused() && !BaseActivity2.isInBackground()) {
             if (loadState.canRetry()) {
                 scheduleRetry(loadState);
             }
@@ -150,9 +150,9 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
     public void toggleTeamFollow(int teamId) {
         sportRepository
                 .getSportLiveUrl(UserUtil.getUserId2(), teamId, 0, 1)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
-                .b(new SimpleObserver<String>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onApiError(ApiException ex) {
                         super.onApiError(ex);
@@ -184,11 +184,11 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
         activityRef.get().showLoading(true, isSidebar ? 1095 : 925, 553);
         sportRepository
                 .getLeftMenu(UserUtil.getUserId2())
-                .j(SchedulerTransformers.observeOnMain())
-                .X(SportLeftMenuViewModel::new)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
-                .b(new SimpleObserver<SportLeftMenuViewModel>() {
+                .compose(SchedulerTransformers.observeOnMain())
+                .map(SportLeftMenuViewModel::new)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<SportLeftMenuViewModel>() {
                     @Override
                     public void onApiError(ApiException ex) {
                         super.onApiError(ex);
@@ -221,10 +221,10 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
 
         sportRepository
                 .getSportList(sportType, focusedPosition)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .B(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
-                .b(new SimpleObserver<SportRoot>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnNext(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<SportRoot>() {
                     @Override
                     public void onApiError(ApiException ex) {
                         super.onApiError(ex);
@@ -250,17 +250,17 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
 
         sportRepository
                 .getTeamList(teamId)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .B(root -> activityRef.get().setBackgroundImage(root.getImgUrl()))
-                .j(SchedulerTransformers.observeOnMain())
-                .X(SportTeamRoot::getFeedList)
-                .J(Observable::P)
-                .X(TeamFeedViewModel::new)
-                .r0()
-                .B()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
-                .b(new SimpleObserver<List<TeamFeedViewModel>>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnNext(root -> activityRef.get().setBackgroundImage(root.getImgUrl()))
+                .compose(SchedulerTransformers.observeOnMain())
+                .map(SportTeamRoot::getFeedList)
+                .flatMap(Observable::P)
+                .map(TeamFeedViewModel::new)
+                .toList()
+                .toObservable()
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<List<TeamFeedViewModel>>() {
                     @Override
                     public void onApiError(ApiException ex) {
                         super.onApiError(ex);
@@ -290,14 +290,14 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
 
         sportRepository
                 .getTeamMore(teamMore.getParam())
-                .X(SportTeamRoot::getFeedList)
-                .J(Observable::P)
-                .X(TeamFeedViewModel::new)
-                .r0()
-                .B()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
-                .b(new SimpleObserver<List<TeamFeedViewModel>>() {
+                .map(SportTeamRoot::getFeedList)
+                .flatMap(Observable::P)
+                .map(TeamFeedViewModel::new)
+                .toList()
+                .toObservable()
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<List<TeamFeedViewModel>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -318,17 +318,17 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
 
         sportRepository
                 .getLeagueList()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .B(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
-                .j(SchedulerTransformers.observeOnMain())
-                .X(SportLeagueRoot::getLeagueList)
-                .J(Observable::P)
-                .X(LeagueViewModel::new)
-                .r0()
-                .B()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
-                .b(new SimpleObserver<List<LeagueViewModel>>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnNext(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
+                .compose(SchedulerTransformers.observeOnMain())
+                .map(SportLeagueRoot::getLeagueList)
+                .flatMap(Observable::P)
+                .map(LeagueViewModel::new)
+                .toList()
+                .toObservable()
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<List<LeagueViewModel>>() {
                     @Override
                     public void onApiError(ApiException ex) {
                         super.onApiError(ex);

@@ -2,7 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
 import dagger.internal.Factory;
 
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class SportPresenterFactory implements Factory<SportPresenter> {
 
@@ -12,5 +13,16 @@ public final class SportPresenterFactory implements Factory<SportPresenter> {
      */
     public static SportPresenter newSportPresenter(BaseView presenterView) {
         return new SportPresenter(presenterView);
+    }
+
+    private final Provider<BaseView> presenterViewProvider;
+
+    public SportPresenterFactory(Provider<BaseView> presenterViewProvider) {
+        this.presenterViewProvider = presenterViewProvider;
+    }
+
+    @Override
+    public SportPresenter get() {
+        return newSportPresenter(presenterViewProvider.get());
     }
 }

@@ -69,8 +69,8 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
     super.onDestroy();
     // Unregisters the two buses subscribed in subscribeEvents, so their observers stop reaching
     // this destroyed activity.
-    EventBus.getInstance().remove(SecondaryRetryState.class, followSubscription);
-    EventBus.getInstance().remove(SportMatchEvent.class, teamSubscription);
+    EventBus.getInstance().unregister(SecondaryRetryState.class, followSubscription);
+    EventBus.getInstance().unregister(SportMatchEvent.class, teamSubscription);
     // Every object passed to addReleasable is released here, once, when the activity is destroyed.
     for (Releasable releasable : releasables) {
       releasable.release();
@@ -331,15 +331,15 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
     FilterListAdapter adapter = menu.getAdapter();
     if (!selected) {
       showToast("球队取消关注成功");
-      List<SecondaryMenuItemWrapper> items = adapter.getItems();
+      List<SecondaryMenuItemWrapper> items = adapter.I();
       for (SecondaryMenuItemWrapper item : items) {
         if (item.getModel().getItemId() == team.getId()) {
           int index = items.indexOf(item);
           // The same index is removed from menuList and the adapter so both stay aligned.
           menuList.remove(index);
           items.remove(index);
-          adapter.removeItem(index);
-          adapter.notifyItemRemoved(index, items.size());
+          adapter.x(index);
+          adapter.v(index, items.size());
           SecondaryMenuItemWrapper next = CollectionUtils.getOrNull(items, index);
           // Menu focus is cleared when the item that slid into the removed slot is a team.
           if (next != null && (next.getModel().getItemType() == 1)) {
@@ -374,14 +374,14 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
     FilterListAdapter adapter = menu.getAdapter();
     if (!selected) {
       showToast("球队取消关注成功");
-      List<SecondaryMenuItemWrapper> items = adapter.getItems();
+      List<SecondaryMenuItemWrapper> items = adapter.I();
       for (SecondaryMenuItemWrapper item : items) {
         if (item.getModel().getItemId() == team.getId()) {
           int index = items.indexOf(item);
           menuList.remove(index);
           items.remove(index);
-          adapter.removeItem(index);
-          adapter.notifyItemRemoved(index, items.size());
+          adapter.x(index);
+          adapter.v(index, items.size());
           break;
         }
       }
@@ -397,9 +397,9 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
       followedMenus.put(team.getId(), leftMenu);
       // Insert at index 1 requires menuList and the adapter items to hold at least one entry.
       menuList.add(1, leftMenu);
-      adapter.getItems().add(1, new SecondaryMenuItemWrapper(leftMenu));
+      adapter.I().add(1, new SecondaryMenuItemWrapper(leftMenu));
       menu.selectItem(0);
-      adapter.notifyDataSetChanged();
+      adapter.q();
     }
     model.setSelected(selected);
     EventBus.getInstance().post(new TeamUpdateEvent(model));
@@ -409,7 +409,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
   /**
    * Keyed by team id; its size is the count checked against the limit of three.
    */
-  private Map<Integer, SportLeftMenu> followedMenus = new e.b.a<>();
+  private Map<Integer, SportLeftMenu> followedMenus = new androidx.collection.ArrayMap<>();
 
   @Override
   public void onItemSelected(TeamViewModel model, boolean selected) {

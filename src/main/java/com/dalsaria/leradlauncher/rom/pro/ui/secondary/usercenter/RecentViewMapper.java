@@ -2,13 +2,13 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.model.EmptyItemViewModel;
 
-import io.reactivex.v.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Single stateless instance. It marks an empty-page model as the recent view type, changing the
  * model itself, and returns that same object.
  */
-public final class RecentViewMapper implements f_2<EmptyItemViewModel, EmptyItemViewModel> {
+public final class RecentViewMapper implements Function<EmptyItemViewModel, EmptyItemViewModel> {
     public static final RecentViewMapper INSTANCE = new RecentViewMapper();
 
     private RecentViewMapper() {

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 
 import com.dalsaria.leard.leradlauncher.provider.b.a.RefreshEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsRecorder;
@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.topicitem.Topi
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.entity.TransactionRecord;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.dalsaria.leradlauncher.rom.secondary.base.SecondaryBaseActivity;
-import framework.core.mvp.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 import java.util.Objects;
@@ -55,15 +55,15 @@ public class UserCenterActivity extends SecondaryBaseActivity implements BaseVie
      * the immediate thread; VIP and refresh events are observed on the main thread.
      */
     private void subscribeObservers() {
-        viewTypeObserver = EventBus.getInstance().getHelper(UserCenterEvent.class);
+        viewTypeObserver = EventBus.getInstance().register(UserCenterEvent.class);
         viewTypeObserver.observeOn(SchedulerTransformers.immediateThread()).unsubscribeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new ViewTypeObserver(this, Objects.requireNonNull(viewTypeObserver)));
 
-        vipTransactionObserver = EventBus.getInstance().getHelper(TransactionRecord.class);
+        vipTransactionObserver = EventBus.getInstance().register(TransactionRecord.class);
         vipTransactionObserver.observeOn(SchedulerTransformers.mainThread()).unsubscribeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new VipTransactionObserver(this, Objects.requireNonNull(vipTransactionObserver)));
 
-        refreshObserver = EventBus.getInstance().getHelper(RefreshEvent.class);
+        refreshObserver = EventBus.getInstance().register(RefreshEvent.class);
         refreshObserver.observeOn(SchedulerTransformers.mainThread()).unsubscribeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new RefreshObserver(this, Objects.requireNonNull(refreshObserver)));
     }
@@ -198,7 +198,7 @@ public class UserCenterActivity extends SecondaryBaseActivity implements BaseVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         userCenterController.attachView(this);
         categoryId = getIntent().getIntExtra("cid", -1);
         rebuildMenu();
@@ -220,9 +220,9 @@ public class UserCenterActivity extends SecondaryBaseActivity implements BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().removeHelper(UserCenterEvent.class, viewTypeObserver);
-        EventBus.getInstance().removeHelper(TransactionRecord.class, vipTransactionObserver);
-        EventBus.getInstance().removeHelper(RefreshEvent.class, refreshObserver);
+        EventBus.getInstance().unregister(UserCenterEvent.class, viewTypeObserver);
+        EventBus.getInstance().unregister(TransactionRecord.class, vipTransactionObserver);
+        EventBus.getInstance().unregister(RefreshEvent.class, refreshObserver);
     }
 
     @Override

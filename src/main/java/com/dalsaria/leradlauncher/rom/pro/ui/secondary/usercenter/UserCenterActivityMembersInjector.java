@@ -1,8 +1,9 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class UserCenterActivityMembersInjector implements a<UserCenterActivity> {
+public final class UserCenterActivityMembersInjector implements MembersInjector<UserCenterActivity> {
     /**
      * Writes the presenter straight into the activity's userCenterController field.
      */
@@ -10,4 +11,14 @@ public final class UserCenterActivityMembersInjector implements a<UserCenterActi
         instance.userCenterController = presenter;
     }
 
+    private final Provider<UserCenterPresenter> presenterProvider;
+
+    public UserCenterActivityMembersInjector(Provider<UserCenterPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(UserCenterActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

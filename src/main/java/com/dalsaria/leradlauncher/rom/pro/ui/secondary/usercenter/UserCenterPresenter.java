@@ -26,8 +26,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLi
 
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import io.reactivex.t.b;
-import io.reactivex.v.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Loads user-center data through dataSource and hands the results to the activity.
  */
-public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     /**
      * Set by UserCenterPresenter_MembersInjector. It must be set before any load method runs.
@@ -52,7 +52,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
     /**
      * The view must be a UserCenterActivity, or this cast throws ClassCastException.
      */
-    public UserCenterPresenter(f.c.a.a.c.a view) {
+    public UserCenterPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         activityRef = new WeakReference<>((UserCenterActivity) view);
     }
 
@@ -62,16 +62,16 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
      */
     public void loadSecondaryItems() {
         dataSource.getUserCenterMenus()
-                .j(SchedulerTransformers.observeOnMain())
-                .J(io.reactivex.g_2::P)
-                .X(SecondaryMenuItemWrapper::new)
-                .r0()
-                .B()
-                .u(500, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<List<SecondaryMenuItemWrapper>>() {
+                .compose(SchedulerTransformers.observeOnMain())
+                .flatMap(io.reactivex.Observable::P)
+                .map(SecondaryMenuItemWrapper::new)
+                .toList()
+                .toObservable()
+                .delay(500, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<List<SecondaryMenuItemWrapper>>() {
                     @Override
-                    public void onSubscribeCompat(b b) {
+                    public void onSubscribeCompat(Disposable b) {
                         attachDisposable(b);
                     }
 
@@ -87,11 +87,11 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
         activityRef.get().showLoadingDialog(true, 1105, 553);
 
         dataSource.getVipLines(UserUtil.getUserId2())
-                .J(io.reactivex.g_2::P)
-                .X(VipLineModel::new)
-                .r0()
-                .B()
-                .B(vipLineModels -> {
+                .flatMap(io.reactivex.Observable::P)
+                .map(VipLineModel::new)
+                .toList()
+                .toObservable()
+                .doOnNext(vipLineModels -> {
                     // Number the film lines in order
                     int lineIndex = 0;
                     for (VipLineModel vipLineModel : vipLineModels) {
@@ -100,9 +100,9 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
                         }
                     }
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingDialog()))
-                .b(new SimpleObserver<List<VipLineModel>>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver<List<VipLineModel>>() {
 
                     @Override
                     public void onErrorCompat(ApiException t) {
@@ -112,7 +112,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
                     }
 
                     @Override
-                    public void onSubscribeCompat(b d) {
+                    public void onSubscribeCompat(Disposable d) {
                         attachDisposable(d);
                     }
 
@@ -132,12 +132,12 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
         activityRef.get().showLoadingDialog(true, 1105, 553);
 
         dataSource.getUserCenterFilmPage(userId, type, 1)
-                .H(root -> !CollectionUtils.isEmpty(root.getFilmFeedList()))
-                .H(new g_2<UserCenterFilmRoot>() {
+                .filter(root -> !CollectionUtils.isEmpty(root.getFilmFeedList()))
+                .filter(new Predicate<UserCenterFilmRoot>() {
                     private EmptyItemViewModel emptyItem;
 
                     @Override
-                    public boolean a(UserCenterFilmRoot root) throws Exception {
+                    public boolean test(UserCenterFilmRoot root) throws Exception {
                         // Only the first feed in the root is inspected.
                         FilmFeedViewModel model = new FilmFeedViewModel(root.getFilmFeedList().get(0));
                         if (model.getModel().getType(UserCenterItemType.UNKNOWN.getCode()) == UserCenterItemType.EMPTY.getCode()) {
@@ -156,10 +156,10 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
                         return emptyItem == null ? true : false;
                     }
                 })
-                .X(baseListEntity -> new FilmFeedModel(baseListEntity.getFilmFeedList().get(0)))
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingDialog()))
-                .b(new SimpleObserver<FilmFeedModel>() {
+                .map(baseListEntity -> new FilmFeedModel(baseListEntity.getFilmFeedList().get(0)))
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver<FilmFeedModel>() {
                     @Override
                     public void onErrorCompat(ApiException t) {
                         super.onErrorCompat(t);
@@ -167,7 +167,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
                     }
 
                     @Override
-                    public void onSubscribeCompat(b d) {
+                    public void onSubscribeCompat(Disposable d) {
                         attachDisposable(d);
                     }
 
@@ -214,11 +214,11 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
         activityRef.get().showLoadingDialog(true, 1105, 553);
 
         dataSource.getUserCenterFilm(userId, page, loadedSize)
-                .H(root -> !CollectionUtils.isEmpty(root.getFilmFeedList()))
-                .H(new g_2<UserCenterFilmRoot>() {
+                .filter(root -> !CollectionUtils.isEmpty(root.getFilmFeedList()))
+                .filter(new Predicate<UserCenterFilmRoot>() {
                     private List<FilmItemViewModel> items;
                     @Override
-                    public boolean a(UserCenterFilmRoot root) throws Exception {
+                    public boolean test(UserCenterFilmRoot root) throws Exception {
                         FilmFeedViewModel model = new FilmFeedViewModel(root.getFilmFeedList().get(0));
                         if (model.getModel().getType(UserCenterItemType.UNKNOWN.getCode()) == UserCenterItemType.FiLM_LINE.getCode()) {
                             // Every mapped item is tagged as recent so that the recent layout is
@@ -240,20 +240,20 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
                         return items == null ? true : false;
                     }
                 })
-                .X(baseListEntity -> new FilmFeedViewModel(baseListEntity.getFilmFeedList().get(0)))
-                .H(feedViewModel -> feedViewModel.getModel().getType(UserCenterItemType.UNKNOWN.getCode()) == UserCenterItemType.EMPTY.getCode())
-                .X(this::findEmptyItem)
-                .H(new g_2<EmptyItemViewModel>() {
+                .map(baseListEntity -> new FilmFeedViewModel(baseListEntity.getFilmFeedList().get(0)))
+                .filter(feedViewModel -> feedViewModel.getModel().getType(UserCenterItemType.UNKNOWN.getCode()) == UserCenterItemType.EMPTY.getCode())
+                .map(this::findEmptyItem)
+                .filter(new Predicate<EmptyItemViewModel>() {
                     @Override
-                    public boolean a(EmptyItemViewModel item) throws Exception {
+                    public boolean test(EmptyItemViewModel item) throws Exception {
                         // Drops feeds whose empty list produced no item.
                         return item != null;
                     }
                 })
-                .X(RecentViewMapper.INSTANCE)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingDialog()))
-                .b(new SimpleObserver<EmptyItemViewModel>() {
+                .map(RecentViewMapper.INSTANCE)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver<EmptyItemViewModel>() {
                     @Override
                     public void onErrorCompat(ApiException t) {
                         super.onErrorCompat(t);
@@ -261,7 +261,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements f.c.a.a.
                     }
 
                     @Override
-                    public void onSubscribeCompat(b d) {
+                    public void onSubscribeCompat(Disposable d) {
                         attachDisposable(d);
                     }
 

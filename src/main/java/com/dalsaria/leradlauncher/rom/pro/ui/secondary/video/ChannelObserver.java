@@ -17,7 +17,7 @@ class ChannelObserver extends RxRequestHelper<ReleaseEvent>.BaseSubscriber<Relea
     }
 
     @Override
-    public void onNext(ReleaseEvent r) {
+    public void doNext(ReleaseEvent r) {
         Integer aid = r.getRelease().getModel().getAid();
         if (aid == null) {
             return;

@@ -16,7 +16,7 @@ class FocusObserver extends RxRequestHelper<ChildInfoState>.BaseSubscriber<Child
     }
 
     @Override
-    public void onNext(ChildInfoState childInfoEvent) {
+    public void doNext(ChildInfoState childInfoEvent) {
         outer.requestContent(outer.rootLayout.findFocus());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoChannel;
@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import framework.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Secondary page for one category (cid). The left menu picks vodId, and each response is drawn
@@ -71,7 +71,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity implements Bas
         super.onCreate(savedInstanceState);
         // Injection must come first because it sets presenter. bind must then run before initData,
         // which calls the presenter.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         observeChannels();
         initData();

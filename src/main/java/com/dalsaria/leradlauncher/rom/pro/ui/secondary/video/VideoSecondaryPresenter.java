@@ -28,8 +28,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterViewMo
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Consumer;
 
-import framework.mvp.base.contract.presenter.FilmDetailPresenterContract;
-import framework.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -60,7 +60,7 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
      * it.
      */
     public void loadChildInfo() {
-        interactor.getChildModeInfo().B(new com.dalsaria.xfunc.function.Consumer<ChildInfo>() {
+        interactor.getChildModeInfo().doOnNext(new com.dalsaria.xfunc.function.Consumer<ChildInfo>() {
             @Override
             public void accept(ChildInfo childInfo) throws Exception {
                 Context context = viewerRef.get().context();
@@ -83,7 +83,7 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
                     }
                 }
             }
-        }).j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<ChildInfo>() {
+        }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<ChildInfo>() {
             @Override
             public void onSubscribed(Disposable disposable) {
                 addDisposable(disposable);
@@ -116,9 +116,9 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
         // The cid is copied into an effectively final local so the lambda can use it. A value of
         // 1973 selects child-mode menu types.
         int fid = cid;
-        interactor.getVideoChannels(vodid, fid, page, filter, skipId).j(SchedulerTransformers.subscribeOnMain())
-                .X(videoChannel -> buildChannelItems(videoChannel, fid == 1973))
-                .j(SchedulerTransformers.observeOnImmediate()).j(SchedulerTransformers.applyAction(() -> viewerRef.get().cancelLoading())).b(new SimpleObserver<VideoChannelVM>() {
+        interactor.getVideoChannels(vodid, fid, page, filter, skipId).compose(SchedulerTransformers.subscribeOnMain())
+                .map(videoChannel -> buildChannelItems(videoChannel, fid == 1973))
+                .compose(SchedulerTransformers.observeOnImmediate()).compose(SchedulerTransformers.applyAction(() -> viewerRef.get().cancelLoading())).subscribe(new SimpleObserver<VideoChannelVM>() {
             @Override
             public void onApiError(ApiException exception) {
                 super.onApiError(exception);
@@ -142,7 +142,7 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
     }
 
     public void loadSubscribeState(int aid) {
-        interactor.setVideoChannelFlag(aid).j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<Boolean>() {
+        interactor.setVideoChannelFlag(aid).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribed(Disposable disposable) {
                 addDisposable(disposable);

@@ -65,7 +65,7 @@ public class ShortVideoItemView extends XBaseItemLayout implements XBaseFocusIte
         tagLayout = (XLinearLayout) findViewById(R.id.view_short_video_item_tag_ll);
         tagAnimView = (LottieAnimationView) findViewById(R.id.view_short_video_item_tag_anim_View);
         scoreView = (XTextView) findViewById(R.id.view_short_video_item_score_tv);
-        scoreView.setTypeface(AppFonts.robotoCondensed.getTypeface());
+        scoreView.setTypeface(AppFonts.robotoCondensed.get());
         nameView = (XTextView) findViewById(R.id.view_short_video_item_name_tv);
         selectNameRoot = (XFrameLayout) findViewById(R.id.view_short_video_item_select_name_root);
         selectNameView = (XTextView) findViewById(R.id.view_short_video_item_select_name_tv);

@@ -64,7 +64,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         setupWindow();
         setContentView(R.layout.activity_app_details);
         // The presenter comes from injection, so inject must run before attachView.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
         initData();
         initView();
@@ -86,25 +86,25 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         recyclerView = (XVerticalRecyclerView) findViewById(R.id.activity_app_details_rv);
         adapter = new EvaluateModel();
         // Each section adapter is registered under the ordinal of its AppDetailItemType.
-        adapter.setTypeMapper(DetailFeedViewModel::getSize);
+        adapter.K(DetailFeedViewModel::getSize);
         // 1.标题
-        adapter.registerAdapter(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
+        adapter.F(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
         // 2.Banner
-        adapter.registerAdapter(AppDetailItemType.BANNER.ordinal(), new BannerAdapter(this, adapter));
+        adapter.F(AppDetailItemType.BANNER.ordinal(), new BannerAdapter(this, adapter));
         // 3.应用推荐
-        adapter.registerAdapter(AppDetailItemType.APPS.ordinal(), new RecommendAdapter(this, adapter));
+        adapter.F(AppDetailItemType.APPS.ordinal(), new RecommendAdapter(this, adapter));
         // 4.用户评分
-        adapter.registerAdapter(AppDetailItemType.EVALUATE.ordinal(), new EvaluateAdapter(this, adapter, this));
+        adapter.F(AppDetailItemType.EVALUATE.ordinal(), new EvaluateAdapter(this, adapter, this));
 
         // 5.详情介绍
-        adapter.registerAdapter(AppDetailItemType.DESCRIPTION.ordinal(), new AppDetailContentAdapter(this, adapter));
+        adapter.F(AppDetailItemType.DESCRIPTION.ordinal(), new AppDetailContentAdapter(this, adapter));
         // 6.头部
-        adapter.registerAdapter(AppDetailItemType.HEADER.ordinal(), new AppDetailHeaderAdapter(this, adapter, this));
+        adapter.F(AppDetailItemType.HEADER.ordinal(), new AppDetailHeaderAdapter(this, adapter, this));
 
 
-        ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.wrap(adapter);
+        ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAdapter);
-        adapter.attachRecyclerView(recyclerView);
+        adapter.G(recyclerView);
     }
 
     void requestAppDetail() {
@@ -134,8 +134,8 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         // 清除背景
         recyclerView.setBackground(null);
         // Replaces the whole list and redraws every row.
-        adapter.setList(items);
-        adapter.notifyDataSetChanged();
+        adapter.L(items);
+        adapter.q();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         moreView.setData(comb.getTopicId(), comb.getCommentNum());
         moreView.setListener(this);
         // Every call appends another footer.
-        adapter.addFooterView(moreView);
+        adapter.setFooterView(moreView);
 
         adapter.t(adapter.f() - 1);
     }
@@ -241,7 +241,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
     @Override
     public void onEvaluated(String tagIds) {
         // Finds the first EVALUATE section. Items without a type count as UNKNOWN.
-        Pair<Integer, DetailFeedViewModel> pair = Finders.findFirst(AppDetailItemType.EVALUATE, adapter.getList(), (k, v) ->
+        Pair<Integer, DetailFeedViewModel> pair = Finders.findFirst(AppDetailItemType.EVALUATE, adapter.I(), (k, v) ->
                 v.getModel().getType(AppDetailItemType.UNKNOWN.ordinal()) == k.ordinal());
         if (pair == null) {
             return;

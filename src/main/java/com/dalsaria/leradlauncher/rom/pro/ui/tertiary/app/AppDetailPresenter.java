@@ -32,10 +32,10 @@ import com.dalsaria.xfunc.collection.search.Finders;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
-import io.reactivex.v.d_2;
-import io.reactivex.v.f_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
   * Loads the detail feed, evaluates and download state for one app and pushes each result to
   * AppDetailView, always reading the view through viewRef.get().
   */
- public class AppDetailPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+ public class AppDetailPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
      private static final String TAG = "a0";
 
@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit;
      /**
       * The argument must implement AppDetailView, because any other type fails this cast.
       */
-     public AppDetailPresenter(f.c.a.a.c.a baseView) {
+     public AppDetailPresenter(com.dalsaria.mvparchitecture.viewer.BaseView baseView) {
          this.viewRef = new WeakReference<>(((AppDetailView) baseView));
      }
 
@@ -85,7 +85,7 @@ import java.util.concurrent.TimeUnit;
          }
          appDownloadUseCase.prepareAppDownload(viewRef.get().context(), appDownloadComb)
                  .u(700L, TimeUnit.MILLISECONDS)
-                 .X(new f_2<AppDownloadComb, AppDownloadComb>() {
+                 .X(new Function<AppDownloadComb, AppDownloadComb>() {
                      @Override
                      public AppDownloadComb apply(AppDownloadComb appDownloadComb) throws Exception {
                          if (info.getAppDownloadComb() == null) {
@@ -113,7 +113,7 @@ import java.util.concurrent.TimeUnit;
 
 
                      @Override
-                     public void doSubscribe(b d) {
+                     public void doSubscribe(Disposable d) {
                          // The subscription is registered with addDisposable, as in the other
                          // requests here.
                          AppDetailPresenter.this.addDisposable(d);
@@ -151,9 +151,9 @@ import java.util.concurrent.TimeUnit;
      public void loadAppDetail(final int appId, final String packageName) {
          appDetailRepository
                  .getAppDetail(appId, packageName)
-                 .B(new d_2<AppDetailRoot>() {
+                 .doOnNext(new Consumer<AppDetailRoot>() {
                      @Override
-                     public void a(AppDetailRoot appDetailRoot) {
+                     public void accept(AppDetailRoot appDetailRoot) {
                          AppDetailBaseInfo appDetailBaseInfo = appDetailRoot.getAppDetailBaseInfo();
                          AppDetailDownloadInfo appDetailDownloadInfo = appDetailRoot.getAppDetailDownloadInfo();
 
@@ -178,8 +178,8 @@ import java.util.concurrent.TimeUnit;
                          }
                      }
                  })
-                 .j(SchedulerTransformers.observeOnMain())
-                 .X(new f_2<AppDetailRoot, List<DetailFeedViewModel>>() {
+                 .compose(SchedulerTransformers.observeOnMain())
+                 .map(new Function<AppDetailRoot, List<DetailFeedViewModel>>() {
                      @Override
                      public List<DetailFeedViewModel> apply(AppDetailRoot appDetailRoot) throws Exception {
                          // Each feed entry becomes exactly one view model, kept in the order of
@@ -190,9 +190,9 @@ import java.util.concurrent.TimeUnit;
                          return detailFeedViewModels;
                      }
                  })
-                 .B(new d_2<List<DetailFeedViewModel>>() {
+                 .doOnNext(new Consumer<List<DetailFeedViewModel>>() {
                      @Override
-                     public void a(List<DetailFeedViewModel> detailFeedViewModels) throws Exception {
+                     public void accept(List<DetailFeedViewModel> detailFeedViewModels) throws Exception {
                          // Sections are matched by comparing getSize() with an AppDetailItemType
                          // ordinal, so reordering that enum changes which section matches. For
                          // example, a section whose getSize() is 0 matches the first constant.
@@ -210,9 +210,9 @@ import java.util.concurrent.TimeUnit;
                      }
                  })
 
-                 .B(new d_2<List<DetailFeedViewModel>>() {
+                 .doOnNext(new Consumer<List<DetailFeedViewModel>>() {
                      @Override
-                     public void a(List<DetailFeedViewModel> detailFeedViewModels) throws Exception {
+                     public void accept(List<DetailFeedViewModel> detailFeedViewModels) throws Exception {
                          DetailFeedViewModel apps = Finders.find(AppDetailItemType.APPS.ordinal(), detailFeedViewModels,
                                  (integer, detailFeedViewModel) -> integer == detailFeedViewModel.getSize());
                          if (apps != null) {
@@ -237,15 +237,15 @@ import java.util.concurrent.TimeUnit;
                          }
                      }
                  })
-                 .j(SchedulerTransformers.observeOnImmediate())
-                 .C(new d_2<b>() {
+                 .compose(SchedulerTransformers.observeOnImmediate())
+                 .doOnSubscribe(new Consumer<Disposable>() {
                      @Override
-                     public void a(b disposable) throws Exception {
-                         viewRef.get().N2(true);
+                     public void accept(Disposable disposable) throws Exception {
+                         viewRef.get().showLoading(true);
                      }
                  })
-                 .j(SchedulerTransformers.applyAction(() -> viewRef.get().u3()))
-                 .b(new SimpleObserver<List<DetailFeedViewModel>>() {
+                 .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                 .subscribe(new SimpleObserver<List<DetailFeedViewModel>>() {
                      @Override
                      public void doError(ApiException e) {
                          // For this one error code the view only goes back into the loading state.
@@ -264,7 +264,7 @@ import java.util.concurrent.TimeUnit;
                      }
 
                      @Override
-                     public void doSubscribe(b d) {
+                     public void doSubscribe(Disposable d) {
                          AppDetailPresenter.this.addDisposable(d);
                      }
 
@@ -301,10 +301,10 @@ import java.util.concurrent.TimeUnit;
          // The first predicate accepts only results with at least one evaluate. The second accepts
          // only a comment count above 10, so 10 is rejected and 11 is accepted.
          appDetailRepository.getEvaluateDetails(String.valueOf(appId), appPlUrl)
-                 .H(appDetailEvaluateDetailsComb -> !CollectionUtils.isEmpty(appDetailEvaluateDetailsComb.getAppEvaluates()))
-                 .B(new d_2<AppDetailEvaluateDetailsComb>() {
+                 .filter(appDetailEvaluateDetailsComb -> !CollectionUtils.isEmpty(appDetailEvaluateDetailsComb.getAppEvaluates()))
+                 .doOnNext(new Consumer<AppDetailEvaluateDetailsComb>() {
                      @Override
-                     public void a(final AppDetailEvaluateDetailsComb appDetailEvaluateDetailsComb) {
+                     public void accept(final AppDetailEvaluateDetailsComb appDetailEvaluateDetailsComb) {
                          // The new entries come after the view models built from the section's own
                          // AppDetailEvaluateBase items.
                          List<AppDetailEvaluateVM> viewModels = detailFeedViewModel.getViewModels(AppDetailEvaluateBase.class, AppDetailEvaluateVM::new);
@@ -312,11 +312,11 @@ import java.util.concurrent.TimeUnit;
                                  details -> viewModels.add(new AppDetailEvaluateVM(details)));
                      }
                  })
-                 .j(SchedulerTransformers.observeOnImmediate())
-                 .H(appDetailEvaluateDetailsComb -> appDetailEvaluateDetailsComb.getCommentNum() > 10)
-                 .b(new SimpleObserver<AppDetailEvaluateDetailsComb>() {
+                 .compose(SchedulerTransformers.observeOnImmediate())
+                 .filter(appDetailEvaluateDetailsComb -> appDetailEvaluateDetailsComb.getCommentNum() > 10)
+                 .subscribe(new SimpleObserver<AppDetailEvaluateDetailsComb>() {
                      @Override
-                     public void doSubscribe(b d) {
+                     public void doSubscribe(Disposable d) {
                          AppDetailPresenter.this.addDisposable(d);
                      }
 
@@ -331,9 +331,9 @@ import java.util.concurrent.TimeUnit;
       * Resolves the current status of the app's download comb and routes the action on it.
       */
      public void handleDownloadAction(final AppDetailEvaluateVM evaluateVM, final AppDetailDownloadInfoComb info) {
-         g_2.V(info)
-                 .j(SchedulerTransformers.subscribeOnMain())
-                 .X(new f_2<AppDetailDownloadInfoComb, AppDownloadComb>() {
+         Observable.just(info)
+                 .compose(SchedulerTransformers.subscribeOnMain())
+                 .map(new Function<AppDetailDownloadInfoComb, AppDownloadComb>() {
                      @Override
                      public AppDownloadComb apply(AppDetailDownloadInfoComb info) throws Exception {
                          // The comb is built once and stored on info, so later calls reuse the
@@ -354,17 +354,17 @@ import java.util.concurrent.TimeUnit;
                          return info.getAppDownloadComb();
                      }
                  })
-                 .X(new f_2<AppDownloadComb, EmAppStatusType>() {
+                 .map(new Function<AppDownloadComb, EmAppStatusType>() {
                      @Override
                      public EmAppStatusType apply(AppDownloadComb appDownloadComb) throws Exception {
                          return appDownloadComb.getEmAppStatusType();
                      }
                  })
-                 .j(SchedulerTransformers.observeOnImmediate())
+                 .compose(SchedulerTransformers.observeOnImmediate())
 
-                 .B(new d_2<EmAppStatusType>() {
+                 .doOnNext(new Consumer<EmAppStatusType>() {
                      @Override
-                     public void a(EmAppStatusType emAppStatusType) throws Exception {
+                     public void accept(EmAppStatusType emAppStatusType) throws Exception {
                          String tag = TAG;
                          String message = "emAppStatusType:" + emAppStatusType;
                          // A download in progress shows a toast. Either installed state opens the
@@ -384,9 +384,9 @@ import java.util.concurrent.TimeUnit;
                          }
                      }
                  })
-                 .b(new SimpleObserver<EmAppStatusType>() {
+                 .subscribe(new SimpleObserver<EmAppStatusType>() {
                      @Override
-                     public void doSubscribe(b d) {
+                     public void doSubscribe(Disposable d) {
                      }
 
                      @Override

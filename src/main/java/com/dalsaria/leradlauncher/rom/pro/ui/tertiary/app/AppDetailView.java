@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewM
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.header.vm.AppDetailHeaderVM;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * View side of AppDetailPresenter. Whatever base view is passed to the presenter's constructor
  * must implement this interface.
  */
-public interface AppDetailView extends a {
+public interface AppDetailView extends BaseView {
 
     /**
      * The presenter passes true for one specific error code and false once the items are shown.

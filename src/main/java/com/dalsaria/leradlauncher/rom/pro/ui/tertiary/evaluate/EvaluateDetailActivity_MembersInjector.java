@@ -1,8 +1,9 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class EvaluateDetailActivity_MembersInjector implements a<EvaluateDetailActivity> {
+public final class EvaluateDetailActivity_MembersInjector implements MembersInjector<EvaluateDetailActivity> {
 
     /**
      * Assigns the field directly, so presenter must stay visible within this package.
@@ -11,4 +12,14 @@ public final class EvaluateDetailActivity_MembersInjector implements a<EvaluateD
         activity.presenter = presenter;
     }
 
+    private final Provider<EvaluatePresenter> presenterProvider;
+
+    public EvaluateDetailActivity_MembersInjector(Provider<EvaluatePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(EvaluateDetailActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.vm.EvaluateItem;
 
-import mvp.core.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

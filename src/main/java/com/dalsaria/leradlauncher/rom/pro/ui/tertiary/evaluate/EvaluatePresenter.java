@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.vm.EvaluateItem;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import mvp.core.base.contract.presenter.FilmDetailPresenterContract;
-import mvp.core.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.disposables.Disposable;
 

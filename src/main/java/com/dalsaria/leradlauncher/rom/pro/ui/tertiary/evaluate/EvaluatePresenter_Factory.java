@@ -1,10 +1,11 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import mvp.core.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
-public final class EvaluatePresenter_Factory implements b<EvaluatePresenter> {
+public final class EvaluatePresenter_Factory implements Factory<EvaluatePresenter> {
 
     /**
      * The view must be an EvaluateDetailView, because the constructor casts it.
@@ -13,4 +14,14 @@ public final class EvaluatePresenter_Factory implements b<EvaluatePresenter> {
         return new EvaluatePresenter(view);
     }
 
+    private final Provider<BaseView> viewProvider;
+
+    public EvaluatePresenter_Factory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public EvaluatePresenter get() {
+        return create(viewProvider.get());
+    }
 }

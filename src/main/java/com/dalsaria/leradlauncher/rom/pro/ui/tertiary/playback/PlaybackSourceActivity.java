@@ -17,7 +17,7 @@ public class PlaybackSourceActivity
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTransparentTheme(true);
+        setNoBackground(true);
         super.onCreate(savedInstanceState);
         initView();
     }

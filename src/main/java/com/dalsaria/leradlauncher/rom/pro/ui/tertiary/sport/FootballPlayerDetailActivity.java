@@ -85,8 +85,8 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
         List<FootballPlayerFeedModel> list = new ArrayList<>();
         list.add(new FootballPlayerFeedModel(new FootballPlayerFeed(FootballPlayerItemType.HEADER.getCode())));
         list.add(new FootballPlayerFeedModel(new FootballPlayerFeed(FootballPlayerItemType.SKILL.getCode())));
-        adapter.setList(list);
-        adapter.notifyDataSetChanged();
+        adapter.L(list);
+        adapter.q();
     }
 
     private void initView() {
@@ -116,10 +116,10 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
 
         adapter = new FootballPlayerPage();
         // The view type comes from the model and must match one of the codes registered below.
-        adapter.setItemTypeGetter((model) -> model.getViewType());
-        adapter.addSubAdapter(FootballPlayerItemType.HEADER.getCode(), new PlayerHeadAdapter(this, adapter));
-        adapter.addSubAdapter(FootballPlayerItemType.SKILL.getCode(), new PlayerSkillAdapter(this, adapter));
-        adapter.setRecyclerView(recyclerView);
+        adapter.K((model) -> model.getViewType());
+        adapter.F(FootballPlayerItemType.HEADER.getCode(), new PlayerHeadAdapter(this, adapter));
+        adapter.F(FootballPlayerItemType.SKILL.getCode(), new PlayerSkillAdapter(this, adapter));
+        adapter.G(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
 
@@ -149,8 +149,8 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
     @Override
     public void showFeeds(List<FootballPlayerFeedModel> list) {
         // Replaces the placeholder rows with the loaded feed.
-        adapter.setList(list);
-        adapter.notifyDataSetChanged();
+        adapter.L(list);
+        adapter.q();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
 
     @Override
     public void onPalaemonFocusListener(View itemView, boolean hasFocus) {
-        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.newBuilder();
+        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
         // Scales to 1.2 on focus; hasFocus tells the animator which direction to run.
         builder.setScale(1.2f);
         builder.start(itemView, hasFocus);

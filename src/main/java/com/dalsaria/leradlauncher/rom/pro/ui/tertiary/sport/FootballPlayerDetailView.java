@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sp
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedModel;
 import com.dalsaria.palaemon.listener.FocusListener;
 
-import frame.core.arch.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

@@ -7,11 +7,11 @@ import com.dalsaria.leradlauncher.rom.bll.api.FootballApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerFeedModel;
 
-import frame.core.arch.mvp.presenter.FilmDetailPresenterContract;
-import frame.core.arch.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -40,20 +40,20 @@ public class FootballPlayerPresenter extends BaseRecyclerAdapter implements Film
      */
     public void loadPlayerDetail(int id) {
         interactor.getFootballPlayer(id)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .C(disposable -> viewRef.get().showLoading(true))
-                .j(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
-                .B((FootballPlayerRoot root) -> viewRef.get().showPlayerInfo(root.getLeftInfo()))
-                .j(SchedulerTransformers.observeOnMain())
-                .X(FootballPlayerRoot::getFeedList)
-                .J(g_2::P)
-                .X(FootballPlayerFeedModel::new)
-                .r0()
-                .B()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<List<FootballPlayerFeedModel>>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnSubscribe(disposable -> viewRef.get().showLoading(true))
+                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .doOnNext((FootballPlayerRoot root) -> viewRef.get().showPlayerInfo(root.getLeftInfo()))
+                .compose(SchedulerTransformers.observeOnMain())
+                .map(FootballPlayerRoot::getFeedList)
+                .flatMap(Observable::P)
+                .map(FootballPlayerFeedModel::new)
+                .toList()
+                .toObservable()
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<List<FootballPlayerFeedModel>>() {
                     @Override
-                    public void g(b d) {
+                    public void g(Disposable d) {
                         // Registered with addDisposable so the request is tracked with the
                         // presenter's other subscriptions.
                         addDisposable(d);

@@ -6,6 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AnimationLayout;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;
@@ -15,7 +16,6 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.adapter.StarListAdapt
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.adapter.holder.StarListItemDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.people.StarPeopleItem;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.palaemon.util.ScreenScaler;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -64,11 +64,11 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
 
         adapter = new StarListAdapter();
         // every item uses the same view type
-        adapter.setItemTypeResolver(o -> -214340);
-        adapter.registerDelegate(-214340, new StarListItemDelegate(this, adapter));
+        adapter.K(o -> -214340);
+        adapter.F(-214340, new StarListItemDelegate(this, adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.G(recyclerView);
     }
 
     private void loadStarList() {
@@ -87,8 +87,8 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
 
     @Override
     public void showStarList(List<StarPeopleItem> starPeopleItemList) {
-        adapter.setList(starPeopleItemList);
-        adapter.notifyDataSetChanged();
+        adapter.L(starPeopleItemList);
+        adapter.q();
     }
 
     protected void setupScrollListener() {
@@ -98,7 +98,7 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
                 super.onChildViewHolderSelected(parent, child, position, subposition);
                 // With 12 items or fewer there is no second page to scroll to, so the title bar
                 // never moves.
-                if (adapter.getItemCount() <= 3 * 4) {
+                if (adapter.f() <= 3 * 4) {
                     return;
                 }
 
@@ -134,8 +134,8 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
         // decelerates.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(animationLayout, "translationY",
                 new float[]{
-                        slideUp ? 0.0F : ScreenScaler.scaleY(-250),
-                        slideUp ? ScreenScaler.scaleY(-250) : 0.0F});
+                        slideUp ? 0.0F : ScreenAdapter.getInstance().scaleY(-250),
+                        slideUp ? ScreenAdapter.getInstance().scaleY(-250) : 0.0F});
 
         objectAnimator.setDuration(150L);
         objectAnimator.setInterpolator(slideUp ? new LinearInterpolator() : AnimUtil.DECELERATE);

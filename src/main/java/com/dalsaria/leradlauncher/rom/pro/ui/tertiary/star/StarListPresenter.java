@@ -11,8 +11,8 @@ import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.people.StarPeopleItem;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import framework.core.app.mvp.presenter.FilmDetailPresenterContract;
-import framework.core.app.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -70,15 +70,15 @@ public class StarListPresenter extends BaseRecyclerAdapter implements FilmDetail
      */
     public void requestStars(int starId) {
         repository.getStarList(starId)
-                .X(root -> this.extractPeople(root))
-                .J(list -> io.reactivex.g_2.P(list))
-                .X(StarPeopleItem::new)
-                .r0()
-                .B()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<List<StarPeopleItem>>() {
+                .map(root -> this.extractPeople(root))
+                .flatMap(list -> io.reactivex.Observable.fromIterable(list))
+                .map(StarPeopleItem::new)
+                .toList()
+                .toObservable()
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<List<StarPeopleItem>>() {
                     @Override
-                    public void onSubscribed(io.reactivex.t.b disposable) {
+                    public void onSubscribed(io.reactivex.disposables.Disposable disposable) {
                         // Registered through addDisposable so the subscription is tracked by the
                         // presenter.
                         StarListPresenter.this.addDisposable(disposable);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star;
 
-import framework.core.app.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.people.StarPeopleItem;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function.Functio
 import com.yangqi.rom.launcher.free.R;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,11 +60,11 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
         // first.
         currentFragment = createRootFragment();
 
-        fragmentManager = E0();
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.f(null);
-        fragmentTransaction.c(rightContainer.getId(), currentFragment);
-        fragmentTransaction.g();
+        fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.add(rightContainer.getId(), currentFragment);
+        fragmentTransaction.commit();
 
     }
 
@@ -93,10 +93,10 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
         // Cancel any running countdown first so only one is active; each call restarts the full 5
         // seconds.
         cancelTimer();
-        g_2.V("").u(5000L, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<String>() {
+        Observable.just("").delay(5000L, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void g(Disposable d) {
                         // Keep the subscription so cancelTimer can stop this countdown before it
@@ -120,7 +120,7 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
      * Returns true in both branches, so onKey always consumes the back key-up that reaches here.
      */
     public boolean handleBack() {
-        if (fragmentManager.g() == 1) {
+        if (fragmentManager.getBackStackEntryCount() == 1) {
             k4();
             return true;
         } else {
@@ -132,9 +132,9 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
             if (rightContainer.getVisibility() == View.GONE) {
                 rightContainer.setVisibility(View.VISIBLE);
             }
-            int seizeToBackStackIndex = fragmentManager.i().size() - 1;
-            currentFragment = (BaseSettingsFragment) fragmentManager.i().get(seizeToBackStackIndex);
-            fragmentManager.k();
+            int seizeToBackStackIndex = fragmentManager.getFragments().size() - 1;
+            currentFragment = (BaseSettingsFragment) fragmentManager.getFragments().get(seizeToBackStackIndex);
+            fragmentManager.popBackStack();
             return true;
         }
     }
@@ -198,12 +198,12 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
             rightContainer.setVisibility(View.VISIBLE);
         }
 
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.f(null);
-        fragmentTransaction.c(rightContainer.getId(), switchToFragment);
-        fragmentTransaction.j(currentFragment);
-        fragmentTransaction.n(switchToFragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.add(rightContainer.getId(), switchToFragment);
+        fragmentTransaction.hide(currentFragment);
+        fragmentTransaction.show(switchToFragment);
+        fragmentTransaction.commit();
 
     }
 

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserver;
-import com.dalsaria.leradlauncher.rom.util2.KeyUtils;
+import com.dalsaria.leradlauncher.rom.util2.KeyUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseAbstractView;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.fragment.SettingsFragment;
@@ -72,12 +72,12 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
 
         currentFragment = fragment;
 
-        fragmentManager.a()
-                .a((String) null)
-                .a(wholeContainer.getId(), fragment)
-                .c(oldFragment)
-                .f(fragment)
-                .f();
+        fragmentManager.beginTransaction()
+                .addToBackStack((String) null)
+                .add(wholeContainer.getId(), fragment)
+                .hide(oldFragment)
+                .show(fragment)
+                .commit();
     }
 
     // Dismisses the dialog when no key is released for five seconds.
@@ -88,8 +88,8 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
         // The delay runs on the worker scheduler and the callback runs on the main thread.
         Observable.just("")
                 .delay(5000, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.subscribeOnWorker())
-                .compose(RxSchedulers.observeOnMain())
+                .compose(SchedulerTransformers.subscribeOnWorker())
+                .compose(SchedulerTransformers.observeOnMain())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -99,7 +99,7 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
 
                     @Override
                     public void onNextCompat(String data) {
-                        SettingsDialogFragment.this.i();
+                        SettingsDialogFragment.this.dismiss();
                     }
                 });
     }
@@ -135,7 +135,7 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
      */
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (KeyUtils.isBackKey(keyCode)) {
+        if (KeyUtil.isBackKey(keyCode)) {
             if (event.getRepeatCount() == 0) {
                 int action = event.getAction();
                 if (KeyEvent.ACTION_UP == action) {
@@ -186,7 +186,7 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
     public boolean showPanel() {
         int backStackEntryCount = fragmentManager.getBackStackEntryCount();
         if (backStackEntryCount == 1) {
-            i();
+            dismiss();
         } else {
             if (wholeContainer.getVisibility() == View.VISIBLE) {
                 wholeContainer.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
             List<Fragment> fragments = fragmentManager.getFragments();
             // Requires at least one child fragment; on an empty list get(-1) throws.
             currentFragment = (SettingsFragment) fragments.get(fragments.size() - 1);
-            fragmentManager.i();
+            fragmentManager.popBackStack();
         }
         return true;
     }
@@ -212,7 +212,7 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
         if (rightContainer.getVisibility() == View.GONE) {
             rightContainer.setVisibility(View.VISIBLE);
         }
-        fragmentManager.b(null, 0);
+        fragmentManager.popBackStack(null, 0);
     }
 
     /**
@@ -239,16 +239,16 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
      * into rightContainer by its id.
      */
     private void setRootView(View rootView) {
-        k().setOnKeyListener(this);
+        getDialog().setOnKeyListener(this);
         rightContainer = (XFrameLayout) rootView.findViewById(R.id.activity_main_right_container);
         rightContainer.getBackground().setAlpha(BACKGROUND_ALPHA);
         wholeContainer = (XFrameLayout) rootView.findViewById(R.id.activity_main_whole_container);
         currentFragment = initPresenter();
         fragmentManager = getChildFragmentManager();
-        fragmentManager.a()
-                .a((String) null)
-                .a(rightContainer.getId(), currentFragment)
-                .f();
+        fragmentManager.beginTransaction()
+                .addToBackStack((String) null)
+                .add(rightContainer.getId(), currentFragment)
+                .commit();
     }
 
     /**
@@ -272,12 +272,12 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
             rightContainer.setVisibility(View.VISIBLE);
         }
 
-        fragmentManager.a()
-                .a((String) null)
-                .a(rightContainer.getId(), fragment)
-                .c(oldFragment)
-                .f(fragment)
-                .f();
+        fragmentManager.beginTransaction()
+                .addToBackStack((String) null)
+                .add(rightContainer.getId(), fragment)
+                .hide(oldFragment)
+                .show(fragment)
+                .commit();
     }
 
     @Override

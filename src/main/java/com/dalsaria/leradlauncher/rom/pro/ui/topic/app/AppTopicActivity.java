@@ -56,16 +56,16 @@ public class AppTopicActivity extends BaseNetworkActivity implements AppTopicVie
     private void initRecycler() {
         adapter = new AppTopicFeedAdapter();
         // every feed item is shown with the same recommend view type
-        adapter.setTypeGetter((feedItem -> -214340));
+        adapter.K((feedItem -> -214340));
 
         // The recycler gets the wrapper, while type adapters and attachTo use the inner feed
         // adapter.
-        ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.wrap(adapter);
+        ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
         // Registered under the same type code the type getter returns, so every item is drawn by
         // RecommendAdapter.
-        adapter.addTypeAdapter(-214340, new RecommendAdapter(this, adapter));
+        adapter.F(-214340, new RecommendAdapter(this, adapter));
 
-        adapter.attachTo(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setAdapter(scrollAdapter);
     }
 
@@ -76,7 +76,7 @@ public class AppTopicActivity extends BaseNetworkActivity implements AppTopicVie
         List<AppTopicItemViewModel> list = rootTopic.getItemVMList();
         // A null or empty item list leaves the current list untouched.
         if (!CollectionUtils.isEmpty(list)) {
-            adapter.setList(list);
+            adapter.L(list);
         }
 
         topicItem = rootTopic.getFootVM();
@@ -90,7 +90,7 @@ public class AppTopicActivity extends BaseNetworkActivity implements AppTopicVie
         ImageLoader.loadImage(((AppTopicIV) topicItem.getModel()).getPic(), picView);
         topicView.setOnClickListener(this);
         // The footer shows the topic picture; its clicks go to onClick, which reads topicItem.
-        adapter.addFooterView(topicView);
+        adapter.setFooterView(topicView);
 
     }
 

@@ -1,8 +1,9 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class AppTopicActivityMembersInjector implements a<AppTopicActivity> {
+public final class AppTopicActivityMembersInjector implements MembersInjector<AppTopicActivity> {
 
     /**
      * Sets the presenter that onCreate attaches right after injection.
@@ -10,5 +11,16 @@ public final class AppTopicActivityMembersInjector implements a<AppTopicActivity
     public static void injectPresenter(AppTopicActivity instance, AppTopicPresenter presenter) {
         instance.presenter = presenter;
 
+    }
+
+    private final Provider<AppTopicPresenter> presenterProvider;
+
+    public AppTopicActivityMembersInjector(Provider<AppTopicPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(AppTopicActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

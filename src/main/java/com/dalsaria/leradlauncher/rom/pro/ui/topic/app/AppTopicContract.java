@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.vm.AppTopicRootVM;
 
-import mvp.framework.base.contract.presenter.BasePresenter2;
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Contract for the app topic screen. loadTopic takes the topic id, and the result reaches the view
@@ -14,7 +14,7 @@ public interface AppTopicContract {
     void showTopic(AppTopicRootVM appTopicRootVM);
   }
 
-  interface Presenter2 extends BasePresenter2 {
+  interface Presenter2 extends FilmDetailPresenterContract {
     void loadTopic(int topicId);
   }
 

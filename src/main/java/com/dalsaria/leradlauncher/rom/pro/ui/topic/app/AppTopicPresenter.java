@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.AppTopicApi;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.impl.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.model.AppTopicItemViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.model.AppTopicRootViewModel;
 import com.dalsaria.xfunc.function.Function;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Loads one topic and delivers it to a weakly held view, so a finished activity is not kept alive
  * by the request.
  */
-public class AppTopicPresenter extends BasePresenter implements f.c.a.a.a.a {
+public class AppTopicPresenter extends BasePresenter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     WeakReference<AppTopicView> viewRef;
     AppTopicApi dataRepository;
@@ -25,7 +25,7 @@ public class AppTopicPresenter extends BasePresenter implements f.c.a.a.a.a {
     /**
      * The view must be an AppTopicView or the cast throws.
      */
-    public AppTopicPresenter(f.c.a.a.c.a view) {
+    public AppTopicPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         this.viewRef = new WeakReference<AppTopicView>((AppTopicView) view);
     }
 
@@ -36,22 +36,22 @@ public class AppTopicPresenter extends BasePresenter implements f.c.a.a.a.a {
     public void loadTopic(int topicId) {
 
         dataRepository.getAppTopic(topicId)
-                .X(AppTopicRootViewModel::new)
-                .X(rootViewModel -> {
+                .map(AppTopicRootViewModel::new)
+                .map(rootViewModel -> {
                     // Items that fail the cast or factory are skipped inside bindItemList.
                     rootViewModel.bindItemList(AppTopicFeedItem.class, itemFactory);
                     return rootViewModel;
                 })
-                .X(rootViewModel -> {
+                .map(rootViewModel -> {
                     rootViewModel.bindFootItem(AppTopicFeedItem.class, itemFactory);
                     return rootViewModel;
                 })
-                .j(SchedulerTransformers.applySchedulers())
-                .C(o -> viewRef.get().N2(true))
-                .j(SchedulerTransformers.doOnFinish(() -> viewRef.get().u3()))
-                .b(new SimpleObserver<AppTopicRootViewModel>() {
+                .compose(SchedulerTransformers.applySchedulers())
+                .doOnSubscribe(o -> viewRef.get().showLoading(true))
+                .compose(SchedulerTransformers.doOnFinish(() -> viewRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<AppTopicRootViewModel>() {
                     @Override
-                    public void doSubscribe(io.reactivex.t.b d) {
+                    public void doSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registers the subscription with the base presenter.
                         addDisposable(d);
                     }

@@ -1,24 +1,24 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
- * Constructor injection supplies the BaseView. The new presenter and membersInjector then go to
- * MembersInjectors.a, and its return value is what get yields.
+ * Constructor injection supplies the BaseView. membersInjector then injects the new presenter,
+ * and that presenter is what get yields.
  */
-public final class AppTopicPresenter_Factory implements e<AppTopicPresenter> {
-  private final g<AppTopicPresenter> membersInjector;
+public final class AppTopicPresenter_Factory implements Factory<AppTopicPresenter> {
+  private final MembersInjector<AppTopicPresenter> membersInjector;
 
   private final Provider<BaseView> viewProvider;
 
-  public AppTopicPresenter_Factory(g<AppTopicPresenter> membersInjector,
+  public AppTopicPresenter_Factory(MembersInjector<AppTopicPresenter> membersInjector,
                                    Provider<BaseView> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -26,11 +26,13 @@ public final class AppTopicPresenter_Factory implements e<AppTopicPresenter> {
 
   @Override
   public AppTopicPresenter get() {
-    return MembersInjectors.a(membersInjector, new AppTopicPresenter(viewProvider.get()));
+    AppTopicPresenter instance = new AppTopicPresenter(viewProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
-  public static e<AppTopicPresenter> create(
-      g<AppTopicPresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public static Factory<AppTopicPresenter> create(
+      MembersInjector<AppTopicPresenter> membersInjector, Provider<BaseView> viewProvider) {
     return new AppTopicPresenter_Factory(membersInjector, viewProvider);
   }
 }

@@ -4,26 +4,26 @@ import com.dalsaria.leradlauncher.rom.bll.datasource.AppTopicDataSource;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter's dataSource field, which loadTopic reads, so it has to be set before
  * loadTopic is called.
  */
-public final class AppTopicPresenter_MembersInjector implements g<AppTopicPresenter> {
+public final class AppTopicPresenter_MembersInjector implements MembersInjector<AppTopicPresenter> {
   private final Provider<AppTopicDataSource> dataSourceProvider;
 
   public AppTopicPresenter_MembersInjector(Provider<AppTopicDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static g<AppTopicPresenter> create(
+  public static MembersInjector<AppTopicPresenter> create(
       Provider<AppTopicDataSource> dataSourceProvider) {
     return new AppTopicPresenter_MembersInjector(dataSourceProvider);
   }
 
   @Override
-  public void a(AppTopicPresenter instance) {
+  public void injectMembers(AppTopicPresenter instance) {
     // A null presenter is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.topic.app;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.model.AppTopicRootViewModel;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-public interface AppTopicView extends a {
+public interface AppTopicView extends BaseView {
     /**
      * Called with the loaded topic; its footer view model may be null.
      */

@@ -107,16 +107,16 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
         adapter = new StarTopicAdapter();
         // Rows are built by the factory registered for the code that
         // TopicFeedViewModel::getViewType returns.
-        adapter.setGetItemType(TopicFeedViewModel::getViewType);
-        adapter.addSupportViewHolder(StarTopicItemType.TITLE.getCode(), new TopicTitleViewHolderFactory(context(), adapter));
-        adapter.addSupportViewHolder(StarTopicItemType.HEAD.getCode(), new StarTopicHeadAdapter(context(), adapter));
-        adapter.addSupportViewHolder(StarTopicItemType.PORTFOLIO.getCode(), new PortfolioRowAdapter(context(), adapter, this));
-        adapter.addSupportViewHolder(StarTopicItemType.PEOPLE.getCode(), new PeopleRowAdapter(context(), adapter, this));
+        adapter.K(TopicFeedViewModel::getViewType);
+        adapter.F(StarTopicItemType.TITLE.getCode(), new TopicTitleViewHolderFactory(context(), adapter));
+        adapter.F(StarTopicItemType.HEAD.getCode(), new StarTopicHeadAdapter(context(), adapter));
+        adapter.F(StarTopicItemType.PORTFOLIO.getCode(), new PortfolioRowAdapter(context(), adapter, this));
+        adapter.F(StarTopicItemType.PEOPLE.getCode(), new PeopleRowAdapter(context(), adapter, this));
 
         // The RecyclerView gets the wrapper, while the inner adapter keeps its own reference to
         // the RecyclerView.
         ScrollAwareAdapter explainAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.attachRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setAdapter(explainAdapter);
         // Starts the list 400 scaled units lower; nothing in this class moves it back.
         recyclerView.setTranslationY(ResourceUtils.scale(400));
@@ -167,8 +167,8 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
 
     @Override
     public void showTopicItems(List<TopicFeedViewModel> items) {
-        adapter.setList(items);
-        adapter.notifyDataSetChanged();
+        adapter.L(items);
+        adapter.q();
 
         // Focus goes to index 1, not index 0, so at least two items are needed.
         if (!CollectionUtils.isEmpty(items) && items.size() > 1) {

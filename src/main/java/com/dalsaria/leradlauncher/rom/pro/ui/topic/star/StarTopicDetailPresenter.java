@@ -15,8 +15,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterView
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.event.UserCenterEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * The view is held only weakly, so a pending request does not keep the screen alive; every
  * subscription is registered through addDisposable.
  */
-public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     StarTopicApi topicRepository;
 
@@ -33,7 +33,7 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements f.c
 
     private WeakReference<StarTopicDetailView> viewRef;
 
-    StarTopicDetailPresenter(f.c.a.a.c.a view) {
+    StarTopicDetailPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         // The view passed in must implement StarTopicDetailView, or this cast throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((StarTopicDetailView) view);
@@ -44,10 +44,10 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements f.c
      */
     public void switchCollect(int topicId, int isCollect) {
         collectRepository.saveMediaPlayRecord(UserUtil.getUserId2(), 3, topicId, isCollect)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -55,7 +55,7 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements f.c
                     public void onNext(Boolean data) {
                         // The event is posted before the screen is updated, so other collection
                         // views hear of the change even without a view.
-                        EventBus.get().post(new UserCenterEvent(UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_ACTOR));
+                        EventBus.getInstance().post(new UserCenterEvent(UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_ACTOR));
                         viewRef.get().showCollectResult(data);
                     }
                 });
@@ -66,10 +66,10 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements f.c
      */
     public void loadCollectState(int id) {
         collectRepository.deleteMediaPlayRecord(UserUtil.getUserId2(), 3, id)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -91,20 +91,20 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements f.c
                 //获取专题详情数据
                 .getStarTopic(topic_id, topic_name)
                 //读取收藏状态
-                .B((StarTopicRoot root) -> loadCollectState(root.getId()))
-                .j(SchedulerTransformers.observeOnImmediate())
-                .C(root -> viewRef.get().N2(true))
-                .j(SchedulerTransformers.applyAction(() -> viewRef.get().u3()))
-                .B(root -> viewRef.get().showHeadImage(root.getImgUrl()))
-                .B(root -> viewRef.get().setTopicId(root.getId()))
-                .j(SchedulerTransformers.observeOnMain())
-                .X(StarTopicRoot::getFeedList)
-                .J(g_2::P)
-                .X(TopicFeedViewModel::new)
-                .r0()
-                .B()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<List<TopicFeedViewModel>>() {
+                .doOnNext((StarTopicRoot root) -> loadCollectState(root.getId()))
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnSubscribe(root -> viewRef.get().showLoading(true))
+                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .doOnNext(root -> viewRef.get().showHeadImage(root.getImgUrl()))
+                .doOnNext(root -> viewRef.get().setTopicId(root.getId()))
+                .compose(SchedulerTransformers.observeOnMain())
+                .map(StarTopicRoot::getFeedList)
+                .flatMap(Observable::P)
+                .map(TopicFeedViewModel::new)
+                .toList()
+                .toObservable()
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<List<TopicFeedViewModel>>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -122,7 +122,7 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements f.c
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

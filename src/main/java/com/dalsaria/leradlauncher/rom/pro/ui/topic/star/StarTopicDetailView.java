@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Callbacks the presenter makes into the detail screen; implementers also handle back keys and
  * clicks.
  */
-public interface StarTopicDetailView extends a, BackKeyListener, View.OnClickListener {
+public interface StarTopicDetailView extends BaseView, BackKeyListener, View.OnClickListener {
 
 
     void setTopicId(Integer topicId);

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsaria.gonzalez.GonScreenAdapter;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.layout.GonFrameLayout;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.gonzalez.view.GonTextView;
@@ -21,8 +21,8 @@ import com.dalsaria.leradlauncher.rom.bean.Comment;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ public class CommentCarouselView extends GonFrameLayout {
     private GonFrameLayout nextLayout;
     private GonFrameLayout afterNextLayout;
     private GonFrameLayout hiddenLayout;
-    private b timerDisposable;
+    private Disposable timerDisposable;
     private ValueAnimator animator;
     private List<Comment> comments;
 
@@ -200,7 +200,7 @@ public class CommentCarouselView extends GonFrameLayout {
 
     private void resetState() {
         // stepOffset is recomputed on every reset rather than only at construction.
-        stepOffset = GonScreenAdapter.getInstance().scaleY(82);
+        stepOffset = ScreenAdapter.getInstance().scaleY(82);
 
         clearLayouts(currentLayout, nextLayout, afterNextLayout, hiddenLayout);
 
@@ -237,8 +237,8 @@ public class CommentCarouselView extends GonFrameLayout {
     public void stopTimer() {
         // This only acts while a timer is held. In the single-comment case no timer runs, so
         // nothing is reset and the bound text stays.
-        if (timerDisposable != null && !timerDisposable.i()) {
-            timerDisposable.j();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
             timerDisposable = null;
             if (animator != null) {
                 // Cancelling also delivers onAnimationEnd, which rotates the roles. resetState
@@ -299,11 +299,11 @@ public class CommentCarouselView extends GonFrameLayout {
 
     public void startTimer() {
         // Each timer emission plays one 600 ms rotation.
-        timerDisposable = g_2
-                .Q(2400, 3000, TimeUnit.MILLISECONDS)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.subscribeOnMain())
-                .h0(aLong -> playRotateAnimation());
+        timerDisposable = Observable
+                .interval(2400, 3000, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .subscribe(aLong -> playRotateAnimation());
     }
 
 }

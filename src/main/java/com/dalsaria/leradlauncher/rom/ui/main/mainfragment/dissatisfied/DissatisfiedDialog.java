@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.gonzalez.GonScreenAdapter;
-import com.dalsaria.leard.leradlauncher.provider.bus.EventBus;
+import com.dalsaria.gonzalez.ScreenAdapter;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -79,7 +79,7 @@ public class DissatisfiedDialog extends BaseDialog implements DissatisfiedView, 
 
         titleTv = findViewById(R.id.dialog_dissatisfied_title_tv);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) labelGroupView.getLayoutParams();
-        layoutParams.setMarginEnd(GonScreenAdapter.getInstance().scaleX(30));
+        layoutParams.setMarginEnd(ScreenAdapter.getInstance().scaleX(30));
 
     }
 
@@ -90,7 +90,7 @@ public class DissatisfiedDialog extends BaseDialog implements DissatisfiedView, 
         super.onCreate(savedInstanceState);
         // Injection must come before attachView and loadLabels, which use presenter. initViews
         // must precede showLabels, which needs titleTv and labelGroupView.
-        getViewerComponent().inject(this);
+        createInjector().inject(this);
         presenter.attachView(this);
         initViews();
         initContentView(contentView);

@@ -8,9 +8,9 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.InterestLabelListVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import framework.mvp.core.base.presenter.FilmDetailPresenterContract;
-import framework.mvp.core.base.view.BaseView;
-import io.reactivex.t.b;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -36,17 +36,17 @@ public class DissatisfiedPresenter extends BaseRecyclerAdapter implements FilmDe
         // The predicate holds only for a non-empty model list. LabelMapper then turns the string
         // items into ClickableTextVMs.
         repository.getInterestLabels(type)
-                .X(e -> new InterestLabelListVM(e))
-                .H(i -> !CollectionUtils.isEmpty(i.getModel().getList()))
-                .X(LabelMapper.INSTANCE)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> {
+                .map(e -> new InterestLabelListVM(e))
+                .filter(i -> !CollectionUtils.isEmpty(i.getModel().getList()))
+                .map(LabelMapper.INSTANCE)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> {
                             viewRef.get().cancelLoading();
                         }
                 ))
-                .b(new SimpleObserver<InterestLabelListVM>() {
+                .subscribe(new SimpleObserver<InterestLabelListVM>() {
                     @Override
-                    public void onSubscribeCompat(b disposable) {
+                    public void onSubscribeCompat(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.InterestLabelListVM;
 
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface DissatisfiedView extends BaseView {
 

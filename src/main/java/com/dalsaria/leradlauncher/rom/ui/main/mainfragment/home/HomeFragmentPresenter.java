@@ -6,8 +6,8 @@ import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.rowpage.MainRowPage;
 
-import frame.mvp.base.contract.presenter.FilmDetailPresenterContract;
-import frame.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ public class HomeFragmentPresenter extends BaseRecyclerAdapter implements FilmDe
 
     public void requestPaging(int paging, int pageSize, String channelId, int sortType) {
         repository.getHomePagePaging(paging, pageSize, channelId, sortType)
-                .X(homePagePaging -> {
+                .map(homePagePaging -> {
                     // Copies only the page counters and the item list into the row-page model.
                     MainRowPage mainRowPage = new MainRowPage();
                     mainRowPage.setCurPage(homePagePaging.getCurPage());
@@ -40,8 +40,8 @@ public class HomeFragmentPresenter extends BaseRecyclerAdapter implements FilmDe
                     mainRowPage.setMainRowItem(homePagePaging.getItemList());
                     return mainRowPage;
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<MainRowPage>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<MainRowPage>() {
                            @Override
                            public void onSubscribe(Disposable disposable) {
                                // Tracked through addDisposable so this subscription goes with the

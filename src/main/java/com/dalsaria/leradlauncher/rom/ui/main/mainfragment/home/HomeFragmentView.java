@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.rowpage.MainRowPage;
 
-import frame.mvp.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface HomeFragmentView extends BaseView {
     /**

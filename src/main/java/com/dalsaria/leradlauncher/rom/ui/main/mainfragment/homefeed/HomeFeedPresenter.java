@@ -21,8 +21,8 @@ public class HomeFeedPresenter extends BaseListRowPresenter<PictureFeedPage> {
         super(context);
 
         // Both paddings use Axis.scaleY(100), the vertical scale, not scaleX.
-        setPaddingStart(com.dalsaria.palaemon.axis.Axis.scaleY(100));
-        setPaddingEnd(com.dalsaria.palaemon.axis.Axis.scaleY(100));
+        setPaddingStart(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(100));
+        setPaddingEnd(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(100));
     }
 
     /**

@@ -45,7 +45,7 @@ import java.util.Objects;
 /**
  * 本地应用的ViewHolder
  */
-public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implements com.dalsaria.palaemon.delegate.d_2.a, LocalAppRecyclerView.FocusListener, a, View.OnAttachStateChangeListener, ExpandableContainer.ContainerListener {
+public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implements com.dalsaria.palaemon.delegate.RecyclerFocusDelegate.EdgeListener, LocalAppRecyclerView.FocusListener, a, View.OnAttachStateChangeListener, ExpandableContainer.ContainerListener {
 
     private final LocalAppRecyclerView recyclerView;
     private final View emptyMessageView;
@@ -139,7 +139,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
         recyclerView.setAdapter(adapter);
 
         focusHelper = new HeightAnimator();
-        focusHelper.setTargetHeight(com.dalsaria.palaemon.a.a.h(80));
+        focusHelper.setTargetHeight(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(80));
         focusHelper.setKeepHeight(true);
     }
 
@@ -177,14 +177,14 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
         }
 
         @Override
-        public void a(RecyclerView parent, RecyclerView.ViewHolder vh, int position, int subposition) {
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder vh, int position, int subposition) {
             // The weak reference may already be cleared; bindItemView ignores a null holder.
             bindItemView(vh.itemView, position, holderRef.get());
         }
 
         @Override
-        public void b(RecyclerView parent, RecyclerView.ViewHolder vh, int position, int subposition) {
-            super.b(parent, vh, position, subposition);
+        public void onChildViewHolderSelectedAndPositioned(RecyclerView parent, RecyclerView.ViewHolder vh, int position, int subposition) {
+            super.onChildViewHolderSelectedAndPositioned(parent, vh, position, subposition);
         }
     }
 
@@ -282,7 +282,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
     }
 
     private void subscribeAppChanges() {
-        appsBus = EventBus.get().register(LocalAppHolder.class);
+        appsBus = EventBus.getInstance().register(LocalAppHolder.class);
         appsBus.observeOn(SchedulerTransformers.<LocalAppHolder>mainThread())
                 .subscribeOn(SchedulerTransformers.<LocalAppHolder>immediateThread())
                 .doOnNext(localAppHolder -> {
@@ -338,9 +338,9 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
                         ((ArrayObjectAdapter) rowData.getAdapter()).p(idx, item);
                     }
                 })
-                .subscribe(Objects.requireNonNull(appsBus).new ResultObserver<LocalAppHolder>() {
+                .subscribe(Objects.requireNonNull(appsBus).new BaseSubscriber<LocalAppHolder>() {
                     @Override
-                    public void onResult(LocalAppHolder localAppHolder) {
+                    public void doNext(LocalAppHolder localAppHolder) {
                     }
                 });
     }
@@ -367,12 +367,12 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
     }
 
     private void unsubscribeAppChanges() {
-        EventBus.get().unregister(LocalAppHolder.class, appsBus);
+        EventBus.getInstance().unregister(LocalAppHolder.class, appsBus);
     }
 
     // Handles DPAD keys that leave the row: left goes to the callback, up moves focus out of the row
     @Override
-    public boolean R(int keyCode) {
+    public boolean onEdgeReached(int keyCode) {
         // Moving up never lands on a view with this id.
         int focusId = R.id.main_menu_item_name_rl;
         boolean gained = false;
@@ -410,7 +410,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
     }
 
     @Override
-    public void Q(com.dalsaria.palaemon.leanback.a layoutManager, int position, int subposition) {
+    public void Q(GridLayoutManager layoutManager, int position, int subposition) {
 
     }
 

@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome;
 
 import java.util.List;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.presenter.empty.EmptyPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
-import com.dalsaria.palaemon.scale.ScreenScale;
 
 public class HomeItemRow extends HomeFeedVM {
 
@@ -24,7 +24,7 @@ public class HomeItemRow extends HomeFeedVM {
      * height. A row without a title uses 0.
      */
     public int getTopOffset() {
-        return (showTitle ? ScreenScale.scaleHeight(176) : 0);
+        return (showTitle ? ScreenAdapter.getInstance().scaleY(176) : 0);
     }
 
     public List<BaseHomeItem> getItems() {

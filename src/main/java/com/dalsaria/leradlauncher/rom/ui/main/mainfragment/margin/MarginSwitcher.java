@@ -58,48 +58,48 @@ public final class MarginSwitcher implements ValueAnimator.AnimatorUpdateListene
             case MB:
                 cnf.topMarginClosed = 0;
                 cnf.bottomMarginClosed = 0;
-                cnf.defaultBottomMargin = com.dalsaria.palaemon.util.ScreenScaler.scale(130);
+                cnf.defaultBottomMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(130);
                 cnf.topMarginExpanded = cnf.defaultBottomMargin;
                 cnf.bottomMarginExpanded = cnf.defaultBottomMargin;
                 break;
             case TM:
                 cnf.bottomMarginClosed = 0;
                 cnf.topMarginClosed = 0;
-                cnf.bottomMarginExpanded = com.dalsaria.palaemon.util.ScreenScaler.scale(160);
-                cnf.topMarginExpanded = com.dalsaria.palaemon.util.ScreenScaler.scale(170);
+                cnf.bottomMarginExpanded = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(160);
+                cnf.topMarginExpanded = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(170);
                 // With scale returning its input, the TM half-expanded top is 170 - 50 = 120.
-                cnf.topMarginHalfExpanded = cnf.topMarginExpanded - com.dalsaria.palaemon.util.ScreenScaler.scale(50);
-                cnf.bottomMarginHalfExpanded = cnf.bottomMarginExpanded - com.dalsaria.palaemon.util.ScreenScaler.scale(50);
+                cnf.topMarginHalfExpanded = cnf.topMarginExpanded - com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(50);
+                cnf.bottomMarginHalfExpanded = cnf.bottomMarginExpanded - com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(50);
                 break;
             case LOCALAPP:
                 cnf.bottomMarginClosed = 0;
                 cnf.topMarginClosed = 0;
-                cnf.topMarginExpanded = com.dalsaria.palaemon.util.ScreenScaler.scale(30);
-                cnf.defaultBottomMargin = com.dalsaria.palaemon.util.ScreenScaler.scale(110);
+                cnf.topMarginExpanded = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(30);
+                cnf.defaultBottomMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(110);
                 cnf.bottomMarginExpanded = cnf.defaultBottomMargin;
                 break;
             case MPICTURE:
                 cnf.bottomMarginClosed = 0;
                 cnf.topMarginClosed = 0;
-                cnf.defaultBottomMargin = com.dalsaria.palaemon.util.ScreenScaler.scale(130);
+                cnf.defaultBottomMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(130);
                 cnf.topMarginExpanded = cnf.defaultBottomMargin;
                 cnf.bottomMarginExpanded = cnf.defaultBottomMargin;
                 break;
             case MAPPMAEKRT:
                 cnf.bottomMarginClosed = 0;
                 cnf.topMarginClosed = 0;
-                cnf.defaultBottomMargin = com.dalsaria.palaemon.util.ScreenScaler.scale(130);
+                cnf.defaultBottomMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(130);
                 cnf.bottomMarginExpanded = cnf.defaultBottomMargin;
                 cnf.topMarginExpanded = cnf.defaultBottomMargin;
                 break;
             case TMB:
                 cnf.bottomMarginClosed = 0;
                 cnf.topMarginClosed = 0;
-                cnf.topMarginExpanded = com.dalsaria.palaemon.util.ScreenScaler.scale(170);
-                cnf.bottomMarginExpanded = com.dalsaria.palaemon.util.ScreenScaler.scale(350);
-                cnf.topMarginHalfExpanded = cnf.topMarginExpanded - com.dalsaria.palaemon.util.ScreenScaler.scale(50);
+                cnf.topMarginExpanded = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(170);
+                cnf.bottomMarginExpanded = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(350);
+                cnf.topMarginHalfExpanded = cnf.topMarginExpanded - com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(50);
                 // With scale returning its input, the TMB half-expanded bottom is 350 - 290 = 60.
-                cnf.bottomMarginHalfExpanded = cnf.bottomMarginExpanded - com.dalsaria.palaemon.util.ScreenScaler.scale(290);
+                cnf.bottomMarginHalfExpanded = cnf.bottomMarginExpanded - com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(290);
                 break;
             default:
                 cnf.bottomMarginClosed = 0;

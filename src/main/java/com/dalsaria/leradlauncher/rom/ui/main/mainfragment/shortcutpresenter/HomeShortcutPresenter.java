@@ -12,8 +12,8 @@ import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.collection.search.Finders;
 import com.dalsaria.xfunc.function.Action;
 
-import frame.mvp.core.base.presenter.FilmDetailPresenterContract;
-import frame.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -42,7 +42,7 @@ public class HomeShortcutPresenter extends BaseRecyclerAdapter implements FilmDe
 
     public void loadShortcuts() {
         shortcutRepository.getShortcutHistory()
-                .q(list -> {
+                .map(list -> {
                     List<HomePageDataRecord> dataRecords = recordRepository.getHomePageRecord().getDataRecords();
                     // Replaces the list that commitRanks later renumbers.
                     shortcuts = new ArrayList<>(list.size());
@@ -62,8 +62,8 @@ public class HomeShortcutPresenter extends BaseRecyclerAdapter implements FilmDe
                     }
                     return shortcuts;
                 })
-                .r(SchedulerTransformers.immediateThread())
-                .b(new SingleObserver<List<RankedShortcut>>() {
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SingleObserver<List<RankedShortcut>>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -92,15 +92,15 @@ public class HomeShortcutPresenter extends BaseRecyclerAdapter implements FilmDe
      * runs in doNext, after the save.
      */
     public void persistRanks(List<RankedShortcut> shortcuts , Action callback) {
-        Observable.P(shortcuts)
-                .X(RankedShortcut::getRecord)
-                .r0()
-                .B()
-                .X(new RankMerger(shortcuts))
-                .j(SchedulerTransformers.subscribeOnMain())
-                .B(records -> recordRepository.saveHomePageRecords(records))
-                .Y(SchedulerTransformers.immediateThread())
-                .b(new SimpleObserver<List<HomePageDataRecord>>() {
+        Observable.fromIterable(shortcuts)
+                .map(RankedShortcut::getRecord)
+                .toList()
+                .toObservable()
+                .map(new RankMerger(shortcuts))
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .doOnNext(records -> recordRepository.saveHomePageRecords(records))
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new SimpleObserver<List<HomePageDataRecord>>() {
                     @Override
                     public void onSubscribed(Disposable d) {
                         addDisposable(d);

@@ -1,7 +1,8 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcutpresenter;
 
 import dagger.internal.Factory;
-import frame.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class HomeShortcutPresenterFactory implements Factory<HomeShortcutPresenter> {
     /**
@@ -9,5 +10,16 @@ public final class HomeShortcutPresenterFactory implements Factory<HomeShortcutP
      */
     public static HomeShortcutPresenter newInstance(BaseView view) {
         return new HomeShortcutPresenter(view);
+    }
+
+    private final Provider<BaseView> viewProvider;
+
+    public HomeShortcutPresenterFactory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public HomeShortcutPresenter get() {
+        return newInstance(viewProvider.get());
     }
 }

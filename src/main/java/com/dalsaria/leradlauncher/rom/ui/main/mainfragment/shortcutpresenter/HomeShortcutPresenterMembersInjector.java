@@ -4,6 +4,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
 import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class HomeShortcutPresenterMembersInjector implements MembersInjector<HomeShortcutPresenter> {
 
@@ -17,5 +18,19 @@ public final class HomeShortcutPresenterMembersInjector implements MembersInject
 
     public static void injectRecordRepository(HomeShortcutPresenter instance, HomePageApi recordRepository) {
         instance.recordRepository = recordRepository;
+    }
+
+    private final Provider<SettingsApi> shortcutRepositoryProvider;
+    private final Provider<HomePageApi> recordRepositoryProvider;
+
+    public HomeShortcutPresenterMembersInjector(Provider<SettingsApi> shortcutRepositoryProvider, Provider<HomePageApi> recordRepositoryProvider) {
+        this.shortcutRepositoryProvider = shortcutRepositoryProvider;
+        this.recordRepositoryProvider = recordRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(HomeShortcutPresenter instance) {
+        injectShortcutRepository(instance, shortcutRepositoryProvider.get());
+        injectRecordRepository(instance, recordRepositoryProvider.get());
     }
 }

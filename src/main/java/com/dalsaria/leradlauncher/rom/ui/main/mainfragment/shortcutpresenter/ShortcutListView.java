@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcutpresenter;
 
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcut.RankedShortcut;
-import frame.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.tm;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leanback.component.widget.ClassPresenterSelector;
 import com.dalsaria.leanback.component.widget.HorizontalTypeContentGridView;
@@ -16,7 +17,6 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.content.tm.wrapper.Fe
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.content.tm.wrapper.HomeFeedRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.content.tm.wrapper.HomeItemWrapper;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
-import com.dalsaria.palaemon.scale.ScaleUtil;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.yangqi.rom.launcher.free.R;
 
@@ -78,17 +78,17 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
     @Override
     protected int getLeftPadding() {
         // Scaled horizontal padding: 35 on the left and 235 on the right, before scaling.
-        return ScaleUtil.scaleX(35);
+        return ScreenAdapter.getInstance().scaleX(35);
     }
 
     @Override
     protected int getRightPadding() {
-        return ScaleUtil.scaleX(235);
+        return ScreenAdapter.getInstance().scaleX(235);
     }
 
     @Override
     public int getZoomFactor() {
-        return ScaleUtil.scaleY(110);
+        return ScreenAdapter.getInstance().scaleY(110);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
         super.addItemDecorations(titleGridView, contentGridView);
         // Keeps up to 20 off-screen views cached so that scrolling back does not rebind them.
         contentGridView.setItemViewCacheSize(20);
-        contentGridView.setHorizontalSpacing(ScaleUtil.scaleY(60));
-        contentGridView.setVerticalSpacing(ScaleUtil.scaleY(50));
+        contentGridView.setHorizontalSpacing(ScreenAdapter.getInstance().scaleY(60));
+        contentGridView.setVerticalSpacing(ScreenAdapter.getInstance().scaleY(50));
     }
 
     /**

@@ -55,20 +55,20 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
         // created here.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new ViewGroup.MarginLayoutParams(com.dalsaria.palaemon.a.a.g(321 + 124),
-                    com.dalsaria.palaemon.a.a.h(210 + 40));
+            layoutParams = new ViewGroup.MarginLayoutParams(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(321 + 124),
+                    com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(210 + 40));
         } else {
-            layoutParams.width = com.dalsaria.gonzalez.a.c().i(321 + 124);
-            layoutParams.height = com.dalsaria.gonzalez.a.c().j(210 + 40);
+            layoutParams.width = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(321 + 124);
+            layoutParams.height = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(210 + 40);
         }
         // The minimum width matches the initial width (321+124); the full width is larger
         // (456+134).
-        setMinWidth(com.dalsaria.palaemon.a.a.g(321 + 124));
-        setFullWidth(com.dalsaria.palaemon.a.a.g(456 + 134));
-        layoutParams.topMargin = com.dalsaria.gonzalez.a.c().j(15 + 15);
-        layoutParams.bottomMargin = com.dalsaria.gonzalez.a.c().j(15 + 15);
-        layoutParams.leftMargin = com.dalsaria.gonzalez.a.c().i(10 + 5);
-        layoutParams.rightMargin = com.dalsaria.gonzalez.a.c().i(10 + 5);
+        setMinWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(321 + 124));
+        setFullWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(456 + 134));
+        layoutParams.topMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(15 + 15);
+        layoutParams.bottomMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(15 + 15);
+        layoutParams.leftMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(10 + 5);
+        layoutParams.rightMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(10 + 5);
         setLayoutParams(layoutParams);
     }
 

@@ -27,7 +27,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationPresets;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.margin.MarginSwitcher;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome.HomeItemRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
-import com.dalsaria.palaemon.a.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -363,8 +363,8 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
         leftArrowView = findViewById(R.id.main_menu_left_arrow_iv);
         iconView = findViewById(R.id.main_menu_item_iv);
         nameLayout = findViewById(R.id.main_menu_item_name_rl);
-        nameLayout.setPivotX(a.g(50));
-        nameLayout.setPivotY(a.h(nameLayout.getGonHeight()) / 2);
+        nameLayout.setPivotX(ScreenAdapter.getInstance().scaleX(50));
+        nameLayout.setPivotY(ScreenAdapter.getInstance().scaleY(nameLayout.getGonHeight()) / 2);
         rightTitleView = findViewById(R.id.main_menu_item_right_tv);
 
         // Both buttons are added after inflation, so they draw above the inflated children, with
@@ -401,7 +401,7 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
         toppingIconView.setImageResource(ResourceUtils.getAttrResId(getContext(), R.attr.theme_main_menu_item_topping_icon));
         toppingShadowLayout.addView(toppingIconView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(a.g(130), a.h(130));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ScreenAdapter.getInstance().scaleX(130), ScreenAdapter.getInstance().scaleY(130));
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         params.leftMargin = -ResourceUtils.dpToPx(5.0f);
         toppingShadowLayout.setVisibility(GONE);
@@ -420,7 +420,7 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
         deleteIconView.setImageResource(ResourceUtils.getAttrResId(getContext(), R.attr.theme_main_menu_item_delete_icon));
         deleteShadowLayout.addView(deleteIconView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(a.g(130), a.h(130));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ScreenAdapter.getInstance().scaleX(130), ScreenAdapter.getInstance().scaleY(130));
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         // Initial offset in dp; updateDeleteMargin later replaces it with raw pixels.
         params.leftMargin = -ResourceUtils.dpToPx(60.0f);

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.dalsaria.gonzalez.ScaleUtils;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leanback.component.widget.TitleViewAdapter;
 import com.dalsaria.leard.leradlauncher.provider.analytics.EventParams;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.ralrerix.hades.statistics.StatisticsAgent;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
 import com.dalsaria.leradlauncher.rom.common.util.ImageUtils;
@@ -54,7 +54,7 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
     private void initTitleViews() {
         // Search and message use DEFAULT_SIZE. Setting and file manager use 170 and hdmi uses 135,
         // all passed through the same scaler.
-        int titleMiniSize = ScaleUtils.getInstance().scale(DEFAULT_SIZE);
+        int titleMiniSize = ScreenAdapter.getInstance().scale(DEFAULT_SIZE);
 
         TitlePictureView searchView = findViewById(R.id.main_title_view_search_tpv);
         searchView.setWidth(titleMiniSize);
@@ -66,7 +66,7 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
         titleViews.add(searchView);
 
         settingView = findViewById(R.id.main_title_view_setting_tpv);
-        settingView.setWidth(ScaleUtils.getInstance().scale(170));
+        settingView.setWidth(ScreenAdapter.getInstance().scale(170));
         settingView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_setting_btn_focused));
         settingView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_setting_btn_default));
         settingView.setFocusedBackground(R.drawable.circle_fade_bg_2fa0e3);
@@ -75,7 +75,7 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
         titleViews.add(settingView);
 
         hdmiView = findViewById(R.id.main_title_view_hdmi_tpv);
-        hdmiView.setWidth(ScaleUtils.getInstance().scale(135));
+        hdmiView.setWidth(ScreenAdapter.getInstance().scale(135));
         hdmiView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_hdmi_btn_focused));
         hdmiView.setSecondaryFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_hdmi_btn_focused));
         hdmiView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_hdmi_btn_default));
@@ -106,7 +106,7 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
         titleViews.add(messageView);
 
         fileManagerView = findViewById(R.id.main_title_view_file_manager_tpv);
-        fileManagerView.setWidth(ScaleUtils.getInstance().scale(170));
+        fileManagerView.setWidth(ScreenAdapter.getInstance().scale(170));
         fileManagerView.setFocusedImage(R.drawable.ic_head_usb_focused);
         fileManagerView.setUnfocusedImage(R.drawable.ic_head_usb_default);
         fileManagerView.setFocusedBackground(R.drawable.circle_fade_bg_2fa0e3);

@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.common.util.Interpolators;
 import com.dalsaria.leradlauncher.rom.common.util.ImageUtils;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusHelper;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.image.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XLinearLayout;

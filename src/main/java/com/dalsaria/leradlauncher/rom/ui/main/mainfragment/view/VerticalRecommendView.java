@@ -82,16 +82,16 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
         // the size is built from 160+20 by 210+40 with 30 vertical and 15 horizontal margins,
         // scaled.
         if (layoutParams == null) {
-            layoutParams = new ViewGroup.MarginLayoutParams(com.dalsaria.gonzalez.a.c().i(160 + 20),
-                    com.dalsaria.gonzalez.a.c().j(210 + 40));
+            layoutParams = new ViewGroup.MarginLayoutParams(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(160 + 20),
+                    com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(210 + 40));
         } else {
-            layoutParams.width = com.dalsaria.gonzalez.a.c().i(160 + 20);
-            layoutParams.height = com.dalsaria.gonzalez.a.c().j(210 + 40);
+            layoutParams.width = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(160 + 20);
+            layoutParams.height = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(210 + 40);
         }
-        layoutParams.topMargin = com.dalsaria.gonzalez.a.c().j(15 + 15);
-        layoutParams.bottomMargin = com.dalsaria.gonzalez.a.c().j(15 + 15);
-        layoutParams.leftMargin = com.dalsaria.gonzalez.a.c().i(10 + 5);
-        layoutParams.rightMargin = com.dalsaria.gonzalez.a.c().i(10 + 5);
+        layoutParams.topMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(15 + 15);
+        layoutParams.bottomMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(15 + 15);
+        layoutParams.leftMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(10 + 5);
+        layoutParams.rightMargin = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(10 + 5);
         setLayoutParams(layoutParams);
     }
 

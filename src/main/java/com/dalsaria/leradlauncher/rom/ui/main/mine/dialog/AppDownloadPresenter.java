@@ -9,9 +9,9 @@ import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiExcept
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
 import com.dalsaria.xfunc.function.Action;
 
-import framework.core.arch.mvp.contract.FilmDetailPresenterContract;
-import framework.core.arch.mvp.presenter.BasePresenter;
-import framework.core.arch.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -103,9 +103,9 @@ public class AppDownloadPresenter extends BasePresenter
         if (!TextUtils.isEmpty(pkn)) {
             downloadService.downloadApp(
                     viewRef.get().context(), pkn, recy)
-                    .j(SchedulerTransformers.subscribeOnMain())
-                    .j(SchedulerTransformers.observeOnImmediate())
-                    .b(new SimpleObserver() {
+                    .compose(SchedulerTransformers.subscribeOnMain())
+                    .compose(SchedulerTransformers.observeOnImmediate())
+                    .subscribe(new SimpleObserver() {
 
                         @Override
                         public void doError(ApiException error) {

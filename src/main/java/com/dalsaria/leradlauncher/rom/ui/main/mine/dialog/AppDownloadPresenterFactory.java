@@ -2,7 +2,8 @@ package com.dalsaria.leradlauncher.rom.ui.main.mine.dialog;
 
 import dagger.internal.Factory;
 
-import framework.core.arch.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class AppDownloadPresenterFactory implements Factory<AppDownloadPresenter> {
 
@@ -13,5 +14,16 @@ public final class AppDownloadPresenterFactory implements Factory<AppDownloadPre
     public static AppDownloadPresenter create(BaseView view) {
 
         return new AppDownloadPresenter(view);
+    }
+
+    private final Provider<BaseView> viewProvider;
+
+    public AppDownloadPresenterFactory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public AppDownloadPresenter get() {
+        return create(viewProvider.get());
     }
 }

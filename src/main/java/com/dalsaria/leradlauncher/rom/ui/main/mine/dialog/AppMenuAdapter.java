@@ -78,7 +78,7 @@ public class AppMenuAdapter extends RecyclerView.Adapter<AppMenuAdapter.AppMenuV
             // The option is looked up in the adapter's current list when the click happens, not
             // when the row was bound.
             titleView.setOnClickListener((v) -> {
-                int position = K();
+                int position = getAdapterPosition();
                 adapter.getListener().onItemClick(adapter.getOption(position));
             });
             // Focus scales the row by 10% and applies the focus background and dark text. Losing

@@ -45,7 +45,7 @@ public class MineAppTitleView extends XRelativeLayout {
         XTextView nameText = findViewById(R.id.view_mine_app_title_name_tv);
         XTextView deleteText = findViewById(R.id.view_mine_app_title_delete_tv);
 
-        nameText.setTypeface(AppFonts.FocusedTypeface.getTypeface());
+        nameText.setTypeface(AppFonts.FocusedTypeface.get());
         deleteText.setText(Html.fromHtml("按<font color='#2FA0E3'>菜单键</font>更新或卸载应用"));
     }
 

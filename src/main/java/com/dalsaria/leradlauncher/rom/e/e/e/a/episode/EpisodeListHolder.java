@@ -36,10 +36,10 @@ public class EpisodeListHolder extends b {
         recyclerView = a_4.findViewById(R.id.item_media_stages_episode_rv);
         episodeAdapter = new BaseGridAdapter<>();
         // all episodes share a single view type
-        episodeAdapter.setItemTypeResolver(item -> -214340);
+        episodeAdapter.K(item -> -214340);
         // The factory must be registered under the same type number the resolver returns, or no
         // episode cell can be created.
-        episodeAdapter.registerFactory(-214340, new EpisodeItemHolderFactory(a_4.getContext(), episodeAdapter));
+        episodeAdapter.F(-214340, new EpisodeItemHolderFactory(a_4.getContext(), episodeAdapter));
         recyclerView.setAdapter(ScrollAwareAdapter.create(episodeAdapter));
     }
 
@@ -69,8 +69,8 @@ public class EpisodeListHolder extends b {
         // The selection comes from the new list and is set before that list is handed to the
         // adapter and refreshed.
         recyclerView.setSelectedPosition(findSelectedPosition());
-        episodeAdapter.setItems(episodes);
-        episodeAdapter.notifyDataChanged();
+        episodeAdapter.L(episodes);
+        episodeAdapter.q();
     }
 
     @Override

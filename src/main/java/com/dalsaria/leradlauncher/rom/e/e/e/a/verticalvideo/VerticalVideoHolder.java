@@ -38,14 +38,14 @@ public class VerticalVideoHolder extends b {
         recyclerView.setGonHeight(302);
         verticalAdapter = new BaseGridAdapter<>();
         // all vertical videos share a single view type
-        verticalAdapter.setItemTypeResolver(item -> -214340);
+        verticalAdapter.K(item -> -214340);
         // The factory must be registered under the same type number the resolver returns, or no
         // item view can be created.
-        verticalAdapter.registerFactory(-214340, new VerticalVideoAdapter(a_4
+        verticalAdapter.F(-214340, new VerticalVideoAdapter(a_4
                 .getContext(), verticalAdapter, 2));
 
         // The adapter is attached to the list before the wrapping adapter is set on it.
-        verticalAdapter.attachRecyclerView(recyclerView);
+        verticalAdapter.G(recyclerView);
 
         ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(verticalAdapter);
         awareAdapter.setHolderTracking(true);
@@ -75,8 +75,8 @@ public class VerticalVideoHolder extends b {
         }
         List<VerticalMediaItem> verticalMediaItems = viewModel.getItemViewModels(MediaDetailVideoVertical.class, VerticalMediaItem::new);
         recyclerView.setSelectedPosition(findSelectedPosition(verticalMediaItems));
-        verticalAdapter.setItems(verticalMediaItems);
-        verticalAdapter.notifyDataChanged();
+        verticalAdapter.L(verticalMediaItems);
+        verticalAdapter.q();
     }
 
     @Override

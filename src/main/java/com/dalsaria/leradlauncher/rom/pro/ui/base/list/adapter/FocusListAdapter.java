@@ -47,7 +47,7 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> {
      * 否则，返回 null
      */
     public T getItemSafe(int index) {
-        return com.dalsaria.xfunc.e.a.b.f(I(), index) ? H(index) : null;
+        return com.dalsaria.xfunc.collection.search.CollectionUtils.isValidIndex(I(), index) ? H(index) : null;
     }
 
     public RecyclerView getRecyclerView() {

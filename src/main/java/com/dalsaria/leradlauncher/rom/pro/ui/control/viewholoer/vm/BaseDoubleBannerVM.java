@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseDoubleBannerItem;
 
 /**
@@ -13,7 +13,7 @@ public abstract class BaseDoubleBannerVM<T> extends VM<T> implements IBaseDouble
      * Passes the wrapped model to VM; item accessors come from IBaseDoubleBannerItem and are left
      * to subclasses.
      */
-    public BaseDoubleBannerVM(@h0 T t) {
+    public BaseDoubleBannerVM(@NonNull T t) {
         super(t);
     }
 }

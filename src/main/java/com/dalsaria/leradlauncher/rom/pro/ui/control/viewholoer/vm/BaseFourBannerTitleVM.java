@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseFourBannerTitleItem;
 
 /**
@@ -13,7 +13,7 @@ public abstract class BaseFourBannerTitleVM<T> extends VM<T> implements IBaseFou
      * Passes the wrapped model to VM; item accessors come from IBaseFourBannerTitleItem and are
      * left to subclasses.
      */
-    public BaseFourBannerTitleVM(@h0 T t) {
+    public BaseFourBannerTitleVM(@NonNull T t) {
         super(t);
     }
 }

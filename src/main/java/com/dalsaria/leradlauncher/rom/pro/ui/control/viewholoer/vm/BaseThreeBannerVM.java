@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseThreeBannerItem;
 
 /**
@@ -14,7 +14,7 @@ public abstract class BaseThreeBannerVM<T> extends VM<T> implements IBaseThreeBa
      * Passes the wrapped model to VM; item accessors come from IBaseThreeBannerItem and are left
      * to subclasses.
      */
-    public BaseThreeBannerVM(@h0 T t) {
+    public BaseThreeBannerVM(@NonNull T t) {
         super(t);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaAppItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchAppItemView;
-import com.dalsaria.leradlauncher.rom.core.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ActivityUtils;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
@@ -56,7 +56,7 @@ public class SearchAppItemHolder extends com.wangjie.seizerecyclerview.k.b imple
             // passes along the cover's transitionView.
             if (activity != null) activity.finish();
 
-            JumpRouter.jumpWithView(view.getContext(), currentItem.getJumpConfig(), appItemView.appCover.transitionView);
+            JumpHelper.jumpWithView(view.getContext(), currentItem.getJumpConfig(), appItemView.appCover.transitionView);
         }
     }
 }

@@ -68,14 +68,14 @@ public class SecondaryAppView extends XRelativeLayout {
         // The same constant is passed to K here and to F below. Keep the two values identical.
         sectionAdapter.K(l -> -214340);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(sectionAdapter);
-        adapter.setHeader(headerAdapter = new AppRankHeadView(getContext(), controller));
+        adapter.m(headerAdapter = new AppRankHeadView(getContext(), controller));
         sectionAdapter.F(-214340, new RowHolderFactory(getContext(), sectionAdapter, controller));
 
         sectionAdapter.G(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView parent, RecyclerView.ViewHolder viewHolder, int position, int subposition) {//选中倒数第二行时加载下一页
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder viewHolder, int position, int subposition) {//选中倒数第二行时加载下一页
                 // Nothing is requested while the list reports no selected position.
                 if (recyclerView.getSelectedPosition() == -1) {
                     return;

@@ -34,7 +34,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppRecommendR
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filterlist.FilterListView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.AppFilterVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryVerticalRecyclerView;
-import com.dalsaria.palaemon.leanback.LeanbackHelper;
+import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.a;
@@ -48,7 +48,7 @@ import java.util.Map;
  * up near the top of the list opens the header again. D-pad down from the last filter row closes
  * it and moves focus into the list.
  */
-public class FeedView extends XRelativeLayout implements LeanbackHelper.OnUnhandledKeyListener {
+public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandledKeyListener {
 
     /**
      * These flags are set here and read by FeedViewCallback.onEnd once the header height animation
@@ -98,7 +98,7 @@ public class FeedView extends XRelativeLayout implements LeanbackHelper.OnUnhand
         inflate(getContext(), R.layout.view_sencondary_content, this);
         View header = createHeaderView();
         titleView = header.findViewById(R.id.view_app_secondary_recommend_header_title_tv);
-        titleView.setTypeface(AppFonts.FocusedTypeface.getTypeface());
+        titleView.setTypeface(AppFonts.FocusedTypeface.get());
         headerContainer = header.findViewById(R.id.view_app_secondary_recommend_header_container_rl);
         filterResultView = header.findViewById(R.id.view_app_secondary_recommend_header_filter_result_tv);
 
@@ -219,14 +219,14 @@ public class FeedView extends XRelativeLayout implements LeanbackHelper.OnUnhand
         // again to headerOffset and focuses position 0. scrollController exists only once filters
         // have been shown. keyHandled tells onEnd where this animation came from.
         if (recyclerView.getSelectedPosition() == 1 && scrollController != null
-                || recyclerView.getSelectedPosition() == 2 && scrollController != null && recyclerView.getLayoutManager().D(1) instanceof BaseTitleItemView) {
+                || recyclerView.getSelectedPosition() == 2 && scrollController != null && recyclerView.getLayoutManager().findViewByPosition(1) instanceof BaseTitleItemView) {
 
             filterResultView.setText("");
             scrollController.setDuration(300);
             scrollController.changeHeight(false, headerOffset);
             keyHandled = true;
 
-            View firstView = recyclerView.getLayoutManager().D(0);
+            View firstView = recyclerView.getLayoutManager().findViewByPosition(0);
             if (firstView != null) firstView.requestFocus();
 
             return true;

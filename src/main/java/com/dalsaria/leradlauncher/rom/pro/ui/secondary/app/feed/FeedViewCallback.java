@@ -40,7 +40,7 @@ class FeedViewCallback implements AutoHeightListener {
 
             // 焦点移到第一个非标题的条目
             for (int i = 1; i < owner.recyclerView.getLayoutManager().K(); i++) {
-                View child = owner.recyclerView.getLayoutManager().D(i);
+                View child = owner.recyclerView.getLayoutManager().findViewByPosition(i);
                 if (child != null && !(child instanceof BaseTitleItemView)) {
                     child.requestFocus();
                     break;

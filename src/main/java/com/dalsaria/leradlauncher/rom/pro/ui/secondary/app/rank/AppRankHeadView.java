@@ -20,10 +20,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.adapter.AppIt
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.adapter.ItemHolderFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RankItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.PageRequester;
-import com.dalsaria.palaemon.leanback.j;
+import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ public class AppRankHeadView extends XRelativeLayout {
 
     private PageRequester listener;
 
-    private io.reactivex.t.b subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     private int selectedPosition;
     private BackKeyListener callback;
@@ -59,25 +59,25 @@ public class AppRankHeadView extends XRelativeLayout {
         adapter = new AppItemAdapter();
         // Every position resolves to the same view type, so this value must match the key
         // registered on the next line.
-        adapter.setViewTypeResolver(position -> -214340);
-        adapter.registerFactory(-214340, new ItemHolderFactory(getContext(), adapter));
+        adapter.K(position -> -214340);
+        adapter.F(-214340, new ItemHolderFactory(getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
-        adapter.bindRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setKeyHandler(new BackKeyDelegate(callback));
-        recyclerView.addOnChildViewHolderSelectedListener(new j(){
+        recyclerView.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener(){
 
             @Override
-            public void a(RecyclerView parent, RecyclerView.c0 child, int position, int subposition) {
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.c0 child, int position, int subposition) {
                 // Only reacts while the row holds focus. Selection changes made without focus do
                 // not switch the category.
                 if(recyclerView.findFocus() != null){
                     // 选中项停留 500ms 后再切换分类
-                    g_2.p0(500, TimeUnit.MILLISECONDS)
-                        .j(SchedulerTransformers.observeOnImmediate())
-                        .b(new SimpleObserver<Long>(){
+                    Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .compose(SchedulerTransformers.observeOnImmediate())
+                        .subscribe(new SimpleObserver<Long>(){
                             @Override
-                            public void onSubscribe(io.reactivex.t.b disposable) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                                 // Only the most recent delay is kept in subscription. An earlier
                                 // one is overwritten here, not released.
                                 subscription = disposable;
@@ -95,14 +95,14 @@ public class AppRankHeadView extends XRelativeLayout {
                                 // started this delay. For example, moving 0 to 1 to 2 quickly
                                 // means only the delay started at 2 switches the category.
                                 if(position == sp){
-                                    ((RankItem) adapter.getItems().get(sp)).setSelected(true);
-                                    ((RankItem) adapter.getItems().get(selectedPosition)).setSelected(false);
+                                    ((RankItem) adapter.I().get(sp)).setSelected(true);
+                                    ((RankItem) adapter.I().get(selectedPosition)).setSelected(false);
                                     // Both the new and the old item are redrawn, so only one shows
                                     // as selected.
-                                    adapter.notifyItemChanged(sp);
-                                    adapter.notifyItemChanged(selectedPosition);
+                                    adapter.t(sp);
+                                    adapter.t(selectedPosition);
                                     selectedPosition = sp;
-                                    ValueHolder selectItem = (RankItem) adapter.getItems().get(sp);
+                                    ValueHolder selectItem = (RankItem) adapter.I().get(sp);
                                     fid = ((AppRankType) selectItem.getModel()).getFid();
                                     name = ((AppRankType) selectItem.getModel()).getName();
                                     if(listener != null) {
@@ -161,17 +161,17 @@ public class AppRankHeadView extends XRelativeLayout {
      */
     public void bindData(String title, List<RankItem> items){
         this.titleView.setText(title);
-        adapter.setData(items);
+        adapter.L(items);
         selectDefault(items);
-        adapter.notifyDataChanged();
+        adapter.q();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // subscription stays null until a focused selection has started a delay.
-        if(subscription != null && !subscription.i()){
-            subscription.j();
+        if(subscription != null && !subscription.isDisposed()){
+            subscription.dispose();
         }
     }
 }

@@ -45,10 +45,10 @@ public class TopicViewHolder extends b {
 
         this.rowAdapter = new BaseGridAdapter<>();
         // every item in the row uses the same view type
-        this.rowAdapter.setItemTypeGetter(it -> -214340);
+        this.rowAdapter.K(it -> -214340);
         // This key must stay equal to the value the type getter returns, so every topic maps to
         // AppRecommendAdapter.
-        this.rowAdapter.addSupplier(-214340, new AppRecommendAdapter(a_4.getContext(), this.rowAdapter));
+        this.rowAdapter.F(-214340, new AppRecommendAdapter(a_4.getContext(), this.rowAdapter));
 
         // The row view gets this wrapper rather than rowAdapter itself, with holder tracking
         // turned on.
@@ -56,17 +56,17 @@ public class TopicViewHolder extends b {
         tracker.setHolderTracking(true);
 
         this.rowView.setAdapter(tracker);
-        this.rowAdapter.attachRecyclerView(rowView);
+        this.rowAdapter.G(rowView);
 
         // Back-key events from the row go to the handler given by the list adapter.
-        this.rowView.e(new BackKeyDelegate(eventHandler));
+        this.rowView.setHandler(new BackKeyDelegate(eventHandler));
     }
 
 
     @Override
     public void u0(c t, f_2 instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
-        AppFeedVM vm = this.dataSource.getFeedVM(instruction.e());
+        AppFeedVM vm = this.dataSource.M(instruction.e());
 
         if (vm == null) return;
 
@@ -76,8 +76,8 @@ public class TopicViewHolder extends b {
         // An empty or missing list returns before setList, so the row keeps its earlier topics.
         if (CollectionUtils.isEmpty(items)) return;
 
-        this.rowAdapter.setList(items);
-        this.rowAdapter.notifyDataChanged();
+        this.rowAdapter.L(items);
+        this.rowAdapter.q();
     }
 
     @Override

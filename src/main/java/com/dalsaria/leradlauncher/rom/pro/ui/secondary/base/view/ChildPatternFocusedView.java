@@ -40,14 +40,14 @@ public class ChildPatternFocusedView extends LottieAnimationView {
     public void updateFocusState(boolean focused) {
         this.focused = focused;
         if (focused) {
-            F("images/" + imageName);
-            A(LottiePaths.getPath(animationFile));
-            I(-1);
-            if(!v()){
-                x();
+            setImageAssetsFolder("images/" + imageName);
+            setAnimation(LottiePaths.getPath(animationFile));
+            setRepeatCount(-1);
+            if(!isAnimating()){
+                playAnimation();
             }
         } else {
-            p();
+            cancelAnimation();
             setImageBitmap(null);
         }
     }
@@ -56,7 +56,7 @@ public class ChildPatternFocusedView extends LottieAnimationView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Detaching clears the image, the same as losing focus.
-        p();
+        cancelAnimation();
         setImageBitmap(null);
     }
 
@@ -78,9 +78,9 @@ public class ChildPatternFocusedView extends LottieAnimationView {
         // Only reacts while the stored focus flag is set.
         if (focused) {
             if (hasWindowFocus) {
-                x();
+                playAnimation();
             } else {
-                p();
+                cancelAnimation();
             }
         }
     }

@@ -9,13 +9,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.bi
 import com.dalsaria.xfunc.Pair;
 import com.dalsaria.xfunc.collection.search.Finders;
 
-import io.reactivex.v.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * @des 专用：设置加载进来的数据 所选的年月日 单位：字符串
  * @see ChildConfigurePresenter
  */
-public final class BirthdayModelFunction implements f_2 {
+public final class BirthdayModelFunction implements Function {
 
     /**
      * Holds no state, so one shared instance serves every load.

@@ -45,7 +45,7 @@ public class ChildConfigureInfoActivity extends BaseNetworkActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_child_configure);
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         initView();
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure;
 
-import com.dalsaria.leard.leradlauncher.provider.bus.RxBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
@@ -11,9 +11,9 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthday.BirthdayModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.event.ChildInfoState;
 
-import io.reactivex.t.b;
-import mvp.presenter.FilmDetailPresenterContract;
-import mvp.viewer.BaseView;
+import io.reactivex.disposables.Disposable;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 
@@ -35,13 +35,13 @@ public class ChildConfigurePresenter extends BaseRecyclerAdapter implements Film
     public void loadChildInfo() {
         // Reads the current user's child info from a placeholder emission. No loading indicator is
         // shown for this load.
-        io.reactivex.g_2.V("")
-                .X(s -> UserUtil.getCurrentUser().getChildInfo())
-                .j(SchedulerTransformers.observeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<ChildInfo>() {
+        io.reactivex.Observable.just("")
+                .map(s -> UserUtil.getCurrentUser().getChildInfo())
+                .compose(SchedulerTransformers.observeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
-                    public void onSubscribed(b disposable) {
+                    public void onSubscribed(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -61,13 +61,13 @@ public class ChildConfigurePresenter extends BaseRecyclerAdapter implements Film
             viewRef.get().showLoading(true);
         }
         childModeApi.getChildByCode(birth, sex)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> {
                     if (viewRef.get() != null) {
                         viewRef.get().hideLoading();
                     }
                 }))
-                .b(new SimpleObserver<ChildInfo>() {
+                .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
                     public void onFailure(ApiException throwable) {
                         super.onFailure(throwable);
@@ -76,7 +76,7 @@ public class ChildConfigurePresenter extends BaseRecyclerAdapter implements Film
                     }
 
                     @Override
-                    public void onSubscribed(b disposable) {
+                    public void onSubscribed(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -85,7 +85,7 @@ public class ChildConfigurePresenter extends BaseRecyclerAdapter implements Film
                         if (viewRef.get() != null) {
                             // The state event is posted only while the view still exists. A save
                             // that finishes after the screen is gone broadcasts nothing.
-                            RxBus.getDefault().post(new ChildInfoState(baseBean.getInfo()));
+                            EventBus.getInstance().post(new ChildInfoState(baseBean.getInfo()));
                             viewRef.get().onSaveResult(true);
                         }
                     }
@@ -96,25 +96,25 @@ public class ChildConfigurePresenter extends BaseRecyclerAdapter implements Film
         if (viewRef.get() != null) {
             viewRef.get().showLoading(true);
         }
-        io.reactivex.g_2.V("")
-                .X(s -> {
+        io.reactivex.Observable.just("")
+                .map(s -> {
                     BirthdayModel model = new BirthdayModel();
                     // buildYears must run before BirthdayModelFunction, which searches the built
                     // years for the stored birthday.
                     model.buildYears();
                     return model;
                 })
-                .X(BirthdayModelFunction.INSTANCE)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> {
+                .map(BirthdayModelFunction.INSTANCE)
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> {
                     if (viewRef.get() != null) {
                         viewRef.get().hideLoading();
                     }
                 }))
-                .b(new SimpleObserver<BirthdayModel>() {
+                .subscribe(new SimpleObserver<BirthdayModel>() {
                     @Override
-                    public void onSubscribed(b disposable) {
+                    public void onSubscribed(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthday.BirthdayModel;
 
-import mvp.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Screen callbacks. Each is called only while the presenter's weak reference is still set.

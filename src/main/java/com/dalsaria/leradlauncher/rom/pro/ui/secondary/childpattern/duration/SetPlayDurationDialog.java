@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.cache.holder.ValueHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBlurVerticalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.BlurBackgroundView;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.BlurBackgroundContainer;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.ChildPatternFocusedView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.adapter.DurationAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.model.DurationItem;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Child-mode dialog that lists twelve ten-minute limits plus an unlimited choice. It also loads a
  * server-suggested subtitle.
  */
-public class SetPlayDurationDialog extends BlurBackgroundView implements SetPlayDurationView {
+public class SetPlayDurationDialog extends BlurBackgroundContainer implements SetPlayDurationView {
 
     SetPlayDurationPresenter presenter;
 

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Fetches the suggested play duration and passes the result, or an error message, to the view.
  */
-public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     SuggestPlayDurationApi dataRepository;
 
@@ -23,7 +23,7 @@ public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements f.c
      */
     WeakReference<SetPlayDurationView> viewRef;
 
-    public SetPlayDurationPresenter(f.c.a.a.c.a view) {
+    public SetPlayDurationPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         viewRef = new WeakReference<>((SetPlayDurationView) view);
     }
 
@@ -32,8 +32,8 @@ public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements f.c
      * and failures arrive in onError.
      */
     public void requestSuggestedDuration() {
-        dataRepository.getSuggestPlayDuration().X(entity -> new SuggestPlayDurationHolder(entity))
-                .j(SchedulerTransformers.observeOnImmediate()).b(new SimpleObserver<SuggestPlayDurationHolder>() {
+        dataRepository.getSuggestPlayDuration().map(entity -> new SuggestPlayDurationHolder(entity))
+                .compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<SuggestPlayDurationHolder>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

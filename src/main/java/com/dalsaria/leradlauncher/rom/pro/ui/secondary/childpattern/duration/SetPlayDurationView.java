@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.holder.SuggestPlayDurationHolder;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Callbacks the presenter uses to report the result of the suggested-duration request.
  */
-public interface SetPlayDurationView extends a {
+public interface SetPlayDurationView extends BaseView {
 
     void onError(String error);
 

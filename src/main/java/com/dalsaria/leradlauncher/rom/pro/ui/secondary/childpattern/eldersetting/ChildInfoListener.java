@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersettin
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 
-import mvp.core.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface ChildInfoListener extends BaseView{
 

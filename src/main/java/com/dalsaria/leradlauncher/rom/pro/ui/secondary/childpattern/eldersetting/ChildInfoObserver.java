@@ -20,7 +20,7 @@ class ChildInfoObserver extends RxRequestHelper<ChildInfoState>.BaseSubscriber<C
     }
 
     @Override
-    public void onChildInfoChanged(ChildInfoState childInfoState) {
+    public void doNext(ChildInfoState childInfoState) {
         activity.mInfoView.setInfoText(childInfoState.getInfo());
         // Same empty rule as onChildInfoLoaded.
         activity.mInfoView.setIconRes(StringUtil.isEmpty(childInfoState.getInfo()) ? R.drawable.icon_child_empty_info : R.drawable.icon_child_info);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.ProjectorUtil;
@@ -50,7 +50,7 @@ public class ParentSettingActivity extends BaseNetworkActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elder_setting);
         // Injection must run before bind, because mPresenter is only assigned by the injector.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         mPresenter.bind(this);
         observeChildInfo();
         initView();
@@ -60,7 +60,7 @@ public class ParentSettingActivity extends BaseNetworkActivity implements View.O
     private void observeChildInfo() {
         // The subscriber is kept in a field so onDestroy can unregister it.
         mChildInfoSubscriber = EventBus.getInstance().register(ChildInfoState.class);
-        mChildInfoSubscriber.compose(SchedulerTransformers.immediateThread()).subscribe(new ChildInfoObserver(this, mChildInfoSubscriber));
+        mChildInfoSubscriber.observeOn(SchedulerTransformers.immediateThread()).subscribe(new ChildInfoObserver(this, mChildInfoSubscriber));
     }
 
     @Override

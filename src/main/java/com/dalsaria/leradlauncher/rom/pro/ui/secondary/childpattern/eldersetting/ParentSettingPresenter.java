@@ -6,10 +6,10 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 
-import mvp.core.base.contract.presenter.FilmDetailPresenterContract;
-import mvp.core.base.contract.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 
@@ -30,12 +30,12 @@ public class ParentSettingPresenter extends BaseRecyclerAdapter implements FilmD
     public void loadChildInfo() {
         // The empty seed only triggers the map. Its value is ignored, and the child info is read
         // inside the map.
-        g_2.V("").X(s -> UserUtil.getCurrentUser().getChildInfo())
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<ChildInfo>() {
+        Observable.just("").map(s -> UserUtil.getCurrentUser().getChildInfo())
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
-                    public void onSubscribe(io.reactivex.t.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // The disposable is registered so it can be disposed together with the
                         // others.
                         addDisposable(disposable);

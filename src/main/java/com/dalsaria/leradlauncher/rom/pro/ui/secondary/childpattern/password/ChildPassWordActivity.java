@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
@@ -195,9 +195,9 @@ public class ChildPassWordActivity extends BaseNetworkActivity implements Dialog
     }
 
     private void registerConfigListener() {
-        configHelper = EventBus.getInstance().observe(PasswordConfig.class);
+        configHelper = EventBus.getInstance().register(PasswordConfig.class);
         configHelper.observeOn(SchedulerTransformers.mainThread())
-                .schedule(SchedulerTransformers.immediateThread())
+                .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new PasswordConfigSubscriber(this, Objects.requireNonNull(configHelper)));
     }
 

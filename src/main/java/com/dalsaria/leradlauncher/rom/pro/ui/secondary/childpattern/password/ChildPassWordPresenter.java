@@ -9,10 +9,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.wrapper.ChildInfoWrapper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.wrapper.SubjectEntityWrapper;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
-import mvp.presenter.FilmDetailPresenterContract;
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 
@@ -26,19 +26,19 @@ public class ChildPassWordPresenter extends BaseRecyclerAdapter implements FilmD
 
     public void loadChildInfo(String owner, String password) {
         viewRef.get().showLoading(true);
-        childPatternApi.getChildInfo(owner, password).B(
+        childPatternApi.getChildInfo(owner, password).doOnNext(
                 data -> {
                     if (data != null) {
                         ProviderApplication.INSTANCE.providerUserInteractorComponent.getUserInteractor().saveChildInfo(data);
                     }
                 }
-        ).X(ChildInfoWrapper::new)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
-                .b(
+        ).map(ChildInfoWrapper::new)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .subscribe(
                         new SimpleObserver<ChildInfoWrapper>() {
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
                                 addDisposable(d);
                             }
 
@@ -62,13 +62,13 @@ public class ChildPassWordPresenter extends BaseRecyclerAdapter implements FilmD
     public void loadSubject(int id) {
         viewRef.get().showLoading(true);
         childPatternApi.getChildSubject(id)
-                .X(SubjectEntityWrapper::new)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
-                .b(
+                .map(SubjectEntityWrapper::new)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .subscribe(
                         new SimpleObserver<SubjectEntityWrapper>() {
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
                                 addDisposable(d);
                             }
 

@@ -1,11 +1,23 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
-public final class ChildPassWordPresenter_Factory implements b<ChildPassWordPresenter> {
+public final class ChildPassWordPresenter_Factory implements Factory<ChildPassWordPresenter> {
   public static ChildPassWordPresenter newInstance(BaseView view) {
     return new ChildPassWordPresenter(view);
+  }
+
+  private final Provider<BaseView> viewProvider;
+
+  public ChildPassWordPresenter_Factory(Provider<BaseView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public ChildPassWordPresenter get() {
+    return newInstance(viewProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.wrapper.ChildInfoWrapper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.wrapper.SubjectEntityWrapper;
 
-import mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface ChildPassWordView extends BaseView {
     void showError(String s);

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.childmode.ChildModeQuitData;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bll.holder.ClassHolder;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.model.PasswordConfig;
@@ -25,7 +25,7 @@ import com.yangqi.rom.launcher.free.R;
  * 退出页面
  */
 
-public class ChildFinishQuitActivity extends BaseActivity implements ChildQuitView, View.OnClickListener {
+public class ChildFinishQuitActivity extends BaseActivity2 implements ChildQuitView, View.OnClickListener {
     
     private RxRequestHelper<PasswordConfig> quitSubscription;
     
@@ -72,7 +72,7 @@ public class ChildFinishQuitActivity extends BaseActivity implements ChildQuitVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setFullScreen(true);
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         setContentView(R.layout.dialog_child_mode_quit);
         XTextView button = findViewById(R.id.dialog_child_mode_quit_tv);
@@ -87,13 +87,13 @@ public class ChildFinishQuitActivity extends BaseActivity implements ChildQuitVi
     @Override
     protected void onPause() {
         super.onPause();
-        animView.p();
+        animView.cancelAnimation();
     }
     
     @Override
     protected void onResume() {
         super.onResume();
-        animView.x();
+        animView.playAnimation();
     }
     
     @Override

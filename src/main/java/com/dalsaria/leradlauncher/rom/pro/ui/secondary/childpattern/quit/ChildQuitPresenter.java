@@ -6,10 +6,10 @@ import com.dalsaria.leradlauncher.rom.bll.api.ChildModeApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.item.ChildModeQuitHolder;
 
-import mvp.arch.core.base.presenter.FilmDetailPresenterContract;
-import mvp.arch.core.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -28,11 +28,11 @@ public class ChildQuitPresenter extends BaseRecyclerAdapter implements FilmDetai
     }
     
     public void loadQuitData() {
-        modelRepository.getChildModeQuit().X(ChildModeQuitHolder::new)
-                .j(SchedulerTransformers.applySchedulers())
-                .b(new SimpleObserver<ChildModeQuitHolder>() {
+        modelRepository.getChildModeQuit().map(ChildModeQuitHolder::new)
+                .compose(SchedulerTransformers.applySchedulers())
+                .subscribe(new SimpleObserver<ChildModeQuitHolder>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is handed to addDisposable so the presenter keeps track
                         // of the request.
                         ChildQuitPresenter.this.addDisposable(d);

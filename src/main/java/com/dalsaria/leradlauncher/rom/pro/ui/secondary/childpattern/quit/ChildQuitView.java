@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.item.ChildModeQuitHolder;
 
-import mvp.arch.core.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface ChildQuitView extends BaseView {
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.b.a.RefreshEvent;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
@@ -25,10 +26,9 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.film.User
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.model.EmptyItemViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.model.FilmItemViewModel;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.palaemon.scale.ScreenScaler;
 import com.yangqi.rom.launcher.free.R;
 
-import framework.core.app.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 import java.util.Objects;
@@ -68,7 +68,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         rootLayout.setBackgroundResource(R.drawable.bg_children);
         // Injection must come before attachView, because the presenter field is only set by the
         // injector.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
         initView();
         initData();
@@ -88,11 +88,11 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         recentAdapter = new UserCenterListAdapter();
         // Every item gets this one view type, so it must equal the type registered on the next
         // line, or items find no holder.
-        recentAdapter.setItemViewTypeGetter(item -> -214340);
-        recentAdapter.addSupportViewHolder(-214340, new UserCenterFilmAdapter(this, recentAdapter));
+        recentAdapter.K(item -> -214340);
+        recentAdapter.F(-214340, new UserCenterFilmAdapter(this, recentAdapter));
         ScrollAwareAdapter wrapperGridAdapter = ScrollAwareAdapter.create(recentAdapter);
-        wrapperGridAdapter.setSelectionEnabled(true);
-        recentAdapter.attachRecyclerView(recyclerView);
+        wrapperGridAdapter.setHolderTracking(true);
+        recentAdapter.G(recyclerView);
         recyclerView.setAdapter(wrapperGridAdapter);
         recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             int previousPage;
@@ -108,7 +108,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
                     // Pages held minus the current page: with 18 items and position 6 this is 3 -
                     // 2 = 1, so the next page is requested while one page is still ahead. Repeat
                     // requests are dropped by the presenter's loading flag.
-                    int lastPageIndex = (recentAdapter.getItemCount() / RV_NUM_ROWS) - currentPageIndex;
+                    int lastPageIndex = (recentAdapter.f() / RV_NUM_ROWS) - currentPageIndex;
                     if (lastPageIndex <= 1) {
                         loadPage(currentPage + 1);
                     }
@@ -164,8 +164,8 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
      */
     public void onRecentLoaded(EmptyItemViewModel emptyItemViewModel) {
         showHistoryView(emptyItemViewModel);
-        recentAdapter.getList().clear();
-        recentAdapter.notifyDataSetChanged();
+        recentAdapter.I().clear();
+        recentAdapter.q();
         ViewVisibility.hide(animationLayout);
     }
 
@@ -179,11 +179,11 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         }
         // Page 1 or lower replaces the list; later pages are appended.
         if (curPage <= 1) {
-            recentAdapter.setList(recentDataList);
+            recentAdapter.L(recentDataList);
         } else {
-            recentAdapter.addList(recentDataList);
+            recentAdapter.E(recentDataList);
         }
-        recentAdapter.notifyDataSetChanged();
+        recentAdapter.q();
     }
 
     public void showHistoryView(EmptyItemViewModel item) {
@@ -221,8 +221,8 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         if (!stretch && animationLayout.getTranslationY() > 0) {
             return;
         }
-        float startY = stretch ? 0 : ScreenScaler.scaleHeight(ANIM_OFFSET);
-        float endY = stretch ? ScreenScaler.scaleHeight(ANIM_OFFSET) : 0;
+        float startY = stretch ? 0 : ScreenAdapter.getInstance().scaleY(ANIM_OFFSET);
+        float endY = stretch ? ScreenAdapter.getInstance().scaleY(ANIM_OFFSET) : 0;
         ObjectAnimator animator = ObjectAnimator.ofFloat(animationLayout, "translationY", startY, endY);
         animator.setDuration(150);
         animator.setInterpolator(AnimUtil.DECELERATE);

@@ -7,8 +7,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmIt
 
 import java.util.List;
 
-import framework.mvp.core.base.presenter.Presenter2;
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface ChildRecentContract {
     interface ChildRecentView extends BaseView {
@@ -29,7 +29,7 @@ public interface ChildRecentContract {
     /**
      * Page numbers start at 1, which is what the activity requests first.
      */
-    interface ChildRecentPresenter extends Presenter2 {
+    interface ChildRecentPresenter extends FilmDetailPresenterContract {
         @SuppressLint("CheckResult")
         void loadFilmPage(int currentPage);
 

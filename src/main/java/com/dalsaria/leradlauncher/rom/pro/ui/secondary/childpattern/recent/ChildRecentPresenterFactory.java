@@ -2,11 +2,10 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Builds the presenter with the view from the provider, then runs field injection so
@@ -32,7 +31,8 @@ public final class ChildRecentPresenterFactory implements Factory<ChildRecentPre
 
   @Override
   public ChildRecentPresenterImpl get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new ChildRecentPresenterImpl(viewProvider.get()));
+    ChildRecentPresenterImpl instance = new ChildRecentPresenterImpl(viewProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserSession;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.helper.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.common.rx.helper.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.datasource.UserCenterDataSource;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public class ChildRecentPresenterImpl extends ItemBaseHolder
     implements ChildRecentContract.ChildRecentPresenter {
@@ -113,8 +113,8 @@ public class ChildRecentPresenterImpl extends ItemBaseHolder
                       }
                     })
             .map(RecentViewTypeMapper.INSTANCE)
-            .compose(RxSchedulers.applySchedulers())
-            .compose(RxSchedulers.withFinally(() -> activityRef.get().onViewerReady()))
+            .compose(SchedulerTransformers.applySchedulers())
+            .compose(SchedulerTransformers.withFinally(() -> activityRef.get().onViewerReady()))
             .subscribe(
                     new SimpleObserver<FilmEmptyVM>() {
                       @Override

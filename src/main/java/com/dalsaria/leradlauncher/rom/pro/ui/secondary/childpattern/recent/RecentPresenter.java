@@ -19,8 +19,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.model.Fil
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.model.FilmItemViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import framework.core.app.mvp.presenter.FilmDetailPresenterContract;
-import framework.core.app.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;

@@ -2,7 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
 
 import dagger.internal.Factory;
 
-import framework.core.app.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class RecentPresenterFactory implements Factory<RecentPresenter> {
     /**
@@ -11,5 +12,16 @@ public final class RecentPresenterFactory implements Factory<RecentPresenter> {
      */
     public static RecentPresenter newInstance(BaseView baseView) {
         return new RecentPresenter(baseView);
+    }
+
+    private final Provider<BaseView> baseViewProvider;
+
+    public RecentPresenterFactory(Provider<BaseView> baseViewProvider) {
+        this.baseViewProvider = baseViewProvider;
+    }
+
+    @Override
+    public RecentPresenter get() {
+        return newInstance(baseViewProvider.get());
     }
 }

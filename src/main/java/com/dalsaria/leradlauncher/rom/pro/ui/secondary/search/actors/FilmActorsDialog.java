@@ -5,11 +5,10 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import com.dalsaria.gonzalez.GonScreen;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFlexBoxLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.people.item.PeopleItem;
-import com.dalsaria.palaemon.layout.ScreenScaler;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -73,12 +72,12 @@ public class FilmActorsDialog extends BaseDialog {
         actorsFlexBox = findViewById(R.id.dialog_film_actors_flexbox);
         actorsScrollView = findViewById(R.id.dialog_film_actors_scroll_view);
         ViewGroup.MarginLayoutParams scrollViewLayoutParams = (ViewGroup.MarginLayoutParams) actorsScrollView.getLayoutParams();
-        scrollViewLayoutParams.topMargin = ScreenScaler.scaleHeight(230);
-        scrollViewLayoutParams.height = ScreenScaler.scaleHeight(610);
+        scrollViewLayoutParams.topMargin = ScreenAdapter.getInstance().scaleY(230);
+        scrollViewLayoutParams.height = ScreenAdapter.getInstance().scaleY(610);
         actorsScrollView.setLayoutParams(scrollViewLayoutParams);
         ViewGroup.MarginLayoutParams actorsFlexBoxLayoutParams = (ViewGroup.MarginLayoutParams) actorsFlexBox.getLayoutParams();
-        actorsFlexBoxLayoutParams.width = ScreenScaler.scaleWidth(1450);
-        actorsFlexBoxLayoutParams.topMargin = GonScreen.getInstance().scaleHeight(10);
+        actorsFlexBoxLayoutParams.width = ScreenAdapter.getInstance().scaleX(1450);
+        actorsFlexBoxLayoutParams.topMargin = ScreenAdapter.getInstance().scaleY(10);
         actorsFlexBox.setLayoutParams(actorsFlexBoxLayoutParams);
     }
 

@@ -114,7 +114,7 @@ public class DirectorItemView extends XRelativeLayout implements View.OnFocusCha
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Scales to 1.2 when focus is gained and back when it is lost.
-        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.newBuilder();
+        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
         builder.setScale(1.2f);
         builder.start(this, hasFocus);
         titleView.setSelected(hasFocus);

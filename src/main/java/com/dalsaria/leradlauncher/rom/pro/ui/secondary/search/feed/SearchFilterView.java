@@ -57,7 +57,7 @@ public class SearchFilterView extends XRelativeLayout implements View.OnFocusCha
         this.setFocusableInTouchMode(true);
 
         // The count always keeps this font. Only the title font changes.
-        countView.setTypeface(AppFonts.droidSansFallbackAlt.getTypeface());
+        countView.setTypeface(AppFonts.droidSansFallbackAlt.get());
     }
 
     public void updateTextColor(boolean selected) {

@@ -50,7 +50,7 @@ public class SearchResultList extends XVerticalRecyclerView {
     private XBlurHorizontalRecyclerView headList;
     private SearchSectionAdapter headAdapter;
     private ScrollAwareAdapter pagedAdapter;
-    private io.reactivex.t.b pendingRequest;
+    private io.reactivex.disposables.Disposable pendingRequest;
 
     private ControlCallback searchSession;
 
@@ -79,8 +79,8 @@ public class SearchResultList extends XVerticalRecyclerView {
      */
     private void cancelPendingRequest() {
         if (pendingRequest != null) {
-            if (!pendingRequest.i()) {
-                pendingRequest.j();
+            if (!pendingRequest.isDisposed()) {
+                pendingRequest.dispose();
             }
         }
     }
@@ -218,7 +218,7 @@ public class SearchResultList extends XVerticalRecyclerView {
 
             headList.setAdapter(pagedAdapter);
             // This uses the results wrapper field, not the local wrapper made just above.
-            this.pagedAdapter.attachRecyclerView(headList);
+            this.pagedAdapter.onAttachedToRecyclerView(headList);
 
             headList.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
@@ -240,11 +240,11 @@ public class SearchResultList extends XVerticalRecyclerView {
 
                     // 等待500ms 查看当前的Selected是否改变
                     cancelPendingRequest();
-                    io.reactivex.g_2.p0(500L, TimeUnit.MILLISECONDS)
-                            .j(SchedulerTransformers.observeOnImmediate())
-                            .b(new SimpleObserver<Long>() {
+                    io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS)
+                            .compose(SchedulerTransformers.observeOnImmediate())
+                            .subscribe(new SimpleObserver<Long>() {
                                 @Override
-                                public void g(io.reactivex.t.b d) {
+                                public void g(io.reactivex.disposables.Disposable d) {
                                     // Kept so that a newer selection or detaching can cancel it.
                                     pendingRequest = d;
                                 }

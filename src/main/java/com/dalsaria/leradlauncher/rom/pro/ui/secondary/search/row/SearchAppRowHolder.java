@@ -50,13 +50,13 @@ public class SearchAppRowHolder extends BaseViewHolder {
         ((GridLayoutManager) rowRecyclerView.getLayoutManager()).setScrollMode(2);
         rowAdapter = new BaseGridAdapter<>();
         // every item in this row uses the single app cover view type
-        rowAdapter.setViewTypeResolver(item -> -214340);
+        rowAdapter.K(item -> -214340);
         coverFactory = new SearchAppCoverFactory(parent.getContext(), rowAdapter,listener);
         // This id must match the value returned by the view type resolver above, or no cover
         // factory is found.
-        rowAdapter.registerFactory(-214340, coverFactory);
+        rowAdapter.F(-214340, coverFactory);
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(rowAdapter);
-        rowAdapter.bindRecyclerView(rowRecyclerView);
+        rowAdapter.G(rowRecyclerView);
         rowRecyclerView.setAdapter(scrollAdapter);
         rowRecyclerView.setHandler(spacing);
         // mode must be non-null. Only mode "0" tracks the selected position. In any other mode the
@@ -80,7 +80,7 @@ public class SearchAppRowHolder extends BaseViewHolder {
     public void onBindViewHolder(SeizeViewHolder holder, SeizePosition item) {
         // On a missing feed item or an empty app list, the row adapter is left untouched and keeps
         // its previous items.
-        SearchFeedVM feedVM = resultAdapter.getItemSafe(item.getSourcePosition());
+        SearchFeedVM feedVM = resultAdapter.getItemSafe(item.e());
         if (null == feedVM) {
             return;
         }
@@ -90,8 +90,8 @@ public class SearchAppRowHolder extends BaseViewHolder {
             return;
         }
 
-        rowAdapter.setItems(appItemVMList);
-        rowAdapter.notifyChanged();
+        rowAdapter.L(appItemVMList);
+        rowAdapter.q();
     }
 
     @Override

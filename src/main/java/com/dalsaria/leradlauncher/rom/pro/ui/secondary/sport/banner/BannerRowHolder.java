@@ -48,11 +48,11 @@ public class BannerRowHolder extends b {
 
         adapter = new BaseGridAdapter<>();
         // every item in this row shares one view type
-        adapter.setTypeResolver(item -> -214340);
-        adapter.bindRecyclerView(recyclerView);
+        adapter.K(item -> -214340);
+        adapter.G(recyclerView);
         // Registered under the same value that the type resolver returns. If one of the two
         // changes without the other, items are left with no factory.
-        adapter.registerFactory(-214340, new BannerItemHolderFactory(a_4.getContext(), adapter));
+        adapter.F(-214340, new BannerItemHolderFactory(a_4.getContext(), adapter));
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Key events of the inner list go to the listener given by the row factory.
         recyclerView.setHandler(new BackKeyDelegate(itemListener));
@@ -71,8 +71,8 @@ public class BannerRowHolder extends b {
             return;
         }
         // Replaces the whole inner list for this position, then redraws it.
-        adapter.setData(itemVMs);
-        adapter.refresh();
+        adapter.L(itemVMs);
+        adapter.q();
     }
 
     @Override

@@ -46,21 +46,21 @@ public class FeedRowHolder extends b {
         this.adapter = new BaseGridAdapter<>();
         // Each item's type is its size value. That value must equal one of the
         // SportFeedItemInnerType values registered below for the item to get a factory.
-        adapter.setTypeResolver(item -> {
+        adapter.K(item -> {
             return item.getSize();
         });
-        adapter.registerFactory(SportFeedItemInnerType.TYPE_SUBJECT.getType(),
+        adapter.F(SportFeedItemInnerType.TYPE_SUBJECT.getType(),
                 new SportSubjectFactory(parent.getContext(), adapter));
-        adapter.registerFactory(SportFeedItemInnerType.TYPE_RANK.getType(),
+        adapter.F(SportFeedItemInnerType.TYPE_RANK.getType(),
                 new SportRankFactory(parent.getContext(), adapter));
-        adapter.registerFactory(SportFeedItemInnerType.TYPE_MATCH.getType(),
+        adapter.F(SportFeedItemInnerType.TYPE_MATCH.getType(),
                 new SportMatchFactory(parent.getContext(), adapter));
         // Shot and assist rankings reuse the rank factory, so three types share one factory.
-        adapter.registerFactory(SportFeedItemInnerType.TYPE_RANK_SHOT.getType(),
+        adapter.F(SportFeedItemInnerType.TYPE_RANK_SHOT.getType(),
                 new SportRankFactory(parent.getContext(), adapter));
-        adapter.registerFactory(SportFeedItemInnerType.TYPE_RANK_ASSIST.getType(),
+        adapter.F(SportFeedItemInnerType.TYPE_RANK_ASSIST.getType(),
                 new SportRankFactory(parent.getContext(), adapter));
-        adapter.bindRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         seizeAdapter.n(adapter);
         recyclerView.setAdapter(seizeAdapter);
         // Key events of the inner list go to the listener given by the row factory.
@@ -69,7 +69,7 @@ public class FeedRowHolder extends b {
 
     @Override
     public void u0(c holder, f_2 itemPosition) {
-        SportFeedViewModel itemSafe = dataSource.getViewModel(itemPosition.e());
+        SportFeedViewModel itemSafe = dataSource.M(itemPosition.e());
         // A missing view model or an empty item list keeps the items already in the inner adapter.
         if (itemSafe == null) {
             return;
@@ -82,8 +82,8 @@ public class FeedRowHolder extends b {
             return;
         }
         // Replaces the whole inner list for this position, then redraws it.
-        adapter.setData(itemVMs);
-        adapter.refresh();
+        adapter.L(itemVMs);
+        adapter.q();
     }
 
     @Override

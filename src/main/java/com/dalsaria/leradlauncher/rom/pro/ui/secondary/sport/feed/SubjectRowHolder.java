@@ -47,11 +47,11 @@ public class SubjectRowHolder extends b {
 
         adapter = new BaseGridAdapter<>();
         // every item in this row shares one view type
-        adapter.setTypeResolver(item -> -214340);
+        adapter.K(item -> -214340);
         // Registered under the value that the type resolver above returns, so every item goes to
         // the subject factory. The two values must change together.
-        adapter.registerFactory(-214340, new SportSubjectFactory(a_4.getContext(), adapter));
-        adapter.bindRecyclerView(recyclerView);
+        adapter.F(-214340, new SportSubjectFactory(a_4.getContext(), adapter));
+        adapter.G(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Key events of the inner list go to the listener given by the row factory.
         recyclerView.setHandler(new BackKeyDelegate(itemListener));
@@ -70,8 +70,8 @@ public class SubjectRowHolder extends b {
             return;
         }
         // Swaps in the full list for this row, then redraws it.
-        adapter.setData(itemVMs);
-        adapter.refresh();
+        adapter.L(itemVMs);
+        adapter.q();
     }
 
     @Override

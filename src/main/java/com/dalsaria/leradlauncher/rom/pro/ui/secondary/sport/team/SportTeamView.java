@@ -80,7 +80,7 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
         adapter.F(SportTeamFeedItemType.TEAM_INFO.getType(), new TeamInfoAdapter(getContext(), adapter));
         adapter.G(recyclerView);
         // The recycler view gets the ScrollAwareAdapter wrapper, not the feed adapter itself.
-        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.wrap(adapter);
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 

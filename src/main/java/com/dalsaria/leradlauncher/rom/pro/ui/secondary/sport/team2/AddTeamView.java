@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IFilterItem;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
@@ -28,10 +29,9 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.LeagueVi
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamViewModel;
 import com.dalsaria.leradlauncher.rom.ui.view.EdgeXVerticalRecyclerView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.palaemon.scale.ScaleHelper;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +59,7 @@ public class AddTeamView extends AnimationLayout {
     /**
      * Keeps only the delay started by the most recent league selection; each new one replaces it.
      */
-    private io.reactivex.t.b pendingSubscription;
+    private io.reactivex.disposables.Disposable pendingSubscription;
 
     public AddTeamView(Context context, BackKeyListener focusHandler, ItemSelectListener onTeamSelectSection) {
         super(context);
@@ -76,8 +76,8 @@ public class AddTeamView extends AnimationLayout {
     }
 
     private void setTeams(List<TeamViewModel> teamViewModelList) {
-        teamAdapter.setData(teamViewModelList);
-        teamAdapter.notifyDataSetChanged();
+        teamAdapter.L(teamViewModelList);
+        teamAdapter.q();
     }
 
     /**
@@ -113,9 +113,9 @@ public class AddTeamView extends AnimationLayout {
         leagueAdapter = new BaseGridAdapter<>();
         // The provider returns the same key that is registered below, so every item goes to that
         // single factory.
-        leagueAdapter.setColorProvider(item -> -214340);
-        leagueAdapter.register(-214340, new TeamAdapter(getContext(), leagueAdapter));
-        leagueAdapter.attachRecyclerView(leagueListView);
+        leagueAdapter.K(item -> -214340);
+        leagueAdapter.F(-214340, new TeamAdapter(getContext(), leagueAdapter));
+        leagueAdapter.G(leagueListView);
         RecyclerView.Adapter leagueAwareAdapter = ScrollAwareAdapter.create(leagueAdapter);
         leagueAwareAdapter.setHasStableIds(true);
         leagueListView.setAdapter(leagueAwareAdapter);
@@ -123,9 +123,9 @@ public class AddTeamView extends AnimationLayout {
 
         //球队
         teamAdapter = new BaseGridAdapter<>();
-        teamAdapter.setColorProvider(item -> -214340);
-        teamAdapter.register(-214340, new LeagueTeamAdapter(getContext(), teamAdapter, selectionCallback));
-        teamAdapter.attachRecyclerView(teamListView);
+        teamAdapter.K(item -> -214340);
+        teamAdapter.F(-214340, new LeagueTeamAdapter(getContext(), teamAdapter, selectionCallback));
+        teamAdapter.G(teamListView);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(teamAdapter);
         teamListView.setAdapter(adapter);
 
@@ -141,16 +141,16 @@ public class AddTeamView extends AnimationLayout {
                         return;
                     }
                     // Re-selecting the current league starts no new delay.
-                    if (selectedItem == leagueAdapter.getData().get(position)) {
+                    if (selectedItem == leagueAdapter.I().get(position)) {
                         return;
                     }
 
                     // switch teams only if the league stays selected for a short delay
-                    g_2.p0(300L, TimeUnit.MILLISECONDS)
-                            .j(SchedulerTransformers.<Long>observeOnImmediate())
-                            .b(new SimpleObserver<Long>() {
+                    Observable.timer(300L, TimeUnit.MILLISECONDS)
+                            .compose(SchedulerTransformers.<Long>observeOnImmediate())
+                            .subscribe(new SimpleObserver<Long>() {
                                 @Override
-                                public void g(io.reactivex.t.b d) {
+                                public void g(io.reactivex.disposables.Disposable d) {
                                     pendingSubscription = d;
                                 }
 
@@ -159,10 +159,10 @@ public class AddTeamView extends AnimationLayout {
                                     // Compares with the selection at the moment the timer fires,
                                     // so a league passed over in under 300 ms is skipped.
                                     if (position == leagueListView.getSelectedPosition()) {
-                                        selectFilter(leagueAdapter.getData().get(position));
+                                        selectFilter(leagueAdapter.I().get(position));
                                         // Redraws the league list so the moved isSelected flags
                                         // show.
-                                        leagueAdapter.notifyDataSetChanged();
+                                        leagueAdapter.q();
                                     }
                                 }
                             });
@@ -187,24 +187,24 @@ public class AddTeamView extends AnimationLayout {
 
         teamListView.setControlListener(new ControlCallback() {
             @Override
-            public boolean onLeftEdge() {
+            public boolean onLeft() {
                 // True for positions 0, 6, 12…, the first item of each group. Left from there
                 // hands focus back through focusHandler.
                 if ((teamListView.getSelectedPosition() + 1) % 6 == 1) {
                     focusHandler.onBackPressed2();
                     return true;
                 }
-                return super.onLeftEdge();
+                return super.onLeft();
             }
 
             @Override
-            public boolean onUpEdge() {
+            public boolean onUp() {
                 // From the first group, up moves focus to the league list.
                 if (teamListView.getSelectedPosition() < 6) {
                     leagueListView.requestFocus();
                     return true;
                 }
-                return super.onUpEdge();
+                return super.onUp();
             }
         });
     }
@@ -223,10 +223,10 @@ public class AddTeamView extends AnimationLayout {
         if (selectedItem != null) {
             selectedItem = null;
         }
-        leagueAdapter.setData(leagues);
-        leagueAdapter.notifyDataSetChanged();
+        leagueAdapter.L(leagues);
+        leagueAdapter.q();
         // The first league is always selected after a load.
-        selectFilter(leagueAdapter.getData().get(0));
+        selectFilter(leagueAdapter.I().get(0));
     }
 
     public void slideView(boolean isUp, int currentPage) {
@@ -247,7 +247,7 @@ public class AddTeamView extends AnimationLayout {
 
         // Start values are fixed rather than taken from the current translation. Up runs 0 → -300
         // scaled and down runs -300 → 0.
-        translationAnimator = ObjectAnimator.ofFloat(this, "translationY", isUp ? 0F : ScaleHelper.scaleY(-300), isUp ? ScaleHelper.scaleY(-300) : 0F);
+        translationAnimator = ObjectAnimator.ofFloat(this, "translationY", isUp ? 0F : ScreenAdapter.getInstance().scaleY(-300), isUp ? ScreenAdapter.getInstance().scaleY(-300) : 0F);
         translationAnimator.setDuration(150);
         translationAnimator.setInterpolator(AnimUtil.DECELERATE);
         translationAnimator.start();
@@ -256,8 +256,8 @@ public class AddTeamView extends AnimationLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (pendingSubscription != null && !pendingSubscription.i()) {
-            pendingSubscription.j();
+        if (pendingSubscription != null && !pendingSubscription.isDisposed()) {
+            pendingSubscription.dispose();
         }
     }
 

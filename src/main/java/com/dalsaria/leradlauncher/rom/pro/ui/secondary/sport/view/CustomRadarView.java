@@ -298,7 +298,7 @@ public class CustomRadarView extends XView {
         // 重画各个点的值
         setPaintColor(textPaint, 0xFFFFFFFF);
         textPaint.setTextSize(textSize);
-        textPaint.setTypeface(AppFonts.robotoCondensed.getTypeface());
+        textPaint.setTypeface(AppFonts.robotoCondensed.get());
 
         // textRect now holds the bounds of the first value's text and is used to centre all six
         // values: badge left + pWidth/2 - text width/2.

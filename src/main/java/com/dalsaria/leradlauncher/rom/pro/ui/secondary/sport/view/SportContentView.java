@@ -91,26 +91,26 @@ public class SportContentView extends XRelativeLayout {
         // The title is added as the adapter's header, so it scrolls with the rows and is not
         // pinned above the list.
         titleView = (XTextView) createTitleView();
-        adapter.addHeaderView(titleView);
+        adapter.C(titleView);
         titleView.setTypeface(AppFonts.FocusedTypeface.get());
 
         // Each view model reports its own type, and that type picks one of the factories
         // registered below. A type with no registered factory has no holder to build.
-        adapter.setItemTypeGetter(SportFeedViewModel::getItemType);
+        adapter.K(SportFeedViewModel::getItemType);
 
         // Only the title row factory gets no back listener. Every other factory passes it on so
         // its holder can react to the left key.
-        adapter.addFactory(SportFeedItemType.TITLE.getType(), new BannerAdapterFactory(getContext(), adapter));
-        adapter.addFactory(SportFeedItemType.BANNER_ONE.getType(), new BannerOneHolderFactory(getContext(), adapter, listener));
-        adapter.addFactory(SportFeedItemType.BANNER_SIX.getType(), new BannerRowHolderFactory(getContext(), adapter, listener));
-        adapter.addFactory(SportFeedItemType.BANNER_SUBJECT_TWO.getType(), new SportSubjectRowFactory(getContext(), adapter, listener));
-        adapter.addFactory(SportFeedItemType.BANNER_SUBJECT_THREE.getType(), new SubjectRowHolderFactory(getContext(), adapter, listener));
-        adapter.addFactory(SportFeedItemType.BANNER_COMPLEX_THREE.getType(), new FeedRowHolderFactory(getContext(), adapter, listener));
-        adapter.addFactory(SportFeedItemType.BANNER_PEOPLE.getType(), new SportBannerPeopleAdapter(getContext(), adapter, listener));
-        adapter.addFactory(SportFeedItemType.SPORT_TEAM_MATCH.getType(), new SportTeamMatchAdapter(getContext(), adapter, listener));
+        adapter.F(SportFeedItemType.TITLE.getType(), new BannerAdapterFactory(getContext(), adapter));
+        adapter.F(SportFeedItemType.BANNER_ONE.getType(), new BannerOneHolderFactory(getContext(), adapter, listener));
+        adapter.F(SportFeedItemType.BANNER_SIX.getType(), new BannerRowHolderFactory(getContext(), adapter, listener));
+        adapter.F(SportFeedItemType.BANNER_SUBJECT_TWO.getType(), new SportSubjectRowFactory(getContext(), adapter, listener));
+        adapter.F(SportFeedItemType.BANNER_SUBJECT_THREE.getType(), new SubjectRowHolderFactory(getContext(), adapter, listener));
+        adapter.F(SportFeedItemType.BANNER_COMPLEX_THREE.getType(), new FeedRowHolderFactory(getContext(), adapter, listener));
+        adapter.F(SportFeedItemType.BANNER_PEOPLE.getType(), new SportBannerPeopleAdapter(getContext(), adapter, listener));
+        adapter.F(SportFeedItemType.SPORT_TEAM_MATCH.getType(), new SportTeamMatchAdapter(getContext(), adapter, listener));
 
         // The recycler view is given to the adapter before the adapter is attached to it.
-        adapter.setRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         final ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
@@ -130,8 +130,8 @@ public class SportContentView extends XRelativeLayout {
         // The selection is reset to the first position before the list is replaced, so focus does
         // not point past the end of a shorter new list.
         recyclerView.setSelectedPosition(0);
-        adapter.setList(itemList);
-        adapter.notifyDataChanged();
+        adapter.L(itemList);
+        adapter.q();
     }
 
     public void setTitle(String title) {

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemType;
@@ -18,7 +18,7 @@ public class SportFeedVM extends VM<SportFeed> {
     private List itemList;
     private List itemVMList;
 
-    public SportFeedVM(@h0 SportFeed data) {
+    public SportFeedVM(@NonNull SportFeed data) {
         super(data);
     }
 
@@ -67,7 +67,7 @@ public class SportFeedVM extends VM<SportFeed> {
      * @return List<V>
      */
     @SuppressWarnings("unchecked")
-    public <T, V> List<V> mapItems(Class<T> clazz, @h0 RowItemMapper<T, V> secondaryItemMapper) {
+    public <T, V> List<V> mapItems(Class<T> clazz, @NonNull RowItemMapper<T, V> secondaryItemMapper) {
         // Cached apart from castItems, with the same first-call rule; an item is also dropped when
         // the mapper throws.
         if (itemVMList == null) {

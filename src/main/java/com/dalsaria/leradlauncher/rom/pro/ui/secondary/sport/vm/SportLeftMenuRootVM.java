@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenu;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenuRoot;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
@@ -27,7 +27,7 @@ public class SportLeftMenuRootVM extends VM<SportLeftMenuRoot> {
     private List<BaseSecondaryMenuItemVM> menuItemVMList;
     private List<SportLeftMenu> menuList;
 
-    public SportLeftMenuRootVM(@h0 SportLeftMenuRoot data) {
+    public SportLeftMenuRootVM(@NonNull SportLeftMenuRoot data) {
         super(data);
         initMenus();
     }

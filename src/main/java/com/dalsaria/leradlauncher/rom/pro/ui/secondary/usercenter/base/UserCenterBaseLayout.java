@@ -4,11 +4,11 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AnimationLayout;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate;
 import com.dalsaria.leradlauncher.rom.ui.view.EdgeXVerticalRecyclerView;
-import com.dalsaria.palaemon.scale.ScreenScale;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class UserCenterBaseLayout<T> extends AnimationLayout {
         // translation.
         if (up || getTranslationY() <= 0.0f) {
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY",
-                    new float[]{up ? 0.0f : ScreenScale.scaleY(-300), up ? ScreenScale.scaleY(-300) : 0.0f});
+                    new float[]{up ? 0.0f : ScreenAdapter.getInstance().scaleY(-300), up ? ScreenAdapter.getInstance().scaleY(-300) : 0.0f});
             this.animator = ofFloat;
             ofFloat.setDuration(150);
             this.animator.setInterpolator(AnimUtil.DECELERATE);

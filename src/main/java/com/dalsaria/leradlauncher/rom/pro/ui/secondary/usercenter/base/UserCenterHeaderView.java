@@ -7,11 +7,11 @@ import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
-import com.dalsaria.palaemon.scale.ScreenScale;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -39,7 +39,7 @@ public class UserCenterHeaderView extends XRelativeLayout {
     private XTextView createHeaderTextView() {
         XTextView headerTextView = new XTextView(getContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.setMargins(ScreenScale.scaleX(60), ScreenScale.scaleY(240), ScreenScale.scaleX(0), 0);
+        layoutParams.setMargins(ScreenAdapter.getInstance().scaleX(60), ScreenAdapter.getInstance().scaleY(240), ScreenAdapter.getInstance().scaleX(0), 0);
         headerTextView.setTextColor(ResourceUtils.getAttrColor(getContext(), R.attr.theme_general_subtitle));
         headerTextView.setGonTextSize(50);
         headerTextView.setLayoutParams(layoutParams);
@@ -55,7 +55,7 @@ public class UserCenterHeaderView extends XRelativeLayout {
         addView(this.headerTextView = createHeaderTextView());
         this.tipTextView = findViewById(R.id.view_secondary_recommend_tip_tv);
         this.titleTextView = findViewById(R.id.view_secondary_recommend_title_tv);
-        this.titleTextView.setTypeface(AppFonts.droidSansFallback.getTypeface());
+        this.titleTextView.setTypeface(AppFonts.droidSansFallback.get());
         this.titleTextView.setText("个人中心");
         this.tipTextView.setTextStyle(XTextView.EmTextStyle.EM_TEXT_STYLE_NORMAL);
     }

@@ -41,10 +41,10 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
         adapter = new CollectListAdapter();
         // Every item gets the same view type, which must equal the key registered on the next
         // line.
-        adapter.setItemViewTypeGetter(itemViewType -> -214340);
-        adapter.registerSeizeAdapter(-214340, new CollectItemAdapter(getContext(), adapter));
+        adapter.K(itemViewType -> -214340);
+        adapter.F(-214340, new CollectItemAdapter(getContext(), adapter));
         ScrollAwareAdapter recyclerAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.setRecyclerView(gridView);
+        adapter.G(gridView);
         gridView.setAdapter(recyclerAdapter);
         gridView.q(new BackKeyDelegate(focusHelper));
 
@@ -62,11 +62,11 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
         // later pages append, while page, pageCount and viewType are updated either way.
         if (!CollectionUtils.isEmpty(data)) {
             if (page == 1) {
-                adapter.setItems(data);
+                adapter.L(data);
             } else {
-                adapter.appendItems(data);
+                adapter.E(data);
             }
-            adapter.notifyDataChanged();
+            adapter.q();
         }
     }
 
@@ -80,7 +80,7 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
                 // Rows are 1-based. Positions 0–5 are row 1, and position 13 is row 3.
                 int posRow = position / 6 + 1;
                 // 接近末尾 加载下一页
-                if (CollectView.this.page < CollectView.this.pageCount && CollectView.this.adapter.getItemCount() / 6 - posRow <= 2 && CollectView.this.listener != null) {
+                if (CollectView.this.page < CollectView.this.pageCount && CollectView.this.adapter.f() / 6 - posRow <= 2 && CollectView.this.listener != null) {
                     CollectView.this.listener.onViewTypeChanged(CollectView.this.page + 1, CollectView.this.viewType);
                 }
                 // 上下从第一行 或者第二行 切换

@@ -94,9 +94,9 @@ public class UserCenterEmptyView extends XRelativeLayout implements FocusListene
         // Text colour, shadow and a 1.1x scale all follow focus, so losing focus undoes all three.
         lookButton.setTextColor(ResourceUtils.getColor(hasFocus ? R.color.FEFFFFFF : R.color.FF4D4D4D));
         shadowLayout.showShadow(hasFocus);
-        ScaleAnimatorBuilder ab = ScalePresets.REPEAT_ONCE_ALT.newBuilder();
+        ScaleAnimatorBuilder ab = ScalePresets.REPEAT_ONCE_ALT.get();
         ab.setScale(1.1f);
-        ab.animate(shadowLayout, hasFocus);
+        ab.start(shadowLayout, hasFocus);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
         this.recyclerView.setNumRows(3);
         this.adapter = new FavoriteAdapter();
         // All favourite topics share a single item view type.
-        this.adapter.setItemTypeGetter(data -> -214340);
-        this.adapter.registerItemType(-214340, new FavoriteItemAdapter(getContext(), this.adapter));
+        this.adapter.K(data -> -214340);
+        this.adapter.F(-214340, new FavoriteItemAdapter(getContext(), this.adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(this.adapter);
-        this.adapter.attachToRecyclerView(this.recyclerView);
+        this.adapter.G(this.recyclerView);
         // The RecyclerView is given the wrapper, not the FavoriteAdapter itself.
         this.recyclerView.setAdapter(scrollAwareAdapter);
         this.recyclerView.setControlListener(new BackKeyDelegate(this.keyListener));
@@ -55,11 +55,11 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
         // but the page fields above are still updated.
         if (!CollectionUtils.isEmpty(list)) {
             if (currPage == 1) {
-                this.adapter.setList(list);
+                this.adapter.L(list);
             } else {
-                this.adapter.addList(list);
+                this.adapter.E(list);
             }
-            this.adapter.notifyDataSetChanged();
+            this.adapter.q();
         }
     }
 
@@ -72,7 +72,7 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
                 int curLine = (position / 3) + 1;
                 FavoriteLayout favoriteLayout = FavoriteLayout.this;
                 // Request the next page once the selection is close to the last row.
-                if (favoriteLayout.pageIndex < favoriteLayout.pageCount && favoriteLayout.adapter.getItemCount() / 3 - curLine <= 1 && FavoriteLayout.this.listener != null) {
+                if (favoriteLayout.pageIndex < favoriteLayout.pageCount && favoriteLayout.adapter.f() / 3 - curLine <= 1 && FavoriteLayout.this.listener != null) {
                     FavoriteLayout favoriteLayout2 = FavoriteLayout.this;
                     favoriteLayout2.listener.onViewTypeChanged(favoriteLayout2.pageIndex + 1, favoriteLayout2.viewType);
                 }

@@ -3,13 +3,13 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favoritemenu;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.OptionListDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.topicitem.TopicItemWrapper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.event.UserCenterEvent;
 import com.yangqi.rom.launcher.free.R;
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;

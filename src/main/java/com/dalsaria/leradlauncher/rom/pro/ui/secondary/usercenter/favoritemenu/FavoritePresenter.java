@@ -5,9 +5,9 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterApi;
-import mvp.framework.core.base.contract.FilmDetailPresenterContract;
-import mvp.framework.core.base.presenter.BasePresenter;
-import mvp.framework.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 
@@ -36,10 +36,10 @@ public class FavoritePresenter extends BasePresenter implements FilmDetailPresen
     public void deleteTopic(int id, int type, int category) {
         long userId = UserUtil.getUserId2();
         topicCase.saveMediaPlayRecord(userId, category, id, type)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
                         // The subscription is handed to addDisposable so the base presenter tracks
                         // it.
                         FavoritePresenter.this.addDisposable(d);
@@ -60,10 +60,10 @@ public class FavoritePresenter extends BasePresenter implements FilmDetailPresen
     public void deleteAll(int type) {
         long userId = UserUtil.getUserId2();
         allCase.checkVipEligibility(userId, type)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(io.reactivex.t.b d) {
+                    public void g(io.reactivex.disposables.Disposable d) {
                         FavoritePresenter.this.addDisposable(d);
                     }
 

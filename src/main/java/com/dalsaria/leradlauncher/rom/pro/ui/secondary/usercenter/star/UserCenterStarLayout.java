@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.EdgeKeyCallbackAdapter;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.LeftEdgeCheck;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyDelegate;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate.UcViewType;
@@ -28,13 +28,13 @@ public class UserCenterStarLayout extends UserCenterBaseLayout<UserCenterStarVM>
     protected int page;
     protected int pageCount;
     protected UcViewType viewType;
-    private LeftEdgeCheck decoration;
+    private BackKeyListener decoration;
 
     /**
      * decoration must be set before initAdapter, which hands it to the edge listener. In the
      * AttributeSet constructors it is still null at that point.
      */
-    public UserCenterStarLayout(Context context, LeftEdgeCheck leftOffsetCallback) {
+    public UserCenterStarLayout(Context context, BackKeyListener leftOffsetCallback) {
         super(context);
         this.decoration = leftOffsetCallback;
         initAdapter();
@@ -45,12 +45,12 @@ public class UserCenterStarLayout extends UserCenterBaseLayout<UserCenterStarVM>
         recyclerView.setNumColumns(SPAN_COUNT);
         adapter = new StarListAdapter();
         // Every item uses one type key, and it must match the key registered in addSubAdapter.
-        adapter.setItemTypeGetter(listInfo -> -214340);
-        adapter.addSubAdapter(-214340, new StarItemAdapter(getContext(), adapter));
+        adapter.K(listInfo -> -214340);
+        adapter.F(-214340, new StarItemAdapter(getContext(), adapter));
         LazyLoadAdapter lazyLoadAdapter = LazyLoadAdapter.create(adapter);
-        adapter.attachRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setAdapter(lazyLoadAdapter);
-        recyclerView.setEdgeListener(new EdgeKeyCallbackAdapter(decoration));
+        recyclerView.setControlListener(new BackKeyDelegate(decoration));
     }
 
     @Override
@@ -70,11 +70,11 @@ public class UserCenterStarLayout extends UserCenterBaseLayout<UserCenterStarVM>
         if (!com.dalsaria.xfunc.e.a.b.a(list)) {
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
-                adapter.setList(list);
+                adapter.L(list);
             } else {
-                adapter.addList(list);
+                adapter.E(list);
             }
-            adapter.notifyDataSetChanged();
+            adapter.q();
         }
     }
 
@@ -90,7 +90,7 @@ public class UserCenterStarLayout extends UserCenterBaseLayout<UserCenterStarVM>
                 // example, with 36 items there are 6 rows, so focus at position 24 (row 5) gives 6
                 // - 5 = 1 and triggers a load. Every selection in that range asks again until
                 // loadData raises page.
-                if (page < pageCount && (adapter.getItemCount() / SPAN_COUNT) - row <= 2) {
+                if (page < pageCount && (adapter.f() / SPAN_COUNT) - row <= 2) {
                     if (callback != null) {
                         callback.onPageLoad(page + 1, viewType);
                     }

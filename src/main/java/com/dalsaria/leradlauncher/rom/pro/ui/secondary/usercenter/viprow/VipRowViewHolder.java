@@ -40,15 +40,15 @@ public class VipRowViewHolder extends b {
         cardsAdapter = new BaseGridAdapter();
         // Every card shares one view type, so the provider and the registration below must use the
         // same value.
-        cardsAdapter.setItemTypeProvider(i -> -214340);
-        cardsAdapter.registerViewHolderOwner(-214340, new VipCardAdapter(a_4.getContext(), cardsAdapter));
-        ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.of(cardsAdapter);
-        awareAdapter.setScrollAware(true);
+        cardsAdapter.K(i -> -214340);
+        cardsAdapter.F(-214340, new VipCardAdapter(a_4.getContext(), cardsAdapter));
+        ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(cardsAdapter);
+        awareAdapter.setHolderTracking(true);
         // The recycler view gets the scroll-aware wrapper, while items are still set on
         // cardsAdapter.
         recyclerView.setAdapter(awareAdapter);
-        cardsAdapter.attachRecyclerView(recyclerView);
-        recyclerView.setOnKeyInterceptListener(new BackKeyDelegate(clickListener));
+        cardsAdapter.G(recyclerView);
+        recyclerView.setHandler(new BackKeyDelegate(clickListener));
     }
 
     @Override
@@ -70,8 +70,8 @@ public class VipRowViewHolder extends b {
             }
             model.setIndexed(true);
         }
-        cardsAdapter.setItems(dataList);
-        cardsAdapter.refresh();
+        cardsAdapter.L(dataList);
+        cardsAdapter.q();
     }
 
     @Override

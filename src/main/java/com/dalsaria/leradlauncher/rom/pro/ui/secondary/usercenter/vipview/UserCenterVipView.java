@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
@@ -20,7 +21,6 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.viprow.VipRowA
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.row.RowAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.title.TitleAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
-import com.dalsaria.palaemon.scale.ScaleUtils;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.yangqi.rom.launcher.free.R;
 
@@ -61,9 +61,9 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
     titleTv.setTextColor(ResourceUtils.getAttrColor(getContext(), R.attr.theme_user_center_title));
     titleTv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     int left = 0;
-    int right = ScaleUtils.scaleX(100);
-    int top = ScaleUtils.scaleY(80);
-    int bottom = ScaleUtils.scaleY(40);
+    int right = ScreenAdapter.getInstance().scaleX(100);
+    int top = ScreenAdapter.getInstance().scaleY(80);
+    int bottom = ScreenAdapter.getInstance().scaleY(40);
     titleTv.setPadding(left, top, right, bottom);
     titleTv.setGravity(Gravity.END);
     return titleTv;
@@ -74,21 +74,21 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
     // provider is registered for UNKNOWN.
     adapter = new BaseGridAdapter<>();
     //绑定类型
-    adapter.setTypeGetter(value -> value.getModel().getType(UserCenterItemType.UNKNOWN.getCode()));
+    adapter.K(value -> value.getModel().getType(UserCenterItemType.UNKNOWN.getCode()));
     //标题组件
-    adapter.registerItemProvider(UserCenterItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
+    adapter.F(UserCenterItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
     //会员信息组件
-    adapter.registerItemProvider(UserCenterItemType.VIP_INFO.getCode(), new RowAdapter(getContext(), adapter, clickHandler));
+    adapter.F(UserCenterItemType.VIP_INFO.getCode(), new RowAdapter(getContext(), adapter, clickHandler));
     //横幅组件
-    adapter.registerItemProvider(UserCenterItemType.ONE_BANNER.getCode(), new BannerAdapter(getContext(), adapter, clickHandler));
+    adapter.F(UserCenterItemType.ONE_BANNER.getCode(), new BannerAdapter(getContext(), adapter, clickHandler));
     //影视组件
-    adapter.registerItemProvider(UserCenterItemType.FiLM_LINE.getCode(), new VipRowAdapter(getContext(), adapter, clickHandler));
+    adapter.F(UserCenterItemType.FiLM_LINE.getCode(), new VipRowAdapter(getContext(), adapter, clickHandler));
     // The recycler gets the scroll-aware wrapper, while the inner adapter keeps the rows and the
     // header.
     ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
-    adapter.attachRecyclerView(recyclerView);
+    adapter.G(recyclerView);
     recyclerView.setAdapter(scrollAwareAdapter);
-    adapter.addHeaderView(buildTitleView());
+    adapter.C(buildTitleView());
   }
 
 
@@ -107,11 +107,11 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
     if (!CollectionUtils.isEmpty(dataList)) {
       // Type 1 replaces all rows. Any other value appends to the existing ones.
       if (type == 1) {
-        adapter.setList(dataList);
+        adapter.L(dataList);
       } else {
-        adapter.addList(dataList);
+        adapter.E(dataList);
       }
-      adapter.notifyDataSetChanged();
+      adapter.q();
     }
   }
 

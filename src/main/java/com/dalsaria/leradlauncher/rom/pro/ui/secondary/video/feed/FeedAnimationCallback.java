@@ -29,7 +29,7 @@ class FeedAnimationCallback implements AutoHeightListener {
         if (owner.pendingFocusToList) {
             owner.pendingFocusToList = false;
             owner.filterResultView.setText(owner.filterListView.buildTitleSpan());
-            View view = owner.recyclerView.getLayoutManager().D(1);
+            View view = owner.recyclerView.getLayoutManager().findViewByPosition(1);
             if (view != null) {
                 view.requestFocus();
             }

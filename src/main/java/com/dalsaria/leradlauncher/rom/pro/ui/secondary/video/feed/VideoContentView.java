@@ -36,7 +36,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner.TourBann
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.category.CategoryRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterViewModel;
-import com.dalsaria.palaemon.leanback.LeanbackHelper;
+import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.xfunc.Pair;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.collection.search.Finders;
@@ -51,7 +51,7 @@ import java.util.Map;
  * Video feed with a header holding the title, a filter result line and an animated filter list.
  * The two pending flags tell the animation end callback which focus move to finish.
  */
-public class VideoContentView extends XRelativeLayout implements LeanbackHelper.OnUnhandledKeyListener {
+public class VideoContentView extends XRelativeLayout implements BaseGridView.OnUnhandledKeyListener {
     private static final String TAG4 = VideoContentView.class.getSimpleName();
     public BaseSecondaryVerticalRecyclerView recyclerView;
     public ChildVideoRowListAdapter adapter;
@@ -99,7 +99,7 @@ public class VideoContentView extends XRelativeLayout implements LeanbackHelper.
     private View createHeaderView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_video_content_header, null);
         titleView = inflate.findViewById(R.id.item_video_content_header_title_tv);
-        titleView.setTypeface(AppFonts.FocusedTypeface.getTypeface());
+        titleView.setTypeface(AppFonts.FocusedTypeface.get());
         filterResultView = inflate.findViewById(R.id.item_video_content_header_filter_result_tv);
         containerLayout = inflate.findViewById(R.id.item_video_content_header_container_rl);
         ImageView bgIv = inflate.findViewById(R.id.item_video_content_header_child_bg_iv);
@@ -301,7 +301,7 @@ public class VideoContentView extends XRelativeLayout implements LeanbackHelper.
             // The end callback clears this flag when the animation finishes.
             pendingFocusToHeader = true;
             // 焦点移动至Header位置
-            View view = recyclerView.getLayoutManager().D(0);
+            View view = recyclerView.getLayoutManager().findViewByPosition(0);
             if (null != view) view.requestFocus();
             return true;
         }

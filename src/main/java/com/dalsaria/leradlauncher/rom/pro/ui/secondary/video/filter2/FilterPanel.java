@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.event.FilterData;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed.VideoContentView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
-import com.dalsaria.palaemon.leanback.j;
+import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,9 +49,9 @@ public class FilterPanel {
         if (filterView == null) {
             return;
         }
-        filterView.categoryRecyclerView.setOnChildViewHolderSelectedListener(new j() {
+        filterView.categoryRecyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 int count = filterView.getItemCount();
                 // Stop paging once currentCount reaches maxCount; with both at 0 (null inputs)
                 // this always returns.

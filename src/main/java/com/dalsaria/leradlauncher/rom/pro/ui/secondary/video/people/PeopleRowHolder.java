@@ -40,30 +40,30 @@ public class PeopleRowHolder extends b {
         recyclerView.setGonHeight(370);
         adapter = new BaseGridAdapter<>();
         // every item in this row uses the same view type
-        adapter.setItemTypeGetter(itemVM -> -214340);
+        adapter.K(itemVM -> -214340);
         // This key must equal the value returned by the type getter above, so that every card is
         // built by PeopleCardDelegate.
-        adapter.addDelegate(-214340, new PeopleCardDelegate(a_4.getContext(), adapter));
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.F(-214340, new PeopleCardDelegate(a_4.getContext(), adapter));
+        adapter.G(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(scrollAwareAdapter);
         // Back-key events inside the row go to the listener passed in by the row adapter.
-        recyclerView.addKeyDelegate(new BackKeyDelegate(backKeyListener));
+        recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
     @Override
     public void u0(c holder, f_2 info) {
         // A missing feed item or an empty people list returns early, so the adapter keeps the list
         // it was last given.
-        VideoFeedVM vm = screen.getFeedItem(info.e());
+        VideoFeedVM vm = screen.M(info.e());
         if (null == vm) return;
 
         // Each VideoPeople entry of the feed item is wrapped in a new PeopleItem.
         List<PeopleItem> peopleItemList = vm.getItemVMs(VideoPeople.class,PeopleItem::new);
         if (CollectionUtils.isEmpty(peopleItemList)) return;
-        adapter.setList(peopleItemList);
-        adapter.notifyDataChanged();
+        adapter.L(peopleItemList);
+        adapter.q();
     }
 
 

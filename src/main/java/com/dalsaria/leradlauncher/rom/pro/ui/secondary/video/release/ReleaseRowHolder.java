@@ -38,15 +38,15 @@ public class ReleaseRowHolder extends b {
         recyclerView.setFocusScrollStrategy(1);
         recyclerView.setHorizontalSpacing(0);
         recyclerView.setGonHeight(520);
-        recyclerView.addKeyDelegate(new BackKeyDelegate(listener));
+        recyclerView.setHandler(new BackKeyDelegate(listener));
 
         adapter = new BaseGridAdapter<>();
         // every item in this row uses the same view type
-        adapter.setItemTypeGetter(itemVM -> -214340);
+        adapter.K(itemVM -> -214340);
         // This key must equal the value returned by the type getter above, so that every card is
         // built by ReleaseAdapter.
-        adapter.addDelegate(-214340, new ReleaseAdapter(a_4.getContext(), adapter));
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.F(-214340, new ReleaseAdapter(a_4.getContext(), adapter));
+        adapter.G(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
     }
 
@@ -54,11 +54,11 @@ public class ReleaseRowHolder extends b {
     public void u0(c holder, f_2 info) {
         // Only a missing feed item returns early. Unlike the people row, an empty list is still
         // passed to setList.
-        VideoFeedVM vm = screen.getFeedItem(info.e());
+        VideoFeedVM vm = screen.M(info.e());
         if (null == vm) return;
         List<ReleaseItem> releaseItemList = vm.getItemVMs(VideoReleaseSix.class, itemFactory);
-        adapter.setList(releaseItemList);
-        adapter.notifyDataChanged();
+        adapter.L(releaseItemList);
+        adapter.q();
     }
 
     @Override

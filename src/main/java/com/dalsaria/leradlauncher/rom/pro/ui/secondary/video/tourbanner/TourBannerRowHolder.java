@@ -45,14 +45,14 @@ public class TourBannerRowHolder extends b {
         recyclerView.setGonHeight(362);
 
         // Back key handling in the row goes to the listener supplied through TourBannerAdapter.
-        recyclerView.addKeyDelegate(new BackKeyDelegate(backKeyListener));
+        recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
         gridAdapter = new BaseGridAdapter<>();
         // every item in this row uses the single tour banner view type
-        gridAdapter.setColorProvider(position -> -214340);
+        gridAdapter.K(position -> -214340);
         // This key must equal the value the color provider returns, or no holder is registered for
         // the banners.
-        gridAdapter.registerItemType(-214340, new TourBannerClickAdapter(a_4.getContext(), gridAdapter));
-        gridAdapter.attachRecyclerView(recyclerView);
+        gridAdapter.F(-214340, new TourBannerClickAdapter(a_4.getContext(), gridAdapter));
+        gridAdapter.G(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(gridAdapter);
         recyclerView.setAdapter(scrollAwareAdapter);
 
@@ -66,8 +66,8 @@ public class TourBannerRowHolder extends b {
         // The feed VM caches this list, so binding the same feed again reuses the same item VMs.
         List<TourBannerItemVM> bannerVMList = feedVM.getItemVMs(TourBannerThreeTitle.class, itemVMCreator);
 
-        gridAdapter.setItems(bannerVMList);
-        gridAdapter.notifyDataChanged();
+        gridAdapter.L(bannerVMList);
+        gridAdapter.q();
     }
 
     @Override

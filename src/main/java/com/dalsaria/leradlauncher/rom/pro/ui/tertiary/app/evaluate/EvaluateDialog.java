@@ -101,7 +101,7 @@ public class EvaluateDialog extends BaseDialog implements EvaluateView, DetailEv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before bind, because presenter is null until inject sets it.
-        getViewerComponent().inject(this);
+        createInjector().inject(this);
         presenter.bind(this);
         setShowLoading(true);
         attachRoot(rootView);

@@ -9,10 +9,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.EvaluateResultViewModel;
 import com.yangqi.rom.launcher.free.R;
 
-import framework.mvp.core.base.presenter.FilmDetailPresenterContract;
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -38,19 +38,19 @@ public class EvaluatePresenter extends BaseRecyclerAdapter implements FilmDetail
         // Submit first, toast the outcome, then praise only on success; the final boolean reaches
         // onSubmitResult.
         repository.submitEvaluate(itemId,pageSize,  content, score, appId)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .B(result -> view.get().showToast(ResourceUtils.getString(result ? R.string.tertical_app_dialog_evalute_result_success : R.string.tertical_app_dialog_evalute_result_fail)))
-                .J(result -> {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .doOnNext(result -> view.get().showToast(ResourceUtils.getString(result ? R.string.tertical_app_dialog_evalute_result_success : R.string.tertical_app_dialog_evalute_result_fail)))
+                .flatMap(result -> {
                     if (result) {
                         return repository.praiseEvaluate( itemId, content);
                     } else {
                         // Passes false through unchanged, so the observer still receives the
                         // failed result.
-                        return io.reactivex.g_2.V(result);
+                        return io.reactivex.Observable.just(result);
                     }
                 })
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -58,7 +58,7 @@ public class EvaluatePresenter extends BaseRecyclerAdapter implements FilmDetail
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registered so the subscription can be disposed along with the presenter.
                         addDisposable(disposable);
                     }
@@ -73,9 +73,9 @@ public class EvaluatePresenter extends BaseRecyclerAdapter implements FilmDetail
     public void requestEvaluateInfo(int itemId, int pageSize, String appId) {
         // Each response is wrapped in EvaluateResultViewModel before it reaches showLabelLayout.
         repository.getEvaluateList(itemId,pageSize,appId)
-                .X(EvaluateResultViewModel::new)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<EvaluateResultViewModel>() {
+                .map(EvaluateResultViewModel::new)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<EvaluateResultViewModel>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -83,7 +83,7 @@ public class EvaluatePresenter extends BaseRecyclerAdapter implements FilmDetail
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -1,14 +1,26 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
-public final class EvaluatePresenterFactory implements b<EvaluatePresenter> {
+public final class EvaluatePresenterFactory implements Factory<EvaluatePresenter> {
   /**
    * The view passed in must implement EvaluateView, or the constructor's cast fails.
    */
   public static EvaluatePresenter newInstance(BaseView view) {
     return new EvaluatePresenter(view);
+  }
+
+  private final Provider<BaseView> viewProvider;
+
+  public EvaluatePresenterFactory(Provider<BaseView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public EvaluatePresenter get() {
+    return newInstance(viewProvider.get());
   }
 }

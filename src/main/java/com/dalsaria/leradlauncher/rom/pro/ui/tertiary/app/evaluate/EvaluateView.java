@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.EvaluateResultViewModel;
 
-import framework.mvp.core.base.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Callbacks the evaluate presenter uses to report loading and submit outcomes.

@@ -81,10 +81,10 @@ public class AppDetailsHeadItemDownLoadView extends XBaseItemLayout implements X
             // Emits a tick every second, starting at once. The lambda maps ticks 0, 1, 2, 3, 4 to
             // 1, 2, 3, 0, 1, so the text cycles through one, two, three and zero dots.
             Observable.interval(0, 1, TimeUnit.SECONDS)
-                    .k0(SchedulerTransformers.mainThread())
-                    .Y(SchedulerTransformers.immediateThread())
-                    .X(aLong -> (aLong + 1) % 4)
-                    .b(new SimpleObserver<Long>() {
+                    .subscribeOn(SchedulerTransformers.mainThread())
+                    .observeOn(SchedulerTransformers.immediateThread())
+                    .map(aLong -> (aLong + 1) % 4)
+                    .subscribe(new SimpleObserver<Long>() {
                         @Override
                         public void g(Disposable d) {
                             disposable = d;

@@ -150,7 +150,7 @@ public class AppDetailsHeadView extends XRelativeLayout {
     private void initViews() {
         inflateLayout(R.layout.view_app_details_head);
         // -1 is MATCH_PARENT width, and the height is 200 scaled to the screen.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, com.dalsaria.palaemon.util.ScreenScale.scaleHeight(200)));
+        setLayoutParams(new ViewGroup.LayoutParams(-1, com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(200)));
         appNameText = (XTextView) findViewById(R.id.view_app_details_head_app_name_tv);
         downSizeText = (XTextView) findViewById(R.id.view_app_details_head_down_size_tv);
         appIcon = (XImageView) findViewById(R.id.view_app_details_head_src);

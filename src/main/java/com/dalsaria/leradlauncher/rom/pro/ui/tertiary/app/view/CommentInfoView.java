@@ -87,7 +87,7 @@ public class CommentInfoView extends XBaseItemLayout implements XBaseFocusItemLa
         tagsLayout.setPadding(0, ResourceUtils.scaleSize(34), 0, ResourceUtils.scaleSize(20));
         tagHolders = new ArrayList<>();
 
-        ratingBar.setStarSpacing(com.dalsaria.palaemon.util.ScreenScale.scaleWidth(10));
+        ratingBar.setStarSpacing(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(10));
         scoreText.setTextStyle(XTextView.EmTextStyle.EM_TEXT_STYLE_NUM_NORMAL);
         peopleText.setTextStyle(XTextView.EmTextStyle.EM_TEXT_STYLE_NUM_NORMAL);
 

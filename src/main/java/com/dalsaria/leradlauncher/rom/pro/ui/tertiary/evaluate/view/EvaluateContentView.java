@@ -46,18 +46,18 @@ public class EvaluateContentView extends XVerticalRecyclerView {
     private void initAdapter() {
         adapter = new EvaluateListAdapter();
         // every evaluate item uses the same view type
-        adapter.setItemViewTypeGetter(data -> -214340);
+        adapter.K(data -> -214340);
         // The key must match the value returned by the type getter above, or rows find no
         // sub-adapter.
-        adapter.addSubAdapter(-214340, new EvaluateAdapter(getContext(), adapter));
+        adapter.F(-214340, new EvaluateAdapter(getContext(), adapter));
         setAdapter(ScrollAwareAdapter.create(adapter));
-        adapter.attachRecyclerView(this);
+        adapter.G(this);
         initHeader();
     }
 
     private void initHeader() {
         headerView = new EvaluateHeaderView(getContext());
-        adapter.addHeaderView(headerView);
+        adapter.C(headerView);
     }
 
     private void showSum(int sum) {
@@ -75,7 +75,7 @@ public class EvaluateContentView extends XVerticalRecyclerView {
                 if (page >= pageCount) {
                     return;
                 }
-                int count = adapter.getItemCount();
+                int count = adapter.f();
                 if (count > 1) {
                     // request the next page once one of the last ten items is selected
                     count =  count - 10;
@@ -98,8 +98,8 @@ public class EvaluateContentView extends XVerticalRecyclerView {
         // Detaching clears the listener, empties the list and drops the adapter, so no rows stay
         // held after detaching.
         setOnChildViewHolderSelectedListener(null);
-        if (null != adapter && !CollectionUtils.isEmpty(adapter.getList())) {
-            adapter.getList().clear();
+        if (null != adapter && !CollectionUtils.isEmpty(adapter.I())) {
+            adapter.I().clear();
         }
         setAdapter(null);
     }
@@ -119,8 +119,8 @@ public class EvaluateContentView extends XVerticalRecyclerView {
         // Records the page just added, so the selection check compares against it.
         this.page = page;
         // Items are appended, and earlier pages stay above them.
-        adapter.addItems(comments);
-        adapter.notifyDataSetChanged();
+        adapter.E(comments);
+        adapter.q();
     }
 
     public void setLoadMoreListener(OnLoadMoreListener listener) {

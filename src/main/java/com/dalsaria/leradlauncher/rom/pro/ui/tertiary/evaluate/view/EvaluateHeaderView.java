@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
-import com.dalsaria.gonzalez.ScreenScaler;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -34,9 +34,9 @@ public class EvaluateHeaderView extends XBaseItemLayout {
         SpannableString ss = new SpannableString(text);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.FF808080));
         // Sizes are 28 and 32 design units, scaled to the screen.
-        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ScreenScaler.getInstance().scaleSize(28));
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(28));
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(ResourceUtils.getColor(R.color.FF2FA0E3));
-        AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(ScreenScaler.getInstance().scaleSize(32));
+        AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(32));
         // text must have at least 2 characters. Otherwise the range starting at length - 2 is
         // invalid and setSpan throws.
         ss.setSpan(colorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

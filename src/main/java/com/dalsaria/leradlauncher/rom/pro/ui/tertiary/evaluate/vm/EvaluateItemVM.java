@@ -1,16 +1,16 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.evaluate.EvaluateComb;
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 
 /**
  * Wraps one EvaluateComb as a row model for the evaluation list.
  */
 public class EvaluateItemVM extends VM<EvaluateComb> {
 
-    public EvaluateItemVM(@h0 EvaluateComb s) {
+    public EvaluateItemVM(@NonNull EvaluateComb s) {
         super(s);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailActivity;
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPresenter;
 
-public class FilmDetailActivity extends MediaDetailActivity implements f.c.a.a.c.a {
+public class FilmDetailActivity extends MediaDetailActivity implements com.dalsaria.mvparchitecture.viewer.BaseView {
 
     FilmDetailPresenter presenter;
 
@@ -13,7 +13,7 @@ public class FilmDetailActivity extends MediaDetailActivity implements f.c.a.a.c
     public void initData() {
         // Injection has to come first: presenter stays null until the component fills it, and bind
         // would then fail.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         // Missing extras fall back to -1000 for the id, 0 for type and -1 for number.
         mediaId = getIntent().getIntExtra("id", -1000);

@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPresenter;
 
 import java.lang.ref.WeakReference;
 
-public class FilmDetailPresenter extends MediaDetailPresenter implements f.c.a.a.a.a {
+public class FilmDetailPresenter extends MediaDetailPresenter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     /**
      * Held weakly so the presenter does not keep a finished activity alive; getView returns null
@@ -17,7 +17,7 @@ public class FilmDetailPresenter extends MediaDetailPresenter implements f.c.a.a
     /**
      * The view must be a FilmDetailActivity, otherwise the cast throws ClassCastException.
      */
-    public FilmDetailPresenter(f.c.a.a.c.a view) {
+    public FilmDetailPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         activityRef = new WeakReference<>((FilmDetailActivity) view);
     }
 

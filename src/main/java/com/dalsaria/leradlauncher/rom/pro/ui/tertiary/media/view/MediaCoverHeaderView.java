@@ -81,16 +81,16 @@ public class MediaCoverHeaderView extends XFrameLayout implements View.OnFocusCh
      */
     public void setLayoutForMode(boolean hasJump) {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.height = com.dalsaria.palaemon.a.a.h(464);
+        layoutParams.height = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(464);
         if (hasJump) {
-            layoutParams.width = com.dalsaria.palaemon.a.a.g(822);
+            layoutParams.width = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(822);
             ViewVisibility.hide(sourceText);
             ViewVisibility.show(videoContainer);
         } else {
             ViewVisibility.show(sourceText);
             ViewVisibility.hide(videoContainer);
             sourceText.setText("外部影片资源");
-            layoutParams.width = com.dalsaria.palaemon.a.a.g(334);
+            layoutParams.width = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(334);
         }
         setLayoutParams(layoutParams);
     }

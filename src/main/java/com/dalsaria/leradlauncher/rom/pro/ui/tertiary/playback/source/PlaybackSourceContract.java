@@ -4,8 +4,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.pl
 
 import java.util.List;
 
-import mvp.arch.core.api.presenter.BasePresenter;
-import mvp.arch.core.api.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Pairs the playback-source dialog with its presenter. showPlaybackItems may receive an empty
@@ -16,7 +16,7 @@ public class PlaybackSourceContract {
         void showPlaybackItems(List<PlaybackItemComb> playbackItems);
     }
 
-    public interface Presenter2 extends BasePresenter {
+    public interface Presenter2 extends FilmDetailPresenterContract {
         void loadPlaybackItems(int id);
 
         void selectItem(PlaybackItemComb comb);

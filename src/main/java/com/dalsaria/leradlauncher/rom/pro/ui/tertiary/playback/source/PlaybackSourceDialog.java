@@ -61,11 +61,11 @@ public class PlaybackSourceDialog
         dataracevertical = (XVerticalRecyclerView) findViewById(R.id.activity_playbacksource_content_vrv);
         adapter = new PlaybackItemList();
         // every playback item uses the same view type
-        adapter.setItemViewTypeGetter(playbackItemComb -> -214340);
-        adapter.registerSubAdapter(-214340, new PlaybackSourceAdapter(getContext(), adapter, this));
+        adapter.K(playbackItemComb -> -214340);
+        adapter.F(-214340, new PlaybackSourceAdapter(getContext(), adapter, this));
         
-        dataracevertical.setAdapter(ScrollAwareAdapter.wrap(adapter));
-        adapter.bindRecyclerView(dataracevertical);
+        dataracevertical.setAdapter(ScrollAwareAdapter.create(adapter));
+        adapter.G(dataracevertical);
     }
     
     void loadSources() {
@@ -96,8 +96,8 @@ public class PlaybackSourceDialog
             initRecyclerView();
         }
         
-        adapter.setList(sourceLingAppCombs);
-        adapter.notifyAllChanged();
+        adapter.L(sourceLingAppCombs);
+        adapter.q();
     }
     
     void readIntent() {

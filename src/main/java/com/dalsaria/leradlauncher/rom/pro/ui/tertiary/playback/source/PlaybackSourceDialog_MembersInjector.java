@@ -1,8 +1,9 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class PlaybackSourceDialog_MembersInjector implements a<PlaybackSourceDialog> {
+public final class PlaybackSourceDialog_MembersInjector implements MembersInjector<PlaybackSourceDialog> {
     
     /**
      * Sets the presenter that the dialog's onCreate then binds to itself.
@@ -11,4 +12,15 @@ public final class PlaybackSourceDialog_MembersInjector implements a<PlaybackSou
         instance.presenter = presenter;
     }
     
+
+    private final Provider<PlaybackSourcePresenter> presenterProvider;
+
+    public PlaybackSourceDialog_MembersInjector(Provider<PlaybackSourcePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(PlaybackSourceDialog instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

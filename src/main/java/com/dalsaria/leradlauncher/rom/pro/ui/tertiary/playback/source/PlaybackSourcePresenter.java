@@ -11,11 +11,11 @@ import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
 import com.dalsaria.leradlauncher.rom.bll.api.PlaybackApi;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.impl.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import mvp.core.base.contract.presenter.Presenter;
-import mvp.core.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -29,7 +29,7 @@ import java.util.List;
  * </p>
  */
 public class PlaybackSourcePresenter extends BasePresenter
-        implements Presenter {
+        implements FilmDetailPresenterContract {
     
     PlaybackApi dataRepository;
     /**

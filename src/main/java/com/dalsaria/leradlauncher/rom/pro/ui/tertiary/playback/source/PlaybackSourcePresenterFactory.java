@@ -2,11 +2,10 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.arch.core.api.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Builds the presenter with the view from viewProvider, then fills in its injected fields.
@@ -29,7 +28,9 @@ public final class PlaybackSourcePresenterFactory implements Factory<PlaybackSou
   public PlaybackSourcePresenter get() {  
     // The repositories are set only after the constructor returns, so the constructor must not use
     // playbackRepo or appRepo.
-    return MembersInjectors.injectMembers(membersInjector, new PlaybackSourcePresenter(viewProvider.get()));  
+    PlaybackSourcePresenter instance = new PlaybackSourcePresenter(viewProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;  
   }
 
   public static Factory<PlaybackSourcePresenter> create(

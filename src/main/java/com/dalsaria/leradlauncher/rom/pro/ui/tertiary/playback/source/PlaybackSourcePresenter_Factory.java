@@ -1,11 +1,12 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import mvp.core.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class PlaybackSourcePresenter_Factory
-        implements b<PlaybackSourcePresenter> {
+        implements Factory<PlaybackSourcePresenter> {
     
     /**
      * Fields are not set here. The members injector fills them afterwards.
@@ -14,4 +15,15 @@ public final class PlaybackSourcePresenter_Factory
         return new PlaybackSourcePresenter(view);
     }
     
+
+    private final Provider<BaseView> viewProvider;
+
+    public PlaybackSourcePresenter_Factory(Provider<BaseView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public PlaybackSourcePresenter get() {
+        return newInstance(viewProvider.get());
+    }
 }

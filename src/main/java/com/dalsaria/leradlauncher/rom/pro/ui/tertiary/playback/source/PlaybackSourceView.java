@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
 
-import mvp.core.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.core.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.vm.StarListItemVM;
 import com.dalsaria.leradlauncher.rom.ui.common.adapter.holder.ClickableViewHolder;
@@ -33,6 +33,6 @@ public class StarListItemAdapter extends d implements ClickableViewHolder.OnItem
     public void onItemClick(View itemView, StarListItemVM data) {
         // The jump target comes from the item's model. The person's picture URL is passed along as
         // the last argument, and the fourth argument is left null.
-        JumpRouter.dispatch(a_4, data.getModel().getJumpConfig(), itemView, null, data.getPeopleIconUrl());
+        JumpHelper.dispatch(a_4, data.getModel().getJumpConfig(), itemView, null, data.getPeopleIconUrl());
     }
 }

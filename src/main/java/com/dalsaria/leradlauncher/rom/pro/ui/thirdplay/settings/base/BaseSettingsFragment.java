@@ -16,9 +16,9 @@ import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseBackgroundLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.PlaySettingDialog;
 
-import framework.mvp.base.core.presenter.FilmDetailPresenterContract;
-import framework.mvp.base.core.viewer.BaseView;
-import framework.mvp.base.core.viewer.BaseViewHost;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseViewHost;
 
 /**
  * Base page of the settings dialog. It inflates getLayoutId, creates a BaseBackgroundLayout viewer
@@ -52,7 +52,7 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
 
     @Override
     public Context context() {
-        return G0();
+        return getContext();
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
     }
 
     @Override
-    public void G2(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         // When the page is shown again, put focus back on its root so key navigation continues
         // there. Skipped before the view exists.
         if (!hidden && null != rootView) {
@@ -111,27 +111,27 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
     }
 
     @Override
-    public void Z2() {
-        super.Z2();
+    public void onResume() {
+        super.onResume();
         viewer.onViewerResume();
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onPause() {
+        super.onPause();
         viewer.onViewerPause();
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewer.onViewerDestroy();
         releaseResources();
     }
 
 
     @Override
-    public View v2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the container only supplies layout params.
         View root = inflater.inflate(getLayoutId(), container, false);
         return root;
@@ -144,17 +144,17 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
     }
 
     @Override
-    public void f2(Bundle savedInstanceState) {
-        super.f2(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The viewer is created before initData, so initData may already use attachPresenter and
         // showToast.
-        viewer = new BaseBackgroundLayout(G0());
+        viewer = new BaseBackgroundLayout(getContext());
         initData();
     }
 
     @Override
-    public void f3(View rootView, Bundle savedInstanceState) {
-        super.f3(rootView, savedInstanceState);
+    public void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
         initView(rootView, savedInstanceState);
         initListeners();
     }

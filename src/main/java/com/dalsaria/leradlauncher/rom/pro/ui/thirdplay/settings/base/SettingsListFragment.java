@@ -75,7 +75,7 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
         feedAdapter = new BaseGridAdapter<>();
         // Each feed is routed by getFunctionType. registerItemType keys each sub-adapter by the
         // FunctionType ordinal.
-        feedAdapter.setTypeProvider(FunctionFeed::getFunctionType);
+        feedAdapter.K(FunctionFeed::getFunctionType);
         // getFunctionTypes is called twice here, so both calls must return the same types.
         if (null != getFunctionTypes()) {
             for (FunctionType type : getFunctionTypes()) {
@@ -86,7 +86,7 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
         }
         adapter.n(feedAdapter);
         recyclerView.setAdapter(adapter);
-        feedAdapter.attachRecyclerView(recyclerView);
+        feedAdapter.G(recyclerView);
         onContentReady(rootView, savedInstanceState);
     }
 
@@ -96,8 +96,8 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
      */
     public void bindRoot(FunctionRoot root) {
         titleView.setTitle(root.getRootTitle());
-        feedAdapter.setList(root.getFunctionFeedList());
-        feedAdapter.refresh();
+        feedAdapter.L(root.getFunctionFeedList());
+        feedAdapter.q();
     }
 
     /**
@@ -107,70 +107,70 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
     private void registerItemType(FunctionType type) {
         switch (type) {
             case TEXT_ONE: {
-                TextOneAdapter adapter = new TextOneAdapter(G0(), feedAdapter);
+                TextOneAdapter adapter = new TextOneAdapter(getContext(), feedAdapter);
                 adapter.setListener(this);
-                feedAdapter.register(FunctionType.TEXT_ONE.ordinal(), adapter);
+                feedAdapter.F(FunctionType.TEXT_ONE.ordinal(), adapter);
                 break;
             }
             case TEXT_ONE_SELECTION: {
-                TextSelectionAdapter adapter = new TextSelectionAdapter(G0(), feedAdapter);
+                TextSelectionAdapter adapter = new TextSelectionAdapter(getContext(), feedAdapter);
                 adapter.setOnSelectionListener(this);
-                feedAdapter.register(FunctionType.TEXT_ONE_SELECTION.ordinal(), adapter);
+                feedAdapter.F(FunctionType.TEXT_ONE_SELECTION.ordinal(), adapter);
                 break;
             }
             case IMAGE_ONE: {
-                ImageOneAdapter adapter = new ImageOneAdapter(G0(), feedAdapter);
+                ImageOneAdapter adapter = new ImageOneAdapter(getContext(), feedAdapter);
                 adapter.setOnImageListener(this);
-                feedAdapter.register(FunctionType.IMAGE_ONE.ordinal(), adapter);
+                feedAdapter.F(FunctionType.IMAGE_ONE.ordinal(), adapter);
                 break;
             }
             case IMAGE_ONE_RADIO: {
-                RadioAdapter adapter = new RadioAdapter(G0(), feedAdapter);
-                feedAdapter.register(FunctionType.IMAGE_ONE_RADIO.ordinal(), adapter);
+                RadioAdapter adapter = new RadioAdapter(getContext(), feedAdapter);
+                feedAdapter.F(FunctionType.IMAGE_ONE_RADIO.ordinal(), adapter);
                 adapter.setOnRadioListener(this);
                 break;
             }
             case IMAGE_ONE_CHECK: {
-                CheckAdapter adapter = new CheckAdapter(G0(), feedAdapter);
-                feedAdapter.register(FunctionType.IMAGE_ONE_CHECK.ordinal(), adapter);
+                CheckAdapter adapter = new CheckAdapter(getContext(), feedAdapter);
+                feedAdapter.F(FunctionType.IMAGE_ONE_CHECK.ordinal(), adapter);
                 adapter.setOnCheckListener(this);
                 break;
             }
             // The Wi-Fi check type reuses CheckAdapter and the same onCheckChanged callback, under
             // its own key.
             case IMAGE_ONE_CHECK_WIFI: {
-                CheckAdapter adapter = new CheckAdapter(G0(), feedAdapter);
-                feedAdapter.register(FunctionType.IMAGE_ONE_CHECK_WIFI.ordinal(), adapter);
+                CheckAdapter adapter = new CheckAdapter(getContext(), feedAdapter);
+                feedAdapter.F(FunctionType.IMAGE_ONE_CHECK_WIFI.ordinal(), adapter);
                 adapter.setOnCheckListener(this);
                 break;
             }
             case TEXT_TWO: {
-                TextTwoAdapter adapter = new TextTwoAdapter(G0(), feedAdapter);
-                feedAdapter.register(FunctionType.TEXT_TWO.ordinal(), adapter);
+                TextTwoAdapter adapter = new TextTwoAdapter(getContext(), feedAdapter);
+                feedAdapter.F(FunctionType.TEXT_TWO.ordinal(), adapter);
                 adapter.setListener(this);
                 break;
             }
             case TEXT_TWO_SELECTION: {
-                TextTwoSelectionAdapter adapter = new TextTwoSelectionAdapter(G0(), feedAdapter);
-                feedAdapter.register(FunctionType.TEXT_TWO_SELECTION.ordinal(), adapter);
+                TextTwoSelectionAdapter adapter = new TextTwoSelectionAdapter(getContext(), feedAdapter);
+                feedAdapter.F(FunctionType.TEXT_TWO_SELECTION.ordinal(), adapter);
                 adapter.setListener(this);
                 break;
             }
             case TEXT_TWO_RADIO: {
-                TextTwoRadioAdapter adapter = new TextTwoRadioAdapter(G0(), feedAdapter);
-                feedAdapter.register(FunctionType.TEXT_TWO_RADIO.ordinal(), adapter);
+                TextTwoRadioAdapter adapter = new TextTwoRadioAdapter(getContext(), feedAdapter);
+                feedAdapter.F(FunctionType.TEXT_TWO_RADIO.ordinal(), adapter);
                 adapter.setListener(this);
                 break;
             }
             case TEXT_ONE_RADIO: {
-                TextRadioAdapter adapter = new TextRadioAdapter(G0(), feedAdapter);
-                feedAdapter.register(FunctionType.TEXT_ONE_RADIO.ordinal(), adapter);
+                TextRadioAdapter adapter = new TextRadioAdapter(getContext(), feedAdapter);
+                feedAdapter.F(FunctionType.TEXT_ONE_RADIO.ordinal(), adapter);
                 adapter.setOnTextRadioListener(this);
                 break;
             }
             case TEXT_THREE: {
-                TextThreeAdapter adapter = new TextThreeAdapter(G0(), feedAdapter);
-                feedAdapter.register(FunctionType.TEXT_THREE.ordinal(), adapter);
+                TextThreeAdapter adapter = new TextThreeAdapter(getContext(), feedAdapter);
+                feedAdapter.F(FunctionType.TEXT_THREE.ordinal(), adapter);
                 adapter.setListener(this);
                 break;
             }
@@ -210,8 +210,8 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class SettingsPageFactory {
         }
         // d4 is called only when args is non-null, so a null Bundle never reaches the page.
         if (args != null) {
-            newFunPage.d4(args);
+            newFunPage.setArguments(args);
         }
         return newFunPage;
     }

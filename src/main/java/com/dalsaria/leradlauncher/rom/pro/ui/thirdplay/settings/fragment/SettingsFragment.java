@@ -18,13 +18,13 @@ import com.dalsaria.leradlauncher.rom.di.component.AppComponent;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseContainer;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.SettingsDialogFragment;
 
-import m.e.a.a.d.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * A page hosted in SettingsDialogFragment. Most methods of a are empty here; only the toast
  * methods and both a(...) overloads forward to viewer.
  */
-public abstract class SettingsFragment extends Fragment implements a {
+public abstract class SettingsFragment extends Fragment implements BaseView {
 
     /**
      * Created in onCreate. The forwarding methods throw if they are called before that.

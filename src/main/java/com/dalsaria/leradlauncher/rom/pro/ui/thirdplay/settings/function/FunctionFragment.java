@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.core.data.local.dao.UserPrefere
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneRadio;
-import com.dalsaria.leard.leradlauncher.provider.util.event.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.model.SkipTailOption;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.base.SettingsListFragment;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.SwitchTextItemView;

@@ -9,8 +9,8 @@ import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
-import framework.mvp.core.contract.presenter.FilmDetailPresenterContract;
-import framework.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -34,9 +34,9 @@ public class FunctionPresenter extends BaseRecyclerAdapter implements FilmDetail
 
     public void loadFunctions() {
         service.getFunctionList()
-                .X(this::removeTailFeed)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<FunctionRoot>() {
+                .map(this::removeTailFeed)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<FunctionRoot>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

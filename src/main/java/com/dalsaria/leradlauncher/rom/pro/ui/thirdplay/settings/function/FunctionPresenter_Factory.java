@@ -2,7 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
 import dagger.internal.Factory;
 
-import framework.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import javax.inject.Provider;
 
 public final class FunctionPresenter_Factory implements Factory<FunctionPresenter> {
     /**
@@ -10,5 +11,16 @@ public final class FunctionPresenter_Factory implements Factory<FunctionPresente
      */
     public static FunctionPresenter newInstance(BaseView viewer) {
         return new FunctionPresenter(viewer);
+    }
+
+    private final Provider<BaseView> viewerProvider;
+
+    public FunctionPresenter_Factory(Provider<BaseView> viewerProvider) {
+        this.viewerProvider = viewerProvider;
+    }
+
+    @Override
+    public FunctionPresenter get() {
+        return newInstance(viewerProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
 
-import framework.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Receives the function list after the presenter has filtered it.

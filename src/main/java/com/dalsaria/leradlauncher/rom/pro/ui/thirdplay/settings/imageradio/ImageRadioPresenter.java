@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Loads the image-radio page's functions and reports switch changes back to a weakly held view.
  */
-public class ImageRadioPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public class ImageRadioPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     @Inject
     FunctionRepository repository;
@@ -29,7 +29,7 @@ public class ImageRadioPresenter extends BaseRecyclerAdapter implements f.c.a.a.
      * Package-private, so instances come only from ImageRadioPresenter_Factory or from code in
      * this package.
      */
-    ImageRadioPresenter(f.c.a.a.c.a view) {
+    ImageRadioPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         this.viewRef = new WeakReference<>((ImageRadioView) view);
     }
 
@@ -44,14 +44,14 @@ public class ImageRadioPresenter extends BaseRecyclerAdapter implements f.c.a.a.
      */
     public void updateChecked(Integer groupId, boolean checked) {
 
-        io.reactivex.g_2
-                .V(checked)
-                .B(it -> applyChecked(it))
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+        io.reactivex.Observable
+                .just(checked)
+                .doOnNext(it -> applyChecked(it))
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Handed to addDisposable so the subscription is tracked with this
                         // presenter.
                         addDisposable(disposable);
@@ -69,13 +69,13 @@ public class ImageRadioPresenter extends BaseRecyclerAdapter implements f.c.a.a.
      * The repository is queried using the result of isFlagged().
      */
     public void loadFunctions() {
-        io.reactivex.g_2
-                .V(isFlagged())
-                .n(tt -> repository.getFunctionRootByFlag(tt))
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<FunctionRoot>() {
+        io.reactivex.Observable
+                .just(isFlagged())
+                .concatMap(tt -> repository.getFunctionRootByFlag(tt))
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<FunctionRoot>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Handed to addDisposable so the request is tracked with this presenter.
                         addDisposable(disposable);
                     }

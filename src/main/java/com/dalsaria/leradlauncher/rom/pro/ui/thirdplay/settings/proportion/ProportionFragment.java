@@ -26,9 +26,9 @@ public class ProportionFragment extends SettingsListFragment implements Proporti
         // Clears every row and then marks the chosen one, so exactly one option stays selected.
         // Every feed item must be a TextOneSelection or the cast throws. getFunctionTypes lists
         // only that type.
-        for (FunctionFeed feed : feedAdapter.getItems()) {
+        for (FunctionFeed feed : feedAdapter.I()) {
             ((TextOneSelection) feed.getItem()).setSelected(false);
-            feedAdapter.notifyDataChanged();
+            feedAdapter.q();
         }
         item.setSelected(true);
         // Keeps the adapter's selected index in step with the item's own flag.

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.yangqi.rom.launcher.free.R;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Loads the aspect-ratio options and passes them to the view only while the view is still alive.
  */
-public class ProportionPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public class ProportionPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     WeakReference<ProportionView> viewRef;
 
@@ -38,17 +38,17 @@ public class ProportionPresenter extends BaseRecyclerAdapter implements f.c.a.a.
             ResourceUtils.getString(R.string.paly_view_proportion_4_3)
 
     };
-    public ProportionPresenter(f.c.a.a.c.a view) {
+    public ProportionPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         this.viewRef = new WeakReference<>(((ProportionView) view));
     }
 
     public void loadProportions() {
         repository
                 .getFunctions()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<FunctionRoot>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<FunctionRoot>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -1,8 +1,9 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion;
 
 import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
+import javax.inject.Provider;
 
-public final class ProportionPresenter_MembersInjector implements g.a<ProportionPresenter> {
+public final class ProportionPresenter_MembersInjector implements dagger.MembersInjector<ProportionPresenter> {
   public static void injectRepository(ProportionPresenter instance, FunctionRepository repository) {
     instance.repository = repository;
   }
@@ -12,5 +13,16 @@ public final class ProportionPresenter_MembersInjector implements g.a<Proportion
    */
   public static void injectLoad(ProportionPresenter instance) {
     instance.loadProportions();
+  }
+
+  private final Provider<FunctionRepository> repositoryProvider;
+
+  public ProportionPresenter_MembersInjector(Provider<FunctionRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ProportionPresenter instance) {
+    injectRepository(instance, repositoryProvider.get());
   }
 }

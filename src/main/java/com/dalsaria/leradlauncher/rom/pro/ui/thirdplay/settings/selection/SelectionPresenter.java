@@ -8,8 +8,8 @@ import com.dalsaria.ralrerix.api.PlatFormFrameworkApi;
 import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 
-import framework.mvp.core.contract.presenter.FilmDetailPresenterContract;
-import framework.mvp.core.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,9 +31,9 @@ public class SelectionPresenter extends BaseRecyclerAdapter implements FilmDetai
     public void loadSelection() {
         // Each loaded root passes through applyCurrentSelection, which marks the current row and
         // records its index before the view binds it.
-        service.getSelectionRoot().j(SchedulerTransformers.observeOnImmediate())
-                .B(selectionRoot -> applyCurrentSelection(selectionRoot))
-                .b(new SimpleObserver<SelectionRoot>() {
+        service.getSelectionRoot().compose(SchedulerTransformers.observeOnImmediate())
+                .doOnNext(selectionRoot -> applyCurrentSelection(selectionRoot))
+                .subscribe(new SimpleObserver<SelectionRoot>() {
                     @Override
                     public void doNext(SelectionRoot selectionRoot) {
                         view.get().onRootLoaded(selectionRoot);
@@ -51,8 +51,8 @@ public class SelectionPresenter extends BaseRecyclerAdapter implements FilmDetai
      */
     public void saveSelection(final Integer pid, Integer cid, String title, final int position) {
         service.getVideoConfigMode(pid, cid, title)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<PlatFormFrameworkApi.Display.Image.VideoConfig.EmVideoConfigMode>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<PlatFormFrameworkApi.Display.Image.VideoConfig.EmVideoConfigMode>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         SelectionPresenter.this.addDisposable(disposable);

@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Loads the functions for the skip-tail page and hands them to a weakly held view.
  */
-public class SkipTailPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public class SkipTailPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     /**
      * Held weakly so this presenter does not keep a destroyed fragment alive.
@@ -25,17 +25,17 @@ public class SkipTailPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.
     @Inject
     FunctionRepository repository;
 
-    public SkipTailPresenter(f.c.a.a.c.a view) {
+    public SkipTailPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         this.viewRef = new WeakReference<>(((SkipTailView) view));
     }
 
     public void loadFunctions() {
         repository
                 .getFunctionRoot()
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<FunctionRoot>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<FunctionRoot>() {
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Handed to addDisposable so the request is tracked with this presenter.
                         addDisposable(disposable);
                     }

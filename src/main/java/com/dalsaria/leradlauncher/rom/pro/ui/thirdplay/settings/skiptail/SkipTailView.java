@@ -2,11 +2,11 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.skiptail;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * View side of the skip-tail settings page, fed by SkipTailPresenter.
  */
-public interface SkipTailView extends a {
+public interface SkipTailView extends BaseView {
     void showFunctions(FunctionRoot functionRoot);
 }

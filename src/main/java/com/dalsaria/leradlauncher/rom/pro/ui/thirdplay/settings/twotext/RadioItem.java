@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
-import com.dalsaria.palaemon.a.a;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.yangqi.rom.launcher.free.R;
 
 public class RadioItem extends TwoTextItem {

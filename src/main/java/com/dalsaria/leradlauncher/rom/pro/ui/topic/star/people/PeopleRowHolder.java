@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.holder.PeopleItemAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.item.PeopleItem;
-import com.dalsaria.palaemon.leanback.j;
+import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.f_2;
 import com.wangjie.seizerecyclerview.i.b;
@@ -51,10 +51,10 @@ public class PeopleRowHolder extends b {
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(scrollAwareAdapter);
-        recyclerView.e(new BackKeyDelegate(backKeyListener));
+        recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
         // Selecting position 0 turns the blur off, and any position of 1 or more turns it on. This
         // only has an effect when the inflated root is an XBlurFrameLayout.
-        recyclerView.setOnChildViewHolderSelectedListener(new j() {
+        recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
             public void a(RecyclerView recyclerView, RecyclerView.ViewHolder vh,
                     int absPosInBSRRecyclerView, int relativePos) {

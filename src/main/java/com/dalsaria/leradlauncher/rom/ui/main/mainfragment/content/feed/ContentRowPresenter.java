@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.content.feed;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leanback.component.widget.ClassPresenterSelector;
 import com.dalsaria.leanback.component.widget.HorizontalTypeContentGridView;
@@ -18,7 +19,6 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.tmbmodel.FeedCol
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.tmbmodel.FeedRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.tmbmodel.TmbItem;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
-import com.dalsaria.palaemon.scale.ScreenScale;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.yangqi.rom.launcher.free.R;
 
@@ -88,17 +88,17 @@ public class ContentRowPresenter extends BaseDetailsPresenter<FeedRow> {
     @Override
     protected int getLeftPadding() {
         // 35 units scaled to the current screen width, the same on both sides.
-        return ScreenScale.scaleX(35);
+        return ScreenAdapter.getInstance().scaleX(35);
     }
 
     @Override
     protected int getRightPadding() {
-        return ScreenScale.scaleX(35);
+        return ScreenAdapter.getInstance().scaleX(35);
     }
 
     @Override
     public int getZoomFactor() {
-        return ScreenScale.scaleY(110);
+        return ScreenAdapter.getInstance().scaleY(110);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ContentRowPresenter extends BaseDetailsPresenter<FeedRow> {
         super.addItemDecorations(headerGrid, contentGrid);
         // Keeps up to 20 off-screen item views so that scrolling back does not rebind them.
         contentGrid.setItemViewCacheSize(20);
-        contentGrid.setItemSpacing(ScreenScale.scaleY(50));
+        contentGrid.setItemSpacing(ScreenAdapter.getInstance().scaleY(50));
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 
 import java.lang.ref.WeakReference;
 
-import lib.mvp.arch.core.presenter.FilmDetailPresenterContract;
-import lib.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public class FavoritePresenter extends BaseRecyclerAdapter implements FilmDetailPresenterContract {
 
@@ -31,9 +31,9 @@ public class FavoritePresenter extends BaseRecyclerAdapter implements FilmDetail
     public void collect(int contentId, int type) {
         long userId = UserUtil.getUserId2();
         feedRepository.saveMediaPlayRecord(userId,contentId,type,1)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
@@ -42,7 +42,7 @@ public class FavoritePresenter extends BaseRecyclerAdapter implements FilmDetail
                     }
 
                     @Override
-                    public void onSubscribed(io.reactivex.t.b d) {
+                    public void onSubscribed(io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite;
 
-import lib.mvp.arch.core.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface FavoriteView extends BaseView {
     /**

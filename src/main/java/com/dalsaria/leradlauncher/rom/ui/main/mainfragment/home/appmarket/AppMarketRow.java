@@ -2,6 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket;
 
 import android.content.Context;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leanback.component.widget.v;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMAppMarket;
@@ -11,7 +12,6 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket.model.
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedItemVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
-import com.dalsaria.palaemon.scale.ScaleUtil;
 import com.dalsaria.xfunc.function.Function;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public class AppMarketRow extends BaseListRowPresenter<AppMarketRowModel> {
     public AppMarketRow(Context context) {
         super(5, context);
         // Start and end padding of 100 design units, scaled to the screen.
-        setPaddingStart(ScaleUtil.scaleSpacing(100));
-        setPaddingEnd(ScaleUtil.scaleSpacing(100));
+        setPaddingStart(ScreenAdapter.getInstance().scaleX(100));
+        setPaddingEnd(ScreenAdapter.getInstance().scaleX(100));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed;
 
 import android.content.Context;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leanback.component.widget.ClassPresenterSelector;
 import com.dalsaria.leanback.component.widget.ObjectAdapter;
 import com.dalsaria.leanback.component.widget.SinglePresenterSelector;
@@ -16,7 +17,6 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.item.MenuFe
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.view.hover.HomeFeedViewHolderFactory;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedItemVM;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
-import com.dalsaria.palaemon.scale.ScreenScale;
 import com.dalsaria.xfunc.function.Function;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class HomeFeedRowPresenter extends BaseListRowPresenter<HomeFeedPresenter
         new ClassPresenterSelector();
         setItemPresenterSelector(new SinglePresenterSelector(new HomeFeedViewHolderFactory()));
         // Row content starts 100 design pixels down, scaled to the screen height.
-        setRowTopOffset(ScreenScale.scaleHeight(100));
+        setRowTopOffset(ScreenAdapter.getInstance().scaleY(100));
 
     }
 

@@ -50,8 +50,8 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
         this.picture.setParentView(itemView);
         this.picture.setOnFocusChangeListener(this);
         descriptionView = itemView.findViewById(R.id.iv_single_pic_label_description_tv);
-        ((AutoChangWidthLayout) itemView).setMinWidth(com.dalsaria.palaemon.axis.Axis.scaleX(445));
-        ((AutoChangWidthLayout) itemView).setFullWidth(com.dalsaria.palaemon.axis.Axis.scaleX(590));
+        ((AutoChangWidthLayout) itemView).setMinWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(445));
+        ((AutoChangWidthLayout) itemView).setFullWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(590));
         //用于设置聚焦效果
         AnimationPresets.FocusHelper.getInstance().attach(shadowLayout);
 
@@ -59,8 +59,8 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // The card starts 445 wide and 250 high, between the 445 minimum and 590 full widths used
         // by animateWidth. The height also uses scaleX.
-        layoutParams.width = com.dalsaria.palaemon.axis.Axis.scaleX(445);
-        layoutParams.height = com.dalsaria.palaemon.axis.Axis.scaleX(250);
+        layoutParams.width = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(445);
+        layoutParams.height = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(250);
         itemView.setLayoutParams(layoutParams);
         this.clickAction = clickAction;
     }

@@ -48,14 +48,14 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
         ViewHelper.setGone(this.picture);
         this.picture.setOnFocusChangeListener(this);
         descriptionView = itemView.findViewById(R.id.iv_single_pic_label_description_tv);
-        ((AutoChangWidthLayout) itemView).setMinWidth(com.dalsaria.palaemon.axis.Axis.scaleX(180));
-        ((AutoChangWidthLayout) itemView).setFullWidth(com.dalsaria.palaemon.axis.Axis.scaleX(590));
+        ((AutoChangWidthLayout) itemView).setMinWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(180));
+        ((AutoChangWidthLayout) itemView).setFullWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(590));
         AnimationPresets.FocusHelper.getInstance().attach(shadowLayout);
 
         //重新设置 宽高
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-        layoutParams.width = com.dalsaria.palaemon.axis.Axis.scaleX(180);
-        layoutParams.height = com.dalsaria.palaemon.axis.Axis.scaleX(250);
+        layoutParams.width = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(180);
+        layoutParams.height = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(250);
         itemView.setLayoutParams(layoutParams);
     }
 

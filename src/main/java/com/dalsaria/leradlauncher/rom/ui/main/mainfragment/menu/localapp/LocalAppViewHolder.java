@@ -56,7 +56,7 @@ public class LocalAppViewHolder extends BaseViewHolder<HomeFeedVM> implements Se
      */
     public void setPaddingHead(int heightDp, boolean expandedPtr) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) topView.getLayoutParams();
-        int paddingHead = com.dalsaria.palaemon.util.ScreenScaler.scale(heightDp);
+        int paddingHead = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(heightDp);
         if(expandedPtr){
             marginLayoutParams.topMargin = (int) (((float)paddingHead)*0.8f);
         }else {

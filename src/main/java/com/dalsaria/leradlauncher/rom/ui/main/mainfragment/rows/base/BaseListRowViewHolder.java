@@ -12,7 +12,7 @@ import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leanback.component.widget.ListRowPresenter;
 import com.dalsaria.leanback.component.widget.ObjectAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedItem;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
@@ -30,8 +30,8 @@ import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.function.Function;
 
-import framework.mvp.core.base.presenter.FilmDetailPresenterContract;
-import framework.mvp.core.base.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class BaseListRowViewHolder extends ListRowPresenter.ViewHolder
     // The holder registers as an observer only when the context is a LifecycleOwner. The release
     // in l() depends on this registration.
     if (view.getContext() instanceof LifecycleOwner) {
-      ((LifecycleOwner) view.getContext()).getLifecycle().a(this);
+      ((LifecycleOwner) view.getContext()).getLifecycle().addObserver(this);
     }
 
     this.itemMapper = itemMapper;
@@ -67,9 +67,9 @@ public class BaseListRowViewHolder extends ListRowPresenter.ViewHolder
     loadingView = new BaseBackgroundLayout(view.getContext());
 
     // Events are delivered on the main thread, because RowFeedSubscriber changes the adapter.
-    feedSubscription = EventBus.getInstance().forType(SearchHistoryItem.class);
+    feedSubscription = EventBus.getInstance().register(SearchHistoryItem.class);
     feedSubscription.observeOn(SchedulerTransformers.mainThread())
-        .subscribeOnImmediate(SchedulerTransformers.immediateThread())
+        .observeOn(SchedulerTransformers.immediateThread())
         .subscribe(new RowFeedSubscriber(this, feedSubscription));
 
     // load the next page when the selection comes close to the end of the row
@@ -111,8 +111,8 @@ public class BaseListRowViewHolder extends ListRowPresenter.ViewHolder
   }
 
   @Override
-  public void setFocusState(boolean isFocus) {
-    loadingView.setFocusState(isFocus);
+  public void showDefaultLoading(boolean isFocus) {
+    loadingView.showDefaultLoading(isFocus);
   }
 
   public ActivityInjector buildComponent() {
@@ -123,18 +123,18 @@ public class BaseListRowViewHolder extends ListRowPresenter.ViewHolder
   }
 
   @Override
-  public void hideStatusView() {
-    loadingView.hideStatusView();
+  public void dismissLoading() {
+    loadingView.dismissLoading();
   }
 
   @Override
-  public void showEmptyView(boolean emptyShow, int emptyType, int categoryId, FrameLayout mainContainer) {
-    loadingView.showEmptyView(emptyShow, emptyType, categoryId, mainContainer);
+  public void showLoadingView(boolean emptyShow, int emptyType, int categoryId, FrameLayout mainContainer) {
+    loadingView.showLoadingView(emptyShow, emptyType, categoryId, mainContainer);
   }
 
   @Override
-  public void showRetryView(boolean retryShow, int retryType) {
-    loadingView.showRetryView(retryShow, retryType);
+  public void showLoadingWithTopMargin(boolean retryShow, int retryType) {
+    loadingView.showLoadingWithTopMargin(retryShow, retryType);
   }
 
   @Override
@@ -208,12 +208,12 @@ public class BaseListRowViewHolder extends ListRowPresenter.ViewHolder
    * Destroys the loading view and releases the event subscription taken in the constructor.
    */
   @Override
-  public void l(LifecycleOwner owner) {
+  public void onDestroy(LifecycleOwner owner) {
     if (null != loadingView) {
       loadingView.onViewerDestroy();
     }
 
-    EventBus.getInstance().release(SearchHistoryItem.class, feedSubscription);
+    EventBus.getInstance().unregister(SearchHistoryItem.class, feedSubscription);
   }
 
   @Override
@@ -231,13 +231,13 @@ public class BaseListRowViewHolder extends ListRowPresenter.ViewHolder
   }
 
   @Override
-  public void showNormalView() {
-    loadingView.showNormalView();
+  public void removeLoadingView() {
+    loadingView.removeLoadingView();
   }
 
   @Override
-  public void showFailView(boolean displayShow, int failType, int categoryId) {
-    loadingView.showFailView(displayShow, failType, categoryId);
+  public void showLoadingAt(boolean displayShow, int failType, int categoryId) {
+    loadingView.showLoadingAt(displayShow, failType, categoryId);
   }
 
   @Override
@@ -252,28 +252,28 @@ public class BaseListRowViewHolder extends ListRowPresenter.ViewHolder
 
 
   @Override
-  public void A(LifecycleOwner owner) {
-    DefaultLifecycleObserver.super.A(owner);
+  public void onCreate(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onCreate(owner);
   }
 
   @Override
-  public void S(LifecycleOwner owner) {
-    DefaultLifecycleObserver.super.S(owner);
+  public void onPause(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onPause(owner);
   }
 
   @Override
-  public void j(LifecycleOwner owner) {
-    DefaultLifecycleObserver.super.j(owner);
+  public void onResume(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onResume(owner);
   }
 
   @Override
-  public void m(LifecycleOwner owner) {
-    DefaultLifecycleObserver.super.m(owner);
+  public void onStart(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStart(owner);
   }
 
   @Override
-  public void u(LifecycleOwner owner) {
-    DefaultLifecycleObserver.super.u(owner);
+  public void onStop(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStop(owner);
   }
 
 

@@ -45,7 +45,7 @@ public abstract class ComplexInfoHoverViewHolder<T> extends BaseViewHolder2<T> {
     hoverCard.setClipChildren(true);
 
     titleView = itemView.findViewById(R.id.tv_hover_title);
-    titleView.setTypeface(AppFonts.droidSansFallback.getTypeface());
+    titleView.setTypeface(AppFonts.droidSansFallback.get());
 
     typeLayout = itemView.findViewById(R.id.item_complex_info_hover_type_root);
 

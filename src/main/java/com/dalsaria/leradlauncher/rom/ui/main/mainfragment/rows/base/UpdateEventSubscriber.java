@@ -1,17 +1,17 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.base;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventObservable;
+import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.ui.main.event.MainUpdateListEvent;
 
 /**
  * Receives MainUpdateListEvent for one row holder. Only the selected row reacts.
  */
-class UpdateEventSubscriber extends EventObservable<MainUpdateListEvent>.EventObserverListener<MainUpdateListEvent> {
+class UpdateEventSubscriber extends RxRequestHelper<MainUpdateListEvent>.BaseSubscriber<MainUpdateListEvent> {
 
     final BaseListRowViewHolder rowViewHolder;
 
-    UpdateEventSubscriber(BaseListRowViewHolder rowViewHolder, EventObservable<MainUpdateListEvent> updateEventObservable) {
+    UpdateEventSubscriber(BaseListRowViewHolder rowViewHolder, RxRequestHelper<MainUpdateListEvent> updateEventObservable) {
         // EventObserverListener is an inner class, so it must be built on this observable
         // instance.
         updateEventObservable.super();
@@ -19,7 +19,7 @@ class UpdateEventSubscriber extends EventObservable<MainUpdateListEvent>.EventOb
     }
 
     @Override
-    public void onEvent(MainUpdateListEvent menuItemEvent) {
+    public void doNext(MainUpdateListEvent menuItemEvent) {
         if (rowViewHolder.isSelected()) {
             String pkg = menuItemEvent.getPackageName();
             if (StringUtils.isEmpty(pkg)) {

@@ -68,10 +68,10 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
         // Selected categories use the focused typeface and the menu's start color; all others use
         // the normal typeface and gray.
         if (currentItem.isSelected() != null && currentItem.isSelected()) {
-            categoryTitle.setTypeface(AppFonts.FocusedTypeface.getInstance());
+            categoryTitle.setTypeface(AppFonts.FocusedTypeface.get());
             categoryTitle.setTextColor(currentItem.getColorStart());
         } else {
-            categoryTitle.setTypeface(AppFonts.NormalTypeface.getInstance());
+            categoryTitle.setTypeface(AppFonts.NormalTypeface.get());
             categoryTitle.setTextColor(ResourceUtils.getColor(R.color.FF808080));
         }
         categoryTitle.setText(item.getCategory());
@@ -111,7 +111,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
                 drawable.setColors(new int[]{currentItem.getColorStart(), currentItem.getColorEnd()});
                 backgroundImage.setImageDrawable(drawable);
             }
-            categoryTitle.setTypeface(AppFonts.FocusedTypeface.getInstance());
+            categoryTitle.setTypeface(AppFonts.FocusedTypeface.get());
             categoryTitle.setTextColor(ResourceUtils.getColor(R.color.FFF0F0F0));
         } else {
             backgroundImage.setImageDrawable(null);
@@ -120,7 +120,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
             if (currentItem.isSelected() != null && currentItem.isSelected()) {
                 categoryTitle.setTextColor(currentItem.getColorStart());
             } else {
-                categoryTitle.setTypeface(AppFonts.NormalTypeface.getInstance());
+                categoryTitle.setTypeface(AppFonts.NormalTypeface.get());
                 categoryTitle.setTextColor(ResourceUtils.getColor(R.color.FF808080));
             }
         }

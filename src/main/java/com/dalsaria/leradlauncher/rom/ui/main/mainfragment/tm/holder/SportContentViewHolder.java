@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeItemTM;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -16,7 +17,6 @@ import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationPresets;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.OptionsDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.content.tm.wrapper.HomeItemWrapper;
-import com.dalsaria.palaemon.scale.ScaleUtil;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.yangqi.rom.launcher.free.R;
@@ -36,15 +36,15 @@ public class SportContentViewHolder extends BaseViewHolder2<HomeItemWrapper> imp
         shadowLayout.setShadowEnabled(true);
         // The poster starts hidden.
         ViewHelper.setGone(posterImage);
-        ((AutoChangWidthLayout)itemView).setMinWidth(ScaleUtil.scaleX(445));
-        ((AutoChangWidthLayout)itemView).setFullWidth(ScaleUtil.scaleX(600));
+        ((AutoChangWidthLayout)itemView).setMinWidth(ScreenAdapter.getInstance().scaleX(445));
+        ((AutoChangWidthLayout)itemView).setFullWidth(ScreenAdapter.getInstance().scaleX(600));
 
         // Registers the focus animation once per holder; onFocusChange forwards to the same
         // helper.
         AnimationPresets.FocusHelper.getInstance().register(shadowLayout);
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-        layoutParams.width = ScaleUtil.scaleX(445);
-        layoutParams.height = ScaleUtil.scaleX(250);
+        layoutParams.width = ScreenAdapter.getInstance().scaleX(445);
+        layoutParams.height = ScreenAdapter.getInstance().scaleX(250);
         itemView.setLayoutParams(layoutParams);
     }
 

@@ -18,6 +18,6 @@ public class ResponseCodeInterceptor implements IResponseInterceptor {
         Integer code = baseHttpResponse.getCode();
         // Every coded response is broadcast on the RxBus, whatever the code value, so listeners
         // decide what each code means.
-        com.dalsaria.ralrerix.hades.common.lib.rx.RxBus.getInstance().post(new HttpResponseCodeEvent(code));
+        com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus.getInstance().post(new HttpResponseCodeEvent(code));
     }
 }

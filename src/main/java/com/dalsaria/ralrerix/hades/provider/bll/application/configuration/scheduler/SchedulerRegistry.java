@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.provider.bll.application.configuration.scheduler;
 
-import androidx.annotation.w0;
+import androidx.annotation.VisibleForTesting;
 
 import com.dalsaria.ralrerix.hades.common.lib.provider.core.registry.impl.ProviderRegistry;
 
@@ -34,7 +34,7 @@ public final class SchedulerRegistry {
         return ProviderRegistry.getInstance().get(mainSchedulerKey);
     }
 
-    @w0
+    @VisibleForTesting
     public static void setSchedulers(Scheduler scheduler) {
         ProviderRegistry registry = ProviderRegistry.getInstance();
         registry.register(ioSchedulerKey, new IoSchedulerSupplier(scheduler));

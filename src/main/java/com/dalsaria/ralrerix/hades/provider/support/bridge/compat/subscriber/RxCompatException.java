@@ -1,6 +1,6 @@
 package com.dalsaria.ralrerix.hades.provider.support.bridge.compat.subscriber;
 
-import androidx.annotation.w0;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * A runtime exception that carries an int code with its message. The code separates unknown,
@@ -24,7 +24,7 @@ public class RxCompatException extends RuntimeException {
         this(UNKNOWN_ERROR_CODE, DEFAULT_MESSAGE);
     }
 
-    @w0
+    @VisibleForTesting
     public RxCompatException(String message) {
         this(CUSTOM_ERROR_CODE, message);
     }

@@ -47,16 +47,16 @@ public class StagesViewHolder extends b {
         episodeListAdapter = new BaseGridAdapter<>();//单集resource listAadpter
         // Every row uses the same view type, and it must match the key registered with the
         // sub-adapter below.
-        episodeListAdapter.setItemTypeGetter(i -> -214340);
-        episodeListAdapter.registerSubAdapter(-214340, new EpisodeAdapter(itemView.getContext(), episodeListAdapter));
+        episodeListAdapter.K(i -> -214340);
+        episodeListAdapter.F(-214340, new EpisodeAdapter(itemView.getContext(), episodeListAdapter));
         RecyclerView.Adapter episodeAdapter = ScrollAwareAdapter.create(episodeListAdapter);
         episodeAdapter.setHasStableIds(true);
         episodeRecycler.setAdapter(episodeAdapter);
         portionRecycler = itemView.findViewById(R.id.item_media_stages_portion_rv);//分集 rv
         portionListAdapter = new BaseGridAdapter<>();//分集 listAadpter
-        portionListAdapter.setItemTypeGetter(i -> -214340);
+        portionListAdapter.K(i -> -214340);
         portionSelector = new PortionAdapter(itemView.getContext(), portionListAdapter);
-        portionListAdapter.registerSubAdapter(-214340, portionSelector);
+        portionListAdapter.F(-214340, portionSelector);
         portionRecycler.setAdapter(ScrollAwareAdapter.create(portionListAdapter));
         portionRecycler.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
@@ -130,17 +130,17 @@ public class StagesViewHolder extends b {
     @Override
     public void u0(com.wangjie.seizerecyclerview.c child, f_2 info) {
         // A null item leaves the lists and selection from the previous bind in place.
-        MediaDetailViewModel mediaDetailData = dataSource.getItem(info.e());
+        MediaDetailViewModel mediaDetailData = dataSource.M(info.e());
         if (mediaDetailData == null) return;
         episodes = mediaDetailData.loadStageVMs();//单集资源列表
         portions = mediaDetailData.getInfoVMS();//分集资源列表
         // This runs before setList so the check flags are already on the items when the adapters
         // rebind.
         syncSelectedPosition();
-        episodeListAdapter.setList(episodes);
-        episodeListAdapter.notifyDataSetChanged();
-        portionListAdapter.setList(portions);
-        portionListAdapter.notifyDataSetChanged();
+        episodeListAdapter.L(episodes);
+        episodeListAdapter.q();
+        portionListAdapter.L(portions);
+        portionListAdapter.q();
     }
 
     @Override

@@ -50,23 +50,23 @@ public class AppBannerRowViewHolder extends b {
         rowRecyclerView.setFocusScrollStrategy(1);
 
         bannerPresenter = new BaseGridAdapter<>();
-        bannerPresenter.attachRecyclerView(rowRecyclerView);
+        bannerPresenter.G(rowRecyclerView);
         // 所有条目使用同一个viewType
-        bannerPresenter.setItemTypeGetter(item -> {
+        bannerPresenter.K(item -> {
             return -214340;
         });
-        bannerPresenter.addSubAdapter(-214340, new AppBannerItemAdapter(a_4.getContext(), bannerPresenter));
+        bannerPresenter.F(-214340, new AppBannerItemAdapter(a_4.getContext(), bannerPresenter));
 
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(bannerPresenter);
         adapter.setHolderTracking(true);
 
         rowRecyclerView.setAdapter(adapter);
-        rowRecyclerView.setOnKeyInterceptListener(new BackKeyDelegate(backKeyListener));
+        rowRecyclerView.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
     @Override
     public void u0(c x, f_2 s) {
-        AppFeedVM appFeedVM = presenter.getFeedVM(s.e());
+        AppFeedVM appFeedVM = presenter.M(s.e());
         if (appFeedVM == null) {
             return;
         }
@@ -83,8 +83,8 @@ public class AppBannerRowViewHolder extends b {
         if (CollectionUtils.isEmpty(itemVMList)) {
             return;
         }
-        bannerPresenter.setList(itemVMList);
-        bannerPresenter.notifyDataChanged();
+        bannerPresenter.L(itemVMList);
+        bannerPresenter.q();
     }
 
     @Override

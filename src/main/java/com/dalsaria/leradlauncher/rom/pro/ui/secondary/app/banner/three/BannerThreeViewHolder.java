@@ -49,12 +49,12 @@ public class BannerThreeViewHolder extends b {
         this.rowView.setFocusScrollStrategy(1);
 
         this.rowAdapter = new BaseGridAdapter<>();
-        this.rowAdapter.attachRecyclerView(rowView);
+        this.rowAdapter.G(rowView);
         // every item in the row uses the same view type
-        this.rowAdapter.setItemTypeGetter(it -> -214340);
+        this.rowAdapter.K(it -> -214340);
         // This key must stay equal to the value the type getter returns, so every item resolves to
         // this section adapter.
-        this.rowAdapter.addSupplier(-214340,
+        this.rowAdapter.F(-214340,
                 new BannerThreeSectionAdapter(a_4.getContext(), this.rowAdapter));
 
         // The row view gets this wrapper rather than rowAdapter itself, with holder tracking
@@ -62,18 +62,18 @@ public class BannerThreeViewHolder extends b {
         ScrollAwareAdapter tracker = ScrollAwareAdapter.create(rowAdapter);
         tracker.setHolderTracking(true);
 
-        this.rowAdapter.attachRecyclerView(rowView);
+        this.rowAdapter.G(rowView);
         this.rowView.setAdapter(tracker);
 
         // Back-key events from the row go through a delegate to the handler passed in by the list
         // adapter.
-        this.rowView.e(new BackKeyDelegate(handler));
+        this.rowView.setHandler(new BackKeyDelegate(handler));
     }
 
     @Override
     public void u0(c t, f_2 instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
-        AppFeedVM vm = dataSource.getFeedVM(instruction.e());
+        AppFeedVM vm = dataSource.M(instruction.e());
 
         if (vm == null) return;
 
@@ -88,8 +88,8 @@ public class BannerThreeViewHolder extends b {
         // before.
         if (CollectionUtils.isEmpty(items)) return;
 
-        this.rowAdapter.setList(items);
-        this.rowAdapter.notifyDataChanged();
+        this.rowAdapter.L(items);
+        this.rowAdapter.q();
     }
 
     @Override

@@ -39,21 +39,21 @@ public class BannerViewHolder extends b {
         recyclerView.setGonHeight(221);
         recyclerView.setFocusScrollStrategy(1);
         adapter = new BaseGridAdapter<>();
-        adapter.setRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         // every item of this row uses the same banner view type
-        adapter.setItemTypeGetter(item -> -214340);
+        adapter.K(item -> -214340);
         // This key must equal the value the type getter returns, since both name the same view
         // type for every item.
-        adapter.addSubAdapter(-214340, new BannerFourAdapter(a_4.getContext(), adapter));
+        adapter.F(-214340, new BannerFourAdapter(a_4.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
 
-        adapter.setRecyclerView(recyclerView);
+        adapter.G(recyclerView);
 
         // The recycler view gets the scroll-aware wrapper, not the grid adapter itself.
         recyclerView.setAdapter(scrollAwareAdapter);
         // Back key presses inside the row go to the controller passed in.
-        recyclerView.addKeyDelegate(new BackKeyDelegate(controller));
+        recyclerView.setHandler(new BackKeyDelegate(controller));
     }
 
     @Override
@@ -75,8 +75,8 @@ public class BannerViewHolder extends b {
         if (CollectionUtils.isEmpty(itemVMs)) {
             return;
         }
-        adapter.setList(itemVMs);
-        adapter.notifyDataSetChanged();
+        adapter.L(itemVMs);
+        adapter.q();
     }
 
     @Override

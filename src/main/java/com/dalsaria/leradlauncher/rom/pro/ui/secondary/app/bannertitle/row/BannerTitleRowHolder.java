@@ -39,24 +39,24 @@ public class BannerTitleRowHolder extends b {
         recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(280);
         adapter = new BaseGridAdapter<>();
-        adapter.attachRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         // every item in this row uses the same view type
-        adapter.setItemTypeResolver(t -> -214340);
+        adapter.K(t -> -214340);
         // This must use the same type value the resolver above returns, so that every item maps to
         // BannerTitleAdapter.
-        adapter.registerAdapter(-214340, new BannerTitleAdapter(a_4.getContext(), adapter));
+        adapter.F(-214340, new BannerTitleAdapter(a_4.getContext(), adapter));
 
-        ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.wrapScrollAwareAdapter(adapter);
+        ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(adapter);
         wrapAdapter.setHolderTracking(true);
         recyclerView.setAdapter(wrapAdapter);
         // Back key presses inside the list go to the listener that BannerTitleRowAdapter passed
         // in.
-        recyclerView.setBackKeyDelegate(new BackKeyDelegate(backKeyListener));
+        recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
     @Override
     public void u0(c h, f_2 info) {
-        AppFeedVM itemVM = source.getItemVM(info.e());
+        AppFeedVM itemVM = source.M(info.e());
         // When there is no view model for this position, the row keeps whatever items it showed
         // before.
         if (itemVM == null) {
@@ -64,8 +64,8 @@ public class BannerTitleRowHolder extends b {
         }
         // On every bind the item list is rebuilt from the view model and fully refreshed.
         final List<BannerTitleItem> items = itemVM.buildItemVMs(AppBannerFourTitle.class, BannerTitleItem::new);
-        adapter.setItems(items);
-        adapter.refresh();
+        adapter.L(items);
+        adapter.q();
     }
 
     @Override

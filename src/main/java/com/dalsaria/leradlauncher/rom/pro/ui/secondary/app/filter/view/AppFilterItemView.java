@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.bus.EventDispatcher;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.extension.common.view.ViewUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
@@ -117,7 +117,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
         if (filterOption.isCheck()) return;
 
         updateSelection();
-        EventDispatcher.getInstance().post(new FilterData());
+        EventBus.getInstance().post(new FilterData());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 
 /**
  * The model string is the shown name. isCheck marks the single selected item in its row.
@@ -12,7 +12,7 @@ public class AppFilterItemVM extends VM<String> {
     private boolean isCheck;
     private String filterParentName;
 
-    public AppFilterItemVM(@h0 String data) {
+    public AppFilterItemVM(@NonNull String data) {
         super(data);
     }
 

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.filter.AppFilter;
 import com.dalsaria.xfunc.c.h;
 
@@ -17,7 +17,7 @@ public class AppFilterVM extends VM<AppFilter> {
     private List itemVMList;
     private boolean focus;
 
-    public AppFilterVM(@h0 AppFilter data) {
+    public AppFilterVM(@NonNull AppFilter data) {
         super(data);
     }
 
@@ -58,7 +58,7 @@ public class AppFilterVM extends VM<AppFilter> {
      * Cached the same way as getItems, so vvm is applied only on the first call. Items that throw
      * are skipped.
      */
-    public <T, V> List<V> getItemVMs(Class<T> clazz, @h0 h<T, V> vvm) {
+    public <T, V> List<V> getItemVMs(Class<T> clazz, @NonNull h<T, V> vvm) {
         if (itemVMList == null) {
             List<String> sourceList = getModel().getFilterItemList();
             itemVMList = new ArrayList<>();

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.rank.AppRankType;
 
 /**
@@ -13,7 +13,7 @@ public class AppRankFilterVM extends VM<AppRankType> {
 
     private boolean selected;
 
-    public AppRankFilterVM(@h0 AppRankType data) {
+    public AppRankFilterVM(@NonNull AppRankType data) {
         super(data);
     }
 

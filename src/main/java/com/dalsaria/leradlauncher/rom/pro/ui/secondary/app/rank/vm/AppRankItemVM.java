@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm;
 
 import android.content.pm.PackageInfo;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.common.app.util.PackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendSix;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
@@ -17,7 +17,7 @@ public class AppRankItemVM extends VM<AppRecommendSix> {
     private int tagColor;
     private String tagStr;
 
-    public AppRankItemVM(@h0 AppRecommendSix data) {
+    public AppRankItemVM(@NonNull AppRecommendSix data) {
         super(data);
         // The tag is fixed here and is not recomputed if the app is installed or updated later.
         // tagColor stays 0 unless the tag is "更新".

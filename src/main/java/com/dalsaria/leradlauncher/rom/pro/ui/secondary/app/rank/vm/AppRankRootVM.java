@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.rank.AppRankRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.rank.AppRankType;
 
@@ -20,7 +20,7 @@ public class AppRankRootVM extends VM<AppRankRoot> {
      * Builds one filter VM per rank type, in list order. The rank type list must not be null. The
      * title comes from the data but setTitle can replace it, and filterId stays null until set.
      */
-    public AppRankRootVM(@h0 AppRankRoot data) {
+    public AppRankRootVM(@NonNull AppRankRoot data) {
         super(data);
         title = data.getTitle();
         filterVMList = new ArrayList<>();

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeedItemType;
@@ -22,7 +22,7 @@ public class AppRankVM extends VM<AppFeed> {
     private String mark;
 
 
-    public AppRankVM(@h0 AppFeed data) {
+    public AppRankVM(@NonNull AppFeed data) {
         super(data);
     }
 
@@ -58,7 +58,7 @@ public class AppRankVM extends VM<AppFeed> {
      * Cached separately from getItems, so the vodid is written onto the same items again. vvm is
      * applied only on the first call, and items that throw are left out.
      */
-    public <T, V> List<V> getItemVMs(Class<T> clazz, @h0 h<T, V> vvm) {
+    public <T, V> List<V> getItemVMs(Class<T> clazz, @NonNull h<T, V> vvm) {
         if (itemVMList == null) {
             List<AppFeedItem> sourceList = getModel().getFeedItemList();
             itemVMList = new ArrayList<>();

@@ -65,7 +65,7 @@ public class AddTeamHolder extends c implements FocusListener, View.OnClickListe
         shadowLayout.showShadow(hasFocus);
         // A new 1.25x scale builder is made on each focus change. Passing hasFocus to start lets
         // one call cover both gaining and losing focus.
-        ScaleAnimatorBuilder scaleBuilder = ScalePresets.DEFAULT.newBuilder();
+        ScaleAnimatorBuilder scaleBuilder = ScalePresets.DEFAULT.get();
         scaleBuilder.setScale(1.25f);
         scaleBuilder.start(shadowLayout, hasFocus);
         teamIcon.setBackgroundResource(hasFocus ? R.drawable.icon_menu_addteam_foc : R.drawable.icon_menu_addteam_nor);

@@ -102,7 +102,7 @@ public class BaseSecondaryMenuHolder extends c implements View.OnClickListener, 
         }else{
             ViewVisibility.hide(bgView);
         }
-        ScaleAnimatorBuilder scaleBuilder = ScalePresets.DEFAULT.newBuilder();
+        ScaleAnimatorBuilder scaleBuilder = ScalePresets.DEFAULT.get();
         scaleBuilder.setScale(1.1f);
         scaleBuilder.start(shadowLayout, hasFocus);
         setTextBold(nameView, hasFocus);

@@ -8,8 +8,8 @@ import com.dalsaria.leradlauncher.rom.bll.api.UserOrderApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.model.UserOrderItem;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
  * Holds the view only weakly, so a pending order request does not keep the drawer alive.
  * orderRepository is set by the members injector after construction.
  */
-public class CargoPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public class CargoPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     UserOrderApi orderRepository;
 
@@ -28,7 +28,7 @@ public class CargoPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
     /**
      * The argument must be a CargoView, or the cast throws ClassCastException.
      */
-    public CargoPresenter(f.c.a.a.c.a v) {
+    public CargoPresenter(com.dalsaria.mvparchitecture.viewer.BaseView v) {
         viewRef = new WeakReference<>((CargoView) v);
     }
 
@@ -49,8 +49,8 @@ public class CargoPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
                 .j(SchedulerTransformers.observeOnImmediate())
                 .b(new SimpleObserver<UserOrder>() {
                     @Override
-                    public void g(b d) {
-                        CargoPresenter.this.m(d);
+                    public void g(Disposable d) {
+                        CargoPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -66,8 +66,8 @@ public class CargoPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
      */
     public void loadOrders() {
         orderRepository.getUserOrders()
-            .B(this::logOrderInsertTimes)
-            .X(userOrders -> {
+            .doOnNext(this::logOrderInsertTimes)
+            .map(userOrders -> {
                 // No stored orders give an empty item list, which the view treats as nothing to
                 // confirm.
                 List<UserOrderItem> results = new ArrayList<>();
@@ -76,12 +76,12 @@ public class CargoPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
                 }
                 return results;
             })
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<List<UserOrderItem>>() {
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<List<UserOrderItem>>() {
                     @Override
-                    public void g(b d) {
-                        CargoPresenter.this.m(d);
+                    public void g(Disposable d) {
+                        CargoPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -98,20 +98,20 @@ public class CargoPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
      */
     public void deleteOrders(List<UserOrderItem> CargoItems) {
         //noinspection ResultOfMethodCallIgnored
-        g_2.N(new List[]{CargoItems})
-                .X(userOrderItems -> {
+        Observable.fromArray(new List[]{CargoItems})
+                .map(userOrderItems -> {
                     List<UserOrder> orders = new ArrayList<>();
                     for (Object pItem : userOrderItems) {
                         orders.add(((UserOrderItem) pItem).getModel());
                     }
                     return orders;
                 })
-                .J(userOrders -> orderRepository.createFoodOrder(userOrders.toArray(new UserOrder[userOrders.size()])))
-            .j(SchedulerTransformers.observeOnImmediate())
-            .b(new SimpleObserver<OrderFood>() {
+                .flatMap(userOrders -> orderRepository.createFoodOrder(userOrders.toArray(new UserOrder[userOrders.size()])))
+            .compose(SchedulerTransformers.observeOnImmediate())
+            .subscribe(new SimpleObserver<OrderFood>() {
                 @Override
-                public void g(b d) {
-                    CargoPresenter.this.m(d);
+                public void g(Disposable d) {
+                    CargoPresenter.this.addDisposable(d);
                 }
 
                 @Override

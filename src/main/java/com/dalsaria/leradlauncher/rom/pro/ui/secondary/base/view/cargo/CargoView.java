@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargo;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food.OrderFood;
 
-import f.c.a.a.c.a;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.model.UserOrderItem;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Callbacks the cargo presenter delivers order results to once each request has emitted.
  */
-public interface CargoView extends a {
+public interface CargoView extends BaseView {
 
     void showFoodDetail(OrderFood food);
 

@@ -74,9 +74,9 @@ public abstract class BaseSecondaryContentView extends BaseController implements
         recyclerView.setFocusable(false);
         adapter = new CargoMenuAdapter();
         // The view type is the item's size, and only type 0 has a registered factory.
-        adapter.setViewTypeResolver(item -> item.getSize());
-        adapter.registerFactory(0, new CargoViewHolderFactory(getContext(), adapter, this));
-        adapter.bindRecyclerView(recyclerView);
+        adapter.K(item -> item.getSize());
+        adapter.F(0, new CargoViewHolderFactory(getContext(), adapter, this));
+        adapter.G(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
         bindKeyListener();
@@ -85,8 +85,8 @@ public abstract class BaseSecondaryContentView extends BaseController implements
     public abstract void initContent();
 
     public void setItems(List cargoMenuItems) {
-        adapter.setData(cargoMenuItems);
-        adapter.notifyDataChanged();
+        adapter.L(cargoMenuItems);
+        adapter.q();
     }
 
     public void setBackListener(BackListener callback) {

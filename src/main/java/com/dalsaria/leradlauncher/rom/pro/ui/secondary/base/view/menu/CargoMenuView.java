@@ -63,7 +63,7 @@ public class CargoMenuView extends SecondaryMenuView implements BaseSecondaryCon
         shadow.setShadowShown(hasFocus);
         ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.create();
         builder.setScale(1.25f);
-        builder.apply(shadow, hasFocus);
+        builder.start(shadow, hasFocus);
 
         bgView.setBackground(ResourceUtils.getDrawable(hasFocus ? R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));
         iconView.setBackground(ResourceUtils.getDrawable(hasFocus ? R.drawable.icon_cargo_foc : R.drawable.icon_cargo_nor));

@@ -67,7 +67,7 @@ public class ChildMenuView extends SecondaryMenuView {
     public void onTitleFocusChanged(View v, boolean hasFocus) {
         ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
         scaleAnimatorBuilder.setScale(1.5f);
-        scaleAnimatorBuilder.apply(iconView, hasFocus);
+        scaleAnimatorBuilder.start(iconView, hasFocus);
 
         rotate(hasFocus);
         if (hasFocus) {

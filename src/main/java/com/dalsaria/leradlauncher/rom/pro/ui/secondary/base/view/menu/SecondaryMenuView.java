@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.menu.VideoLeftMenu;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SchedulerProvider;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.secondary.anim.MenuAnimator;
@@ -33,8 +33,8 @@ import com.yangqi.rom.launcher.free.R;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base menu: a focusable title row above a list of menu items. Subclasses must set titleLayout and
@@ -53,7 +53,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
 
     private MenuListener callback;
 
-    private b timerDisposable;
+    private Disposable timerDisposable;
     private c selectedItem;
 
     /**
@@ -217,8 +217,8 @@ public abstract class SecondaryMenuView extends XRelativeLayout
      * Stops a pending report started by scheduleSelect.
      */
     public void cancelTimer() {
-        if (timerDisposable != null && !timerDisposable.i()) {
-            timerDisposable.j();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 
@@ -231,11 +231,11 @@ public abstract class SecondaryMenuView extends XRelativeLayout
         if (hasFocus) {
             cancelTimer();
 
-            g_2.p0(500, TimeUnit.MILLISECONDS)
-                    .j(SchedulerProvider.ui())
-                    .b(new SimpleObserver<Long>() {
+            Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .compose(SchedulerTransformers.observeOnMain())
+                    .subscribe(new SimpleObserver<Long>() {
                         @Override
-                        public void g(b d) {
+                        public void g(Disposable d) {
                             timerDisposable = d;
                         }
 

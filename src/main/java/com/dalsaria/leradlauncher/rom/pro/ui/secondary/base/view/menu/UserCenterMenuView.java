@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.b.a.c.SignalEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
@@ -132,7 +132,7 @@ public class UserCenterMenuView extends SecondaryMenuView {
         // A top margin of 210 matches the unfocused end value of animateNameMargin, so the first
         // focus animation begins where the layout already is.
         final ViewGroup.MarginLayoutParams nameLp = (ViewGroup.MarginLayoutParams) nameText.getLayoutParams();
-        nameLp.setMargins(0, com.dalsaria.gonzalez.a.c().j(210), 0, 0);
+        nameLp.setMargins(0, com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(210), 0, 0);
         nameText.setLayoutParams(nameLp);
 
         refreshUser();

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.viewholder.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseSingleBannerItem;
 
 /**
@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseS
 @Deprecated
 public abstract class BaseSingleBannerVM<T> extends VM<T> implements IBaseSingleBannerItem{
 
-    public BaseSingleBannerVM(@h0 T value) {
+    public BaseSingleBannerVM(@NonNull T value) {
         super(value);
     }
 }

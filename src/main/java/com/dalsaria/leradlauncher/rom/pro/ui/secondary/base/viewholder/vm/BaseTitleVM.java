@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.viewholder.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseTitleItem;
 
 /**
@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IBaseT
  */
 @Deprecated
 public abstract class BaseTitleVM<T> extends VM<T> implements IBaseTitleItem{
-    public BaseTitleVM(@h0 T value) {
+    public BaseTitleVM(@NonNull T value) {
         super(value);
     }
 }

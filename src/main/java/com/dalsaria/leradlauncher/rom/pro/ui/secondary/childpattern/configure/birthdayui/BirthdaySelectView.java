@@ -88,7 +88,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         showFocusView((ViewGroup) yearRecycler.getParent());
         yearRecycler.setKeyHandler(new ControlCallback() {
             @Override
-            public boolean onKeyRight() {
+            public boolean onRight() {
                 showFocusView((ViewGroup) monthRecycler.getParent());
                 int position = yearRecycler.getSelectedPosition();
                 // The year is read when leaving the column rightwards, not when the selection
@@ -98,36 +98,36 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     selectedYear = String.valueOf(year.getYear().getDate());
                 }
 
-                return super.onKeyRight();
+                return super.onRight();
             }
         });
         monthRecycler.setKeyHandler(new ControlCallback() {
             @Override
-            public boolean onKeyLeft() {
+            public boolean onLeft() {
                 showFocusView((ViewGroup) yearRecycler.getParent());
-                return super.onKeyLeft();
+                return super.onLeft();
             }
 
             @Override
-            public boolean onKeyRight() {
+            public boolean onRight() {
                 showFocusView((ViewGroup) dayRecycler.getParent());
                 int position = monthRecycler.getSelectedPosition();
                 BirthdayMonth month = monthColumn.getItemSafe(position);
                 if (month != null) {
                     selectedMonth = String.valueOf(month.getMoth().getDate());
                 }
-                return super.onKeyRight();
+                return super.onRight();
             }
         });
         dayRecycler.setKeyHandler(new ControlCallback() {
             @Override
-            public boolean onKeyLeft() {
+            public boolean onLeft() {
                 showFocusView((ViewGroup) monthRecycler.getParent());
-                return super.onKeyLeft();
+                return super.onLeft();
             }
 
             @Override
-            public boolean onKeyRight() {
+            public boolean onRight() {
                 // Day is the last column, so the frame is taken off instead of moved.
                 showFocusView((ViewGroup) dayRecycler.getParent());
                 int currentDayIndex = dayRecycler.getSelectedPosition();
@@ -139,7 +139,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     focusView.updateFocusState(false);
                     ((ViewGroup) focusView.getParent()).removeView(focusView);
                 }
-                return super.onKeyRight();
+                return super.onRight();
             }
         });
         monthRecycler.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
@@ -154,8 +154,8 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     BirthdayMonth birthdayMonth = monthColumn.getItemSafe(currentMonthIndex);
                     if (birthdayMonth != null && !CollectionUtils.isEmpty(birthdayMonth.getDays())) {
                         birthdayMonth.getDays().toString();
-                        dayColumn.setList(birthdayMonth.getDays());
-                        dayColumn.notifyDataSetChanged();
+                        dayColumn.L(birthdayMonth.getDays());
+                        dayColumn.q();
                     }
                 }
             }
@@ -169,24 +169,24 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                 }
                 // Index into model.getYears(), which is the list the year column was bound to.
                 BirthdayYear birthdayYear = model.getYears().get(yearRecycler.getSelectedPosition());
-                monthColumn.setList(birthdayYear.getMonths());
+                monthColumn.L(birthdayYear.getMonths());
                 int currentMonthIndex = monthRecycler.getSelectedPosition();
                 if (currentMonthIndex != -1) {
                     //如果当前月正好选中到倒数第一个月，切换年份后，需要重置月列表
                     BirthdayMonth needUpdateBirthdayMonth;
                     // A month index equal to the new list's last index keeps that month's days;
                     // any other index loads the first month's days.
-                    if (currentMonthIndex == monthColumn.getList().size() - 1) {
-                        monthColumn.notifyDataSetChanged();
+                    if (currentMonthIndex == monthColumn.I().size() - 1) {
+                        monthColumn.q();
                         needUpdateBirthdayMonth = monthColumn.getItemSafe(currentMonthIndex);
                     } else {
                         needUpdateBirthdayMonth = monthColumn.getItemSafe(0);
                     }
                     if (needUpdateBirthdayMonth != null) {
                         List<TimeData> days = needUpdateBirthdayMonth.getDays();
-                        dayColumn.setList(days);
-                        dayColumn.notifyDataSetChanged();
-                        monthColumn.notifyDataSetChanged();
+                        dayColumn.L(days);
+                        dayColumn.q();
+                        monthColumn.q();
                     }
                 }
             }
@@ -197,26 +197,26 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         yearColumn = new BirthdayColumnView<>();
         // The getter's type must equal the key passed to addViewHolderOwner; all three columns use
         // one type.
-        yearColumn.setItemViewTypeGetter(item -> -214340);
+        yearColumn.K(item -> -214340);
         // The wrapper, not yearColumn itself, is what the RecyclerView gets as its adapter.
         ScrollAwareAdapter yearScrollAwareAdapter = ScrollAwareAdapter.create(yearColumn);
-        yearColumn.addViewHolderOwner(-214340, new BirthdayViewHolderOwner(getContext(), yearColumn, this));
+        yearColumn.F(-214340, new BirthdayViewHolderOwner(getContext(), yearColumn, this));
         yearRecycler.setAdapter(yearScrollAwareAdapter);
-        yearColumn.attachToRecyclerView(yearRecycler);
+        yearColumn.G(yearRecycler);
 
         monthColumn = new BirthdayColumnView<>();
-        monthColumn.setItemViewTypeGetter(item -> -214340);
+        monthColumn.K(item -> -214340);
         ScrollAwareAdapter monthScrollAwareAdapter = ScrollAwareAdapter.create(monthColumn);
-        monthColumn.addViewHolderOwner(-214340, new BirthdayViewHolderOwner(getContext(), monthColumn, this));
+        monthColumn.F(-214340, new BirthdayViewHolderOwner(getContext(), monthColumn, this));
         monthRecycler.setAdapter(monthScrollAwareAdapter);
-        monthColumn.attachToRecyclerView(monthRecycler);
+        monthColumn.G(monthRecycler);
 
         dayColumn = new BirthdayColumnView<>();
-        dayColumn.setItemViewTypeGetter(item -> -214340);
+        dayColumn.K(item -> -214340);
         ScrollAwareAdapter dayScrollAwareAdapter = ScrollAwareAdapter.create(dayColumn);
-        dayColumn.addViewHolderOwner(-214340, new BirthdayViewHolderOwner(getContext(), dayColumn, this));
+        dayColumn.F(-214340, new BirthdayViewHolderOwner(getContext(), dayColumn, this));
         dayRecycler.setAdapter(dayScrollAwareAdapter);
-        dayColumn.attachToRecyclerView(dayRecycler);
+        dayColumn.G(dayRecycler);
     }
 
 
@@ -235,8 +235,8 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
             focusView = new ChildPatternFocusedView(getContext());
             // 362x151 design pixels, scaled to the screen and centred in the target parent.
             focusView.setLayoutParams(new FrameLayout.LayoutParams(
-                    com.dalsaria.gonzalez.ScreenScaler.getInstance().scaleX(362),
-                    com.dalsaria.gonzalez.ScreenScaler.getInstance().scaleY(151)));
+                    com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(362),
+                    com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(151)));
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) focusView.getLayoutParams();
             params.gravity = Gravity.CENTER;
             focusView.setLayoutParams(params);
@@ -271,16 +271,16 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         this.model = model;
         // Order matters: year list, then months of the default year, then days of the default
         // month, then selections.
-        yearColumn.setList(model.getYears());
-        yearColumn.notifyDataSetChanged();
+        yearColumn.L(model.getYears());
+        yearColumn.q();
         yearRecycler.setSelectedPosition(model.getDefaultYearIndex());
 
-        monthColumn.setList(model.getYears().get(model.getDefaultYearIndex()).getMonths());
-        monthColumn.notifyDataSetChanged();
+        monthColumn.L(model.getYears().get(model.getDefaultYearIndex()).getMonths());
+        monthColumn.q();
         // Throws if the default month index is past the default year's month count.
-        BirthdayMonth defaultMonth = monthColumn.getList().get(model.getDefaultMonthIndex());
-        dayColumn.setList(defaultMonth.getDays());
-        dayColumn.notifyDataSetChanged();
+        BirthdayMonth defaultMonth = monthColumn.I().get(model.getDefaultMonthIndex());
+        dayColumn.L(defaultMonth.getDays());
+        dayColumn.q();
         monthRecycler.setSelectedPosition(model.getDefaultMonthIndex());
         dayRecycler.setSelectedPosition(model.getDefaultDayIndex());
     }

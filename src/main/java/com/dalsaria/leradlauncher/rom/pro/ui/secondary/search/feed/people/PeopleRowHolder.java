@@ -34,7 +34,7 @@ public class PeopleRowHolder extends b {
     @Override
     public void u0(c holder, f_2 info) {
         SearchFeedVM searchFeedVM;
-        searchFeedVM = presenter.getItem(info.e());
+        searchFeedVM = presenter.M(info.e());
         if (searchFeedVM == null) {
             return;
         }

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchResultL
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchVideoItemVM;
 import com.dalsaria.palaemon.leanback.GridLayoutManager;
-import com.dalsaria.palaemon.leanback.j;
+import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.function.Function;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.f_2;
@@ -44,29 +44,29 @@ public class HorRecyclerHolder extends b {
         recyclerView.setGonHeight(410);
         recyclerView.setGonMarginBottom(20);
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        layoutManager.R3(2);
+        layoutManager.setScrollMode(2);
         adapter = new BaseGridAdapter<>();
         // every item in this row uses the same view type
-        adapter.setViewTypeProvider(item -> -214340);
+        adapter.K(item -> -214340);
         selectionListener = new SearchVideoAdapter(parent.getContext(), adapter, callback);
         // This must equal the constant the view-type provider returns, or the items have no
         // matching factory.
-        adapter.addHolderFactory(-214340, selectionListener);
+        adapter.F(-214340, selectionListener);
         // The recycler gets this wrapper, but list changes go to adapter directly, as the bind
         // below does.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
-        recyclerView.setControlCallback(controlCallback);
+        recyclerView.setHandler(controlCallback);
         // Only a row built with key "0" forwards the selected position to selectionListener. Any
         // other key returns here without a listener.
         if (!key.equals("0")) {
             return;
         }
-        recyclerView.setOnChildViewHolderSelectedListener(new j() {
+        recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subPosition) {
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subPosition) {
                 super.a(parent, child, position, subPosition);
                 if (selectionListener != null) {
                     selectionListener.setPosition(position);
@@ -78,14 +78,14 @@ public class HorRecyclerHolder extends b {
     @Override
     public void u0(c holder, f_2 info) {
         SearchFeedVM searchFeedVM;
-        searchFeedVM = presenter.getItem(info.e());
+        searchFeedVM = presenter.M(info.e());
         if (searchFeedVM == null) {
             return;
         }
         // Every bind replaces the whole list and refreshes all items; nothing is diffed.
         List<SearchVideoItemVM> data = searchFeedVM.convertFeedItems(SearchBaseItemVideo.class, itemCreator);
-        adapter.setList(data);
-        adapter.notifyDataSetChanged();
+        adapter.L(data);
+        adapter.q();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class VideoItemHolder extends b {
     @Override
     public void u0(c holder, f_2 info) {
         int i = info.e();
-        SearchFilterVM searchFilterVM = presenter.getItem(i);
+        SearchFilterVM searchFilterVM = presenter.M(i);
         if (searchFilterVM == null) {
             return;
         }
@@ -32,7 +32,7 @@ public class VideoItemHolder extends b {
         filterView.bindData(searchFilterVM);
         filterView.applyState(searchFilterVM.getState());
         // Only the final entry of presenter's list gets markAsLast.
-        if (i == presenter.getList().size() - 1) {
+        if (i == presenter.I().size() - 1) {
             filterView.markAsLast();
         }
         // Runs on every bind that finds an entry, after data and state are applied, keyed by the

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.keysearchview;
 
-import mvp.core.base.contract.presenter.Presenter2;
-import mvp.core.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Holds marker interfaces; KeySearchViewer implements KeySearchDeleteCallback.
@@ -11,7 +11,7 @@ public class KeySearchCallbacks {
     interface KeySearchDeleteCallback extends BaseView {
     }
 
-    interface KeySearchKeyCallback extends Presenter2 {
+    interface KeySearchKeyCallback extends FilmDetailPresenterContract {
 
     }
 }

@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.yangqi.rom.launcher.free.R;
 
-import framework.core.app.ui.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public class KeySearchViewer extends BaseController implements SearchKeyBoardVie
     private View clearIconView;
     private XTextView pinyinTextView;
     private KeyActionListener keyActionListener;
-    private io.reactivex.t.b searchDisposable;
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     public KeySearchViewer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,15 +54,15 @@ public class KeySearchViewer extends BaseController implements SearchKeyBoardVie
         String s = searchEditText.getText().toString();
         // Each new call replaces the search still pending from an earlier keystroke, so a quick
         // run of keys reports only the latest text.
-        if (searchDisposable != null && !searchDisposable.i()) {
-            searchDisposable.j();
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
         }
-        io.reactivex.g_2.S(300L, TimeUnit.MILLISECONDS)
-                .m0(1L)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Long>() {
+        io.reactivex.Observable.interval(300L, TimeUnit.MILLISECONDS)
+                .take(1L)
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void g(io.reactivex.t.b disposable) {
+                    public void g(io.reactivex.disposables.Disposable disposable) {
                         searchDisposable = disposable;
                     }
 
@@ -203,8 +203,8 @@ public class KeySearchViewer extends BaseController implements SearchKeyBoardVie
         // The listener is cleared before the pending search is dropped, so no callback reaches a
         // detached owner.
         keyActionListener = null;
-        if (searchDisposable != null && !searchDisposable.i()) {
-            searchDisposable.j();
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
         }
     }
 

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.match.view.SeasonMatchFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.match.model.TeamMatchItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
-import com.dalsaria.palaemon.leanback.LeanbackHelper;
+import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
 import com.wangjie.seizerecyclerview.f_2;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Row of team matches that opens on the match flagged as selected.
  */
-public class SportTeamMatchViewHolder extends b implements LeanbackHelper.OnKeyInterceptListener {
+public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInterceptListener {
     private BaseSecondaryRowRecyclerView recyclerView;
     private SportAdapter dataSource;
     private BaseGridAdapter<TeamMatchItem> adapter;
@@ -55,7 +55,7 @@ public class SportTeamMatchViewHolder extends b implements LeanbackHelper.OnKeyI
     @Override
     public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
         Log.d("SportTeamMatchViewHolde", "onInstantBindViewHolder");
-        SportFeedViewModel viewModel = dataSource.getFeedViewModel(positionInfo.e());
+        SportFeedViewModel viewModel = dataSource.M(positionInfo.e());
         if (viewModel == null) {
             return;
         }

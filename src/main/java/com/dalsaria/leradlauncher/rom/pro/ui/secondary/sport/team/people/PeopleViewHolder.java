@@ -57,7 +57,7 @@ public class PeopleViewHolder extends b {
         recyclerView.setAdapter(ScrollAwareAdapter.create(peopleAdapter));
         // pageListener is used only through this BackKeyDelegate. The holder keeps no field for
         // it.
-        recyclerView.e(new BackKeyDelegate(pageListener));
+        recyclerView.setHandler(new BackKeyDelegate(pageListener));
     }
 
 

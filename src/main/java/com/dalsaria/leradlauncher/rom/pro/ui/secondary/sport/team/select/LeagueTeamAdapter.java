@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeagueTeam;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
@@ -51,14 +51,14 @@ public class LeagueTeamAdapter extends d_2 implements TeamSelectViewHolder.TeamS
     @Override
     public void E() {
         super.E();
-        eventBus = EventBus.getInstance().getHelper(TeamUpdateEvent.class);
+        eventBus = EventBus.getInstance().register(TeamUpdateEvent.class);
         eventBus.subscribeOn(SchedulerTransformers.immediateThread()).subscribe(new TeamUpdateObserver(this, Objects.requireNonNull(eventBus)));
     }
 
     @Override
     public void F() {
         super.F();
-        EventBus.getInstance().removeHelper(TeamUpdateEvent.class, eventBus);
+        EventBus.getInstance().unregister(TeamUpdateEvent.class, eventBus);
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
  * Option dialog for one collected item, offering to delete that entry or all entries. Results come
  * back from the presenter.
  */
-public class CollectDialog extends OptionListDialog implements f.c.a.a.c.a, OptionListDialog.OptionSelectListener {
+public class CollectDialog extends OptionListDialog implements com.dalsaria.mvparchitecture.viewer.BaseView, OptionListDialog.OptionSelectListener {
     CollectPresenter presenter;
     private UserCenterPeopleItem item;
     private OnDeleteListener deleteListener;

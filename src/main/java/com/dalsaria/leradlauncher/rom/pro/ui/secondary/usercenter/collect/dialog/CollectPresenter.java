@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Sends delete requests for CollectDialog and passes each result back to it.
  */
-public class CollectPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
+public class CollectPresenter extends com.dalsaria.mvparchitecture.presenter.BasePresenter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
     /**
      * Set by CollectPresenterInjector and null until then.
      */
@@ -25,7 +25,7 @@ public class CollectPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
      */
     WeakReference<CollectDialog> viewRef;
 
-    public CollectPresenter(f.c.a.a.c.a view) {
+    public CollectPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         // Casts on construction, so any view that is not a CollectDialog throws
         // ClassCastException.
         this.viewRef = new WeakReference<>((CollectDialog) view);
@@ -34,11 +34,11 @@ public class CollectPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
     public void removeCollect(int id, int type, int apiType) {
         long currentTimeMillis = TimeUtil.currentTimeMillis();
         collectRepo.saveMediaPlayRecord(currentTimeMillis, apiType, id, type)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        CollectPresenter.this.m(disposable);
+                        CollectPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
@@ -53,11 +53,11 @@ public class CollectPresenter extends f.c.a.a.b.a implements f.c.a.a.a.a {
     public void deleteAll(int apiType) {
         long currentTimeMillis = TimeUtil.currentTimeMillis();
         deleteRepo.checkVipEligibility(currentTimeMillis, apiType)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        CollectPresenter.this.m(disposable);
+                        CollectPresenter.this.addDisposable(disposable);
                     }
 
                     @Override

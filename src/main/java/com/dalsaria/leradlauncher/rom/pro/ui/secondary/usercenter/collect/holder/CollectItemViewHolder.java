@@ -27,15 +27,15 @@ public class CollectItemViewHolder extends PeopleViewHolder<UserCenterPeopleItem
                 // The name stays hidden while the dialog is open and is shown again on dismiss.
                 collectView.hideSelectName();
                 CollectDialog dialog = CollectDialog
-                        .create(itemView.getContext(), dataSource.getItemAt(r0().e()));
+                        .create(itemView.getContext(), dataSource.M(r0().e()));
                 dialog.setDeleteListener(new CollectDialog.OnDeleteListener() {
                     @Override
                     public void onDelete(UserCenterPeopleItem item) {
                         // Removes the item from the shared list by object and refreshes. Once the
                         // list is empty, a UserCenterEvent for the item's view type is posted.
-                        dataSource.getItems().remove(item);
-                        dataSource.notifyDataChanged();
-                        if (dataSource.getItemCount() <= 0) {
+                        dataSource.I().remove(item);
+                        dataSource.q();
+                        if (dataSource.f() <= 0) {
                             EventBus.getInstance().post(new UserCenterEvent(item.getViewType()));
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.cache.holder.ValueHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterTopicItem;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.AppEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.itemview.TopicItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
@@ -38,7 +38,7 @@ public class FavoriteItemViewHolder extends b {
             public void onItemClick(View view) {
                 Conditions.consumeIfNonNull(FavoriteItemViewHolder.this.r0(), virtualDataInfo -> {
                     // Looks up the item from the adapter at click time, not from selectedItem.
-                    ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.getItem(virtualDataInfo.e());
+                    ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.M(virtualDataInfo.e());
                     if (valueHolder != null) {
                         JumpHelper.jump(FavoriteItemViewHolder.this.a_4.getContext(), ((UserCenterTopicItem) valueHolder.getModel()).getJumpConfig());
                     }
@@ -57,10 +57,10 @@ public class FavoriteItemViewHolder extends b {
                     public void onDelete(TopicItemWrapper itemWrapper) {
                         // Removes by equality from the adapter's shared list. Once the list is
                         // empty, an event carrying the item's type is posted.
-                        gridAdapter.getList().remove(itemWrapper);
-                        gridAdapter.notifyDataSetChanged();
-                        if (gridAdapter.getItemCount() <= 0) {
-                            AppEventBus.getInstance().post(new UserCenterEvent(itemWrapper.getType()));
+                        gridAdapter.I().remove(itemWrapper);
+                        gridAdapter.q();
+                        if (gridAdapter.f() <= 0) {
+                            EventBus.getInstance().post(new UserCenterEvent(itemWrapper.getType()));
                         }
                     }
                 });

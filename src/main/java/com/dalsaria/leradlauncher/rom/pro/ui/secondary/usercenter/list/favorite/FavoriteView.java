@@ -29,8 +29,8 @@ public class FavoriteView extends UserCenterListView {
     this.pageCount = pageCount;
     this.viewType = type;
     listAdapter.setViewType(type);
-    listAdapter.setList(list);
-    listAdapter.notifyDataSetChanged();
+    listAdapter.L(list);
+    listAdapter.q();
   }
 
   /**

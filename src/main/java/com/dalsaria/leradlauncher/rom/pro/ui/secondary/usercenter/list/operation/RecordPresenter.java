@@ -6,9 +6,9 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterApi;
 import io.reactivex.disposables.Disposable;
-import mvp.arch.base.core.contract.FilmDetailPresenterContract;
-import mvp.arch.base.core.presenter.BasePresenter;
-import mvp.arch.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 
@@ -39,8 +39,8 @@ public class RecordPresenter extends BasePresenter implements FilmDetailPresente
     // The user id is read on each call, so requests follow the user signed in at that moment.
     long userId = UserUtil.getUserId2();
     filmRepo.saveMediaPlayRecord(userId, playSource, id, episodeId)
-        .j(SchedulerTransformers.observeOnImmediate())
-        .b(new SimpleObserver<Boolean>() {
+        .compose(SchedulerTransformers.observeOnImmediate())
+        .subscribe(new SimpleObserver<Boolean>() {
           @Override public void onSubscribe(Disposable d) {
             // The subscription is handed to the base presenter's disposable tracking.
             addDisposable(d);
@@ -57,8 +57,8 @@ public class RecordPresenter extends BasePresenter implements FilmDetailPresente
   public void removeRecord(int vipJumpId, int type) {
     long userId = UserUtil.getUserId2();
     recordRepo.openVipJump(userId, vipJumpId, null, false)
-        .j(SchedulerTransformers.observeOnImmediate())
-        .b(new SimpleObserver<Boolean>() {
+        .compose(SchedulerTransformers.observeOnImmediate())
+        .subscribe(new SimpleObserver<Boolean>() {
           @Override public void onSubscribe(Disposable d) {
             addDisposable(d);
           }
@@ -76,8 +76,8 @@ public class RecordPresenter extends BasePresenter implements FilmDetailPresente
    */
   public void clearRecordsByType(int type) {
     long userId = UserUtil.getUserId2();
-    recordRepo.checkVipEligibility(userId, type).j(SchedulerTransformers.observeOnImmediate())
-        .b(new SimpleObserver<Boolean>() {
+    recordRepo.checkVipEligibility(userId, type).compose(SchedulerTransformers.observeOnImmediate())
+        .subscribe(new SimpleObserver<Boolean>() {
           @Override public void onSubscribe(Disposable d) {
             addDisposable(d);
           }
@@ -95,8 +95,8 @@ public class RecordPresenter extends BasePresenter implements FilmDetailPresente
    */
   public void clearAllRecords() {
     long userId = UserUtil.getUserId2();
-    recordRepo.checkVip(userId).j(SchedulerTransformers.observeOnImmediate())
-        .b(new SimpleObserver<Boolean>() {
+    recordRepo.checkVip(userId).compose(SchedulerTransformers.observeOnImmediate())
+        .subscribe(new SimpleObserver<Boolean>() {
           @Override public void onSubscribe(Disposable d) {
             addDisposable(d);
           }

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.operation;
 
 import dagger.internal.Factory;
-import mvp.arch.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public final class RecordPresenterFactory implements Factory<RecordPresenter> {
 

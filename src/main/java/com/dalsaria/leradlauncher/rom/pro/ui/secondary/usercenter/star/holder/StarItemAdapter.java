@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.core.util.jump.JumpRouter;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.common.view.seize.holder.ItemViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.actor.vm.UserCenterStarVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.star.StarListAdapter;
@@ -34,6 +34,6 @@ public class StarItemAdapter extends d implements ItemViewHolder.OnItemViewClick
     @Override
     public void onItemViewClick(View view, UserCenterStarVM data) {
         // Opens the item's jump target, passing the clicked view and the star's icon URL along.
-        JumpRouter.dispatch(view.getContext(), data.getModel().getJumpConfig(), view, null, data.getPeopleIconUrl());
+        JumpHelper.dispatch(view.getContext(), data.getModel().getJumpConfig(), view, null, data.getPeopleIconUrl());
     }
 }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.star.holder;
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.common.view.seize.holder.ItemViewHolder;
 import com.dalsaria.leradlauncher.rom.itemview.PeopleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
@@ -30,11 +30,11 @@ public class StarViewHolder extends ItemViewHolder<UserCenterStarVM> {
                     @Override
                     public void onConfirmed(UserCenterStarVM data) {
                         // Removes by object from the shared list, then redraws the whole grid.
-                        adapter.getList().remove(data);
-                        adapter.notifyDataSetChanged();
+                        adapter.I().remove(data);
+                        adapter.q();
                         // Once the last star is removed, the event is posted with the removed
                         // item's type.
-                        if (adapter.getItemCount() <= 0) {
+                        if (adapter.f() <= 0) {
                             EventBus.getInstance().post(new FilmDataChangeEvent(data.getType()));
                         }
                     }

@@ -44,14 +44,14 @@ public class VipOrderActivity extends BaseNetworkActivity implements VipOrderVie
 
         adapter = new BaseGridAdapter<>();
         // Every order item uses the same view type.
-        adapter.setItemTypeGetter(indexableLayoutInfo -> -214340);
+        adapter.K(indexableLayoutInfo -> -214340);
         // This key must match the value returned by the type getter above, or items find no
         // view-holder owner.
-        adapter.addViewHolderOwner(-214340, new OrderAdapter(this, adapter));
+        adapter.F(-214340, new OrderAdapter(this, adapter));
 
         // The wrapper, not the bare adapter, is what the list uses, and it is told about the
         // recycler view before being set on it.
-        ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.wrap(adapter);
+        ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
         scrollAdapter.onAttachedToRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAdapter);
         recyclerView.setClipToPadding(true);
@@ -62,7 +62,7 @@ public class VipOrderActivity extends BaseNetworkActivity implements VipOrderVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiivty_vip_order);
         // Injection must come before bind, since presenter is null until injected.
-        getViewerComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         // initView must run before initData: the result may arrive immediately, and showOrders
         // uses the adapter and empty view.
@@ -74,12 +74,12 @@ public class VipOrderActivity extends BaseNetworkActivity implements VipOrderVie
     public void showOrders(List<OrderItemModel> orders) {
         // The adapter is refreshed before the visibility check, so an empty result also clears
         // rows from an earlier load.
-        adapter.setList(orders);
-        adapter.notifyDataChanged();
+        adapter.L(orders);
+        adapter.q();
 
         if (com.dalsaria.xfunc.e.a.b.e(orders)) {
             ViewVisibility.show(emptyView);
-            ImageLoader.loadResource(R.drawable.bg_vip_tansaction_no_order, emptyView);
+            ImageLoader.loadResourceImage(R.drawable.bg_vip_tansaction_no_order, emptyView);
         } else {
             ViewVisibility.hide(emptyView);
         }

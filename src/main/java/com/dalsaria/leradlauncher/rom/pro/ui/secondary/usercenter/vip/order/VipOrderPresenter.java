@@ -4,15 +4,15 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.PaymentApi;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.presenter.common.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.model.OrderItemModel;
 
-import io.reactivex.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class VipOrderPresenter extends BasePresenter implements f.c.a.a.a.a {
+public class VipOrderPresenter extends BasePresenter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
     /**
      * Held weakly so the presenter does not keep the activity alive.
      */
@@ -23,20 +23,20 @@ public class VipOrderPresenter extends BasePresenter implements f.c.a.a.a.a {
     /**
      * The view passed in must be a VipOrderView, or the cast throws ClassCastException.
      */
-    public VipOrderPresenter(f.c.a.a.c.a view) {
+    public VipOrderPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         this.view = new WeakReference<>((VipOrderView) view);
     }
 
     public void loadOrders() {
         // Requires repository to be injected first; the user id is sent as its decimal string.
         repository.getTransactionOrders(String.valueOf(UserUtil.getUserId()))
-                .J(io.reactivex.g_2::P)
+                .J(io.reactivex.Observable::P)
                 .X(OrderItemModel::new)
                 .r0()
                 .B().j(SchedulerTransformers.observeOnImmediate())
                 .b(new SimpleObserver<List<OrderItemModel>>() {
                     @Override
-                    public void onSubscribeCompat(b disposable) {
+                    public void onSubscribeCompat(Disposable disposable) {
                         // Registered with the presenter so the request can be disposed together
                         // with it.
                         VipOrderPresenter.this.addDisposable(disposable);

@@ -40,18 +40,18 @@ public class RowViewHolder extends b {
         recyclerView.setGonHeight(420);
         adapter = new BaseGridAdapter<>();
         // every item of this row uses the same view type
-        adapter.setItemTypeGetter(itemModel -> -214340);
+        adapter.K(itemModel -> -214340);
         // This key must match the value returned by the type getter above, or no sub adapter
         // handles the row's items.
-        adapter.addSubAdapter(-214340, new InfoAdapter(a_4.getContext(), adapter));
-        adapter.attachRecyclerView(recyclerView);
+        adapter.F(-214340, new InfoAdapter(a_4.getContext(), adapter));
+        adapter.G(recyclerView);
         // The recycler view gets the wrapper, while the inner adapter keeps the list and is
         // refreshed directly when data is bound.
         ScrollAwareAdapter at = ScrollAwareAdapter.create(adapter);
         at.setHolderTracking(true);
         recyclerView.setAdapter(at);
         // Back keys pressed inside the row go to the listener passed in from RowAdapter.
-        recyclerView.addKeyDelegate(new BackKeyDelegate(listener));
+        recyclerView.setHandler(new BackKeyDelegate(listener));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RowViewHolder extends b {
         if (CollectionUtils.isEmpty(userVipInfoList)) {
             return;
         }
-        adapter.setList(userVipInfoList);
-        adapter.refresh();
+        adapter.L(userVipInfoList);
+        adapter.q();
     }
 }

@@ -2,25 +2,25 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Assigns VipStoreActivty.presenter directly, so that field cannot be private.
  */
-public final class VipStoreActivityMembersInjector implements g<VipStoreActivty> {
+public final class VipStoreActivityMembersInjector implements MembersInjector<VipStoreActivty> {
   private final Provider<VipStorePresenter> presenterProvider;
 
   public VipStoreActivityMembersInjector(Provider<VipStorePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<VipStoreActivty> create(
+  public static MembersInjector<VipStoreActivty> create(
       Provider<VipStorePresenter> presenterProvider) {
     return new VipStoreActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(VipStoreActivty instance) {
+  public void injectMembers(VipStoreActivty instance) {
     // The instance method rejects null. The static injectMembers has no such check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,10 +1,22 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class VipStoreActivtyInjector
-    implements a<VipStoreActivty> {
+    implements MembersInjector<VipStoreActivty> {
   public static void injectPresenter(VipStoreActivty activty, VipStorePresenter presenter) {
     activty.presenter = presenter;
+  }
+
+  private final Provider<VipStorePresenter> presenterProvider;
+
+  public VipStoreActivtyInjector(Provider<VipStorePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(VipStoreActivty instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

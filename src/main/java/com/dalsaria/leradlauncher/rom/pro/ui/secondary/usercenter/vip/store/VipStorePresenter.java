@@ -3,8 +3,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
 import com.dalsaria.leradlauncher.rom.bll.api.PaymentApi;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 
-import mvp.framework.base.contract.presenter.FilmDetailPresenterContract;
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 

@@ -1,19 +1,18 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 public final class VipStorePresenter_Factory implements Factory<VipStorePresenter> {
-  private final g<VipStorePresenter> membersInjector;
+  private final MembersInjector<VipStorePresenter> membersInjector;
 
-  private final Provider<m.e.a.a.d.a> viewProvider;
+  private final Provider<com.dalsaria.mvparchitecture.viewer.BaseView> viewProvider;
 
   public VipStorePresenter_Factory(
-      g<VipStorePresenter> membersInjector, Provider<m.e.a.a.d.a> viewProvider) {
+      MembersInjector<VipStorePresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.BaseView> viewProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
   }
@@ -22,12 +21,13 @@ public final class VipStorePresenter_Factory implements Factory<VipStorePresente
   public VipStorePresenter get() {
     // The constructor takes only the view; vipStoreRepository is a field and is supplied through
     // membersInjector here.
-    return MembersInjectors.a(
-        membersInjector, new VipStorePresenter(viewProvider.get()));
+    VipStorePresenter instance = new VipStorePresenter(viewProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<VipStorePresenter> create(
-      g<VipStorePresenter> membersInjector, Provider<m.e.a.a.d.a> viewProvider) {
+      MembersInjector<VipStorePresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.BaseView> viewProvider) {
     return new VipStorePresenter_Factory(membersInjector, viewProvider);
   }
 }

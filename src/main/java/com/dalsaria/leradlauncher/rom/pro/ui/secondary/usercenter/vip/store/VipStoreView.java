@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.store;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface VipStoreView extends BaseView {
 }

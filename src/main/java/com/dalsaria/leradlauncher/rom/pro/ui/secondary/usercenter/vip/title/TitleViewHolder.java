@@ -27,7 +27,7 @@ public class TitleViewHolder extends b {
     public TitleViewHolder(ViewGroup parent, BaseGridAdapter<VipLineModel> dataSource) {
         super(new GonTextView(parent.getContext()));
         this.dataSource = dataSource;
-        ((TextView) a_4).setTypeface(AppFonts.FocusedTypeface.getTypeface());
+        ((TextView) a_4).setTypeface(AppFonts.FocusedTypeface.get());
         ((GonTextView) a_4).setGonTextSize(50);
         ((TextView) a_4).setTextColor(ResourceUtils.getAttrColor(parent.getContext(), R.attr.theme_general_title));
     }

@@ -2,26 +2,26 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transacti
 
 import javax.inject.Provider;
 
-import n.g;
+import dagger.MembersInjector;
 
 /**
  * Assigns VipTransactionActivity.presenter directly, so that field cannot be private.
  */
 public final class VipTransactionActivityMembersInjector
-    implements g<VipTransactionActivity> {
+    implements MembersInjector<VipTransactionActivity> {
   private final Provider<VipTransactionPresenter> presenterProvider;
 
   public VipTransactionActivityMembersInjector(Provider<VipTransactionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<VipTransactionActivity> create(
+  public static MembersInjector<VipTransactionActivity> create(
       Provider<VipTransactionPresenter> presenterProvider) {
     return new VipTransactionActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(VipTransactionActivity instance) {
+  public void injectMembers(VipTransactionActivity instance) {
     // Only this path checks for null; the static injectMembers assigns without checking.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transactio
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.VipTransactionVM;
 
 public interface VipTransactionContract {
-    interface Presenter2 extends m.e.a.a.c.a {
+    interface Presenter2 extends com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
 
         void refreshUserInfo();
@@ -25,7 +25,7 @@ public interface VipTransactionContract {
 
     }
 
-    interface View2 extends m.e.a.a.d.a {
+    interface View2 extends com.dalsaria.mvparchitecture.viewer.BaseView {
 
         void onVipTransactionLoaded(VipTransactionVM vipTransactionVM);
 

@@ -3,6 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transacti
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.util.DesCipher;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.usercenter.vip.VipTransactionComb;
@@ -10,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.VipInfoData;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.Md5Util;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.support.event.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.PayResult;
@@ -25,14 +26,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transactio
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.UserWrapper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.VipInfoWrapper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.VipTransactionWrapper;
-import com.dalsaria.palaemon.util.ScreenScale;
 
-import io.reactivex.g_2;
-import io.reactivex.t.b;
-import io.reactivex.v.f_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
-import mvp.framework.base.contract.presenter.FilmDetailPresenterContract;
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,8 +46,8 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
 
   PaymentApi payUseCase;
 
-  private b infoDisposable;
-  private b payStatusDisposable;
+  private Disposable infoDisposable;
+  private Disposable payStatusDisposable;
   private String deviceEid;
   private String nonce;
 
@@ -70,10 +70,10 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
     disposeQuietly(payStatusDisposable);
     String nonce = SignUtil.randomNonce();
     String sign = Md5Util.md5(SignUtil.buildSignString("authid", authId, "nonce", nonce));
-    g_2.Q(1000L, 1000L, TimeUnit.MILLISECONDS)
-        .j(SchedulerTransformers.subscribeOnMain())
-        .b(new SimpleObserver<Long>() {
-          @Override public void onSubscribe(b d) {
+    Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
+        .compose(SchedulerTransformers.subscribeOnMain())
+        .subscribe(new SimpleObserver<Long>() {
+          @Override public void onSubscribe(Disposable d) {
             addDisposable(d);
             payStatusDisposable = d;
           }
@@ -81,7 +81,7 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
           @Override public void doNext(Long aLong) {
             String authId2 = getDeviceEid();
             payUseCase.payOrder(nonce, authId2, sign)
-                .X(new f_2<PayResult, Integer>() {
+                .map(new Function<PayResult, Integer>() {
                   @Override public Integer apply(PayResult payResult) throws Exception {
                     if (String.valueOf(1).equals(payResult.getgCid())) {
                       return 2;
@@ -93,9 +93,9 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
                       return 0;
                     }
                   }
-                }).j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Integer>() {
-                  @Override public void onSubscribe(b d) {
+                }).compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Integer>() {
+                  @Override public void onSubscribe(Disposable d) {
                     addDisposable(d);
                   }
 
@@ -116,11 +116,11 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
     this.nonce = nonce;
   }
 
-  private void disposeQuietly(b disposable) {
-    if (disposable == null || disposable.i()) {
+  private void disposeQuietly(Disposable disposable) {
+    if (disposable == null || disposable.isDisposed()) {
       String msg = "disposableFail:" + (disposable != null);
     } else {
-      disposable.j();
+      disposable.dispose();
     }
   }
 
@@ -131,22 +131,22 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
 
   public void loadUser(long userId, final boolean requestByPay, final boolean refreshCache) {
     vipUseCase.getHomeUser(userId)
-        .X(UserWrapper::new)
-        .B(userWrapper -> {
+        .map(UserWrapper::new)
+        .doOnNext(userWrapper -> {
           User user = userWrapper.getUser();
           user.toString();
           ProviderApplication.INSTANCE.saveUser(user);
           if (refreshCache) {
             ProviderApplication.INSTANCE.refreshUser();
           }
-        }).B(userWrapper -> {
+        }).doOnNext(userWrapper -> {
           if (requestByPay) {
             EventBus.getInstance().post(new TransactionRecord());
           }
-        }).j(SchedulerTransformers.<UserWrapper>observeOnImmediate())
-        .b(new SimpleObserver<UserWrapper>() {
+        }).compose(SchedulerTransformers.<UserWrapper>observeOnImmediate())
+        .subscribe(new SimpleObserver<UserWrapper>() {
           @Override
-          public void onSubscribe(b d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
           }
 
@@ -161,9 +161,9 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
   public void generateQrCode(int gid, int glid, final String basePayUrl) {
     if (basePayUrl == null) return;
     disposeQuietly(infoDisposable);
-    g_2.V(basePayUrl)
-        .u(500L, TimeUnit.MILLISECONDS)
-        .X(new f_2<String, String>() {
+    Observable.just(basePayUrl)
+        .delay(500L, TimeUnit.MILLISECONDS)
+        .map(new Function<String, String>() {
           @Override public String apply(String s) throws Exception {
             String nonce = getNonce();
             if (nonce == null) {
@@ -193,17 +193,17 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
                 .appendQueryParameter("no_encrypt", DesCipher.getInstance().encrypt("0"));
             return builder.toString();
           }
-        }).j(SchedulerTransformers.<String>subscribeOnMain())
-        .X(new f_2<String, Bitmap>() {
+        }).compose(SchedulerTransformers.<String>subscribeOnMain())
+        .map(new Function<String, Bitmap>() {
           @Override public Bitmap apply(String payUrl) throws Exception {
-            return QrCodeUtil.createQrBitmap(payUrl, ScreenScale.scaleWidth(418),
-                ScreenScale.scaleHeight(418));
+            return QrCodeUtil.createQrBitmap(payUrl, ScreenAdapter.getInstance().scaleX(418),
+                ScreenAdapter.getInstance().scaleY(418));
           }
-        }).B(bitmap -> pollPayStatus())
-        .j(SchedulerTransformers.<Bitmap>observeOnImmediate())
-        .b(new SimpleObserver<Bitmap>() {
+        }).doOnNext(bitmap -> pollPayStatus())
+        .compose(SchedulerTransformers.<Bitmap>observeOnImmediate())
+        .subscribe(new SimpleObserver<Bitmap>() {
           @Override
-          public void onSubscribe(b d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
             infoDisposable = d;
           }
@@ -218,7 +218,7 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
   public void loadVipInfos() {
     viewRef.get().showLoading(true);
     payUseCase.getVipTransaction()
-        .X(new f_2<VipTransactionComb, VipTransactionWrapper>() {
+        .map(new Function<VipTransactionComb, VipTransactionWrapper>() {
           @Override public VipTransactionWrapper apply(VipTransactionComb vipInfoEntity)
               throws Exception {
             VipTransactionWrapper wrapper = new VipTransactionWrapper(vipInfoEntity);
@@ -233,11 +233,11 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
             return wrapper;
           }
         })
-        .j(SchedulerTransformers.<VipTransactionWrapper>observeOnImmediate())
-        .j(SchedulerTransformers.<VipTransactionWrapper>applyAction(() -> viewRef.get().hideLoading()))
-        .b(new SimpleObserver<VipTransactionWrapper>() {
+        .compose(SchedulerTransformers.<VipTransactionWrapper>observeOnImmediate())
+        .compose(SchedulerTransformers.<VipTransactionWrapper>applyAction(() -> viewRef.get().hideLoading()))
+        .subscribe(new SimpleObserver<VipTransactionWrapper>() {
           @Override
-          public void onSubscribe(b d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
           }
 

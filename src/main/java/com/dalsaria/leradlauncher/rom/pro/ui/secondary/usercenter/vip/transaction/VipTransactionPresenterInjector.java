@@ -3,10 +3,11 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transacti
 import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
 import com.dalsaria.leradlauncher.rom.bll.api.PaymentApi;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class VipTransactionPresenterInjector
-    implements a<VipTransactionPresenter> {
+    implements MembersInjector<VipTransactionPresenter> {
   public static void injectVipUseCase(VipTransactionPresenter presenter,
       HomePageApi vipUseCase) {
     presenter.vipUseCase = vipUseCase;
@@ -15,5 +16,19 @@ public final class VipTransactionPresenterInjector
   public static void injectPayUseCase(VipTransactionPresenter presenter,
       PaymentApi payUseCase) {
     presenter.payUseCase = payUseCase;
+  }
+
+  private final Provider<HomePageApi> vipUseCaseProvider;
+  private final Provider<PaymentApi> payUseCaseProvider;
+
+  public VipTransactionPresenterInjector(Provider<HomePageApi> vipUseCaseProvider, Provider<PaymentApi> payUseCaseProvider) {
+    this.vipUseCaseProvider = vipUseCaseProvider;
+    this.payUseCaseProvider = payUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(VipTransactionPresenter instance) {
+    injectVipUseCase(instance, vipUseCaseProvider.get());
+    injectPayUseCase(instance, payUseCaseProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.UserWrapper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.VipTransactionWrapper;
 
-import mvp.framework.base.contract.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public interface VipTransactionView extends BaseView {
   void onUserInfoRefreshed(UserWrapper userWrapper, boolean requestByPay);

@@ -41,18 +41,18 @@ public class BannerFourTitleHolder extends b {
         rowView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
         rowView.setGonHeight(280);
         itemAdapter = new BaseGridAdapter<>();
-        itemAdapter.setRecyclerView(rowView);
+        itemAdapter.G(rowView);
         // every item of the row uses the single view type registered below
-        itemAdapter.setItemTypeGetter(item -> -214340);
+        itemAdapter.K(item -> -214340);
         // This key must stay equal to the value returned by the type getter above.
-        itemAdapter.registerHolderFactory(-214340, new BannerFourTitleAdapter(a_4.getContext(), itemAdapter));
+        itemAdapter.F(-214340, new BannerFourTitleAdapter(a_4.getContext(), itemAdapter));
 
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(itemAdapter);
-        adapter.setScrollAwareEnabled(true);
+        adapter.setHolderTracking(true);
 
         rowView.setAdapter(adapter);
         // Key events of the inner list go through a BackKeyDelegate that wraps the given listener.
-        rowView.setOnKeyInterceptListener(new BackKeyDelegate(backKeyListener));
+        rowView.setHandler(new BackKeyDelegate(backKeyListener));
 
     }
 
@@ -70,8 +70,8 @@ public class BannerFourTitleHolder extends b {
 
 
         // The whole inner list is replaced and redrawn on every call.
-        itemAdapter.setList(result);
-        itemAdapter.notifyDataSetChanged();
+        itemAdapter.L(result);
+        itemAdapter.q();
     }
 
     @Override

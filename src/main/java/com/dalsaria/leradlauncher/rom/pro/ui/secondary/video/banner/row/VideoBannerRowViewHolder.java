@@ -38,23 +38,23 @@ public class VideoBannerRowViewHolder extends b {
         recyclerView.setGonHeight(221);
 
         rowAdapter = new BaseGridAdapter<>();
-        rowAdapter.setRecyclerView(recyclerView);
+        rowAdapter.G(recyclerView);
         // every item of this row shares one view type
-        rowAdapter.setItemTypeGetter(position -> -214340);
+        rowAdapter.K(position -> -214340);
         // This key must match the value returned by the item type getter above, or no holder
         // factory is found for the row's items.
-        rowAdapter.addViewHolderFactory(-214340, new VideoBannerFourAdapterFactory(a_4.getContext(), rowAdapter));
+        rowAdapter.F(-214340, new VideoBannerFourAdapterFactory(a_4.getContext(), rowAdapter));
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(rowAdapter);
         // Holder tracking is turned on for the wrapping adapter before it is attached to the list.
         adapter.setHolderTracking(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.addBackKeyDelegate(new BackKeyDelegate(focusListener));
+        recyclerView.setHandler(new BackKeyDelegate(focusListener));
     }
 
     @Override
     public void u0(c holder, f_2 data) {
         // A missing feed item leaves the row with its previous height and list.
-        VideoFeedVM videoFeed = dataSource.getItem(data.e());
+        VideoFeedVM videoFeed = dataSource.M(data.e());
         if (videoFeed == null) {
             return;
         }
@@ -67,8 +67,8 @@ public class VideoBannerRowViewHolder extends b {
         List<VideoBannerFourItem> itemModels = videoFeed
                 .getItemVMs(VideoBannerFour.class, VideoBannerFourItem::new);
         // The whole list is replaced and fully redrawn each time, with no item-level diffing.
-        rowAdapter.setList(itemModels);
-        rowAdapter.notifyDataSetChanged();
+        rowAdapter.L(itemModels);
+        rowAdapter.q();
     }
 
     @Override

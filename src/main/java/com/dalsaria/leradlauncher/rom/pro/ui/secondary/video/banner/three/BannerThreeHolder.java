@@ -40,23 +40,23 @@ public class BannerThreeHolder extends b {
         // Default height. It is used until a bound model supplies its own positive height.
         recycler.setGonHeight(376);
         adapter = new BaseGridAdapter<BannerThreeItem>();
-        adapter.attachRecyclerView(recycler);
+        adapter.G(recycler);
         // every item of this row uses the same view type
-        adapter.setItemTypeResolver(position -> -214340);
+        adapter.K(position -> -214340);
         // Keyed by the same value the type resolver returns, so the two must change together.
-        adapter.registerFactory(-214340, new BannerThreeAdapterFactory(itemView.getContext(), adapter));
+        adapter.F(-214340, new BannerThreeAdapterFactory(itemView.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         // The recycler gets the scroll-aware wrapper, but items are set and refreshed on the inner
         // grid adapter.
         recycler.setAdapter(scrollAwareAdapter);
-        recycler.setKeyDelegate(new BackKeyDelegate(backKeyListener));
+        recycler.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
     @Override
     public void u0(c holder, f_2 rowInfo) {
         // With no view model, the row keeps its current height and items.
-        VideoFeedVM feedVM = source.getItem(rowInfo.e());
+        VideoFeedVM feedVM = source.M(rowInfo.e());
         if (feedVM == null) return;
         Integer h = feedVM.getModel().getHeight();
         // A null, zero or negative height keeps the current height. It is reset only when it
@@ -67,8 +67,8 @@ public class BannerThreeHolder extends b {
 
         List<BannerThreeItem> items = feedVM.getItemVMs(VideoBannerThree.class, BannerThreeItem::new);
         // There is no check on the list here, so whatever comes back is handed to the adapter.
-        adapter.setItems(items);
-        adapter.notifyDataChanged();
+        adapter.L(items);
+        adapter.q();
     }
 
     @Override

@@ -40,20 +40,20 @@ public class BannerTwoHolder extends b {
         recycler.setGonHeight(362);
         adapter = new BaseGridAdapter<>();
         // every item of this row uses the same view type
-        adapter.setItemTypeResolver(position -> -214340);
+        adapter.K(position -> -214340);
         // Keyed by the same value the type resolver returns, so the two must change together.
-        adapter.registerFactory(-214340, new BannerTwoAdapterFactory(itemView.getContext(), adapter));
+        adapter.F(-214340, new BannerTwoAdapterFactory(itemView.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         // The recycler gets the scroll-aware wrapper, but items are set on the inner grid adapter.
         recycler.setAdapter(scrollAwareAdapter);
-        adapter.attachRecyclerView(recycler);
-        recycler.setKeyDelegate(new BackKeyDelegate(backKeyListener));
+        adapter.G(recycler);
+        recycler.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
     @Override
     public void u0(c holder, f_2 rowInfo) {
-        VideoFeedVM feedVM = source.getItem(rowInfo.e());
+        VideoFeedVM feedVM = source.M(rowInfo.e());
         // With no view model, the row keeps its current height and items.
         if (feedVM == null) return;
         Integer h = feedVM.getModel().getHeight();
@@ -68,8 +68,8 @@ public class BannerTwoHolder extends b {
         if (com.dalsaria.xfunc.e.a.b.e(items)) {
             return;
         }
-        adapter.setItems(items);
-        adapter.notifyDataChanged();
+        adapter.L(items);
+        adapter.q();
     }
 
     @Override

@@ -44,11 +44,11 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
         setEdgeOffset(10);
         adapter = new FilterCategoryAdapter();
         // all rows share a single view type
-        adapter.setItemTypeGetter(item -> -214340);
+        adapter.K(item -> -214340);
         // The factory key must match the type returned by the getter above.
-        adapter.addViewHolderFactory(-214340, new CategoryViewHolderFactory(getContext(), adapter, config));
+        adapter.F(-214340, new CategoryViewHolderFactory(getContext(), adapter, config));
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.attachRecyclerView(this);
+        adapter.G(this);
         setAdapter(wrapAdapter);
     }
 
@@ -93,7 +93,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
             selectedMap = new LinkedHashMap<>();
         }
         selectedMap.clear();
-        List<FilterViewModel> viewModels = adapter.getList();
+        List<FilterViewModel> viewModels = adapter.I();
         for (FilterViewModel viewModel : viewModels) {
             if (viewModel == null || viewModel.getItemVMList() == null) {
                 continue;
@@ -120,8 +120,8 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
     }
 
     public void setData(List<FilterViewModel> viewModels) {
-        adapter.setList(viewModels);
-        adapter.notifyDataSetChanged();
+        adapter.L(viewModels);
+        adapter.q();
         // New data always resets selection to the first row.
         setSelectedPosition(0);
     }

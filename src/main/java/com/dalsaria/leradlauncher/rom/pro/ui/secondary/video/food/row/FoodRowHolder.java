@@ -50,15 +50,15 @@ public class FoodRowHolder extends b {
         //初始化布局与设置
         recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(362);
-        recyclerView.addOnKeyDelegate(new BackKeyDelegate(backKeyListener));
+        recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
 
         //初始化Adapter
         adapter = new BaseGridAdapter<FoodItem>();
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         // Every position reports the same type, so all cards come from the factory registered
         // next. Both values must stay equal.
-        adapter.setItemTypeProvider(position -> -214340);
-        adapter.registerHolderFactory(-214340, new FoodItemAdapter(a_4.getContext(), adapter));
+        adapter.K(position -> -214340);
+        adapter.F(-214340, new FoodItemAdapter(a_4.getContext(), adapter));
 
         // The recycler view gets the scroll-aware wrapper, not the grid adapter itself. Holder
         // tracking is switched on for it.
@@ -81,9 +81,9 @@ public class FoodRowHolder extends b {
             return;
         }
 
-        adapter.setList(itemVMs);
+        adapter.L(itemVMs);
         // The whole list is replaced, so every card is refreshed.
-        adapter.notifyDataSetChanged();
+        adapter.q();
     }
 
     @Override

@@ -51,8 +51,8 @@ public class RecommendRowHolder extends b {
         adapter = new BaseGridAdapter<>();
         // Single item type for every position. It must equal the key registered with the factory
         // on the next line.
-        adapter.setItemTypeProvider(position -> -214340);
-        adapter.registerHolderFactory(-214340, new VideoRecommendHolderFactory(a_4.getContext(), adapter));
+        adapter.K(position -> -214340);
+        adapter.F(-214340, new VideoRecommendHolderFactory(a_4.getContext(), adapter));
 
         // The scroll-aware wrapper is what the recycler view shows. Holder tracking is enabled on
         // it.
@@ -60,9 +60,9 @@ public class RecommendRowHolder extends b {
         scrollAwareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(scrollAwareAdapter);
 
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.G(recyclerView);
 
-        recyclerView.addOnKeyDelegate(new BackKeyDelegate(backKeyListener));
+        recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
     @Override
@@ -80,8 +80,8 @@ public class RecommendRowHolder extends b {
             return;
         }
 
-        adapter.setList(itemVMs);
-        adapter.notifyDataSetChanged();
+        adapter.L(itemVMs);
+        adapter.q();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.event.ReleaseEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.model.ReleaseItem;
@@ -41,6 +41,6 @@ public class ReleaseAdapter extends d_2 implements ReleaseViewHolder.ReleaseClic
         }
         // Any other subscribe value, including 0, is handed to EventBus subscribers as a
         // ReleaseEvent.
-        EventBus.get().post(new ReleaseEvent(item));
+        EventBus.getInstance().post(new ReleaseEvent(item));
     }
 }

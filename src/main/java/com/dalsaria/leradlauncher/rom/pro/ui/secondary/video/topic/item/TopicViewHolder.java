@@ -39,19 +39,19 @@ public class TopicViewHolder extends b {
         this.recyclerView.setGonHeight(362);
         this.topicAdapter = new BaseGridAdapter<>();
         // every topic cell uses the same single view type
-        this.topicAdapter.setGetItemType(item -> -214340);
+        this.topicAdapter.K(item -> -214340);
         // The key must match the one returned by setGetItemType above. Otherwise no cell adapter
         // is found for any item.
-        this.topicAdapter.addSupportViewType(-214340, new TopicCellAdapter(a_4.getContext(), topicAdapter));
+        this.topicAdapter.F(-214340, new TopicCellAdapter(a_4.getContext(), topicAdapter));
 
         // The scroll-aware wrapper is what the recycler view gets. topicAdapter still owns the
         // list and the view-type mapping.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(topicAdapter);
         scrollAwareAdapter.setHolderTracking(true);
         this.recyclerView.setAdapter(scrollAwareAdapter);
-        this.topicAdapter.attachToRecyclerView(recyclerView);
+        this.topicAdapter.G(recyclerView);
 
-        recyclerView.e(new BackKeyDelegate(backKeyListener));
+        recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
 
@@ -68,8 +68,8 @@ public class TopicViewHolder extends b {
             return;
         }
         // The whole list is replaced and fully refreshed. It is not updated item by item.
-        topicAdapter.setList(topicList);
-        topicAdapter.notifyDataSetChanged();
+        topicAdapter.L(topicList);
+        topicAdapter.q();
     }
 
     @Override

@@ -43,14 +43,14 @@ public class EvaluateHolder extends b {
         innerAdapter = new BaseGridAdapter<>();
         // The view type is AppDetailEvaluateVM.getSize. Type 0 uses the label adapter and type 1
         // the item adapter, and no other type has a sub-adapter here.
-        innerAdapter.setViewTypeGetter(AppDetailEvaluateVM::getSize);
-        innerAdapter.addSubAdapter(0, new EvaluateLabelAdapter(parent.getContext(), innerAdapter, listener));
-        innerAdapter.addSubAdapter(1, new EvaluateItemAdapter(parent.getContext(), innerAdapter, listener));
+        innerAdapter.K(AppDetailEvaluateVM::getSize);
+        innerAdapter.F(0, new EvaluateLabelAdapter(parent.getContext(), innerAdapter, listener));
+        innerAdapter.F(1, new EvaluateItemAdapter(parent.getContext(), innerAdapter, listener));
 
         // The wrapper becomes the list's adapter, while the inner adapter is attached to the same
         // view so it can drive it.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(innerAdapter);
-        innerAdapter.attachRecyclerView(recyclerView);
+        innerAdapter.G(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 
@@ -80,8 +80,8 @@ public class EvaluateHolder extends b {
         }
 
         // The list is replaced before the change notice, so the view redraws from the new entries.
-        innerAdapter.setList(vms);
-        innerAdapter.notifyDataChanged();
+        innerAdapter.L(vms);
+        innerAdapter.q();
     }
 
     private void hidePlaceholder() {
@@ -97,7 +97,7 @@ public class EvaluateHolder extends b {
             // The placeholder view is created once and reused on later binds.
             placeholderView = new CommentFooterView(context);
         }
-        innerAdapter.addFooterView(placeholderView);
+        innerAdapter.setFooterView(placeholderView);
     }
 
     public interface OnEvaluateClickListener {

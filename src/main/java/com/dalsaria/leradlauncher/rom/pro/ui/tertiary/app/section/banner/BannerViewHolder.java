@@ -40,11 +40,11 @@ class BannerViewHolder extends b {
         recyclerView.setLeftSpace(120);
         adapter = new BaseGridAdapter();
         // All items share a single view type
-        adapter.setItemTypeGetter(position -> -214340);
+        adapter.K(position -> -214340);
         // This key must match the value the type getter above returns.
-        adapter.registerItemType(-214340, new BannerAdapter(parent.getContext(), adapter));
+        adapter.F(-214340, new BannerAdapter(parent.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 
@@ -58,15 +58,15 @@ class BannerViewHolder extends b {
      */
     @Override
     public void w0(c holder, f_2 spaceInfo) {
-        DetailFeedViewModel detailFeedViewModel = dataSource.getFeedViewModel(spaceInfo.e());
+        DetailFeedViewModel detailFeedViewModel = dataSource.M(spaceInfo.e());
         // A null feed view model keeps the old list.
         if (detailFeedViewModel == null) {
             return;
         }
         // Each AppDetailBanner becomes a BannerItem.
         List bannerList = detailFeedViewModel.getViewModels(AppDetailBanner.class, BannerItem::new);
-        adapter.setList(bannerList);
-        adapter.notifyDataSetChanged();
+        adapter.L(bannerList);
+        adapter.q();
     }
 
 }

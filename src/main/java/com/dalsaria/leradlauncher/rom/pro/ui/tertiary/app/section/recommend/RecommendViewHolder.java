@@ -37,20 +37,20 @@ public class RecommendViewHolder extends b {
         recyclerView.setGonHeight(336);
         adapter = new BaseGridAdapter();
         // All items share a single view type
-        adapter.setItemTypeGetter(position -> -214340);
+        adapter.K(position -> -214340);
         // This key must match the value the type getter above returns, or no item adapter is found
         // for any row.
-        adapter.registerItemType(-214340, new RecommendItemAdapter(parent.getContext(), adapter));
+        adapter.F(-214340, new RecommendItemAdapter(parent.getContext(), adapter));
         // The RecyclerView gets the scroll-aware wrapper. The inner adapter is the one attached
         // and refilled.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.G(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 
     @Override
     public void u0(c holder, f_2 spaceInfo) {
-        DetailFeedViewModel detailFeedViewModel = dataSource.getFeedViewModel(spaceInfo.e());
+        DetailFeedViewModel detailFeedViewModel = dataSource.M(spaceInfo.e());
         // A null feed view model leaves the previous list on screen.
         if (detailFeedViewModel == null) {
             return;
@@ -58,8 +58,8 @@ public class RecommendViewHolder extends b {
         // Each AppDetailRecommend is wrapped in a RecommendItemData, which works out its tag once
         // when built.
         List recommendList = detailFeedViewModel.getViewModels(AppDetailRecommend.class, RecommendItemData::new);
-        adapter.setList(recommendList);
-        adapter.notifyDataSetChanged();
+        adapter.L(recommendList);
+        adapter.q();
     }
 
     @Override

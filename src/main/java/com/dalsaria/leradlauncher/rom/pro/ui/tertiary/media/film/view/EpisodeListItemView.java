@@ -49,7 +49,7 @@ public class EpisodeListItemView extends ShadowLayout implements View.OnFocusCha
         MarginLayoutParams layoutParams = (MarginLayoutParams) getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
-                    , com.dalsaria.gonzalez.a.c().j(100));
+                    , com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(100));
         }
         setLayoutParams(layoutParams);
 

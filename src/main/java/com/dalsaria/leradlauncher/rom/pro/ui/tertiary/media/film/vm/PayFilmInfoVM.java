@@ -1,14 +1,14 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.PayFilmInfo;
 
 public class PayFilmInfoVM extends VM<PayFilmInfo> {
   private static final int PAID_VALUE = 1;
 
-  public PayFilmInfoVM(@h0 PayFilmInfo info) {
+  public PayFilmInfoVM(@NonNull PayFilmInfo info) {
     super(info);
   }
 

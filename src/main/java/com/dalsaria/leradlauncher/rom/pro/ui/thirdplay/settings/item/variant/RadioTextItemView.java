@@ -3,9 +3,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
-import com.dalsaria.palaemon.layout.ScaleHelper;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -32,10 +32,10 @@ public class RadioTextItemView extends TextItemView {
         selectionImage = (XImageView) findViewById(R.id.view_one_text_item_selection_iv);
         selectionImage.setVisibility(VISIBLE);
         RelativeLayout.LayoutParams selectionLayoutParams = (RelativeLayout.LayoutParams) selectionImage.getLayoutParams();
-        // Both sides use the same ScaleHelper.scale(44) value, so the radio stays square.
+        // Both sides use the same ScreenAdapter.getInstance().scale(44) value, so the radio stays square.
         // Elsewhere width and height are scaled separately.
-        selectionLayoutParams.width = ScaleHelper.scale(44);
-        selectionLayoutParams.height = ScaleHelper.scale(44);
+        selectionLayoutParams.width = ScreenAdapter.getInstance().scale(44);
+        selectionLayoutParams.height = ScreenAdapter.getInstance().scale(44);
         selectionImage.setLayoutParams(selectionLayoutParams);
     }
 

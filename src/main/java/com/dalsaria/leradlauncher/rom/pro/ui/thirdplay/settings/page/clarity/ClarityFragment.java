@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.GalaPlayerManager;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
@@ -77,7 +77,7 @@ public class ClarityFragment extends SettingsListFragment implements FunctionVie
      * pick.
      */
     final TextOneSelection getSelectedSelection() {
-        List<FunctionFeed> list = feedAdapter.getList();
+        List<FunctionFeed> list = feedAdapter.I();
         if (CollectionUtils.isEmpty(list) || selectedPosition < 0 || selectedPosition >= list.size()) {
             return null;
         }
@@ -110,7 +110,7 @@ public class ClarityFragment extends SettingsListFragment implements FunctionVie
         if (StringUtil.isEqual(t.getTag(), "VIP") || bitStreamType.b() == 0) {
             // VIP 内容，查询VIP情况
             if (!isVipActive()) {
-                VipTransactionActivity.start(G0(), 1);
+                VipTransactionActivity.start(getContext(), 1);
                 return;
             }
         }
@@ -166,7 +166,7 @@ public class ClarityFragment extends SettingsListFragment implements FunctionVie
             loginEventSubscriber = EventBus.getInstance().register(LoginState.class);
             loginEventSubscriber
                     .subscribeOn(SchedulerTransformers.mainThread())
-                    .deliverOn(SchedulerTransformers.immediateThread())
+                    .observeOn(SchedulerTransformers.immediateThread())
                     .subscribe(new LoginStateObserver(this, Objects.requireNonNull(loginEventSubscriber)));
         }
     }

@@ -12,7 +12,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.norlelor.sdk.player.b;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ import java.util.Set;
 /**
  * Builds the clarity list from the player's streams and hands it to the view.
  */
-public class ClarityPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a {
+public class ClarityPresenter extends BaseRecyclerAdapter implements com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
 
     /**
      * Held weakly so the presenter does not keep the fragment alive.
      */
     private WeakReference<FunctionView> viewRef;
 
-    public ClarityPresenter(f.c.a.a.c.a view) {
+    public ClarityPresenter(com.dalsaria.mvparchitecture.viewer.BaseView view) {
         viewRef = new WeakReference<>((FunctionView) view);
     }
 
@@ -93,11 +93,11 @@ public class ClarityPresenter extends BaseRecyclerAdapter implements f.c.a.a.a.a
     public void loadFunctionRoot() {
         // buildFunctionRoot runs on the calling thread, since it is evaluated as an argument
         // before the chain is set up.
-        g_2.V(buildFunctionRoot()).j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<FunctionRoot>() {
+        Observable.just(buildFunctionRoot()).compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<FunctionRoot>() {
                     @Override
-                    public void onSubscribe(io.reactivex.t.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Registered through addDisposable along with the presenter's other
                         // subscriptions.
                         addDisposable(disposable);

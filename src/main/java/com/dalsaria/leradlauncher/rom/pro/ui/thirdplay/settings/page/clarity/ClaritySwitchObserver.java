@@ -23,18 +23,18 @@ class ClaritySwitchObserver extends RxRequestHelper<BitStreamInfo>.BaseSubscribe
     }
 
     @Override
-    public void onEvent(BitStreamInfo bitStreamInfo) {
-        List<FunctionFeed> list = fragment.feedAdapter.getList();
+    public void doNext(BitStreamInfo bitStreamInfo) {
+        List<FunctionFeed> list = fragment.feedAdapter.I();
         if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // The old row is cleared first, so at most one row stays checked.
         if (fragment.checkedIndex != -1) {
             // 清除旧选项
-            TextOneSelection oldSelection = (TextOneSelection) ((FunctionFeed) fragment.feedAdapter.getList().get(fragment.checkedIndex)).getItem();
+            TextOneSelection oldSelection = (TextOneSelection) ((FunctionFeed) fragment.feedAdapter.I().get(fragment.checkedIndex)).getItem();
             if (oldSelection.isSelected()) {
                 oldSelection.setSelected(false);
-                fragment.feedAdapter.notifyItemChanged(fragment.checkedIndex);
+                fragment.feedAdapter.t(fragment.checkedIndex);
             }
         }
         // The toast shows for every event on a non-empty list, even when no row matches the id.
@@ -53,7 +53,7 @@ class ClaritySwitchObserver extends RxRequestHelper<BitStreamInfo>.BaseSubscribe
             // checkedIndex changes only when the matching row was not already checked.
             if (!newSelection.isSelected()) {
                 newSelection.setSelected(true);
-                fragment.feedAdapter.notifyItemChanged(position);
+                fragment.feedAdapter.t(position);
                 fragment.checkedIndex = position;
             }
             break;

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.page.clarity;
 
 import com.dalsaria.leard.leradlauncher.provider.login.LoginState;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneSelection;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.model.BitStream;
 
@@ -20,7 +20,7 @@ class LoginStateObserver extends RxRequestHelper<LoginState>.BaseSubscriber<Logi
     }
 
     @Override
-    public void onEvent(LoginState loginState) {
+    public void doNext(LoginState loginState) {
         if (loginState.isLogin()) {
             TextOneSelection selection = fragment.getSelectedSelection();
             if (selection != null) {

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.app.image.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicIV;
 
 /**
@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start
  */
 public class AppTopicIVVM extends VM<AppTopicIV> {
 
-    public AppTopicIVVM(@h0 AppTopicIV appTopicIV) {
+    public AppTopicIVVM(@NonNull AppTopicIV appTopicIV) {
         super(appTopicIV);
     }
 }

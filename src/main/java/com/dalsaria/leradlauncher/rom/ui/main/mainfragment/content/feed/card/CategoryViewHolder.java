@@ -78,9 +78,9 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
             // shows grey in the normal typeface.
             if (this.category.isSelected() != null && this.category.isSelected()) {
                 titleView.setTextColor(this.category.getColorStart());
-                titleView.setTypeface(AppFonts.FocusedTypeface.getTypeface());
+                titleView.setTypeface(AppFonts.FocusedTypeface.get());
             } else {
-                titleView.setTypeface(AppFonts.NormalTypeface.getTypeface());
+                titleView.setTypeface(AppFonts.NormalTypeface.get());
                 titleView.setTextColor(ResourceUtils.getColor(R.color.FF808080));
             }
             this.titleView.setText(itemWrapper.getCategory());
@@ -116,7 +116,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
                 backgroundView.setImageDrawable(resource);
 
             }
-            titleView.setTypeface(AppFonts.FocusedTypeface.getTypeface());
+            titleView.setTypeface(AppFonts.FocusedTypeface.get());
             titleView.setTextColor(ResourceUtils.getColor(R.color.FFF0F0F0));
         } else {
             // Losing focus removes the image. A selected header keeps the typeface set on focus
@@ -125,7 +125,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
             if (category.isSelected() != null && category.isSelected()) {
                 titleView.setTextColor(category.getColorStart());
             } else {
-                titleView.setTypeface(AppFonts.NormalTypeface.getTypeface());
+                titleView.setTypeface(AppFonts.NormalTypeface.get());
                 titleView.setTextColor(ResourceUtils.getColor(R.color.FF808080));
             }
         }

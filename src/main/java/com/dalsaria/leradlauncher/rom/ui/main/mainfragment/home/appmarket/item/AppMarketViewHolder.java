@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
@@ -25,7 +26,6 @@ import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationPresets;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketItem;
 import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
-import com.dalsaria.palaemon.scale.ScaleUtil;
 import com.dalsaria.xfunc.function.Action;
 import com.yangqi.rom.launcher.free.R;
 
@@ -82,16 +82,16 @@ public class AppMarketViewHolder extends BaseViewHolder2<AppMarketItem> implemen
                 return false;
             }
         });
-        ((AutoChangWidthLayout) itemView).setMinWidth(ScaleUtil.scaleSize(445));
-        ((AutoChangWidthLayout) itemView).setFullWidth(ScaleUtil.scaleSize(590));
+        ((AutoChangWidthLayout) itemView).setMinWidth(ScreenAdapter.getInstance().scaleSize(445));
+        ((AutoChangWidthLayout) itemView).setFullWidth(ScreenAdapter.getInstance().scaleSize(590));
         // Binds the focus animation; onFocusChange forwards focus changes to the same preset.
         AnimationPresets.focusH5Clipped.get().bind(shadowLayout);
 
         // getLayoutParams is non-null because inflate was given the parent; unfocused size is 445
         // by 250 scaled.
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
-        params.width = ScaleUtil.scaleSize(445);
-        params.height = ScaleUtil.scaleSize(250);
+        params.width = ScreenAdapter.getInstance().scaleSize(445);
+        params.height = ScreenAdapter.getInstance().scaleSize(250);
         itemView.setLayoutParams(params);
 
     }

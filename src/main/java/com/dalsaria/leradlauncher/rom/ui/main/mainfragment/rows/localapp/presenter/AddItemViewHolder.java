@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseCardViewHolder;
@@ -67,7 +67,7 @@ public class AddItemViewHolder extends BaseCardViewHolder<HomeLocalAppManagerVM>
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Scales to 1.25 on focus and back on blur. hasFocus picks the direction.
-        AnimatorPresets.FocusScale.builder().scale(1.25f).apply(shadowLayout, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.25f).start(shadowLayout, hasFocus);
         // Position is looked up on every focus change because moves reorder the list. It is -1 if
         // bindItem has not run or the item was removed.
         int index = adapter.getmItems().indexOf(item);
@@ -90,7 +90,7 @@ public class AddItemViewHolder extends BaseCardViewHolder<HomeLocalAppManagerVM>
     //跳转应用添加界面
     private void launchAddApp(Context context) {
         // The jump event is posted before the two analytics events are recorded.
-        EventBus.get().post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.ADD_APP_SHORTCUT));
+        EventBus.getInstance().post(new HomeFirstScreenClickEvent(HomeFirstScreenClickEvent.JumpType.ADD_APP_SHORTCUT));
         Analytics.getInstance().onEvent(context,"click_addapp");
         String message = AddItemViewHolder.class.getName() + "-----------\u5e94\u7528\u6dfb\u52a0\u7edf\u8ba1";
         Analytics.getInstance().onEvent(context,"home_myapp_addapp");

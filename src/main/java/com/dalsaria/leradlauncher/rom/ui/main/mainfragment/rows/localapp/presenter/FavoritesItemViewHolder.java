@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leard.leradlauncher.provider.alps.EventBuilder;
-import com.dalsaria.leard.leradlauncher.provider.event.bus.EventBus;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseCardViewHolder;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.HomeLocalItemVM;
@@ -68,7 +68,7 @@ public class FavoritesItemViewHolder extends BaseCardViewHolder<HomeLocalMineVM>
     public void onClick(View v) {
         Context context = v.getContext();
 
-        EventBus.get().post(new HomeFirstScreenClickEvent("db://mineapp"));
+        EventBus.getInstance().post(new HomeFirstScreenClickEvent("db://mineapp"));
         String message = FavoritesItemViewHolder.class.getName() + "---------\u70b9\u51fb\u5168\u90e8\u5e94\u7528\u7edf\u8ba1";
         Analytics.getInstance().onEvent(context,"click_allapps");
         Analytics.getInstance().onEvent(context,"home_allapps");
@@ -79,7 +79,7 @@ public class FavoritesItemViewHolder extends BaseCardViewHolder<HomeLocalMineVM>
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Scales to 1.25 on focus and back on blur.
-        AnimatorPresets.FocusScale.builder().scale(1.25f).apply(shadowLayout, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.25f).start(shadowLayout, hasFocus);
         // Position is looked up on each focus change and is -1 if the item is absent.
         int index = adapter.getmItems().indexOf(item);
         listener.onItemFocusChanged(v, hasFocus, index);

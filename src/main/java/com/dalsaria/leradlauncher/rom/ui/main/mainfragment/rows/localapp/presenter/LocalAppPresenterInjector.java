@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Sets FavoritesMenuPresenter.presenter from the provider, taking a new get() on each injection.
  */
-public final class LocalAppPresenterInjector implements n.g<FavoritesMenuPresenter> {
+public final class LocalAppPresenterInjector implements dagger.MembersInjector<FavoritesMenuPresenter> {
 
     private final Provider<MovePresenter> provider;
 
@@ -15,12 +15,12 @@ public final class LocalAppPresenterInjector implements n.g<FavoritesMenuPresent
         this.provider = provider;
     }
 
-    public static n.g<FavoritesMenuPresenter> create(Provider<MovePresenter> provider){
+    public static dagger.MembersInjector<FavoritesMenuPresenter> create(Provider<MovePresenter> provider){
         return new com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.presenter.LocalAppPresenterInjector(provider);
     }
 
     @Override
-    public void a(FavoritesMenuPresenter presenter) {
+    public void injectMembers(FavoritesMenuPresenter presenter) {
         // A null target is rejected before any provider call.
         if(presenter==null){
             throw new NullPointerException("Cannot inject members into a null reference");

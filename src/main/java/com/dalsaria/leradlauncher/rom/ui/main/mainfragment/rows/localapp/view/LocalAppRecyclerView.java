@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.dalsaria.gonzalez.view.GonMeasurable;
+import com.dalsaria.gonzalez.ScreenAdapter;
+import com.dalsaria.gonzalez.base.GonMeasurable;
 import com.dalsaria.leanback.component.widget.Presenter;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
-import com.dalsaria.palaemon.util.ScaleUtil;
 
 /**
  * 常用应用的RecycleView
@@ -44,9 +44,9 @@ public class LocalAppRecyclerView extends XHorizontalRecyclerView {
 
         // 尚未测量时按设计尺寸换算
         if (alignedWidth == 0 && view instanceof GonMeasurable && selected instanceof GonMeasurable) {
-            alignedWidth = ScaleUtil.scaleX(((GonMeasurable) view).getGonWidth());
-            selectedWidth = ScaleUtil.scaleX(((GonMeasurable) selected).getGonWidth());
-            selectedL = ScaleUtil.scaleX(50);
+            alignedWidth = ScreenAdapter.getInstance().scaleX(((GonMeasurable) view).getGonWidth());
+            selectedWidth = ScreenAdapter.getInstance().scaleX(((GonMeasurable) selected).getGonWidth());
+            selectedL = ScreenAdapter.getInstance().scaleX(50);
         }
         //偏移量
         int[] offsets = new int[2];
@@ -55,7 +55,7 @@ public class LocalAppRecyclerView extends XHorizontalRecyclerView {
         // 300 and selectedWidth 200 give L = 100 - 50 = 50.
         int L = selectedL - (alignedWidth - selectedWidth) / 2;
         // The first position gets an extra scaleX(40) on top of the offset-corrected value.
-        int left = L - offsets[0] + (getSelectedPosition() == 0 ? ScaleUtil.scaleX(40) : 0);
+        int left = L - offsets[0] + (getSelectedPosition() == 0 ? ScreenAdapter.getInstance().scaleX(40) : 0);
         // If the offset is larger than the selected view's width, the current margin is kept.
         if (Math.abs(offsets[0]) > selectedWidth) {
             return;

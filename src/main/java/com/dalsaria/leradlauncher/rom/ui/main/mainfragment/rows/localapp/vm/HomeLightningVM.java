@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLightning;
 
@@ -11,7 +11,7 @@ public class HomeLightningVM extends HomeLocalItemVM {
     /**
      * Holds the HomeItemLightning as HomeItemLocal data, so it shares local item handling.
      */
-    public HomeLightningVM(@h0 HomeItemLightning lightning) {
+    public HomeLightningVM(@NonNull HomeItemLightning lightning) {
         super(lightning);
     }
 }

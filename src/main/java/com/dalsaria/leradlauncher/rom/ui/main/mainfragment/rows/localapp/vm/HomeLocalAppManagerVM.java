@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalManager;
 
@@ -11,7 +11,7 @@ public class HomeLocalAppManagerVM extends HomeLocalItemVM {
     /**
      * Passes the manager item up unchanged. The VM type tells it apart from other entries.
      */
-    public HomeLocalAppManagerVM(@h0 HomeItemLocalManager manager) {
+    public HomeLocalAppManagerVM(@NonNull HomeItemLocalManager manager) {
         super(manager);
     }
 }

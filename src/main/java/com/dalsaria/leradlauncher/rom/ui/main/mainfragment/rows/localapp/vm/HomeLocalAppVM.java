@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocal;
 
@@ -12,7 +12,7 @@ public class HomeLocalAppVM extends HomeLocalItemVM {
     /**
      * Installed apps use HomeItemLocal directly, with no more specific item type.
      */
-    public HomeLocalAppVM(@h0 HomeItemLocal local) {
+    public HomeLocalAppVM(@NonNull HomeItemLocal local) {
         super(local);
     }
 

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocal;
 
 /**
@@ -13,7 +13,7 @@ public class HomeLocalItemVM extends VM<HomeItemLocal> {
     /**
      * Every local entry VM passes its item here, and the data type is fixed to HomeItemLocal.
      */
-    public HomeLocalItemVM(@h0 HomeItemLocal data) {
+    public HomeLocalItemVM(@NonNull HomeItemLocal data) {
         super(data);
     }
 

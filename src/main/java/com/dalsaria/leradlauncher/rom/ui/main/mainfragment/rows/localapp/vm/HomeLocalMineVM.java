@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalMine;
 
@@ -11,7 +11,7 @@ public class HomeLocalMineVM extends HomeLocalItemVM {
     /**
      * Holds the HomeItemLocalMine as HomeItemLocal data for the local row.
      */
-    public HomeLocalMineVM(@h0 HomeItemLocalMine mine) {
+    public HomeLocalMineVM(@NonNull HomeItemLocalMine mine) {
         super(mine);
     }
 }

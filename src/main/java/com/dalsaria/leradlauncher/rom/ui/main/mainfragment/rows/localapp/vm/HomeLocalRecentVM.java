@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalRecent;
 
@@ -11,7 +11,7 @@ public class HomeLocalRecentVM extends HomeLocalItemVM {
     /**
      * Holds the HomeItemLocalRecent as HomeItemLocal data for the local row.
      */
-    public HomeLocalRecentVM(@h0 HomeItemLocalRecent recent) {
+    public HomeLocalRecentVM(@NonNull HomeItemLocalRecent recent) {
         super(recent);
     }
 }

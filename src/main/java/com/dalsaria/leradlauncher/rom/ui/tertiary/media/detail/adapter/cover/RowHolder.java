@@ -43,12 +43,12 @@ public class RowHolder extends b {
         innerPresenter = new BaseGridAdapter<>();
         // The resolver key must equal the key registered on the next line. Otherwise items resolve
         // to no adapter.
-        innerPresenter.setColorResolver(item -> -214340);
-        innerPresenter.registerAdapter(-214340, new CoverAdapter(itemView.getContext(), innerPresenter));
+        innerPresenter.K(item -> -214340);
+        innerPresenter.F(-214340, new CoverAdapter(itemView.getContext(), innerPresenter));
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(innerPresenter);
         scrollAwareAdapter.setHolderTracking(true);
-        innerPresenter.setRecyclerView(recyclerView);
+        innerPresenter.G(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 
@@ -56,15 +56,15 @@ public class RowHolder extends b {
     public void u0(c holder, f_2 pos) {
         // The view model is looked up by this row's position in the host. A null result returns
         // early and leaves the inner list as it was.
-        MediaDetailViewModel viewModel = host.getViewModel(pos.e());
+        MediaDetailViewModel viewModel = host.M(pos.e());
         if (viewModel == null) {
             return;
         }
         List<CoverItem> items = viewModel.getItemVMList();
         // When this check holds, setData is skipped, so a recycled row keeps its previous covers.
         if (com.dalsaria.xfunc.e.a.b.e(items)) return;
-        innerPresenter.setData(items);
-        innerPresenter.refresh();
+        innerPresenter.L(items);
+        innerPresenter.q();
     }
 
     @Override

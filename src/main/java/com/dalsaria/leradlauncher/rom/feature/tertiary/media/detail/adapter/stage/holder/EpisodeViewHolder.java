@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.cache.holder.ValueHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailStage;
-import com.dalsaria.leard.leradlauncher.provider.util.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
@@ -56,7 +56,7 @@ public class EpisodeViewHolder extends c implements View.OnClickListener {
         // Nothing happens when r0() returns null.
         Conditions.consumeIfNonNull(r0(), obj -> {
             int position = obj.c();
-            ValueHolder stageVM = episodeList.getItem(position);
+            ValueHolder stageVM = episodeList.M(position);
             if (stageVM == null) return;
             // Assumes every episode model is a MediaDetailStage; any other model fails this cast.
             JumpConfig jumpConfig = ((MediaDetailStage) stageVM.getModel()).getJumpConfig();
@@ -80,7 +80,7 @@ public class EpisodeViewHolder extends c implements View.OnClickListener {
 
     @Override
     public void s0(c child, f_2 info) {
-        StageItem stageVM = episodeList.getItem(info.e());
+        StageItem stageVM = episodeList.M(info.e());
         if (stageVM == null) return;
         EpisodeListItemView episodeListItemView = (EpisodeListItemView) itemView;
         episodeListItemView.bind(stageVM);

@@ -41,15 +41,15 @@ public class PortionAdapter extends d_2 {
         // Before any holder exists there are no views to update, and the check flags are left
         // untouched.
         if (CollectionUtils.isEmpty(portionViewHolders)) return;
-        StageInfoItem lastSelectedPortion = portionList.getItem(lastSelectedItem);
+        StageInfoItem lastSelectedPortion = portionList.M(lastSelectedItem);
         if (lastSelectedPortion != null) {
             lastSelectedPortion.setCheck(false);
-            portionList.notifyItemChanged(lastSelectedItem);
+            portionList.t(lastSelectedItem);
         }
-        StageInfoItem selectedPortion = portionList.getItem(newSelectedItem);
+        StageInfoItem selectedPortion = portionList.M(newSelectedItem);
         if (selectedPortion != null) {
             selectedPortion.setCheck(true);
-            portionList.notifyItemChanged(newSelectedItem);
+            portionList.t(newSelectedItem);
         }
     }
 

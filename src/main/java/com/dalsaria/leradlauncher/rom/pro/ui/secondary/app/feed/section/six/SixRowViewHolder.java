@@ -49,30 +49,30 @@ public class SixRowViewHolder extends b {
         adapter = new BaseGridAdapter<>();
         // Every item gets the same view type, so this value must equal the key passed to
         // addSubAdapter below.
-        adapter.setItemViewTypeGetter((data) -> -214340);
-        adapter.addSubAdapter(-214340, new SixCoverAdapter(a_4.getContext(), adapter));
-        adapter.attachToRecyclerView(r);
+        adapter.K((data) -> -214340);
+        adapter.F(-214340, new SixCoverAdapter(a_4.getContext(), adapter));
+        adapter.G(r);
         // The wrapper, not the inner adapter, is what the RecyclerView holds, while data is set on
         // the inner adapter.
-        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.wrap(adapter);
-        scrollAwareAdapter.setScrollAware(true);
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
+        scrollAwareAdapter.setHolderTracking(true);
         r.setHasFixedSize(true);
         r.setAdapter(scrollAwareAdapter);
         // Back key presses inside this row are routed to the listener shared by all rows.
-        r.setBackKeyDelegate(new BackKeyDelegate(backKeyListener));
+        r.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
     @Override
     public void u0(c holder, f_2 item) {
-        AppFeedVM vm = section.getItem(item.e());
+        AppFeedVM vm = section.M(item.e());
         // When no VM is found the inner list keeps whatever it held before.
         if (vm == null) {
             return;
         }
         List<SixAppItem> data = vm.getItemList(AppRecommendSix.class, this.itemFactory);
-        adapter.setList(data);
+        adapter.L(data);
         // The whole inner list is redrawn on every bind.
-        adapter.notifyDataSetChanged();
+        adapter.q();
     }
 
     @Override

@@ -46,30 +46,30 @@ public class ThreeRowViewHolder extends b {
         r.setGonHeight(376);
         r.setFocusScrollStrategy(1);
         adapter = new BaseGridAdapter<>();
-        adapter.attachToRecyclerView(r);
+        adapter.G(r);
         // Single view type for every item; must match the key passed to addSubAdapter.
-        adapter.setItemViewTypeGetter((data) -> -214340);
-        adapter.addSubAdapter(-214340, new RecommendAdapter(a_4.getContext(), adapter));
+        adapter.K((data) -> -214340);
+        adapter.F(-214340, new RecommendAdapter(a_4.getContext(), adapter));
         // The RecyclerView gets the wrapper, while setList and notifications go to the inner
         // adapter.
-        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.wrap(adapter);
-        scrollAwareAdapter.setScrollAware(true);
+        ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
+        scrollAwareAdapter.setHolderTracking(true);
         r.setAdapter(scrollAwareAdapter);
         // Back key presses in this row go to the shared back key listener.
-        r.setBackKeyDelegate(new BackKeyDelegate(backKeyListener));
+        r.setHandler(new BackKeyDelegate(backKeyListener));
     }
 
     @Override
     public void u0(c holder, f_2 item) {
-        AppFeedVM vm = section.getItem(item.e());
+        AppFeedVM vm = section.M(item.e());
         // When no VM is found the inner list keeps its previous contents.
         if (vm == null) {
             return;
         }
         List<RecommendAppItem> data = vm.getItemList(AppRecommendThree.class, this.itemFactory);
-        adapter.setList(data);
+        adapter.L(data);
         // Redraws the whole inner list on every bind.
-        adapter.notifyDataSetChanged();
+        adapter.q();
     }
 
     @Override

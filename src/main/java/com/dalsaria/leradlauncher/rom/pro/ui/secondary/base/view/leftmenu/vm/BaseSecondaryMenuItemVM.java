@@ -1,14 +1,14 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeagueTeam;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.addition.vm.SportLeagueTeamVM;
 
 public class BaseSecondaryMenuItemVM extends VM<BaseSecondaryMenuItem> {
-    public BaseSecondaryMenuItemVM(@h0 BaseSecondaryMenuItem item) {
+    public BaseSecondaryMenuItemVM(@NonNull BaseSecondaryMenuItem item) {
         super(item);
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.alps.EventBuilder;
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.helper.view.focus.FocusEffectHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
@@ -111,7 +111,7 @@ public class CategoryHolder extends c implements View.OnClickListener, View.OnFo
         } else {
             ViewVisibility.hide(bgView);
         }
-        AnimatorPresets.ScaleAnimatorBuilder.create().scale(1.1f).animate(shadowLayout, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.1f).start(shadowLayout, hasFocus);
 
         setTextBold(nameView, hasFocus);
 

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.ChildFocusListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.child.ChildMenuAdapter;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.listener.FocusListener;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c;
@@ -19,7 +19,7 @@ import com.wangjie.seizerecyclerview.c;
  * Holder for the "add" option. Focus and clicks are wired to the team icon, not to the whole item
  * view.
  */
-public class AddOptionHolder extends c implements PalaemonFocusListener, View.OnClickListener {
+public class AddOptionHolder extends c implements FocusListener, View.OnClickListener {
     private ChildMenuAdapter adapter;
     private ChildFocusListener listener;
 
@@ -54,7 +54,7 @@ public class AddOptionHolder extends c implements PalaemonFocusListener, View.On
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         shadowLayout.showShadow(hasFocus);
-        AnimatorPresets.ScaleAnimatorBuilder.create().scale(1.25f).animate(shadowLayout, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.25f).start(shadowLayout, hasFocus);
         teamIcon.setBackgroundResource(hasFocus ? R.drawable.icon_menu_addteam_foc : R.drawable.icon_menu_addteam_nor);
         bgView.setBackground(ResourceUtils.getDrawable(hasFocus ?
                 R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));

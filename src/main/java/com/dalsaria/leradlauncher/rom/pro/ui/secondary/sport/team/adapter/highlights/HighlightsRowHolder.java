@@ -48,9 +48,9 @@ public class HighlightsRowHolder extends b {
         // must change together.
         highlightsAdapter.F(-214340, new HighlightsItemHolderFactory(a_4.getContext(), highlightsAdapter));
         highlightsAdapter.G(rowRecyclerView);
-        rowRecyclerView.setAdapter(ScrollAwareAdapter.wrap(highlightsAdapter));
+        rowRecyclerView.setAdapter(ScrollAwareAdapter.create(highlightsAdapter));
         // Back-key presses inside the row go to itemCallback through BackKeyDelegate.
-        rowRecyclerView.e(new BackKeyDelegate(itemCallback));
+        rowRecyclerView.setHandler(new BackKeyDelegate(itemCallback));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SeasonItemHolder extends b {
         itemView.bind(item);
 
         // Only the last position forces its divider visible here.
-        if(viewHolder.e() == dataSource.getItemCount() - 1) {
+        if(viewHolder.e() == dataSource.f() - 1) {
             itemView.setDivLineVisible(true);
         }
 

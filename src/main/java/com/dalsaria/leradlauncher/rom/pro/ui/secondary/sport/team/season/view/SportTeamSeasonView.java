@@ -75,8 +75,8 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
 
         matchView.setSelectedPosition(selectedIndex);
 
-        matchAdapter.setDataList(list);
-        matchAdapter.notifyDataChanged();
+        matchAdapter.L(list);
+        matchAdapter.q();
     }
 
     /**
@@ -131,22 +131,22 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         seasonAdapter = new BaseGridAdapter<>();
         // Every item reports this same key, and the only registered item type uses that value.
         // Both must stay equal, or items find no adapter.
-        seasonAdapter.setColorProvider(baseItem -> 0xFFFCBABC);
-        seasonAdapter.registerItemType(0xFFFCBABC, new SeasonItemAdapter(getContext(), seasonAdapter));
+        seasonAdapter.K(baseItem -> 0xFFFCBABC);
+        seasonAdapter.F(0xFFFCBABC, new SeasonItemAdapter(getContext(), seasonAdapter));
 
-        seasonAdapter.setRecyclerView(seasonView);
+        seasonAdapter.G(seasonView);
         seasonView.setAdapter(ScrollAwareAdapter.create(seasonAdapter));
         seasonView.setKeyHandler(new BackKeyDelegate(clickListener));
 
         matchAdapter = new BaseGridAdapter<>();
-        matchAdapter.setColorProvider(match -> 0xFFFCBABC);
-        matchAdapter.registerItemType(0xFFFCBABC, new SportMatchAdapter(getContext(), matchAdapter));
+        matchAdapter.K(match -> 0xFFFCBABC);
+        matchAdapter.F(0xFFFCBABC, new SportMatchAdapter(getContext(), matchAdapter));
 
         matchReporter = new SportMatchAdapter(getContext(), matchAdapter);
 
-        matchAdapter.setRecyclerView(matchView);
+        matchAdapter.G(matchView);
         matchView.setAdapter(ScrollAwareAdapter.create(matchAdapter));
-        matchView.setRowKeyHandler(new BackKeyDelegate(clickListener));
+        matchView.setHandler(new BackKeyDelegate(clickListener));
 
         seasonView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
@@ -154,14 +154,14 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
                 super.onChildViewHolderSelected(parent, child, position, subposition);
                 // 获取焦点处理
                 if (seasonView.findFocus() == null || seasonView.getSelectedPosition() == -1) return;
-                SeasonItem selected = seasonAdapter.getDataList().get(position);
+                SeasonItem selected = seasonAdapter.I().get(position);
                 // Reselecting the current season does not reload its matches.
                 if (selectedSeason == selected) return;
                 // Wait 300 ms and apply the change only if the row is still on the same position.
                 // Scrolling quickly past seasons then does not reload matches for each one.
-                Observable.p0(300, TimeUnit.MILLISECONDS)
-                        .j(SchedulerTransformers.observeOnImmediate())
-                        .b(new SimpleObserver<Long>() {
+                Observable.timer(300, TimeUnit.MILLISECONDS)
+                        .compose(SchedulerTransformers.observeOnImmediate())
+                        .subscribe(new SimpleObserver<Long>() {
 
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -174,7 +174,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
                             public void onNext(Long second) {
                                 if (position == seasonView.getSelectedPosition()) {
                                     selectSeason(selected);
-                                    seasonAdapter.notifyDataChanged();
+                                    seasonAdapter.q();
                                 }
                             }
                         });
@@ -201,8 +201,8 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
                 }
             }
 
-            this.seasonAdapter.setDataList(filterItems);
-            this.seasonAdapter.notifyDataChanged();
+            this.seasonAdapter.L(filterItems);
+            this.seasonAdapter.q();
 
             // 默认选择第一个
             this.selectedSeason = null;

@@ -59,7 +59,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
         // orders that carry info.
         if (positionInfo == null) { return; }
 
-        OrderItemModel orderItem = adapter.findItem(positionInfo.e());
+        OrderItemModel orderItem = adapter.M(positionInfo.e());
         if (orderItem == null) {
             return;
         }
@@ -84,12 +84,12 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
 
     @Override
     public void u0(com.wangjie.seizerecyclerview.c c, f_2 info) {
-        OrderItemModel model = adapter.getItem(info.e());
+        OrderItemModel model = adapter.M(info.e());
         // Binding stops early if the position has no item.
         if (model == null) { return; }
 
         TransactionOrderItem orderItem = model.getModel();
-        ImageLoader.loadUrl(orderItem.getPic(), iconView);
+        ImageLoader.loadImage(orderItem.getPic(), iconView);
 
         titleView.setText(orderItem.getTitle());
 

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionOrderItem;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFocusedBgView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -54,13 +54,13 @@ public class TransactionOrderItemHolder extends com.wangjie.seizerecyclerview.k.
 
     @Override
     public void c(c adapterProxy, SeizePosition seizePosition) {
-        TransactionOrderItemVM transactionOrderItemVM = itemProvider.getItem(seizePosition.e());
+        TransactionOrderItemVM transactionOrderItemVM = itemProvider.M(seizePosition.e());
         // A position with no item leaves the row showing whatever it was last bound to.
         if(transactionOrderItemVM==null){
             return;
         }
         TransactionOrderItem transactionOrderItem = transactionOrderItemVM.getModel();
-        ImageLoader.loadDefaultImage(transactionOrderItem.getPic(), picView);
+        ImageLoader.loadImage(transactionOrderItem.getPic(), picView);
         titleView.setText(transactionOrderItem.getTitle());
         // Price and time are hidden rather than left blank when absent, so a reused row never
         // shows another order's text.
@@ -121,7 +121,7 @@ public class TransactionOrderItemHolder extends com.wangjie.seizerecyclerview.k.
     public void onFocusChange(View v, boolean hasFocus) {
         // Scales the row to 1.1 on focus and back on blur. The background's selected state follows
         // focus.
-        AnimatorPresets.ScaleAnimatorBuilder.create().scale(1.1f).start(itemView, hasFocus);
+        new ScaleAnimatorBuilder().setScale(1.1f).start(itemView, hasFocus);
         focusedBgView.setSelected(hasFocus);
     }
 }

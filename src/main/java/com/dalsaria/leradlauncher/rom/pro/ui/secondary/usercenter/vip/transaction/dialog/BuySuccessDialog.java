@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.AnimatedDialog;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XLinearLayout;
 import com.ralrerix.launcher.home.R;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Shown after a purchase succeeds. It shows one or two icons, chosen by mode, and closes itself
  * five seconds after creation.
  */
-public class BuySuccessDialog extends AnimatedDialog {
+public class BuySuccessDialog extends BaseDialog {
 
     public static final int MODE_ALL = 1;
     public static final int MODE_FILM = 2;
@@ -80,7 +80,7 @@ public class BuySuccessDialog extends AnimatedDialog {
         Observable
                 .just("")
                 .delay(5, TimeUnit.SECONDS)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribed(Disposable d) {

@@ -87,12 +87,12 @@ public class TransactionDialog extends BaseDialog {
             case 2:
                 XImageView popImage = new XImageView(getContext());
                 container.addView(popImage, createImageParams());
-                ImageLoader.loadDrawable(R.drawable.icon_film_buy_success, popImage);
+                ImageLoader.loadResourceImage(R.drawable.icon_film_buy_success, popImage);
                 break;
             case 3:
                 XImageView sportsPopImage = new XImageView(getContext());
                 container.addView(sportsPopImage, createImageParams());
-                ImageLoader.loadDrawable(R.drawable.icon_fitness_buy_success, sportsPopImage);
+                ImageLoader.loadResourceImage(R.drawable.icon_fitness_buy_success, sportsPopImage);
                 break;
             default:
                 break;

@@ -101,8 +101,8 @@ public class TransactionInfoContainerView extends XFrameLayout implements
         adapter = new BaseGridAdapter<>();
         // Every item gets the same view type, so this value must match the one registered on the
         // next line.
-        adapter.setViewTypeGetter(transactionInfoItem -> -214340);
-        adapter.registerViewHolderOwner(-214340, new TransactionVipAdapter(getContext(), adapter));
+        adapter.K(transactionInfoItem -> -214340);
+        adapter.F(-214340, new TransactionVipAdapter(getContext(), adapter));
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
@@ -121,8 +121,8 @@ public class TransactionInfoContainerView extends XFrameLayout implements
 
     private void notifyItemSelected(int position) {
         // Out-of-range positions such as -1 leave the previous selectedItem in place.
-        if (position >= 0 && position < adapter.getDataCount()) {
-            selectedItem = adapter.getItem(position);
+        if (position >= 0 && position < adapter.m()) {
+            selectedItem = adapter.M(position);
             if (listener != null) {
                 listener.onItemSelected(selectedItem);
             }
@@ -138,8 +138,8 @@ public class TransactionInfoContainerView extends XFrameLayout implements
             dataList = new ArrayList<>();
         }
 
-        adapter.setDataList(dataList);
-        adapter.notifyDataChanged();
+        adapter.L(dataList);
+        adapter.q();
         ruleTextView.setText(vipInfo.getModel().getProTitle());
     }
 
@@ -207,12 +207,12 @@ public class TransactionInfoContainerView extends XFrameLayout implements
         if (v == ruleLayout) {
             // Both buttons grow to 1.1 on focus and shrink back on blur, and a new builder is made
             // for each change.
-            ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.newBuilder();
+            ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
             builder.setScale(1.1f);
             builder.start(ruleLayout, hasFocus);
             setChildrenSelected(ruleLayout, hasFocus);
         } else if (v == orderLayout) {
-            ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.newBuilder();
+            ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
             builder.setScale(1.1f);
             builder.start(orderLayout, hasFocus);
             setChildrenSelected(orderLayout, hasFocus);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.leradlauncher.rom.drawable.ImageLoader;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.global.control.focus.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -64,7 +64,7 @@ public class TransactionInfoSelectView extends BaseMenuItemView {
         if (TextUtils.isEmpty(imgUrl)) {
             backgroundImage.setBackgroundResource(this.getBackgroundRes(proType));
         } else {
-            ImageLoader.loadCenterCropImage(imgUrl, backgroundImage);
+            ImageLoader.loadCenterCrop(imgUrl, backgroundImage);
         }
         ColorParser.applyLevel(backgroundImage, 0.0f);
     }

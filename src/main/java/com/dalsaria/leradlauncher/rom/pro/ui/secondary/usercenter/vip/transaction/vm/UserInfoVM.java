@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transacti
 
 import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 
 /**

@@ -36,9 +36,9 @@ public class CategoryViewHolder extends c {
         recyclerView.setHorizontalSpacing(-10);
         itemAdapter = new FocusListAdapter();
         // all items share a single view type
-        itemAdapter.setItemTypeGetter(item -> -214340);
-        itemAdapter.addViewHolderFactory(-214340, new FilterItemViewHolderFactory(a_4.getContext(), itemAdapter));
-        itemAdapter.attachRecyclerView(recyclerView);
+        itemAdapter.K(item -> -214340);
+        itemAdapter.F(-214340, new FilterItemViewHolderFactory(a_4.getContext(), itemAdapter));
+        itemAdapter.G(recyclerView);
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(itemAdapter);
         recyclerView.setAdapter(wrapAdapter);
         recyclerView.setKeyHandler(new BackKeyDelegate(config));
@@ -62,8 +62,8 @@ public class CategoryViewHolder extends c {
         // Selection is applied before the list reaches the adapter, so the first notify already
         // shows the checked item.
         applySelection(items);
-        itemAdapter.setList(items);
-        itemAdapter.notifyDataSetChanged();
+        itemAdapter.L(items);
+        itemAdapter.q();
     }
 
     /**

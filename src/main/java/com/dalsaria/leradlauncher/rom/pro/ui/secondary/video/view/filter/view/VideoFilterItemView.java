@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventDispatcher;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
 import com.dalsaria.leradlauncher.rom.extension.compat.view.ViewSetupUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
@@ -128,7 +128,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         }
         clearSelection();
         // FilterData is created empty, so the new choice lives only in the items' checked flags.
-        EventDispatcher.getInstance().post(new FilterData());
+        EventBus.getInstance().post(new FilterData());
     }
 
     @Override

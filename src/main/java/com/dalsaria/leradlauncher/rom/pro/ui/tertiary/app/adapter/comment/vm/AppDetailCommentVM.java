@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.comment.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluate;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluateBase;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluateDetails;
@@ -24,7 +24,7 @@ public class AppDetailCommentVM extends VM<AppDetailEvaluateBase> {
     private List labelItemList;
     private List labelItemVMList;
 
-    public AppDetailCommentVM(@h0 AppDetailEvaluateBase appDetailEvaluateBase) {
+    public AppDetailCommentVM(@NonNull AppDetailEvaluateBase appDetailEvaluateBase) {
         super(appDetailEvaluateBase);
     }
 

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.describe.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailDescription;
 
 /**
@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.ap
  */
 public class AppDetailDescriptionVM extends VM<AppDetailDescription> {
 
-    public AppDetailDescriptionVM(@h0 AppDetailDescription appDetailDescription) {
+    public AppDetailDescriptionVM(@NonNull AppDetailDescription appDetailDescription) {
         super(appDetailDescription);
     }
 

@@ -1,9 +1,9 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.head.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.AppDetailDownloadInfoComb;
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailHeader;
 
 public class AppDetailHeaderVM extends VM<AppDetailHeader> {
@@ -13,7 +13,7 @@ public class AppDetailHeaderVM extends VM<AppDetailHeader> {
      */
     private AppDetailDownloadInfoComb appDetailDownloadInfoComb;
 
-    public AppDetailHeaderVM(@h0 AppDetailHeader appDetailHeader) {
+    public AppDetailHeaderVM(@NonNull AppDetailHeader appDetailHeader) {
         super(appDetailHeader);
     }
 

@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.recommond.vm;
 
 import android.content.pm.PackageInfo;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageInfoUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailRecommend;
@@ -17,7 +17,7 @@ public class AppDetailRecommendVM extends VM<AppDetailRecommend> {
     private String tagStr;
     private int tagColor;
 
-    public AppDetailRecommendVM(@h0 AppDetailRecommend appDetailRecommend) {
+    public AppDetailRecommendVM(@NonNull AppDetailRecommend appDetailRecommend) {
         super(appDetailRecommend);
         // The install state is resolved once, here. "更新" and "已安装" get fixed colors. Otherwise
         // getTag supplies the server tag and its color.

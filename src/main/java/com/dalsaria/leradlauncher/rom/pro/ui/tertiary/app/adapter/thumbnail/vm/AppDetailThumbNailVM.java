@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.adapter.thumbnail.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailBanner;
 
 /**
@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.ap
  */
 public class AppDetailThumbNailVM extends VM<AppDetailBanner> {
 
-    public AppDetailThumbNailVM(@h0 AppDetailBanner appDetailBanner) {
+    public AppDetailThumbNailVM(@NonNull AppDetailBanner appDetailBanner) {
         super(appDetailBanner);
     }
 }

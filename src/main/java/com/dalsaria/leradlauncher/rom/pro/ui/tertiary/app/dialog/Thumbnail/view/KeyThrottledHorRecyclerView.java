@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import com.dalsaria.leradlauncher.rom.util2.KeyUtils;
+import com.dalsaria.leradlauncher.rom.util2.KeyUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 
 /**
@@ -80,8 +80,8 @@ public class KeyThrottledHorRecyclerView extends XHorizontalRecyclerView impleme
                 onPositionChanged(selectedPosition, selectedPosition + 1);
             }
         } else if (event.getAction() == KeyEvent.ACTION_UP) {
-            // Any key-up goes to KeyUtils and is still passed on to super.
-            KeyUtils.onKeyUp(keyCode);
+            // Any key-up goes to KeyUtil and is still passed on to super.
+            KeyUtil.onKeyUp(keyCode);
         }
         return super.dispatchKeyEventPreIme(event);
     }

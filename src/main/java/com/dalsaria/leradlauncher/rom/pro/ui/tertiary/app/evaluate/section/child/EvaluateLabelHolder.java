@@ -29,8 +29,8 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
         this.adapter = adapter;
         // The trim runs when the card is created and applies to the whole shared list, item
         // entries included. The new list is a subList view of the previous one.
-        if (this.adapter.getList().size() > 6) { // 只显示6个标签
-            adapter.setList(adapter.getList().subList(0, 6));
+        if (this.adapter.I().size() > 6) { // 只显示6个标签
+            adapter.L(adapter.I().subList(0, 6));
         }
         ((CommentInfoView) a_4).initView();
         ((CommentInfoView) a_4).clickView.setOnClickListener(this);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.CarpoEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.core.entity.AppEntityHolder;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.EventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.banner.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailBanner;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailItemType;
@@ -18,7 +18,7 @@ public class MediaBannerVM extends VM<MediaDetailBanner> {
     private int tagColor;
     private String tagStr;
 
-    public MediaBannerVM(@h0 MediaDetailBanner item) {
+    public MediaBannerVM(@NonNull MediaDetailBanner item) {
         super(item);
         // Called for its side effect: it resolves tagStr and tagColor up front, so getTagColor
         // holds the right value before anyone calls getTagStr.

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.cover.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.BaseMediaDetailVideoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailCover;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
@@ -11,7 +11,7 @@ public class MediaDetailCoverVM extends VM<MediaDetailCover> {
     private int tagColor;
     private String tagStr;
 
-    public MediaDetailCoverVM(@h0 MediaDetailCover s) {
+    public MediaDetailCoverVM(@NonNull MediaDetailCover s) {
         super(s);
         // Resolves the tag early so getTagColor is valid without a prior getTagStr call.
         getTagStr();

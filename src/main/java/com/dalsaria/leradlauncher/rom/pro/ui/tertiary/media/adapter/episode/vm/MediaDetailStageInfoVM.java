@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailStageInfo;
 
 /**
@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.me
 public class MediaDetailStageInfoVM extends VM<MediaDetailStageInfo> {
     private boolean isCheck;
 
-    public MediaDetailStageInfoVM(@h0 MediaDetailStageInfo item) {
+    public MediaDetailStageInfoVM(@NonNull MediaDetailStageInfo item) {
         super(item);
     }
 

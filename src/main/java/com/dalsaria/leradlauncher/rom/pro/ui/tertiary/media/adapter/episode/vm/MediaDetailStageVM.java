@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailStage;
 
 public class MediaDetailStageVM extends VM<MediaDetailStage> {
@@ -13,7 +13,7 @@ public class MediaDetailStageVM extends VM<MediaDetailStage> {
     private static final int TAG_PREVIEW = 2;
     private boolean isPlaying = false;
 
-    public MediaDetailStageVM(@h0 MediaDetailStage s) {
+    public MediaDetailStageVM(@NonNull MediaDetailStage s) {
         super(s);
     }
 

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackItem;
-import mvp.arch.base.core.presenter.Presenter;
-import mvp.arch.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Contract between the play header view and the presenter that handles its download clicks.
@@ -17,7 +17,7 @@ class MediaHeaderContract {
      * Implemented by PlaybackPresenter. MediaHeaderItemPlayView calls it when the app is not yet
      * installed.
      */
-    interface PlaybackClickListener extends Presenter {
+    interface PlaybackClickListener extends FilmDetailPresenterContract {
         /**
          * 下载点击
          */

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view;
 
-import framework.core.arch.mvp.view.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Marker type the presenter holds weakly; it adds nothing to BaseView.

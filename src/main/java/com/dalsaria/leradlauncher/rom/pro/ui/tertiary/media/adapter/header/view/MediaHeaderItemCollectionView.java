@@ -83,11 +83,11 @@ public class MediaHeaderItemCollectionView extends XBaseItemLayout implements XB
         if (collect) {
             // 开始动画逻辑
             ViewVisibility.show(animView);
-            animView.F(LottiePaths.getBasePath());
-            animView.A(LottiePaths.getPath("collect.json"));
-            animView.I(0);
-            animView.x();
-            animView.n(new AnimatorListenerAdapter() {
+            animView.setImageAssetsFolder(LottiePaths.getBasePath());
+            animView.setAnimation(LottiePaths.getPath("collect.json"));
+            animView.setRepeatCount(0);
+            animView.playAnimation();
+            animView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
@@ -105,8 +105,8 @@ public class MediaHeaderItemCollectionView extends XBaseItemLayout implements XB
             // 结束动画逻辑
             ViewVisibility.show(icon);
             ViewVisibility.gone(animView);
-            if (animView.v()) {
-                animView.p();
+            if (animView.isAnimating()) {
+                animView.cancelAnimation();
                 animView.setImageBitmap(null);
             }
         }

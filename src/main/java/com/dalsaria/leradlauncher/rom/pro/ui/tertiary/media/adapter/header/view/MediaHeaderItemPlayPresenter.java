@@ -8,10 +8,10 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 
-import framework.core.arch.mvp.presenter.FilmDetailPresenterContract;
-import framework.core.arch.mvp.view.BaseView;
-import io.reactivex.g_2;
-import io.reactivex.t.b;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -27,11 +27,11 @@ public class MediaHeaderItemPlayPresenter extends BaseRecyclerAdapter implements
         viewRef = new WeakReference<>((MediaHeaderItemCallback) view);
     }
 
-    private g_2<PlaybackItemComb> buildPlaybackItemComb(PlaybackItem playbackItem) {
+    private Observable<PlaybackItemComb> buildPlaybackItemComb(PlaybackItem playbackItem) {
         // The lambda pairs the playback item with a download comb built from its app item's id,
         // URLs, size, MD5, package and version code.
-        return g_2.V(g_2.E())
-                .X(g -> {
+        return Observable.just(Observable.empty())
+                .map(g -> {
                     PlaybackAppItem item = playbackItem.getAppItem();
                     AppDownloadComb downloadComb = RalrerixApplication.instance.dependencyGraph.appDownloadInteractor()
                             .buildDownloadComb(item.getId(),
@@ -51,11 +51,11 @@ public class MediaHeaderItemPlayPresenter extends BaseRecyclerAdapter implements
         // The observer ignores emitted values; this call only triggers the download with the
         // view's context.
         buildPlaybackItemComb(playbackItem)
-                .B(c -> RalrerixApplication.instance.dependencyGraph.appDownloadInteractor()
+                .doOnNext(c -> RalrerixApplication.instance.dependencyGraph.appDownloadInteractor()
                         .startDownload(viewRef.get().context(), c.getAppDownloadComb()))
-                .b(new SimpleObserver<PlaybackItemComb>() {
+                .subscribe(new SimpleObserver<PlaybackItemComb>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -24,9 +24,9 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseBackgroundLayout;
 import com.yangqi.rom.launcher.free.R;
-import framework.core.arch.mvp.presenter.FilmDetailPresenterContract;
-import framework.core.arch.mvp.view.BaseView;
-import framework.core.arch.mvp.view.BaseViewHost;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseViewHost;
 
 /**
  * Header item with three modes. Mode 1 shows a resource icon and text, mode 2 a playback app that
@@ -155,7 +155,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout
         downloadText = findViewById(R.id.view_tertical_media_header_item_download_text_tv);
         progressBar = findViewById(R.id.view_tertical_media_header_item_progress_bar);
         adIcon = findViewById(R.id.view_tertiary_media_header_item_ad_iv);
-        progressBar.setProgressColor(androidx.core.content.a.b(getContext(), R.color.FFCCCCCC));
+        progressBar.setProgressColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.FFCCCCCC));
         setOnFocusChangeListener(this);
         setOnItemClickListener(this);
 

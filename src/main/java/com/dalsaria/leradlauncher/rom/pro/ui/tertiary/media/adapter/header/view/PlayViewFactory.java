@@ -1,21 +1,20 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import mvp.arch.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Builds a PlaybackPresenter from the BaseView provider, then runs member injection on it.
  */
 public final class PlayViewFactory implements Factory<PlaybackPresenter> {
-  private final n.g<PlaybackPresenter> membersInjector;
+  private final dagger.MembersInjector<PlaybackPresenter> membersInjector;
 
   private final Provider<BaseView> presenterProvider;
 
-  public PlayViewFactory(n.g<PlaybackPresenter> membersInjector,
+  public PlayViewFactory(dagger.MembersInjector<PlaybackPresenter> membersInjector,
       Provider<BaseView> presenterProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
@@ -25,11 +24,13 @@ public final class PlayViewFactory implements Factory<PlaybackPresenter> {
   public PlaybackPresenter get() {
     // Constructor injection happens first. Members are injected into the finished instance
     // afterwards.
-    return MembersInjectors.injectMembers(membersInjector, new PlaybackPresenter(presenterProvider.get()));
+    PlaybackPresenter instance = new PlaybackPresenter(presenterProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<PlaybackPresenter> create(
-      n.g<PlaybackPresenter> membersInjector, Provider<BaseView> presenterProvider) {
+      dagger.MembersInjector<PlaybackPresenter> membersInjector, Provider<BaseView> presenterProvider) {
     return new PlayViewFactory(membersInjector, presenterProvider);
   }
 }

@@ -5,19 +5,19 @@ import javax.inject.Provider;
 /**
  * Sets the view's playbackPresenter field from the provider.
  */
-public final class PlayViewMembersInjector implements n.g<MediaHeaderItemPlayView> {
+public final class PlayViewMembersInjector implements dagger.MembersInjector<MediaHeaderItemPlayView> {
   private final Provider<PlaybackPresenter> provider;
 
   public PlayViewMembersInjector(Provider<PlaybackPresenter> provider) {
     this.provider = provider;
   }
 
-  public static n.g<MediaHeaderItemPlayView> create(Provider<PlaybackPresenter> provider) {
+  public static dagger.MembersInjector<MediaHeaderItemPlayView> create(Provider<PlaybackPresenter> provider) {
     return new PlayViewMembersInjector(provider);
   }
 
   @Override
-  public void a(MediaHeaderItemPlayView instance) {
+  public void injectMembers(MediaHeaderItemPlayView instance) {
     // A null instance is rejected explicitly, before the provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import mvp.arch.base.core.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
  * Starts the app download when a playback item whose app is not installed is clicked.

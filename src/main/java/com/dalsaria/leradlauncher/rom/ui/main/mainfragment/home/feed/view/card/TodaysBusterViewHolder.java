@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMB;
@@ -23,7 +24,6 @@ import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.base.FocusHelper;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.OptionsDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.item.HomeFeedItem2;
-import com.dalsaria.palaemon.scale.ScreenScale;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.xfunc.function.Action;
 import com.yangqi.rom.launcher.free.R;
@@ -55,8 +55,8 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
         ViewHelper.setGone(imageView);
 
 
-        ((AutoChangWidthLayout) itemView).setMinWidth(ScreenScale.scaleWidth(445));
-        ((AutoChangWidthLayout) itemView).setFullWidth(ScreenScale.scaleWidth(590));
+        ((AutoChangWidthLayout) itemView).setMinWidth(ScreenAdapter.getInstance().scaleX(445));
+        ((AutoChangWidthLayout) itemView).setFullWidth(ScreenAdapter.getInstance().scaleX(590));
         // Registers the shadow layout so that onFocusChange can report its focus changes to
         // FocusHelper.
         FocusHelper.Companion.getInstance().register(shadowLayout);
@@ -64,8 +64,8 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
         // Starts at the collapsed size of 445x250 design pixels, which matches the minimum width
         // set above.
         ViewGroup.LayoutParams helpContLayoutParams = itemView.getLayoutParams();
-        helpContLayoutParams.width = ScreenScale.scaleWidth(445);
-        helpContLayoutParams.height = ScreenScale.scaleHeight(250);
+        helpContLayoutParams.width = ScreenAdapter.getInstance().scaleX(445);
+        helpContLayoutParams.height = ScreenAdapter.getInstance().scaleY(250);
         itemView.setLayoutParams(helpContLayoutParams);
         this.onSelect=onSelect;
 

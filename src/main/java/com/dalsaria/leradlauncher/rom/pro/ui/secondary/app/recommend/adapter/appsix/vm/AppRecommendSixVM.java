@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.ap
 
 import android.content.pm.PackageInfo;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendSix;
@@ -21,7 +21,7 @@ public class AppRecommendSixVM extends VM<AppRecommendSix> {
     private int tagColor;
     private String tagStr;
 
-    public AppRecommendSixVM(@h0 AppRecommendSix primitive) {
+    public AppRecommendSixVM(@NonNull AppRecommendSix primitive) {
         super(primitive);
 
         // The installed-package tag takes precedence; the server tag in AppExtra is used only when

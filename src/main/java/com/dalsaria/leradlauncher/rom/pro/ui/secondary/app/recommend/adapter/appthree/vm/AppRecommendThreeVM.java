@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.ap
 
 import android.content.pm.PackageInfo;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendThree;
@@ -21,7 +21,7 @@ public class AppRecommendThreeVM extends VM<AppRecommendThree> {
     private int tagColor;
     private String tagStr;
 
-    public AppRecommendThreeVM(@h0 AppRecommendThree primitive) {
+    public AppRecommendThreeVM(@NonNull AppRecommendThree primitive) {
         super(primitive);
         // Only an available update overrides the server tag; an installed, current app falls
         // through to AppExtra.

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.four.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerFour;
@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseFourBanne
  * Feeds the banner URL and label extra of an AppBannerFour model to the shared four-banner base.
  */
 public class AppBannerFourVM extends BaseFourBannerVM<AppBannerFour> {
-    public AppBannerFourVM(@h0 AppBannerFour primitive) {
+    public AppBannerFourVM(@NonNull AppBannerFour primitive) {
         super(primitive);
     }
 

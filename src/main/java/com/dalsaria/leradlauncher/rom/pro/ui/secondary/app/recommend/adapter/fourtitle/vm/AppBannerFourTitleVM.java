@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.fourtitle.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerFourTitle;
@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseFourBanne
  */
 public class AppBannerFourTitleVM extends BaseFourBannerTitleVM<AppBannerFourTitle> {
 
-    public AppBannerFourTitleVM(@h0 AppBannerFourTitle primitive) {
+    public AppBannerFourTitleVM(@NonNull AppBannerFourTitle primitive) {
         super(primitive);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.three.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerThree;
@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseThreeBann
  * Feeds the banner URL and label extra of an AppBannerThree model to the shared three-banner base.
  */
 public class AppBannerThreeVM extends BaseThreeBannerVM<AppBannerThree> {
-    public AppBannerThreeVM(@h0 AppBannerThree primitive) {
+    public AppBannerThreeVM(@NonNull AppBannerThree primitive) {
         super(primitive);
     }
 

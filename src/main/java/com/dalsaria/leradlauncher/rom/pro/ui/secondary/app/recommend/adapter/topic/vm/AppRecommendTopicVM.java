@@ -2,9 +2,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.to
 
 import android.content.pm.PackageInfo;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendTopic;
@@ -20,7 +20,7 @@ public class AppRecommendTopicVM extends VM<AppRecommendTopic> {
     private int tagColor;
     private String tagStr;
 
-    public AppRecommendTopicVM(@h0 AppRecommendTopic primitive) {
+    public AppRecommendTopicVM(@NonNull AppRecommendTopic primitive) {
         super(primitive);
         // The installed-package tag takes precedence; the server tag in AppExtra is used only when
         // this returns null.

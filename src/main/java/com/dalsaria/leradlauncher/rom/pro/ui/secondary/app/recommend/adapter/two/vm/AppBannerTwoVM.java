@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.adapter.two.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerTwo;
@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseDoubleBan
  * Feeds the banner URL and label extra of an AppBannerTwo model to the shared double-banner base.
  */
 public class AppBannerTwoVM extends BaseDoubleBannerVM<AppBannerTwo> {
-    public AppBannerTwoVM(@h0 AppBannerTwo primitive) {
+    public AppBannerTwoVM(@NonNull AppBannerTwo primitive) {
         super(primitive);
     }
 

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.content.reco
 
 import androidx.annotation.NonNull;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.vm.VM;
+import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.recommend.SearchRecommend;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFeedVM;

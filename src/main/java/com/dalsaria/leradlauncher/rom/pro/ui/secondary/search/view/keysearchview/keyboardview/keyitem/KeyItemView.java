@@ -34,7 +34,7 @@ public class KeyItemView extends ShadowLayout {
         //创建Text
         textView = new XTextView(getContext());
         //设置全局统一字体
-        textView.setTypeface(AppFonts.robotoCondensed.getTypeface());
+        textView.setTypeface(AppFonts.robotoCondensed.get());
         //文字颜色
         textView.setTextColor(Color.WHITE);
         //文字大小

@@ -46,10 +46,10 @@ public class KeyRow implements View.OnKeyListener {
             item.setOnKeyListener(this);
 
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemWidth, itemHeight);
-            int spaceX = com.dalsaria.palaemon.util.ScaleUtils.scale(12);
+            int spaceX = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(12);
             lp.leftMargin = spaceX;
             lp.rightMargin = spaceX;
-            int spaceY = com.dalsaria.palaemon.util.ScaleUtils.scale(12);
+            int spaceY = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scale(12);
             lp.topMargin = spaceY;
             lp.bottomMargin = spaceY;
 

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionInfoItem;
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.animation.AnimatorPresets;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -59,7 +59,7 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
     @Override
     public void c(c adapter, SeizePosition seizePosition) {
         // A missing item binds nothing, and the views keep whatever content they already show.
-        TransactionInfoItem info = listener.getItem(seizePosition.e());
+        TransactionInfoItem info = listener.M(seizePosition.e());
         if (info == null) {
             return;
         }
@@ -112,9 +112,9 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimatorPresets.ScaleAnimatorBuilder.create()
-                .scale(1.0714285F)
-                .animate(itemView, hasFocus);
+        new ScaleAnimatorBuilder()
+                .setScale(1.0714285F)
+                .start(itemView, hasFocus);
         // Children mirror the item's focus through the selected state, so state-based styling
         // follows the focused item.
         titleView.setSelected(hasFocus);

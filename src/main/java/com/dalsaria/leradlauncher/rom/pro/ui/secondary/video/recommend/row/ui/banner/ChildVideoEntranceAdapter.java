@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.v
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.ChildVideoBannerThreeInner;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leard.leradlauncher.provider.rx.bus.RxEventBus;
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
@@ -51,7 +51,7 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
     public void E() {
         super.E();
         // Listens for the password page result to open the parent settings
-        passwordBus = RxEventBus.getInstance().getRequestHelper(PasswordConfig.class);
+        passwordBus = EventBus.getInstance().register(PasswordConfig.class);
         // Events are delivered on the main thread, where the callback starts an activity.
         passwordBus.observeOn(SchedulerTransformers.mainThread())
                 .subscribeOn(SchedulerTransformers.immediateThread())
@@ -64,7 +64,7 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
         // Null if the subscribe step never ran. Unregistering releases the subscription made
         // there.
         if (passwordBus != null) {
-            RxEventBus.getInstance().unregister(PasswordConfig.class, passwordBus);
+            EventBus.getInstance().unregister(PasswordConfig.class, passwordBus);
         }
     }
 

@@ -38,18 +38,18 @@ public class ChildVideoRowHolder extends b {
         BaseSecondaryRowRecyclerView recyclerView = (BaseSecondaryRowRecyclerView) a_4;
         recyclerView.setGonHeight(376);
         rowAdapter = new BaseGridAdapter<>();
-        rowAdapter.bindRecyclerView(recyclerView);
-        rowAdapter.setItemSizeProvider(ChildVideoBannerThreeItem::getSize);
+        rowAdapter.G(recyclerView);
+        rowAdapter.K(ChildVideoBannerThreeItem::getSize);
         // Entrance items and normal banners are drawn by different holders, chosen by the model's
         // type constant.
-        rowAdapter.addTypeAdapter(ChildVideoBannerThree.CHILD_MODE_TYPE, new ChildVideoEntranceAdapter(a_4.getContext(), rowAdapter));
-        rowAdapter.addTypeAdapter(ChildVideoBannerThree.NORMAL_TYPE, new ChildVideoBannerAdapter(a_4.getContext(), rowAdapter));
+        rowAdapter.F(ChildVideoBannerThree.CHILD_MODE_TYPE, new ChildVideoEntranceAdapter(a_4.getContext(), rowAdapter));
+        rowAdapter.F(ChildVideoBannerThree.NORMAL_TYPE, new ChildVideoBannerAdapter(a_4.getContext(), rowAdapter));
         // The view gets the wrapper, not rowAdapter itself, so holder tracking is active.
         ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(rowAdapter);
         awareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(awareAdapter);
         // The back key inside this row goes to the listener handed in by the outer adapter.
-        recyclerView.setBackKeyDelegate(new BackKeyDelegate(delegate));
+        recyclerView.setHandler(new BackKeyDelegate(delegate));
     }
 
     @Override
@@ -63,8 +63,8 @@ public class ChildVideoRowHolder extends b {
         // Every ChildVideoBannerThree in the feed entry is wrapped as an item, and the whole inner
         // list is replaced and redrawn.
         List<ChildVideoBannerThreeItem> threeItems = videoFeedVM.getItemVMs(ChildVideoBannerThree.class, ChildVideoBannerThreeItem::new);
-        rowAdapter.setData(threeItems);
-        rowAdapter.refresh();
+        rowAdapter.L(threeItems);
+        rowAdapter.q();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.banner.fourtitle.vm;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailFourTitleBanner;
@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.control.viewholoer.vm.BaseFourBanne
  */
 public class MediaDetailFourTitleBannerVM extends BaseFourBannerTitleVM<MediaDetailFourTitleBanner> {
 
-    public MediaDetailFourTitleBannerVM(@h0 MediaDetailFourTitleBanner s) {
+    public MediaDetailFourTitleBannerVM(@NonNull MediaDetailFourTitleBanner s) {
         super(s);
     }
 

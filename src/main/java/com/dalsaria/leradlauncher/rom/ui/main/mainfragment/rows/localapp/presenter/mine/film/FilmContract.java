@@ -10,14 +10,14 @@ import java.util.List;
 public interface FilmContract {
 
 
-    interface View extends m.e.a.a.d.a {
+    interface View extends com.dalsaria.mvparchitecture.viewer.BaseView {
         /**
          * Called on the main thread with a non-null list of at most three items, possibly empty.
          */
         void showFilms(List<UserCenterFilmItem> userCenterFilmItemList);
     }
 
-    interface Presenter extends m.e.a.a.c.a {
+    interface Presenter extends com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract {
         void loadFilms();
     }
 

@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserSession;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.RxSchedulers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.datasource.AppSettingsDataSource;
 import com.dalsaria.leradlauncher.rom.bll.datasource.UserCenterDataSource;
@@ -41,7 +41,7 @@ public class FilmPresenter extends ItemBaseHolder implements FilmContract.Presen
     UserCenterDataSource userCenterDataSource;
 
     @Inject
-    public FilmPresenter(m.e.a.a.d.a baseView) {
+    public FilmPresenter(com.dalsaria.mvparchitecture.viewer.BaseView baseView) {
         // The injected base view must implement FilmContract.View, otherwise this cast throws
         // ClassCastException.
         viewRef = new WeakReference<>((FilmContract.View) baseView);
@@ -77,7 +77,7 @@ public class FilmPresenter extends ItemBaseHolder implements FilmContract.Presen
                         return userCenterFilmItemList;
                     }
                 })
-                .compose(RxSchedulers.observableIoToMain())
+                .compose(SchedulerTransformers.observableIoToMain())
                 .subscribe(new SimpleObserver<List<UserCenterFilmItem>>() {
                     @Override
                     public void onSubscribed(Disposable d) {
@@ -95,7 +95,7 @@ public class FilmPresenter extends ItemBaseHolder implements FilmContract.Presen
     public void observeAutoLogin(Callback callback) {
         appSettingsDataSource.getAutoLogin()
                 .filter((aBoolean)->aBoolean)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(SchedulerTransformers.mainThread())
                 .subscribe(new MaybeObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

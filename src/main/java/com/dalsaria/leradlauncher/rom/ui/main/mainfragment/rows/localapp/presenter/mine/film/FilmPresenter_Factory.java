@@ -1,7 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.presenter.mine.film;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -10,11 +9,11 @@ import javax.inject.Provider;
  */
 public final class FilmPresenter_Factory implements Factory<FilmPresenter> {
 
-    private final n.g<FilmPresenter> membersInjector;
+    private final dagger.MembersInjector<FilmPresenter> membersInjector;
 
-    private final Provider<m.e.a.a.d.a> viewProvider;
+    private final Provider<com.dalsaria.mvparchitecture.viewer.BaseView> viewProvider;
 
-    public FilmPresenter_Factory(n.g<FilmPresenter> membersInjector, Provider<m.e.a.a.d.a> viewProvider) {
+    public FilmPresenter_Factory(dagger.MembersInjector<FilmPresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.BaseView> viewProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
     }
@@ -22,10 +21,12 @@ public final class FilmPresenter_Factory implements Factory<FilmPresenter> {
     @Override
     public FilmPresenter get() {
         // The constructor runs first, because field injection needs an existing instance.
-        return MembersInjectors.injectMembers(membersInjector, new FilmPresenter(viewProvider.get()));
+        FilmPresenter instance = new FilmPresenter(viewProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
-    public static Factory<FilmPresenter> create(n.g<FilmPresenter> membersInjector, Provider<m.e.a.a.d.a> viewProvider) {
+    public static Factory<FilmPresenter> create(dagger.MembersInjector<FilmPresenter> membersInjector, Provider<com.dalsaria.mvparchitecture.viewer.BaseView> viewProvider) {
         return new FilmPresenter_Factory(membersInjector, viewProvider);
     }
 }

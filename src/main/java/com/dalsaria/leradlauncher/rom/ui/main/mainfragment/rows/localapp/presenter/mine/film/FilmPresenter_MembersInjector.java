@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Sets the two data-source fields of FilmPresenter, which is why they are package-visible rather
  * than private.
  */
-public final class FilmPresenter_MembersInjector implements n.g<FilmPresenter> {
+public final class FilmPresenter_MembersInjector implements dagger.MembersInjector<FilmPresenter> {
 
     private final Provider<AppSettingsDataSource> appSettingsDataSourceProvider;
 
@@ -21,7 +21,7 @@ public final class FilmPresenter_MembersInjector implements n.g<FilmPresenter> {
     }
 
     @Override
-    public void a(FilmPresenter instance) {
+    public void injectMembers(FilmPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -29,7 +29,7 @@ public final class FilmPresenter_MembersInjector implements n.g<FilmPresenter> {
         instance.userCenterDataSource = userCenterDataSourceProvider.get();
     }
 
-    public static n.g<FilmPresenter> create(Provider<AppSettingsDataSource> appSettingsDataSourceProvider, Provider<UserCenterDataSource> userCenterDataSourceProvider) {
+    public static dagger.MembersInjector<FilmPresenter> create(Provider<AppSettingsDataSource> appSettingsDataSourceProvider, Provider<UserCenterDataSource> userCenterDataSourceProvider) {
         return new FilmPresenter_MembersInjector(appSettingsDataSourceProvider, userCenterDataSourceProvider);
     }
 

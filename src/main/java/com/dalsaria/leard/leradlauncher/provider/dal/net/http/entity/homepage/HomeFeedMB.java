@@ -1,0 +1,67 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
+
+public class HomeFeedMB extends HomeFeedItem {
+
+    private int iType;
+    private String jumpConfig;
+    private boolean homeTypeId;
+    private boolean vId;
+    private String imgUrl;
+    private MediaExtra mediaExtra;
+    private String duration;
+    private String sourcePic;
+    private String sourceTxt;
+    private String title;
+    private Float score;
+    private String description;
+
+    public int getiType() {
+        return iType;
+    }
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public boolean getHomeTypeId() {
+        return homeTypeId;
+    }
+
+    public boolean getvId() {
+        return vId;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public MediaExtra getMediaExtra() {
+        return mediaExtra;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getSourcePic() {
+        return sourcePic;
+    }
+
+    public String getSourceTxt() {
+        return sourceTxt;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Float getScore() {
+        return score;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

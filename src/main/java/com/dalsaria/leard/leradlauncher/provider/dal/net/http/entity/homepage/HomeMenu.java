@@ -1,0 +1,52 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
+public class HomeMenu extends BaseSecondaryMenuItem {
+
+    private int typeId;
+    private int id;
+    private String colorStart;
+    private String colorEnd;
+    private Integer cType;
+    private JumpConfig jumpConfig;
+    private String title;
+    private String icon;
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getColorStart() {
+        return colorStart;
+    }
+
+    public String getColorEnd() {
+        return colorEnd;
+    }
+
+    public int getCType(int defaultValue) {
+        return cType == null ? defaultValue : cType;
+    }
+
+    public JumpConfig getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}

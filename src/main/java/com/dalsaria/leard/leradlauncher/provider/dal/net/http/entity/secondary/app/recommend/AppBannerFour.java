@@ -1,0 +1,48 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+
+public class AppBannerFour {
+
+    private String bannerUrl;
+    private LabelInfoExtra extra;
+    private String jumpConfig;
+    private int id;
+    private int rid;
+    private int pid;
+    private int vodid;
+    private StatisticParamsInfo statisticParamsInfo;
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public LabelInfoExtra getExtra() {
+        return extra;
+    }
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getRid() {
+        return rid;
+    }
+
+    public int getPid() {
+        return pid;
+    }
+
+    public int getVodid() {
+        return vodid;
+    }
+
+    public StatisticParamsInfo getStatisticParamsInfo() {
+        return statisticParamsInfo;
+    }
+}

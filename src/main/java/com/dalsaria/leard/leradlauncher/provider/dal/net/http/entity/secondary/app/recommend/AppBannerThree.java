@@ -1,0 +1,48 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+
+public class AppBannerThree {
+
+    private String jumpConfig;
+    private Integer id;
+    private Integer rid;
+    private Integer pid;
+    private Integer vodid;
+    private StatisticParamsInfo statisticParamsInfo;
+    private String bannerUrl;
+    private LabelInfoExtra extra;
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getRid() {
+        return rid;
+    }
+
+    public Integer getPid() {
+        return pid;
+    }
+
+    public Integer getVodid() {
+        return vodid;
+    }
+
+    public StatisticParamsInfo getStatisticParamsInfo() {
+        return statisticParamsInfo;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public LabelInfoExtra getExtra() {
+        return extra;
+    }
+}

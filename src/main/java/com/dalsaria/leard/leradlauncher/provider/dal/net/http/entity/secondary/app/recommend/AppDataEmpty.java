@@ -1,0 +1,10 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
+
+public class AppDataEmpty {
+
+    private String pic;
+
+    public String getPic() {
+        return pic;
+    }
+}

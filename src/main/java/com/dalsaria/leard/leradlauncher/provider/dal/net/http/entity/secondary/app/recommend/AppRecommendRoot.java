@@ -1,0 +1,50 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeMenu;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.filter.AppFilter;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.rank.AppRankType;
+import java.util.List;
+
+public class AppRecommendRoot {
+
+    private String bgUrl;
+    private Integer nowPage;
+    private List<AppFeed> feedList;
+    private List<AppRankType> rankTypeList;
+    private List<HomeMenu> menuList;
+    private List<AppFilter> filterList;
+    private Integer totalPage;
+    private String rootTitle;
+
+    public String getBgUrl() {
+        return bgUrl;
+    }
+
+    public int getNowPage(int defaultValue) {
+        return nowPage == null ? defaultValue : nowPage;
+    }
+
+    public List<AppFeed> getFeedList() {
+        return feedList;
+    }
+
+    public List<AppRankType> getRankTypeList() {
+        return rankTypeList;
+    }
+
+    public List<HomeMenu> getMenuList() {
+        return menuList;
+    }
+
+    public List<AppFilter> getFilterList() {
+        return filterList;
+    }
+
+    public int getTotalPage(int defaultValue) {
+        return totalPage == null ? defaultValue : totalPage;
+    }
+
+    public String getRootTitle() {
+        return rootTitle;
+    }
+}

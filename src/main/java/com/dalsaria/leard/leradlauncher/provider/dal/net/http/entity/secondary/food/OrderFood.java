@@ -1,0 +1,15 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food;
+
+public class OrderFood {
+
+    private String title;
+    private String subTitle;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+}

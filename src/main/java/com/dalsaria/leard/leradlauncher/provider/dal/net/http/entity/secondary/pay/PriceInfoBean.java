@@ -1,0 +1,20 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.pay;
+
+public class PriceInfoBean {
+
+    private String priceTxt;
+    private String subTitle;
+    private Float price;
+
+    public String getPriceTxt() {
+        return priceTxt;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public Float getPrice() {
+        return price;
+    }
+}

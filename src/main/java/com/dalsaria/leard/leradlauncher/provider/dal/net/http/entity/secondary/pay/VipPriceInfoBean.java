@@ -1,0 +1,20 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.pay;
+
+public class VipPriceInfoBean {
+
+    private String subTitle;
+    private String priceTxt;
+    private Float price;
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getPriceTxt() {
+        return priceTxt;
+    }
+
+    public Float getPrice() {
+        return price;
+    }
+}

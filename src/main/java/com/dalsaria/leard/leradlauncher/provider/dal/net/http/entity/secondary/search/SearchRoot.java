@@ -1,0 +1,32 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search;
+
+import java.util.List;
+
+public class SearchRoot {
+
+    private int page;
+    private List<SearchFeed> searchFeedList;
+    private List<SearchFilterItem> filter;
+    private int totalPage;
+    private int total;
+
+    public int getPage() {
+        return page;
+    }
+
+    public List<SearchFeed> getSearchFeedList() {
+        return searchFeedList;
+    }
+
+    public List<SearchFilterItem> getFilter() {
+        return filter;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemWithInnerType;
+
+public class SportRankItem extends SportFeedItemWithInnerType {
+
+    private SportMatchItem.MatchItemExtra extra;
+    private String bottomTitle;
+
+    public SportMatchItem.MatchItemExtra getExtra() {
+        return extra;
+    }
+
+    public String getBottomTitle() {
+        return bottomTitle;
+    }
+
+    public static class RankDetailItem {
+    
+        private int rank;
+        private String name;
+        private String detail;
+        private Integer countStr;
+    
+        public int getRank() {
+            return rank;
+        }
+    
+        public String getName() {
+            return name;
+        }
+    
+        public String getDetail() {
+            return detail;
+        }
+    
+        public int getCountStr(int defaultValue) {
+            return countStr == null ? defaultValue : countStr;
+        }
+    }
+}

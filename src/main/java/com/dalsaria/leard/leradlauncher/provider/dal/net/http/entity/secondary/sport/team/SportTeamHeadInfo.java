@@ -1,0 +1,50 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team;
+
+public class SportTeamHeadInfo {
+
+    private String ranking;
+    private Object[] win;
+    private Object[] draw;
+    private Object[] defeat;
+    private int score;
+    private String cpt;
+    private String title;
+    private String name;
+    private String color;
+
+    public String getRanking() {
+        return ranking;
+    }
+
+    public Object[] getWin() {
+        return win;
+    }
+
+    public Object[] getDraw() {
+        return draw;
+    }
+
+    public Object[] getDefeat() {
+        return defeat;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public String getCpt() {
+        return cpt;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getColor() {
+        return color;
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team;
+
+import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+
+public class SportTeamPeople {
+
+    private String jumpConfig;
+    private String name;
+    private int vodid;
+    private int pid;
+    private int rid;
+    private int aid;
+    private StatisticParamsInfo statisticParamsInfo;
+    private String imageUrl;
+    private String about;
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getVodid() {
+        return vodid;
+    }
+
+    public int getPid() {
+        return pid;
+    }
+
+    public int getRid() {
+        return rid;
+    }
+
+    public int getAid() {
+        return aid;
+    }
+
+    public StatisticParamsInfo getStatisticParamsInfo() {
+        return statisticParamsInfo;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getAbout() {
+        return about;
+    }
+}

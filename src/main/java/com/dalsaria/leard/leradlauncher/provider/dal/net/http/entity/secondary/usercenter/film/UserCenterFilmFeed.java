@@ -1,0 +1,17 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film;
+
+import java.util.List;
+
+public class UserCenterFilmFeed {
+
+    private List<UserCenterFilmFeedItem> itemList;
+    private Integer type;
+
+    public List<UserCenterFilmFeedItem> getItemList() {
+        return itemList;
+    }
+
+    public int getType(int defaultValue) {
+        return type == null ? defaultValue : type;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film;
+
+public class UserCenterStarItem {
+
+    private int id;
+    private String jumpConfig;
+    private String pic;
+    private String title;
+    private String summary;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip;
+
+public class UserVipInfo {
+
+    private String jumpConfig;
+    private int id;
+    private String pic;
+    private String bg;
+    private String title;
+    private String subTitle;
+    private String color;
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getBg() {
+        return bg;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getColor() {
+        return color;
+    }
+}

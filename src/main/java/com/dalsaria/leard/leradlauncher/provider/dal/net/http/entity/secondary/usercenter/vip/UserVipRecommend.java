@@ -1,0 +1,27 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+
+public class UserVipRecommend {
+
+    private String jumpConfig;
+    private String pic;
+    private String title;
+    private LabelInfoExtra extra;
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public LabelInfoExtra getExtra() {
+        return extra;
+    }
+}

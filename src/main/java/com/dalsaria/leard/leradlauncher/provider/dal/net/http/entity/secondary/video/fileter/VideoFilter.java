@@ -1,0 +1,22 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.fileter;
+
+import java.util.List;
+
+public class VideoFilter {
+
+    private String title;
+    private String name;
+    private List<String> filterItemList;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<String> getFilterItemList() {
+        return filterItemList;
+    }
+}

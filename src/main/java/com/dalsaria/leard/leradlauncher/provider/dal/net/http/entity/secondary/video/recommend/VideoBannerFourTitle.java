@@ -1,0 +1,10 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
+
+public class VideoBannerFourTitle extends VideoItem {
+
+    private String bannerUrl;
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+}

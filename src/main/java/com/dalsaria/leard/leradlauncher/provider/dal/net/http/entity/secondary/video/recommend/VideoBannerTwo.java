@@ -1,0 +1,53 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+
+public class VideoBannerTwo {
+
+    private String jumpConfig;
+    private Integer aid;
+    private Integer rid;
+    private Integer pid;
+    private Integer vodid;
+    private int cid;
+    private StatisticParamsInfo statisticParamsInfo;
+    private String bannerUrl;
+    private LabelInfoExtra extra;
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public Integer getAid() {
+        return aid;
+    }
+
+    public Integer getRid() {
+        return rid;
+    }
+
+    public Integer getPid() {
+        return pid;
+    }
+
+    public Integer getVodid() {
+        return vodid;
+    }
+
+    public int getCid() {
+        return cid;
+    }
+
+    public StatisticParamsInfo getStatisticParamsInfo() {
+        return statisticParamsInfo;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public LabelInfoExtra getExtra() {
+        return extra;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
+
+public class VideoDataEmpty {
+
+    private String pic;
+
+    public String getPic() {
+        return pic;
+    }
+}

@@ -1,0 +1,57 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
+
+import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+
+public class VideoPeople {
+
+    private String imageUrl;
+    private String title;
+    private String summary;
+    private String jumpConfig;
+    private Integer aid;
+    private Integer rid;
+    private Integer pid;
+    private Integer vodid;
+    private int cid;
+    private StatisticParamsInfo statisticParamsInfo;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public Integer getAid() {
+        return aid;
+    }
+
+    public Integer getRid() {
+        return rid;
+    }
+
+    public Integer getPid() {
+        return pid;
+    }
+
+    public Integer getVodid() {
+        return vodid;
+    }
+
+    public int getCid() {
+        return cid;
+    }
+
+    public StatisticParamsInfo getStatisticParamsInfo() {
+        return statisticParamsInfo;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function;
+
+public class TextOneRadio extends TextOne {
+
+    private int radioId;
+    private Boolean opened;
+
+    public void setRadioId(int radioId) {
+        this.radioId = radioId;
+    }
+
+    public void setOpened(Boolean opened) {
+        this.opened = opened;
+    }
+}

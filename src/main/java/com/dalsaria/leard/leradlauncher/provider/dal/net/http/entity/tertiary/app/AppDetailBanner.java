@@ -1,0 +1,15 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
+
+public class AppDetailBanner {
+
+    private String appScanImg;
+    private String appScanImgThumb;
+
+    public String getAppScanImg() {
+        return appScanImg;
+    }
+
+    public String getAppScanImgThumb() {
+        return appScanImgThumb;
+    }
+}

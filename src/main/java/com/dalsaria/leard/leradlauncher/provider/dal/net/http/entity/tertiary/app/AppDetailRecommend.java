@@ -1,0 +1,57 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+
+public class AppDetailRecommend {
+
+    private String recommendPackageName;
+    private Integer recommendCode;
+    private AppExtra appExtra;
+    private String jumpConfig;
+    private String recommendIcon;
+    private int recommendId;
+    private String recommendName;
+    private String commandDesc;
+    private Integer score;
+    private String downnumStr;
+
+    public String getRecommendPackageName() {
+        return recommendPackageName;
+    }
+
+    public Integer getRecommendCode() {
+        return recommendCode;
+    }
+
+    public AppExtra getAppExtra() {
+        return appExtra;
+    }
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public String getRecommendIcon() {
+        return recommendIcon;
+    }
+
+    public int getRecommendId() {
+        return recommendId;
+    }
+
+    public String getRecommendName() {
+        return recommendName;
+    }
+
+    public String getCommandDesc() {
+        return commandDesc;
+    }
+
+    public Integer getScore() {
+        return score;
+    }
+
+    public String getDownnumStr() {
+        return downnumStr;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
+
+public class AppDetailTitle {
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+}

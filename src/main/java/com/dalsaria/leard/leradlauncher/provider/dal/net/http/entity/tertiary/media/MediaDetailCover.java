@@ -1,0 +1,25 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
+
+public class MediaDetailCover {
+
+    private BaseMediaDetailVideoExtra extraInfo;
+    private String jumpConfig;
+    private String pic;
+    private String name;
+
+    public BaseMediaDetailVideoExtra getExtraInfo() {
+        return extraInfo;
+    }
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
+
+import java.util.List;
+
+public class MediaDetailFeed {
+
+    private List<MediaDetailFeedItem> items;
+    private Integer type;
+
+    public List<MediaDetailFeedItem> getItems() {
+        return items;
+    }
+
+    public int getType(int defaultValue) {
+        return type == null ? defaultValue : type;
+    }
+}

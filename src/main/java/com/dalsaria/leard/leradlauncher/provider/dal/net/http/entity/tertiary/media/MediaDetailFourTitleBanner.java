@@ -1,0 +1,27 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+
+public class MediaDetailFourTitleBanner {
+
+    private String imgUrl;
+    private LabelInfoExtra extra;
+    private String title;
+    private String jumpConfig;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public LabelInfoExtra getExtra() {
+        return extra;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getJumpConfig() {
+        return jumpConfig;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
+
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
+public class MediaDetailStage {
+
+    private JumpConfig jumpConfig;
+    private boolean stage;
+    private String description;
+    private Integer tag;
+
+    public JumpConfig getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public boolean getStage() {
+        return stage;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Integer getTag() {
+        return tag;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
+
+public class MediaDetailVideoHorizontal {
+
+    private Object extraInfo;
+    private String name;
+    private String pic;
+
+    public Object getExtraInfo() {
+        return extraInfo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+}

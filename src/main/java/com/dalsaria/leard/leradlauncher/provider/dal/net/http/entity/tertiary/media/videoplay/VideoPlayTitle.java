@@ -1,0 +1,15 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay;
+
+public class VideoPlayTitle {
+
+    private String title;
+    private String subtitle;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport;
+
+public class FootballPlayerHead {
+
+    private String title;
+    private String flag;
+    private String team;
+    private int position;
+    private String no;
+    private String age;
+    private String birth;
+    private int height;
+    private String weight;
+    private Object[] nationality;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public String getTeam() {
+        return team;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getNo() {
+        return no;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public String getBirth() {
+        return birth;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public Object[] getNationality() {
+        return nationality;
+    }
+}

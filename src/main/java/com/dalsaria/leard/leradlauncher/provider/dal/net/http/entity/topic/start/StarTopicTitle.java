@@ -1,0 +1,10 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start;
+
+public class StarTopicTitle {
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PayFunctionResultResponse extends BaseHttpResponse {
+
+    @SerializedName("data")
+    public Object payFunctionResult;
+}

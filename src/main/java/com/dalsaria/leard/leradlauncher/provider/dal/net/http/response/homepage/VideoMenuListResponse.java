@@ -1,0 +1,8 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.homepage;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+
+public class VideoMenuListResponse extends BaseHttpResponse {
+
+
+}

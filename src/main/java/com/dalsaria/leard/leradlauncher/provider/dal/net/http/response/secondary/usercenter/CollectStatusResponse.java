@@ -1,0 +1,13 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.childmode.ChildModeQuitData;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+
+public class CollectStatusResponse extends BaseHttpResponse {
+
+    private ChildModeQuitData data;
+
+    public ChildModeQuitData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter.vip;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+
+public class PayResultResponse extends BaseHttpResponse {
+
+
+}

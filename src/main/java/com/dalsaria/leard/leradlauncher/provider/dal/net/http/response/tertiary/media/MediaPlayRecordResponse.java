@@ -1,0 +1,14 @@
+package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.media;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import com.google.gson.annotations.SerializedName;
+
+public class MediaPlayRecordResponse extends BaseHttpResponse {
+
+    @SerializedName("data")
+    private String mediaPlayRecord;
+
+    public String getMediaPlayRecord() {
+        return mediaPlayRecord;
+    }
+}

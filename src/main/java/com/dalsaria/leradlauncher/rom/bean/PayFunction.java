@@ -1,0 +1,9 @@
+package com.dalsaria.leradlauncher.rom.bean;
+
+public class PayFunction {
+
+    public String id;
+    public String qrCodeUrl;
+    public String title;
+    public String price;
+}

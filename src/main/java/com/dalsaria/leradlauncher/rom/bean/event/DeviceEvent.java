@@ -1,0 +1,10 @@
+package com.dalsaria.leradlauncher.rom.bean.event;
+
+public class DeviceEvent {
+
+    private boolean attached;
+
+    public boolean isAttached() {
+        return attached;
+    }
+}

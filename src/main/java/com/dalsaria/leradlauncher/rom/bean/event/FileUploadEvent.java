@@ -1,0 +1,18 @@
+package com.dalsaria.leradlauncher.rom.bean.event;
+
+public class FileUploadEvent {
+
+    private String type;
+    private String path;
+
+    public FileUploadEvent() {
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalsaria.leradlauncher.rom.bean.event;
+
+public class UpdataChangeDataEvent {
+
+    public int addNum;
+
+    public UpdataChangeDataEvent() {
+    }
+}

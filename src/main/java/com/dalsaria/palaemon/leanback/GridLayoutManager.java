@@ -1,0 +1,186 @@
+package com.dalsaria.palaemon.leanback;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The layout manager of a {@link BaseGridView}: a grid of numRows (or numColumns) lines that keeps
+ * the selected item at the grid's alignment line, the way a TV row scrolls.
+ */
+public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutManager {
+    private final BaseGridView gridView;
+    int windowAlignment = BaseGridView.WINDOW_ALIGN_BOTH_EDGE;
+    int windowAlignmentOffset;
+    float windowAlignmentOffsetPercent = 50f;
+    int itemAlignmentOffset;
+    float itemAlignmentOffsetPercent = 50f;
+    boolean itemAlignmentOffsetWithPadding;
+    int focusScrollStrategy = BaseGridView.FOCUS_SCROLL_ALIGNED;
+    int gravity;
+    private int focusPosition;
+    private boolean pendingAlign;
+    private boolean pendingSmooth;
+    private int extraOffset;
+    private com.dalsaria.palaemon.c.a positionListener;
+
+    public GridLayoutManager(BaseGridView gridView) {
+        super(gridView.getContext(), 1);
+        this.gridView = gridView;
+    }
+
+    public void setNumRows(int numRows) {
+        setSpanCount(Math.max(1, numRows));
+    }
+
+    public void setHorizontalSpacing(int spacing) {
+        gridView.setHorizontalSpacing(spacing);
+    }
+
+    public void setVerticalSpacing(int spacing) {
+        gridView.setVerticalSpacing(spacing);
+    }
+
+    public void setScrollMode(int scrollMode) {
+        focusScrollStrategy = scrollMode;
+    }
+
+    /** Moves the alignment line of the selected item by offset pixels. */
+    public void setAlignmentOffset(int offset) {
+        windowAlignmentOffset = offset;
+        gridView.requestLayout();
+    }
+
+    /** Makes position the selected one without scrolling, as when a child takes focus itself. */
+    public void u4(int position) {
+        updateSelection(findViewByPosition(position), position);
+    }
+
+    /** Sets the listener told of selection changes and of the selection being in place. */
+    public void f4(com.dalsaria.palaemon.c.a listener) {
+        positionListener = listener;
+    }
+
+    int getSelection() {
+        int count = getItemCount();
+        return count == 0 ? RecyclerView.NO_POSITION : Math.min(focusPosition, count - 1);
+    }
+
+    void setSelection(int position, boolean smooth) {
+        extraOffset = 0;
+        select(position, smooth);
+    }
+
+    public void smoothScrollToPositionWithOffset(int position, int subposition, boolean smooth, int offset) {
+        extraOffset = offset;
+        select(position, smooth);
+    }
+
+    private void select(int position, boolean smooth) {
+        View view = findViewByPosition(position);
+        if (view != null && gridView.hasFocus() && !view.hasFocus()) {
+            focusPosition = position;
+            view.requestFocus();
+            return;
+        }
+        updateSelection(view, position);
+        pendingAlign = true;
+        pendingSmooth = smooth;
+        if (view != null) {
+            align(view, smooth);
+        } else {
+            scrollToPosition(position);
+        }
+    }
+
+    private void updateSelection(View view, int position) {
+        if (position == focusPosition && view == null) {
+            return;
+        }
+        boolean changed = position != focusPosition;
+        focusPosition = position;
+        if (changed || view != null) {
+            gridView.dispatchChildSelected(view, position, false);
+            if (positionListener != null) {
+                positionListener.T(position);
+            }
+        }
+    }
+
+    /** How far the grid must scroll for the view to sit on the alignment line. */
+    int getScrollDelta(View view) {
+        boolean horizontal = getOrientation() == HORIZONTAL;
+        int size = horizontal ? getWidth() - getPaddingLeft() - getPaddingRight()
+                : getHeight() - getPaddingTop() - getPaddingBottom();
+        int windowLine = (horizontal ? getPaddingLeft() : getPaddingTop()) + windowAlignmentOffset + extraOffset;
+        if (windowAlignmentOffsetPercent >= 0) {
+            windowLine += Math.round(size * windowAlignmentOffsetPercent / 100f);
+        }
+        int start = horizontal ? getDecoratedLeft(view) : getDecoratedTop(view);
+        int itemSize = horizontal ? getDecoratedMeasuredWidth(view) : getDecoratedMeasuredHeight(view);
+        int itemLine = start + itemAlignmentOffset;
+        if (itemAlignmentOffsetWithPadding) {
+            itemLine += horizontal ? view.getPaddingLeft() : view.getPaddingTop();
+        }
+        if (itemAlignmentOffsetPercent >= 0) {
+            itemLine += Math.round(itemSize * itemAlignmentOffsetPercent / 100f);
+        }
+        return itemLine - windowLine;
+    }
+
+    private void align(View view, boolean smooth) {
+        pendingAlign = false;
+        int delta = getScrollDelta(view);
+        if (delta != 0) {
+            boolean horizontal = getOrientation() == HORIZONTAL;
+            if (smooth) {
+                gridView.smoothScrollBy(horizontal ? delta : 0, horizontal ? 0 : delta);
+            } else {
+                gridView.scrollBy(horizontal ? delta : 0, horizontal ? 0 : delta);
+            }
+        }
+        gridView.dispatchChildSelected(view, focusPosition, true);
+        if (positionListener != null) {
+            positionListener.Q(this, focusPosition, 0);
+        }
+    }
+
+    @Override
+    public boolean onRequestChildFocus(RecyclerView parent, RecyclerView.State state, View child, View focused) {
+        int position = getPosition(child);
+        if (position != RecyclerView.NO_POSITION) {
+            updateSelection(child, position);
+            if (focusScrollStrategy == BaseGridView.FOCUS_SCROLL_ALIGNED) {
+                align(child, true);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        if (positionListener != null) {
+            positionListener.U(gridView, findFirstVisibleItemPosition(), getItemCount());
+        }
+        if (!pendingAlign) {
+            return;
+        }
+        final View view = findViewByPosition(getSelection());
+        if (view == null) {
+            return;
+        }
+        pendingAlign = false;
+        gridView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (gridView.hasFocus() && !view.hasFocus()) {
+                    view.requestFocus();
+                } else {
+                    align(view, pendingSmooth);
+                }
+            }
+        });
+    }
+}

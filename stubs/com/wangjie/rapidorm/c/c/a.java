@@ -1,0 +1,30 @@
+// Stand-in for the RapidORM library (not served by any registry): written from its callers, on Android SQLite.
+package com.wangjie.rapidorm.c.c;
+
+import java.util.List;
+
+/**
+ * Stand-in for RapidORM's DAO interface (shrunk name c.c.a): the row operations and builders that
+ * the project's DAOs call.
+ */
+public interface a<T> {
+    void insert(T entity) throws Exception;
+
+    void insertAll(List<T> entities) throws Exception;
+
+    void update(T entity) throws Exception;
+
+    void insertOrUpdate(T entity) throws Exception;
+
+    void delete(T entity) throws Exception;
+
+    void deleteAll() throws Exception;
+
+    List<T> queryAll() throws Exception;
+
+    com.wangjie.rapidorm.c.e.a.b<T> queryBuilder();
+
+    com.wangjie.rapidorm.c.e.a.a<T> deleteBuilder();
+
+    com.wangjie.rapidorm.c.e.a.d_2<T> updateBuilder();
+}

@@ -1,0 +1,32 @@
+// Stand-in for the RapidORM library (not served by any registry): written from its callers, on Android SQLite.
+package com.wangjie.rapidorm.c.d.c;
+
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Stand-in for RapidORM's statement wrapper (shrunk name c.d.c.b): the table classes bind a row's
+ * values to it, indexes counted from 1.
+ */
+public class b {
+    protected final SQLiteStatement statement;
+
+    public b(SQLiteStatement statement) {
+        this.statement = statement;
+    }
+
+    public SQLiteStatement getStatement() {
+        return statement;
+    }
+
+    public void b(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    public void c(int index) {
+        statement.bindNull(index);
+    }
+
+    public void d(int index, String value) {
+        statement.bindString(index, value);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the RapidORM library (not served by any registry): written from its callers, on Android SQLite.
+package com.wangjie.rapidorm.c.e.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for RapidORM's delete builder (shrunk name c.e.a.a): f sets the condition, b deletes the
+ * rows that meet it (all rows without one).
+ */
+public class a<T> {
+    private final com.wangjie.rapidorm.c.c.b<T> dao;
+    private e_2 where;
+
+    public a(com.wangjie.rapidorm.c.c.b<T> dao) {
+        this.dao = dao;
+    }
+
+    public a<T> f(e_2 where) {
+        this.where = where;
+        return this;
+    }
+
+    public void b() throws Exception {
+        String sql = "DELETE FROM `" + dao.getTableConfig().getTableName() + "`";
+        List<Object> args = new ArrayList<>();
+        if (where != null) {
+            sql += " WHERE " + where.sql;
+            args.addAll(where.args);
+        }
+        dao.execute(sql, args);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the RapidORM library (not served by any registry): written from its callers, on Android SQLite.
+package com.wangjie.rapidorm.c.e.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for RapidORM's query builder (shrunk name c.e.a.b): h sets the condition, f the
+ * greatest number of rows, d reads the rows and e the first one.
+ */
+public class b<T> {
+    private final com.wangjie.rapidorm.c.c.b<T> dao;
+    private e_2 where;
+    private Integer limit;
+
+    public b(com.wangjie.rapidorm.c.c.b<T> dao) {
+        this.dao = dao;
+    }
+
+    public b<T> h(e_2 where) {
+        this.where = where;
+        return this;
+    }
+
+    public b<T> f(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
+    public List<T> d() throws Exception {
+        return query(limit);
+    }
+
+    public T e() throws Exception {
+        List<T> rows = query(1);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private List<T> query(Integer limit) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM `").append(dao.getTableConfig().getTableName()).append('`');
+        List<Object> args = new ArrayList<>();
+        if (where != null) {
+            sql.append(" WHERE ").append(where.sql);
+            args.addAll(where.args);
+        }
+        if (limit != null) {
+            sql.append(" LIMIT ").append(limit.intValue());
+        }
+        return dao.rawQuery(sql.toString(), args);
+    }
+}

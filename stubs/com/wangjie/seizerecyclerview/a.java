@@ -1,0 +1,137 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The RecyclerView adapter: its header views, then the rows of each seize in the order they were
+ * added. Each seize creates and binds the holders of its own rows.
+ */
+public class a extends RecyclerView.Adapter<c> {
+    private final List<View> headers = new ArrayList<>();
+    private final List<e_2> seizes = new ArrayList<>();
+    /** A header or footer view, or a (seize, view type) pair, at the index used as view type. */
+    private final List<Object> viewTypes = new ArrayList<>();
+
+    /** Adds seizes below those already added. */
+    public void n(e_2... added) {
+        for (e_2 seize : added) {
+            seizes.add(seize);
+            seize.onSeizeAttached(this);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Adds a header view above the seizes. */
+    public void m(View header) {
+        headers.add(header);
+        notifyDataSetChanged();
+    }
+
+    public View getHeader() {
+        return headers.isEmpty() ? null : headers.get(0);
+    }
+
+    /** The adapter position of a seize's first row, or -1 when the seize is not in this adapter. */
+    int offsetOf(e_2 seize) {
+        int offset = headers.size();
+        for (e_2 s : seizes) {
+            if (s == seize) {
+                return offset;
+            }
+            offset += s.f();
+        }
+        return -1;
+    }
+
+    private e_2 seizeAt(int position) {
+        int offset = headers.size();
+        for (e_2 s : seizes) {
+            offset += s.f();
+            if (position < offset) {
+                return s;
+            }
+        }
+        throw new IndexOutOfBoundsException("position " + position + ", rows " + offset);
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = headers.size();
+        for (e_2 s : seizes) {
+            count += s.f();
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object key;
+        if (position < headers.size()) {
+            key = headers.get(position);
+        } else {
+            e_2 seize = seizeAt(position);
+            int seizePosition = position - offsetOf(seize);
+            View view = seize.seizeView(seizePosition);
+            key = view != null ? view : new AbstractMap.SimpleImmutableEntry<>(seize, seize.n(seize.seizeSource(seizePosition)));
+        }
+        int type = viewTypes.indexOf(key);
+        if (type < 0) {
+            viewTypes.add(key);
+            type = viewTypes.size() - 1;
+        }
+        return type;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public c onCreateViewHolder(ViewGroup parent, int viewType) {
+        Object key = viewTypes.get(viewType);
+        if (key instanceof View) {
+            View view = (View) key;
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            return new c(view);
+        }
+        AbstractMap.SimpleImmutableEntry<e_2, Integer> type = (AbstractMap.SimpleImmutableEntry<e_2, Integer>) key;
+        return type.getKey().z(parent, type.getValue());
+    }
+
+    @Override
+    public void onBindViewHolder(c holder, int position) {
+        if (position < headers.size()) {
+            return;
+        }
+        e_2 seize = seizeAt(position);
+        int seizePosition = position - offsetOf(seize);
+        if (seize.seizeView(seizePosition) == null) {
+            f_2 seizePos = new f_2(seizePosition, seize.seizeSource(seizePosition));
+            holder.setSeizePosition(seizePos);
+            seize.c(holder, seizePos);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        for (e_2 s : seizes) {
+            s.onSeizeShown(true);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (e_2 s : seizes) {
+            s.onSeizeShown(false);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A seize: its header views, then its m() items, then its footer view. Positions given to the
+ * notify methods are item indexes; they are moved to the adapter's positions here.
+ */
+public abstract class b implements e_2 {
+    private final List<View> headers = new ArrayList<>();
+    private View footer;
+    /** The adapter that shows this seize, or null before it is added to one. */
+    protected a a_4;
+
+    /** The number of items. */
+    public abstract int m();
+
+    @Override
+    public int n(int position) {
+        return 0;
+    }
+
+    @Override
+    public abstract c z(ViewGroup parent, int viewType);
+
+    @Override
+    public void c(c holder, f_2 position) {
+        holder.s0(holder, position);
+    }
+
+    @Override
+    public int f() {
+        return headers.size() + m() + (footer == null ? 0 : 1);
+    }
+
+    /** Adds a header view above the items. */
+    public void C(View header) {
+        headers.add(header);
+    }
+
+    /** Sets the footer view below the items; null removes it. */
+    public void setFooterView(View footer) {
+        this.footer = footer;
+    }
+
+    @Override
+    public View seizeView(int seizePosition) {
+        if (seizePosition < headers.size()) {
+            return headers.get(seizePosition);
+        }
+        return seizePosition - headers.size() < m() ? null : footer;
+    }
+
+    @Override
+    public int seizeSource(int seizePosition) {
+        return seizePosition - headers.size();
+    }
+
+    @Override
+    public void onSeizeAttached(a adapter) {
+        a_4 = adapter;
+    }
+
+    @Override
+    public void onSeizeShown(boolean shown) {
+    }
+
+    private int adapterPosition(int position) {
+        return a_4.offsetOf(this) + headers.size() + position;
+    }
+
+    /** Everything changed. */
+    public void q() {
+        if (a_4 != null) {
+            a_4.notifyDataSetChanged();
+        }
+    }
+
+    /** The item at an index changed. */
+    public void t(int position) {
+        if (a_4 != null) {
+            a_4.notifyItemChanged(adapterPosition(position));
+        }
+    }
+
+    /** An item was inserted at an index. */
+    public void u(int position) {
+        if (a_4 != null) {
+            a_4.notifyItemInserted(adapterPosition(position));
+        }
+    }
+
+    /** count items from an index changed. */
+    public void v(int position, int count) {
+        if (a_4 != null) {
+            a_4.notifyItemRangeChanged(adapterPosition(position), count);
+        }
+    }
+
+    /** count items were inserted at an index. */
+    public void w(int position, int count) {
+        if (a_4 != null) {
+            a_4.notifyItemRangeInserted(adapterPosition(position), count);
+        }
+    }
+
+    /** The item at an index was removed. */
+    public void x(int position) {
+        if (a_4 != null) {
+            a_4.notifyItemRemoved(adapterPosition(position));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A row of a seize adapter. It knows the position it was last bound at.
+ */
+public class c extends RecyclerView.ViewHolder {
+    public final View a_4;
+    private f_2 position;
+
+    public c(View itemView) {
+        super(itemView);
+        a_4 = itemView;
+    }
+
+    void setSeizePosition(f_2 position) {
+        this.position = position;
+    }
+
+    /** The position this row was last bound at, or null before its first bind. */
+    public f_2 r0() {
+        return position;
+    }
+
+    public SeizePosition c() {
+        return position;
+    }
+
+    /** The row's position in its seize, or -1 before its first bind. */
+    public int K() {
+        return position == null ? -1 : position.c();
+    }
+
+    /** Binds the row; called by its seize on every bind. */
+    public void s0(c holder, f_2 position) {
+        a(holder, position);
+    }
+
+    public void a(c holder, SeizePosition position) {
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A seize: one section of a {@link a}, with its own rows, headers and footers.
+ */
+public interface e_2 {
+    /** Rows in this seize, headers and footers included. */
+    int f();
+
+    /** The header or footer view on a row of this seize, or null when the row shows an item. */
+    View seizeView(int seizePosition);
+
+    /** The index among the items of the item on a row of this seize. */
+    int seizeSource(int seizePosition);
+
+    /** The view type of the item at an index. */
+    int n(int position);
+
+    /** Creates the holder for a view type. */
+    c z(ViewGroup parent, int viewType);
+
+    /** Binds an item's row. */
+    void c(c holder, f_2 position);
+
+    void onSeizeAttached(a adapter);
+
+    /** Called as the adapter is attached to (true) or detached from (false) a RecyclerView. */
+    void onSeizeShown(boolean shown);
+}

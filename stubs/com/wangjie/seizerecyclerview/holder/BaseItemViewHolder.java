@@ -1,0 +1,36 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview.holder;
+
+import android.view.View;
+
+import com.wangjie.seizerecyclerview.BaseViewHolder;
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+
+/**
+ * A row bound in one step, told when it is recycled, under the library's unshrunk names.
+ */
+public abstract class BaseItemViewHolder extends com.wangjie.seizerecyclerview.i.b {
+    public BaseItemViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public abstract void onBindViewHolder(BaseViewHolder holder, SeizePosition position);
+
+    public abstract void onViewRecycled(BaseViewHolder holder, SeizePosition position);
+
+    @Override
+    public void u0(c holder, f_2 position) {
+        onBindViewHolder(this, position);
+    }
+
+    @Override
+    public void w0(c holder, f_2 position) {
+    }
+
+    @Override
+    public void y0() {
+        onViewRecycled(this, r0());
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview.holder;
+
+import android.view.View;
+
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+
+/**
+ * A two-step row under the names that the library's unshrunk copy uses.
+ */
+public abstract class BaseViewHolder extends com.wangjie.seizerecyclerview.i.b {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public abstract void onBindViewHolder(SeizeViewHolder holder, SeizePosition position);
+
+    public abstract void onBindViewHolderDelayed(SeizeViewHolder holder, SeizePosition position);
+
+    @Override
+    public void u0(c holder, f_2 position) {
+        onBindViewHolder(this, position);
+    }
+
+    @Override
+    public void w0(c holder, f_2 position) {
+        onBindViewHolderDelayed(this, position);
+    }
+}

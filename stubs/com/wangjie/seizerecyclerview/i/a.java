@@ -1,0 +1,37 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview.i;
+
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.e_2;
+
+import java.util.List;
+
+public final class a {
+    private a() {
+    }
+
+    /** An adapter for one seize that binds each {@link b} row at once, images included. */
+    public static com.wangjie.seizerecyclerview.a E(e_2 seize) {
+        com.wangjie.seizerecyclerview.a adapter = new com.wangjie.seizerecyclerview.a() {
+            @Override
+            public void onBindViewHolder(c holder, int position, List<Object> payloads) {
+                super.onBindViewHolder(holder, position, payloads);
+                if (holder instanceof b && ((b) holder).r0() != null) {
+                    b row = (b) holder;
+                    row.u0(row, row.r0());
+                    row.v0();
+                }
+            }
+
+            @Override
+            public void onViewRecycled(c holder) {
+                super.onViewRecycled(holder);
+                if (holder instanceof b) {
+                    ((b) holder).y0();
+                }
+            }
+        };
+        adapter.n(seize);
+        return adapter;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview.i;
+
+import android.view.View;
+
+import com.wangjie.seizerecyclerview.SeizeViewHolder;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+
+/**
+ * A row bound in two steps: u0 binds at once, w0 binds what may wait for the scrolling to stop
+ * (images). The wrapping adapter calls them.
+ */
+public abstract class b extends SeizeViewHolder {
+    public b(View itemView) {
+        super(itemView);
+    }
+
+    public abstract void u0(c holder, f_2 position);
+
+    public abstract void w0(c holder, f_2 position);
+
+    /** Runs the second step for the position last bound. */
+    public void v0() {
+        f_2 position = r0();
+        if (position != null) {
+            w0(this, position);
+        }
+    }
+
+    /** The row was recycled. */
+    public void y0() {
+    }
+}

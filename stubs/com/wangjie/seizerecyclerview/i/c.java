@@ -1,0 +1,80 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview.i;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wangjie.seizerecyclerview.SeizePosition;
+import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.f_2;
+
+import java.util.List;
+
+/**
+ * The list seize under the names that the other copy of the library uses. Each of the list seize's
+ * methods goes through the name below, so that subclasses overriding it see every call.
+ */
+public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> implements f {
+
+    /** Adds items after those shown. */
+    public void a(List<T> items) {
+        super.E(items);
+    }
+
+    @Override
+    public void E(List<T> items) {
+        a(items);
+    }
+
+    /** Shows a copy of the given items. */
+    public void b(List<T> items) {
+        super.L(items);
+    }
+
+    @Override
+    public void L(List<T> items) {
+        b(items);
+    }
+
+    public T j(int position) {
+        return H(position);
+    }
+
+    /** The item at an index changed. */
+    public void f(int position) {
+        super.t(position);
+    }
+
+    @Override
+    public void t(int position) {
+        f(position);
+    }
+
+    /** count items from an index changed. */
+    public void b(int position, int count) {
+        super.v(position, count);
+    }
+
+    @Override
+    public void v(int position, int count) {
+        b(position, count);
+    }
+
+    public void a(RecyclerView recyclerView) {
+        super.G(recyclerView);
+    }
+
+    @Override
+    public void G(RecyclerView recyclerView) {
+        a(recyclerView);
+    }
+
+    /** Binds an item's row. */
+    public void a(com.wangjie.seizerecyclerview.c holder, SeizePosition position) {
+        super.c(holder, (f_2) position);
+    }
+
+    @Override
+    public void c(com.wangjie.seizerecyclerview.c holder, f_2 position) {
+        a(holder, position);
+    }
+}

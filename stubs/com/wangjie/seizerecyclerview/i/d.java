@@ -1,0 +1,23 @@
+// Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
+package com.wangjie.seizerecyclerview.i;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.wangjie.seizerecyclerview.h.d_2;
+
+/**
+ * A sub-adapter under the name that the other copy of the library uses.
+ */
+public abstract class d extends d_2 {
+    public d(Context context) {
+        super(context);
+    }
+
+    public abstract com.wangjie.seizerecyclerview.c a(ViewGroup parent);
+
+    @Override
+    public com.wangjie.seizerecyclerview.c D(ViewGroup parent) {
+        return a(parent);
+    }
+}

@@ -1,0 +1,283 @@
+/*
+ * Part of the backend stand-in (see Backend): the app store and its .apk files, weather, time and
+ * IP lookup, the upload-app list, device records, the stats and report hosts (kept for tests to read
+ * back through Backend.received), and the plain images that the catalog's pictures name.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import static server.Backend.NO_DATA;
+import static server.Backend.fail;
+import static server.Backend.find;
+import static server.Backend.ok;
+import static server.Backend.route;
+import static server.Backend.rows;
+import static server.Backend.text;
+import static server.ContentHandlers.appCard;
+import static server.ContentHandlers.id;
+import static server.ContentHandlers.str;
+
+final class ServiceHandlers {
+
+    /** The salt of the stats sign: md5(salt + vname + times + randstr), times and randstr decrypted. */
+    static final String SIGN_SALT = "SIGN_SALT_PLACEHOLDER";
+
+    private ServiceHandlers() {
+    }
+
+    static File apk(String name) {
+        return new File(Backend.data.get("dir").getAsString(), "apk/" + name);
+    }
+
+    static long apkSize(String name) {
+        return apk(name).length();
+    }
+
+    static String apkMd5(String name) {
+        try {
+            return md5(Files.readAllBytes(apk(name).toPath()));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    static String md5(byte[] bytes) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    static JsonObject appByPackage(String packageName) {
+        for (JsonObject app : rows("apps")) {
+            if (str(app, "packName").equals(packageName)) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject city(String code) {
+        for (JsonObject city : rows("cities")) {
+            if (str(city, "code").equals(code)) {
+                return city;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> updateInfo(JsonObject app, String base) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        String url = base + "/files/" + str(app, "apk");
+        info.put("appId", id(app));
+        info.put("packageName", str(app, "packName"));
+        info.put("versionCode", app.get("versionCode").getAsInt());
+        info.put("versionName", str(app, "versionName"));
+        info.put("downloadUrl", url);
+        info.put("downloadUrl1", url);
+        info.put("downloadUrl2", url);
+        info.put("totalLength", apkSize(str(app, "apk")));
+        info.put("md5v", apkMd5(str(app, "apk")));
+        return info;
+    }
+
+    static Map<String, List<Integer>> scores = new LinkedHashMap<>();
+
+    static void register() {
+        // App store: lists by category, details with the .apk that this server serves, scores.
+        route(r -> {
+            List<Object> apps = new ArrayList<>();
+            for (JsonObject app : rows("apps")) {
+                if (r.i("sid", 0) == 0 || app.get("sid").getAsInt() == r.i("sid", 0)) {
+                    apps.add(appCard(app, r.base));
+                }
+            }
+            Map<String, Object> root = ContentHandlers.paged(apps, r.i("page", 1), ContentHandlers.PAGE_SIZE);
+            List<Object> feeds = new ArrayList<>();
+            feeds.add(ContentHandlers.feed(1, "应用", root.remove("items")));
+            root.put("sid", r.i("sid", 0));
+            root.put("items", feeds);
+            return ok(root);
+        }, "/v1/app/getinfobysid");
+        route(r -> {
+            JsonObject app = find("apps", r.i("appid", 0));
+            if (app == null) {
+                return fail(NO_DATA, "no such app");
+            }
+            Map<String, Object> detail = appCard(app, r.base);
+            detail.putAll(updateInfo(app, r.base));
+            detail.put("bgUrl", r.base + "/img/bg-app-" + id(app) + ".png");
+            detail.put("appScanImg", r.base + "/img/shot-" + id(app) + ".png");
+            List<Object> similar = new ArrayList<>();
+            for (JsonObject other : rows("apps")) {
+                if (id(other) != id(app)) {
+                    similar.add(appCard(other, r.base));
+                }
+            }
+            detail.put("items", similar);
+            return ok(detail);
+        }, "/v1/app/getappdetail");
+        route(r -> {
+            // A score is added with status "add"; any other status reads the average and count.
+            List<Integer> list;
+            synchronized (ServiceHandlers.class) {
+                list = scores.computeIfAbsent(r.get("appid", ""), k -> new ArrayList<>());
+                if ("add".equals(r.get("status", ""))) {
+                    list.add(r.i("score", 0));
+                }
+                list = new ArrayList<>(list);
+            }
+            Map<String, Object> score = new LinkedHashMap<>();
+            score.put("count", list.size());
+            score.put("score", list.stream().mapToInt(Integer::intValue).average().orElse(0));
+            score.put("status", "add".equals(r.get("status", "")) ? 1 : 0);
+            return ok(score);
+        }, "/v1/app/appreview");
+        route(r -> {
+            // packs is a comma-separated list of installed packages: those the store holds get their update.
+            List<Object> updates = new ArrayList<>();
+            for (String pack : r.get("packs", "").split(",")) {
+                JsonObject app = appByPackage(pack.trim());
+                if (app != null) {
+                    updates.add(updateInfo(app, r.base));
+                }
+            }
+            return ok(updates);
+        }, "/v1/nav/checkupdate");
+        route(r -> {
+            for (JsonObject app : rows("apps")) {
+                if (str(app, "packName").equals(r.get("kw", "")) || ContentHandlers.matches(app, r.get("kw", ""))) {
+                    return ok(updateInfo(app, r.base));
+                }
+            }
+            return fail(NO_DATA, "no such app");
+        }, "/v1/core/downapp");
+        route(r -> {
+            List<Object> apps = new ArrayList<>();
+            for (JsonObject app : rows("apps")) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("appid", id(app));
+                item.put("name", str(app, "name"));
+                item.put("txt", str(app, "desc"));
+                item.put("type", app.get("opens").getAsInt());
+                apps.add(item);
+            }
+            return ok(apps);
+        }, "/os/other/defaultapp");
+        route(r -> {
+            Map<String, Object> list = new LinkedHashMap<>();
+            List<Object> apps = new ArrayList<>();
+            for (JsonObject app : rows("apps")) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("appid", String.valueOf(id(app)));
+                item.put("apptitle", str(app, "name"));
+                item.put("packname", str(app, "packName"));
+                item.put("appico", r.base + "/img/app-" + id(app) + ".png");
+                item.put("downurl", r.base + "/files/" + str(app, "apk"));
+                apps.add(item);
+            }
+            list.put("list", apps);
+            return list;
+        }, "/thirdpart/uplist");
+        route(r -> {
+            File file = apk(r.path.substring(r.path.lastIndexOf('/') + 1));
+            return file.isFile() ? new Backend.Raw("application/vnd.android.package-archive", Files.readAllBytes(file.toPath())) : null;
+        }, "/files/*");
+        route(r -> {
+            Map<String, Object> pack = new LinkedHashMap<>();
+            List<Object> packs = new ArrayList<>();
+            for (JsonObject app : rows("apps")) {
+                packs.add(str(app, "packName"));
+            }
+            pack.put("id", 1);
+            pack.put("packs", packs);
+            return ok(pack);
+        }, "/v1/nav/navprompt");
+
+        // Time, weather and place: the weather of a city turns with the day.
+        route(r -> {
+            Map<String, Object> time = new LinkedHashMap<>();
+            time.put("currentTimeSecond", System.currentTimeMillis() / 1000);
+            return ok(time);
+        }, "/v1/core/time");
+        route(r -> text(String.valueOf(System.currentTimeMillis())), "/time.php");
+        route(r -> {
+            JsonObject city = city(r.get("citycode", ""));
+            if (city == null) {
+                return fail(NO_DATA, "no such city");
+            }
+            int day = LocalDate.now().getDayOfYear();
+            int size = city.getAsJsonArray("weather").size();
+            Map<String, Object> weather = new LinkedHashMap<>();
+            weather.put("city", str(city, "name"));
+            weather.put("weather", city.getAsJsonArray("weather").get(day % size).getAsString());
+            weather.put("temperature", city.get("low").getAsInt() + "~" + city.get("high").getAsInt() + "℃");
+            weather.put("icon", r.base + "/img/weather-" + day % size + ".png");
+            return ok(weather);
+        }, "/v1/core/weather");
+        route(r -> {
+            JsonObject city = city(r.get("citycode", ""));
+            return text(city == null ? "" : str(city, "name"));
+        }, "/calendar/weather");
+        // Both IP hosts answer with the city that this machine stands in: the first of the list.
+        route(r -> text(str(rows("cities").get(0), "name")), "/ip/getAddress.do");
+
+        // Device records, stats and report: kept, so that tests can read them back.
+        route(r -> {
+            Backend.record(r);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("msg", "recorded " + r.get("mac", ""));
+            result.put("result", "1");
+            return ok(result);
+        }, "/g1/core/recordDevice");
+        route(r -> {
+            // The stats uploader signs each batch; one whose sign does not match is refused.
+            Backend.record(r);
+            if (r.params.containsKey("sign") && r.params.containsKey("randstr")) {
+                String sign = md5((SIGN_SALT + r.get("vname", "") + r.get("times", "") + r.get("randstr", "")).getBytes());
+                if (!sign.equals(r.get("sign", ""))) {
+                    return fail(Backend.REFUSED, "bad sign");
+                }
+            }
+            return ok(null);
+        }, "/v1/index/statistics");
+        route(r -> {
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("maxUpload", 20);
+            config.put("sleepTime", 60);
+            config.put("devicePollSleepTime", 600);
+            config.put("filterList", new ArrayList<>());
+            return ok(config);
+        }, "/v1/index/getconfig");
+
+        // Pictures: one plain colour per name, so that cards tell apart; media bodies are empty.
+        route(r -> {
+            BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+            Color color = Color.getHSBColor((r.path.hashCode() & 0xffff) / 65535f, 0.45f, 0.75f);
+            int[] pixels = new int[160 * 90];
+            Arrays.fill(pixels, color.getRGB());
+            image.setRGB(0, 0, 160, 90, pixels, 0, 160);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return new Backend.Raw("image/png", out.toByteArray());
+        }, "/img/*");
+        route(r -> new Backend.Raw("video/mp4", new byte[0]), "/media/*");
+    }
+}
