@@ -1,20 +1,20 @@
 package com.dalsaria.hqplayer.player;
 
-import com.google.android.exoplayer2.y0.f_2;
-import com.google.android.exoplayer2.y0.l;
+import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Returns the single instance passed in on every call, so every reader shares it.
  */
-public final class AssetDataSourceFactory implements l.a {
-    public final f_2 dataSource;
+public final class AssetDataSourceFactory implements DataSource.Factory {
+    public final AssetDataSource dataSource;
 
-    public AssetDataSourceFactory(f_2 dataSource) {
+    public AssetDataSourceFactory(AssetDataSource dataSource) {
         this.dataSource = dataSource;
     }
 
     @Override
-    public final l a() {
+    public final DataSource createDataSource() {
         return dataSource;
     }
 }

@@ -11,26 +11,30 @@ import com.dalsaria.hqplayer.listener.ErrorListener;
 import com.dalsaria.hqplayer.listener.PlayerStateListener;
 import com.dalsaria.hqplayer.listener.PreparedListener;
 import com.dalsaria.hqplayer.listener.RenderStartListener;
-import com.google.android.exoplayer2.g0;
-import com.google.android.exoplayer2.i0;
-import com.google.android.exoplayer2.q0;
-import com.google.android.exoplayer2.r0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.hls.m;
-import com.google.android.exoplayer2.source.t;
-import com.google.android.exoplayer2.source.w;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.j;
-import com.google.android.exoplayer2.u;
-import com.google.android.exoplayer2.video.o;
-import com.google.android.exoplayer2.y0.f_2;
-import com.google.android.exoplayer2.y0.q;
-import com.google.android.exoplayer2.y0.s;
-import com.google.android.exoplayer2.z0.h0;
-import com.google.android.exoplayer2.z0.l;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoListener;
 
-public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
-    private q0 player;
+public final class ExoHqPlayer implements PlaybackControl, VideoListener, Player.EventListener {
+    private SimpleExoPlayer player;
 
     private final Context appContext;
     private String url;
@@ -53,29 +57,29 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
      */
     public ExoHqPlayer(Context context) {
         this.appContext = context.getApplicationContext();
-        trackSelector = new DefaultTrackSelector();
-        player = u.g(context, trackSelector);
-        player.I(this);
-        player.K(this);
-        player.H(new l(trackSelector));
+        trackSelector = new DefaultTrackSelector(context);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
+        player.addListener(this);
+        player.addVideoListener(this);
+        player.addAnalyticsListener(new EventLogger(trackSelector));
     }
 
     /**
      * Only types 2 and 3 produce a source; type 2 goes through the hls package. Any other type
      * throws IllegalStateException, and the exception propagates out of prepareAsync.
      */
-    private t buildMediaSource(com.google.android.exoplayer2.y0.l.a dataSourceFactory, Uri uri) {
-        int type = h0.S(uri);
+    private MediaSource buildMediaSource(DataSource.Factory dataSourceFactory, Uri uri) {
+        int type = Util.inferContentType(uri);
         if (type == 0) {
             throw new IllegalStateException("Unsupported type: " + type);
         } else if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
-                    return new w.a(dataSourceFactory).a(uri);
+                    return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
                 }
                 throw new IllegalStateException("Unsupported type: " + type);
             }
-            return new m.b(dataSourceFactory).createMediaSource(uri);
+            return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
         } else {
             throw new IllegalStateException("Unsupported type: " + type);
         }
@@ -89,14 +93,14 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
     @Override
     public void setSurface(Surface surface) {
         if (player != null) {
-            player.L();
-            player.Z(surface);
+            player.clearVideoSurface();
+            player.setVideoSurface(surface);
         }
     }
 
     @Override
     public void clearSurface() {
-        player.L();
+        player.clearVideoSurface();
 
     }
 
@@ -132,12 +136,12 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
     @Override
     public void reset() {
         if (player != null) {
-            player.T();
-            player.U(this);
+            player.release();
+            player.removeListener(this);
         }
-        DefaultTrackSelector selector = new DefaultTrackSelector();
-        player = u.g(this.appContext, selector);
-        player.I(this);
+        DefaultTrackSelector selector = new DefaultTrackSelector(this.appContext);
+        player = new SimpleExoPlayer.Builder(this.appContext).setTrackSelector(selector).build();
+        player.addListener(this);
     }
 
     /**
@@ -146,9 +150,9 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
     @Override
     public void release() {
         if (player != null) {
-            player.L();
-            player.U(this);
-            player.T();
+            player.clearVideoSurface();
+            player.removeListener(this);
+            player.release();
             player = null;
         }
     }
@@ -157,26 +161,26 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
     @Override
     public void pause() {
         if (player != null) {
-            player.X(false);
+            player.setPlayWhenReady(false);
         }
     }
 
 
     @Override
     public long getCurrentPosition() {
-        return player != null ? player.e() : 0L;
+        return player != null ? player.getCurrentPosition() : 0L;
     }
 
 
     @Override
-    public void f(int width, int height, int rotationDegrees, float pixelRatio) {
+    public void onVideoSizeChanged(int width, int height, int rotationDegrees, float pixelRatio) {
         this.videoWidth = width;
         this.videoHeight = height;
     }
 
 
     @Override
-    public void h() {
+    public void onRenderedFirstFrame() {
         if (renderListener != null) {
             renderListener.onRenderStart();
         }
@@ -184,21 +188,21 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
 
 
     /**
-     * Reports playing only when the state is 2 or 3 and O() is true.
+     * Reports playing only when the state is 2 or 3 and playWhenReady is set.
      */
     @Override
     public boolean isPlaying() {
         if (player == null) {
             return false;
         }
-        int state = player.P();
-        return (state == 2 || state == 3) && player.O();
+        int state = player.getPlaybackState();
+        return (state == 2 || state == 3) && player.getPlayWhenReady();
     }
 
 
     @Override
     public long getDuration() {
-        return player != null ? player.N() : 0;
+        return player != null ? player.getDuration() : 0;
     }
 
 
@@ -210,7 +214,7 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
     @Override
     public void seekTo(long position) {
         if (player != null) {
-            player.k(position);
+            player.seekTo(position);
         }
     }
 
@@ -220,7 +224,7 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
      * 702 follows. State 4 reports completion.
      */
     @Override
-    public void n(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         if (state != 2) {
             if (state == 3) {
                 if (buffering && stateListener != null) {
@@ -242,32 +246,32 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
     @Override
     public void setLooping(int count) {
         // Only on or off is passed. Any count above 1 becomes 1 and anything else becomes 0.
-        player.Y(count > 1 ? 1 : 0);
+        player.setRepeatMode(count > 1 ? 1 : 0);
     }
 
     @Override
     public void start() {
         if (player != null) {
-            player.X(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     @Override
     public void stop() {
         if (player != null) {
-            player.l();
+            player.stop();
         }
     }
 
     /**
-     * Chooses the cause by exception.type 0 to 4. Any other type uses getCause().
+     * Chooses the cause by exception.type 0 to 2. Any other type uses getCause().
      */
     @Override
-    public void t(com.google.android.exoplayer2.t exception) {
+    public void onPlayerError(ExoPlaybackException exception) {
         Throwable e;
         int type = exception.type;
-        e = type == 0 ? exception.h() : type == 1 ? exception.g() : type == 2 ? exception.i()
-                : type == 3 ? exception.getCause() : type == 4 ? exception.e() : exception.getCause();
+        e = type == 0 ? exception.getSourceException() : type == 1 ? exception.getRendererException()
+                : type == 2 ? exception.getUnexpectedException() : exception.getCause();
         if (errorListener != null) {
             errorListener.onError(e);
         }
@@ -285,11 +289,11 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
     @Override
     public void prepareAsync() {
         preparing = true;
-        q bandwidthMeter = new q.b(appContext).a();
-        String userAgent = h0.Q(appContext, "ExoPlayerDemo");
-        com.google.android.exoplayer2.y0.u defaultHttpDataSourceFactory =
-                new com.google.android.exoplayer2.y0.u(userAgent, bandwidthMeter);
-        com.google.android.exoplayer2.y0.l.a dataSourceFactory = new s(
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(appContext).build();
+        String userAgent = Util.getUserAgent(appContext, "ExoPlayerDemo");
+        DefaultHttpDataSourceFactory defaultHttpDataSourceFactory =
+                new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
+        DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(
                 appContext, bandwidthMeter,
                 defaultHttpDataSourceFactory
         );
@@ -298,18 +302,19 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
         // kept.
         if (TextUtils.equals(uri.getScheme(), "assets")) {
             try {
-                final f_2 asset = new f_2(appContext);
-                asset.a(new com.google.android.exoplayer2.y0.o(uri));
+                final AssetDataSource asset = new AssetDataSource(appContext);
+                asset.open(new DataSpec(uri));
                 dataSourceFactory = new AssetDataSourceFactory(asset);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        t mediaSource = buildMediaSource(dataSourceFactory, uri);
+        MediaSource mediaSource = buildMediaSource(dataSourceFactory, uri);
         if (player != null) {
-            player.R(mediaSource);
+            player.setMediaSource(mediaSource);
+            player.prepare();
             // Playback starts as soon as the source is set.
-            player.X(true);
+            player.setPlayWhenReady(true);
         }
         // onPrepared fires from this method before it returns, not from a player callback.
         if (preparedListener != null) {
@@ -325,42 +330,42 @@ public final class ExoHqPlayer implements PlaybackControl, o, i0.a {
     }
 
     @Override
-    public void D(TrackGroupArray trackGroups, j trackSelections) {
-        com.google.android.exoplayer2.h0.i(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
-    public void G(int width, int height) {
-        com.google.android.exoplayer2.video.n.a(this, width, height);
+    public void onSurfaceSizeChanged(int width, int height) {
+        VideoListener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
-    public void g(int i) {
-        com.google.android.exoplayer2.h0.f(this, i);
+    public void onPositionDiscontinuity(int i) {
+        Player.EventListener.super.onPositionDiscontinuity(i);
     }
 
     @Override
-    public void l(g0 parameters) {
-        com.google.android.exoplayer2.h0.b(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void o(boolean value) {
-        com.google.android.exoplayer2.h0.a(this, value);
+    public void onLoadingChanged(boolean value) {
+        Player.EventListener.super.onLoadingChanged(value);
     }
 
     @Override
-    public void q(int i) {
-        com.google.android.exoplayer2.h0.e(this, i);
+    public void onRepeatModeChanged(int i) {
+        Player.EventListener.super.onRepeatModeChanged(i);
     }
 
     @Override
-    public void r(r0 timeline, Object obj, int i) {
-        com.google.android.exoplayer2.h0.h(this, timeline, obj, i);
+    public void onTimelineChanged(Timeline timeline, Object obj, int i) {
+        Player.EventListener.super.onTimelineChanged(timeline, obj, i);
     }
 
     @Override
-    public void v() {
-        com.google.android.exoplayer2.h0.g(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 }

@@ -24,7 +24,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
-import com.dalsaria.leradlauncher.rom.common.init.download.DownloadListener;
+import com.dalsaria.leradlauncher.rom.common.component.download.DownloadListener;
 import com.dalsaria.leradlauncher.rom.installer.PackageInstallListener;
 import com.dalsaria.leradlauncher.rom.receiver2.NetworkChangeReceiver;
 import com.dalsaria.leradlauncher.rom.receiver2.PackageChangeReceiver;

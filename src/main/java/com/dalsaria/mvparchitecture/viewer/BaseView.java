@@ -20,6 +20,14 @@ public interface BaseView {
 
     void cancelLoadingDialog();
 
+    default void showToast(int resId) {
+        showToast(context().getString(resId));
+    }
+
+    default void showLoadingDialog(int resId) {
+        showLoadingDialog(context().getString(resId));
+    }
+
     default BaseView attachPresenter(FilmDetailPresenterContract presenter) {
         return this;
     }

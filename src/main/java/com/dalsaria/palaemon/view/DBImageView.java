@@ -50,4 +50,10 @@ public class DBImageView extends GonImageView implements FocusStyleProvider {
         delegate.loadAttributes(context, attributeSet);
     }
 
+    public DBImageView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+        initDelegate();
+        delegate.loadAttributes(context, attributeSet);
+    }
+
 }

@@ -10,7 +10,7 @@ import com.dalsaria.phrike.aidl.entity.DownloadStatus;
 import com.dalsaria.phrike.config.DownloadConfig;
 import com.dalsaria.phrike.db.DownloadDatabase;
 import com.dalsaria.phrike.utils.Md5Utils;
-import com.dalsaria.phrike.utils.StorageUtils;
+import com.dalsaria.leradlauncher.rom.bll.util.StorageUtils;
 import com.dalsaria.phrike.utils.UrlUtils;
 
 import java.io.BufferedInputStream;

@@ -28,7 +28,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.ActivityStateUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.DeviceUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
-import com.dalsaria.leard.leradlauncher.provider.data.state.AppState;
+import com.dalsaria.leradlauncher.rom.state.AppState;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
@@ -44,7 +44,7 @@ import com.dalsaria.leradlauncher.rom.home.HomeKeyService;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseActivity;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragment;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.HomeLocalAppManagerVM;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.section.localapps.manage.add.AddAppDialog;
+import com.dalsaria.leradlauncher.rom.ui.home.dialog.AddAppDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.view.MainTitleView;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.service.ScreensaverService;
 import com.dalsaria.leradlauncher.rom.ui.setting.RestartEvent;
@@ -187,7 +187,7 @@ public class HomeActivity extends BaseActivity {
 
 
     // The cast picks the overload; no callback is passed.
-    homePresenter.loadConfig((com.dalsaria.xfunc.c.a) null);
+    homePresenter.loadConfig((com.dalsaria.xfunc.function.Action) null);
     // Only a true result starts the screensaver; an error leaves it off, and the Disposable is not
     // kept.
     RalrerixApplication.instance.appComponent.settingInteractor().isScreensaverEnabled().subscribe(new SingleObserver<Boolean>() {
@@ -241,7 +241,7 @@ public class HomeActivity extends BaseActivity {
       super.onDestroy();
     // The ignore-update preference is cleared on every destroy, so it lasts only for this
     // activity's lifetime.
-    SpUtil.remove(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE);
+    SpUtil.removeConfig(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE);
   }
 
   @Override

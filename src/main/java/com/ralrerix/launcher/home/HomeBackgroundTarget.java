@@ -28,7 +28,7 @@ class HomeBackgroundTarget extends CustomTarget<Drawable> {
     }
 
     @Override
-    public void k(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

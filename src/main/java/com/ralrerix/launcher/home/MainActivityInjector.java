@@ -1,7 +1,7 @@
 package com.ralrerix.launcher.home;
 
 import com.dalsaria.leradlauncher.rom.home2.HomePresenter;
-import com.dalsaria.leradlauncher.rom.feature.screensaver.ScreensaverPresenter;
+import com.dalsaria.leradlauncher.rom.screensaver.presenter.ScreenSaverPresenter;
 import com.dalsaria.leradlauncher.rom.ui.setting.SettingPresenter;
 import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperPresenter;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Static setters that place injected presenters straight into MainActivity fields. Field names
- * differ from the types, e.g. ScreensaverPresenter is stored in bootHelper.
+ * differ from the types, e.g. ScreenSaverPresenter is stored in bootHelper.
  */
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
     public static void injectRepository(MainActivity instance, HomePresenter repository) {
@@ -21,7 +21,7 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
         instance.settingHelper = settingPresenter;
     }
 
-    public static void injectTrackingPresenter(MainActivity instance, ScreensaverPresenter trackingPresenter) {
+    public static void injectTrackingPresenter(MainActivity instance, ScreenSaverPresenter trackingPresenter) {
         instance.bootHelper = trackingPresenter;
     }
 
@@ -31,10 +31,10 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
 
     private final Provider<HomePresenter> repositoryProvider;
     private final Provider<SettingPresenter> settingPresenterProvider;
-    private final Provider<ScreensaverPresenter> trackingPresenterProvider;
+    private final Provider<ScreenSaverPresenter> trackingPresenterProvider;
     private final Provider<WallpaperPresenter> wallpaperPresenterProvider;
 
-    public MainActivityInjector(Provider<HomePresenter> repositoryProvider, Provider<SettingPresenter> settingPresenterProvider, Provider<ScreensaverPresenter> trackingPresenterProvider, Provider<WallpaperPresenter> wallpaperPresenterProvider) {
+    public MainActivityInjector(Provider<HomePresenter> repositoryProvider, Provider<SettingPresenter> settingPresenterProvider, Provider<ScreenSaverPresenter> trackingPresenterProvider, Provider<WallpaperPresenter> wallpaperPresenterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingPresenterProvider = settingPresenterProvider;
         this.trackingPresenterProvider = trackingPresenterProvider;

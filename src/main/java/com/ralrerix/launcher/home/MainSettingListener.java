@@ -16,7 +16,7 @@ class MainSettingListener implements SettingDialog.SettingDialogCallback {
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onSettingsChanged() {
         activity.setEditMode(true);
     }
 
@@ -29,17 +29,17 @@ class MainSettingListener implements SettingDialog.SettingDialogCallback {
      * A change to the wallpaper option triggers nothing here.
      */
     @Override
-    public void onOptionChanged(boolean showWallpaper) {
+    public void onSystemLauncherChanged(boolean showWallpaper) {
 
     }
 
     @Override
-    public void onSettingsApplied() {
+    public void onLocationChanged() {
         activity.homePresenter.startClock();
     }
 
     @Override
-    public void onShowIndicatorChanged(boolean visible) {
+    public void onSignalSourceChanged(boolean visible) {
         // GONE rather than INVISIBLE, so the hidden indicator also gives up its layout space.
         activity.binding.signalSourceIv.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -1,6 +1,6 @@
 package com.ralrerix.launcher.home;
 
-import com.dalsaria.leard.leradlauncher.provider.data.state.AppState;
+import com.dalsaria.leradlauncher.rom.state.AppState;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.ui.setting.RestartEvent;
 

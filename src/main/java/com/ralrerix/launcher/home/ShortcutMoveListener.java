@@ -17,10 +17,10 @@ import java.util.List;
 class ShortcutMoveListener implements ShortcutMoveDialog.MoveListener {
 
     final MainActivity activity;
-    final RecyclerView.o layoutManager;
+    final RecyclerView.LayoutManager layoutManager;
     final BaseGridView leanbackHelper;
 
-    ShortcutMoveListener(MainActivity activity, RecyclerView.o layoutManager, BaseGridView leanbackHelper) {
+    ShortcutMoveListener(MainActivity activity, RecyclerView.LayoutManager layoutManager, BaseGridView leanbackHelper) {
         this.activity = activity;
         this.layoutManager = layoutManager;
         this.leanbackHelper = leanbackHelper;
@@ -33,8 +33,8 @@ class ShortcutMoveListener implements ShortcutMoveDialog.MoveListener {
 
     @Override
     public void onMove(ShortcutMoveDialog dialog, boolean left) {
-        ViewGroup selectedView = (ViewGroup) layoutManager.W();
-        int position = layoutManager.i0(selectedView);
+        ViewGroup selectedView = (ViewGroup) layoutManager.getFocusedChild();
+        int position = layoutManager.getPosition(selectedView);
         ShortcutAdapter adapter = activity.getCurrentAdapter();
         // The last adapter item is never a move target. With 6 items, shortcuts stay within
         // positions 0–4, and position 4 cannot move right.
@@ -42,7 +42,7 @@ class ShortcutMoveListener implements ShortcutMoveDialog.MoveListener {
             int offset = left ? -1 : 1;
             int newPosition = position + offset;
             int[] offsets = new int[2];
-            View view = layoutManager.D(newPosition);
+            View view = layoutManager.findViewByPosition(newPosition);
 
             leanbackHelper.getViewSelectedOffsets(view, offsets);
             // Slide distance is one item width plus the scaled 17 gap, minus the current selection

@@ -42,12 +42,12 @@ public abstract class BaseGridFragment extends Fragment {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
       refreshSelection();
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
       refreshSelection();
     }
 

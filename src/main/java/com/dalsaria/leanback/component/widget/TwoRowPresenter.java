@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsaria.leanback.component.callback.ComponentMarker;
 import com.dalsaria.leanback.component.callback.SelectionListener;
 import com.dalsaria.leanback.component.widget.ItemBridgeAdapter.ItemBridgeViewHolder;
-import com.dalsaria.leanback.component.widget.Presenter.PresenterViewHolder;
+import com.dalsaria.leanback.component.widget.Presenter;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.palaemon.leanback.OnChildSelectedListener;
@@ -170,7 +170,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
     }
 
     public static class TwoRowViewHolder extends RowPresenterViewHolder implements SelectionSwitcher.ViewHolderListener {
-        PresenterViewHolder selectedViewHolder;
+        Presenter.ViewHolder selectedViewHolder;
         final HorizontalTypeContentGridView contentGrid;
         ItemBridgeAdapter contentAdapter;
         final int contentPaddingBottom;
@@ -218,7 +218,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
             return this.contentGrid;
         }
 
-        public PresenterViewHolder getRowAt(int index) {
+        public Presenter.ViewHolder getRowAt(int index) {
             // Returns null when the position has no view holder.
             ItemBridgeViewHolder itemBridgeViewHolder = (ItemBridgeViewHolder) this.contentGrid.findViewHolderForAdapterPosition(index);
             return itemBridgeViewHolder == null ? null : itemBridgeViewHolder.getViewHolder();
@@ -231,7 +231,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
             }
         }
 
-        public PresenterViewHolder getSelectedRow() {
+        public Presenter.ViewHolder getSelectedRow() {
             int selectedPosition = getContentSelectedPosition();
             return getRowAt(selectedPosition);
         }
@@ -350,7 +350,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
         }
     }
 
-    protected void notifyRowSelected(PresenterViewHolder presenterViewHolder, Object obj, TwoRowViewHolder twoRowViewHolder, Row row) {
+    protected void notifyRowSelected(Presenter.ViewHolder presenterViewHolder, Object obj, TwoRowViewHolder twoRowViewHolder, Row row) {
     }
 
     @Override
@@ -530,7 +530,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
         gridView.updateContentState(hasFocus, fromMouse);
     }
 
-    public void setItemPosition(PresenterViewHolder vh, int position, int subPosition) {
+    public void setItemPosition(Presenter.ViewHolder vh, int position, int subPosition) {
         ComponentMarker marker = vh.getComponentMarker();
         if (marker != null) {
             // Only markers implementing SelectionListener are told, and the third argument is

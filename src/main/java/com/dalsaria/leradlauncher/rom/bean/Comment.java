@@ -1,6 +1,8 @@
 package com.dalsaria.leradlauncher.rom.bean;
 
-public class Comment {
+import java.io.Serializable;
+
+public class Comment implements Serializable {
 
     private String content;
     private String avatar;

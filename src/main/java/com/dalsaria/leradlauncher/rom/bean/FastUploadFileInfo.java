@@ -1,19 +1,30 @@
 package com.dalsaria.leradlauncher.rom.bean;
 
+import com.wangjie.rapidorm.api.annotations.Column;
+
+/**
+ * A file received by the fast-upload server; a row of the table that FastUploadFileInfo_RORM maps.
+ */
 public class FastUploadFileInfo {
 
+    @Column(primaryKey = true)
     public String id;
-    public int fType;
+    @Column
+    public Integer fType;
+    @Column
     public String name;
+    @Column
     public String filePath;
-    public long time;
+    @Column
+    public Long time;
+    @Column
     public String size;
 
-    public int getfType() {
+    public Integer getfType() {
         return fType;
     }
 
-    public void setfType(int fType) {
+    public void setfType(Integer fType) {
         this.fType = fType;
     }
 
@@ -33,11 +44,11 @@ public class FastUploadFileInfo {
         this.filePath = filePath;
     }
 
-    public long getTime() {
+    public Long getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(Long time) {
         this.time = time;
     }
 

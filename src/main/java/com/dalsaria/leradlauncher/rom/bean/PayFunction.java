@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bean;
 
 public class PayFunction {
 
-    public String id;
+    public int id;
     public String qrCodeUrl;
     public String title;
     public String price;

@@ -121,7 +121,7 @@ public class ChildTimeLimiter {
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Kept so that disposeTimer and refreshCountdown can stop this interval.
                         ChildTimeLimiter.this.disposable = disposable;
                     }
@@ -195,7 +195,7 @@ public class ChildTimeLimiter {
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -86,7 +86,7 @@ public class EpisodeListDialog extends BlurBackgroundContainer implements BaseVi
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         timerDisposable = d;
                     }
 

@@ -56,7 +56,7 @@ public class EpisodeListPresenter extends BasePresenter implements FilmDetailPre
         }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<List<VideoPlayDetailViewModel>>() {
 
             @Override
-            public void doSubscribe(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

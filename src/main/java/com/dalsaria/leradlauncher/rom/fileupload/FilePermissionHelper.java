@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.fileupload;
 
 import android.os.Environment;
 
-import com.dalsaria.leradlauncher.rom.fileupload.util.StorageUtils;
+import com.dalsaria.leradlauncher.rom.bll.util.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -120,8 +120,8 @@ public class FloatToastManager {
             }
 
             @Override
-            public void onApiError(ApiException e) {
-                super.onApiError(e);
+            public void doError(ApiException e) {
+                super.doError(e);
             }
 
             @Override

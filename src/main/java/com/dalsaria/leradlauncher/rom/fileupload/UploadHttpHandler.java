@@ -153,7 +153,7 @@ public class UploadHttpHandler implements HttpRequestHandler, org.apache.commons
 
 
     /**
-     * i.a.a.a.m实现接口
+     * ProgressListener实现接口
      * 每次读取文件内部会回调这个方法，这么频繁地回调界面无法承受，所以需要这个方法做微调
      * @param pBytesRead 到目前为止读取的字节数
      * @param pContentLength 所有文件的总大小, -1表示未知

@@ -136,15 +136,15 @@ public class ImageLoader {
 
         GlideRequest<Drawable> request = GlideApp.with(context)
                 .load(url);
-        // Only positive resource ids are applied, through both m and b0.
+        // Only positive resource ids are applied, through both error and placeholder.
         if (placeholder > 0) {
             request = request.error(placeholder).placeholder(placeholder);
         }
         request.into(new SimpleTarget<Drawable>() {
-            // In a, i and onResourceReady alike, the callback is notified before the background is
+            // In onLoadStarted, onLoadFailed and onResourceReady alike, the callback is notified before the background is
             // set.
             @Override
-            public void a(Drawable placeholder) {
+            public void onLoadStarted(Drawable placeholder) {
                 if (callback != null) {
                     callback.onStart(placeholder);
                 }
@@ -152,7 +152,7 @@ public class ImageLoader {
             }
 
             @Override
-            public void i(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
                 if (callback != null) {
                     callback.onFailed(errorDrawable);
                 }

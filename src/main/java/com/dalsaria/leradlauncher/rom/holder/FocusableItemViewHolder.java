@@ -51,7 +51,7 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
         itemView.setSelected(hasFocus);
         // A new builder is made on every focus change, gaining and losing alike; hasFocus is
         // passed through to start.
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.1329787F);
         scaleAnimatorBuilder.start(itemView, hasFocus);
     }

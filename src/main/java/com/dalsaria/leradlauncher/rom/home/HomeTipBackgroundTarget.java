@@ -26,7 +26,7 @@ class HomeTipBackgroundTarget extends CustomTarget<Drawable> {
     }
 
     @Override
-    public void d(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

@@ -26,9 +26,9 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.DelegatingDialog;
 import com.dalsaria.leradlauncher.rom.fileupload.util.LauncherUtils;
 import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperPresenter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
-import com.dalsaria.leradlauncher.rom.util.WallpaperOptionsUtil;
+import com.dalsaria.leradlauncher.rom.util.GlideOptions;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
-import com.dalsaria.yggdrasill.base.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class HomeTipDialog extends DelegatingDialog {
         if (homeKeyDialog.getWindow() == null) return homeKeyDialog;
         // Window type depends on the permission check and the SDK level. Without permission on O
         // and later, the default type is kept.
-        if (PermissionUtils.i(context)) {
+        if (PermissionUtils.canDrawOverlays(context)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 homeKeyDialog.getWindow().setType(2038);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
@@ -109,7 +109,7 @@ public class HomeTipDialog extends DelegatingDialog {
         if (prefs != null) {
             prefs.observeSwitch(isSwitch -> {
                 if (selectButton != null) {
-                    selectButton.setGonDrawableLeft(ResUtil.getDrawable(getContext(),
+                    selectButton.setGonDrawableLeft(ResourceUtils.getDrawable(getContext(),
                             isSwitch ? (selectButton.isFocused() ? R.drawable.icon_heck_box_foc_white : R.drawable.icon_heck_box_nor_black) : R.drawable.icon_heck_box_foc),
                             20, 36, 36);
                 }
@@ -134,7 +134,7 @@ public class HomeTipDialog extends DelegatingDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_home_tip);
         // Injection before attachView, since wallpaper is null until it is injected.
-        getViewerComponent().injectHomeTipDialog(this);
+        createInjector().inject(this);
         wallpaper.attachView(this);
         setCancelable(true);
         // Items must be filled before setNumColumns and the adapter read them.
@@ -150,7 +150,7 @@ public class HomeTipDialog extends DelegatingDialog {
             // state, ignoring focus.
             prefs.observeSwitch(isSwitch -> {
                 prefs.updateSwitch(!isSwitch, () -> {
-                    selectButton.setGonDrawableLeft(ResUtil.getDrawable(getContext(),
+                    selectButton.setGonDrawableLeft(ResourceUtils.getDrawable(getContext(),
                             !isSwitch ? R.drawable.icon_heck_box_foc_white : R.drawable.icon_heck_box_foc),
                             20, 36, 36);
                 });
@@ -221,7 +221,7 @@ public class HomeTipDialog extends DelegatingDialog {
         wallpaper.loadWallpaper(url -> {
             Glide.with(getContext())
                     .load(url)
-                    .apply(WallpaperOptionsUtil.buildRequestOptions(getContext(), true))
+                    .apply(GlideOptions.buildRequestOptions(getContext(), true))
                     .into(new HomeTipWallpaperTarget(HomeTipDialog.this));
         });
     }

@@ -15,7 +15,7 @@ import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.DelegatingDialog;
 import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperPresenter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
-import com.dalsaria.leradlauncher.rom.util.WallpaperOptionsUtil;
+import com.dalsaria.leradlauncher.rom.util.GlideOptions;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.yangqi.rom.launcher.free.R;
 
@@ -41,7 +41,7 @@ public class SwitchDialog extends DelegatingDialog {
         if (switchDialog.getWindow() == null) return switchDialog;
         // Window type depends on the permission check and the SDK level. Without permission on O
         // and later, the default type is kept.
-        if (PermissionUtils.i(context)) {
+        if (PermissionUtils.canDrawOverlays(context)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 switchDialog.getWindow().setType(2038);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
@@ -74,7 +74,7 @@ public class SwitchDialog extends DelegatingDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because wallpaper is null until it is injected.
-        getViewerComponent().injectSwitchDialog(this);
+        createInjector().inject(this);
         wallpaper.attachView(this);
         contentView = new View(getContext());
         setContentView(contentView);
@@ -113,7 +113,7 @@ public class SwitchDialog extends DelegatingDialog {
         wallpaper.loadWallpaper(url -> {
             Glide.with(getContext())
                     .load(url)
-                    .apply(WallpaperOptionsUtil.buildRequestOptions(getContext(), false))
+                    .apply(GlideOptions.buildRequestOptions(getContext(), false))
                     .into(new HomeWallpaperTarget(SwitchDialog.this));
         });
     }

@@ -26,7 +26,7 @@ class SwitchingBackgroundTarget extends CustomTarget<Drawable> {
     }
 
     @Override
-    public void d(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

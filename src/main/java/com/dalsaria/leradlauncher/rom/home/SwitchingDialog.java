@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.dalsaria.gonzalez.ScreenAdapter;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.ViewerDialog;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.DelegatingDialog;
 import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperBgPresenter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtils;
 import com.dalsaria.leradlauncher.rom.util.GlideOptionsFactory;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
 /**
  * Full-screen dialog shown while this launcher brings its own launch activity back to the front.
  */
-public class SwitchingDialog extends ViewerDialog {
+public class SwitchingDialog extends DelegatingDialog {
 
     View backgroundView;
 
@@ -59,7 +59,7 @@ public class SwitchingDialog extends ViewerDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, which uses the injected presenter.
-        createComponent().inject(this);
+        createInjector().inject(this);
         wallpaperPresenter.attachView(this);
         backgroundView = new View(getContext());
         setContentView(backgroundView);
@@ -91,10 +91,10 @@ public class SwitchingDialog extends ViewerDialog {
                     .schedule(() -> getContext().startActivity(intent), 500, TimeUnit.MILLISECONDS);
         }
         wallpaperPresenter.loadWallpaper(data -> {
-            Glide.e(getContext())
-                    .a(data)
-                    .a(GlideOptionsFactory.buildGlideOptions(getContext(), false))
-                    .b(new SwitchingBackgroundTarget(this));
+            Glide.with(getContext())
+                    .load(data)
+                    .apply(GlideOptionsFactory.buildGlideOptions(getContext(), false))
+                    .into(new SwitchingBackgroundTarget(this));
         });
 
     }

@@ -40,7 +40,7 @@ public class PackageInstallListener implements InstallerListener {
                 .subscribe(new SimpleObserver<String>() {
 
                     @Override
-                    public void g(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 

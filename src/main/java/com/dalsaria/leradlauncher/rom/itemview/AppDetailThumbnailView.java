@@ -41,7 +41,7 @@ public class AppDetailThumbnailView extends ShadowLayout implements FocusListene
     public void onPalaemonFocusListener(View view, boolean b) {
         // Scales whichever view the callback reports, to 1.2x, with the RepeatOnce preset. There
         // is no shadow or text change.
-        ScaleAnimatorBuilder build = ScalePresets.RepeatOnce.create();
+        ScaleAnimatorBuilder build = ScalePresets.REPEAT_ONCE.get();
         build.setScale(1.2f);
         build.start(view, b);
     }

@@ -88,9 +88,9 @@ public class AppTopThreeView extends CRelativeLayout implements FocusListener {
 
     @Override
     public void onPalaemonFocusListener(View view, boolean focus) {
-        shadowLayout.animateShadow(focus);
+        shadowLayout.showShadow(focus);
         bgView.setSelected(focus);
-        ScaleAnimatorBuilder build = ScalePresets.RepeatOnce.create();
+        ScaleAnimatorBuilder build = ScalePresets.REPEAT_ONCE.get();
         // Scales the whole card, not a child view, so every part grows together.
         build.setScale(1.1329787f);
         build.start(this, focus);

@@ -52,8 +52,8 @@ public class BaseDoubleBannerItemView extends ShadowLayout implements FocusListe
         ItemElevation.applyDefaultElevation(tagText);
         ItemElevation.applyDefaultElevation(bannerImage);
         // 816 matches the width used for offsetX.
-        setItemWidth(816);
-        setItemHeight(332);
+        setGonWidth(816);
+        setGonHeight(332);
         setOnPalaemonFocusListener(this);
         setShadowEnabled(true);
         setFocusable(true);
@@ -121,17 +121,17 @@ public class BaseDoubleBannerItemView extends ShadowLayout implements FocusListe
 
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
-        ScaleAnimatorBuilder bannerImageBuilder = ScalePresets.Large.create();
+        ScaleAnimatorBuilder bannerImageBuilder = ScalePresets.SCALE_LARGE.get();
         // 0.132 + 1 = 1.132x. The banner and its background must use the same factor to stay
         // aligned.
         bannerImageBuilder.setScale(scaleFactor + 1);
         bannerImageBuilder.start(bannerImage, b);
 
-        ScaleAnimatorBuilder bgViewBuilder = ScalePresets.Large.create();
+        ScaleAnimatorBuilder bgViewBuilder = ScalePresets.SCALE_LARGE.get();
         bgViewBuilder.setScale(scaleFactor + 1);
         bgViewBuilder.start(bgView, b);
 
-        animateShadow(b);  // 阴影动画
+        showShadow(b);  // 阴影动画
         bgView.setSelected(b);
         updateTagPosition(b); // 文字左右偏移
     }

@@ -70,7 +70,7 @@ public class BaseFourBannerTitleItemView extends CRelativeLayout implements
         imgRoot.setShadowEnabled(true);
         setOnClickListener(this);
         imgRoot.setFocusable(true);
-        imgRoot.setFocusListener(this);
+        imgRoot.setOnPalaemonFocusListener(this);
     }
 
     /**
@@ -122,7 +122,7 @@ public class BaseFourBannerTitleItemView extends CRelativeLayout implements
     @Override
     public void onPalaemonFocusListener(View view, boolean b) {
         //设置缩放
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.2f);
         scaleAnimatorBuilder.start(view, b);
         bgView.setSelected(b);

@@ -102,7 +102,7 @@ public class BasePeopleItemView extends CRelativeLayout implements FocusListener
      */
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.2f);
         scaleAnimatorBuilder.start(view, hasFocus);
 

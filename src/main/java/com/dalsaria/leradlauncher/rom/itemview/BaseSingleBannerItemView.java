@@ -51,7 +51,7 @@ public class BaseSingleBannerItemView extends ShadowLayout implements FocusListe
         labelView = (FSportItemLabelView) findViewById(R.id.base_single_banner_item_info_label_view);
         setGonWidth(1662);
         setGonHeight(318);
-        setFocusListener(this);
+        setOnPalaemonFocusListener(this);
         setShadowEnabled(true);
         ItemElevation.applyDefaultElevation(tagText);
         ItemElevation.applyDefaultElevation(bannerImage);
@@ -90,11 +90,11 @@ public class BaseSingleBannerItemView extends ShadowLayout implements FocusListe
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         bgView.setSelected(hasFocus);
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder.setScale(1 + scale);
         scaleAnimatorBuilder.start(bannerImage, hasFocus);
 
-        ScaleAnimatorBuilder scaleAnimatorBuilder2 = ScalePresets.SCALE_LARGE.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder2 = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder2.setScale(1 + scale);
         scaleAnimatorBuilder2.start(bgView, hasFocus);
 

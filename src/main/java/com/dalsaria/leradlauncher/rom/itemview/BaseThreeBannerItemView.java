@@ -47,7 +47,7 @@ public class BaseThreeBannerItemView extends ShadowLayout implements FocusListen
         ItemElevation.applyDefaultElevation(bannerImage);
         setGonWidth(534);
         setGonHeight(376);
-        setFocusListener(this);
+        setOnPalaemonFocusListener(this);
         setShadowEnabled(true);
         setFocusable(true);
     }
@@ -79,10 +79,10 @@ public class BaseThreeBannerItemView extends ShadowLayout implements FocusListen
 
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder.setScale(1 +scale);
         scaleAnimatorBuilder.start(bannerImage, hasFocus);
-        ScaleAnimatorBuilder scaleAnimatorBuilder2 = ScalePresets.SCALE_LARGE.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder2 = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder2.setScale(1 + scale);
         scaleAnimatorBuilder2.start(bgView, hasFocus);
 

@@ -107,7 +107,7 @@ public class FilmVerticalVideoItemView extends CRelativeLayout implements FocusL
 
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
-        ScaleAnimatorBuilder scalePreSetIn = ScalePresets.REPEAT_ONCE_ALT.createBuilder();
+        ScaleAnimatorBuilder scalePreSetIn = ScalePresets.REPEAT_ONCE_ALT.get();
         scalePreSetIn.setScale(1.2f);
         scalePreSetIn.start(view, hasFocus);
 

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.itemview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.ralrerix.launcher.home.R;
@@ -44,7 +44,7 @@ public class PosterView extends CImageView {
      */
     public void setPosterUrl(String posterUrl) {
 
-        if (!StringUtils.isEmpty(posterUrl)) {
+        if (!StringUtil.isEmpty(posterUrl)) {
             ImageLoader.loadCenterCrop(posterUrl, this);
         } else {
             ImageLoader.loadResourceImage(R.drawable.item_view_icon_filter_empty, this);

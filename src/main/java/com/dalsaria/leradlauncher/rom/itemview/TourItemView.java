@@ -92,8 +92,8 @@ public class TourItemView extends ShadowLayout implements FocusListener {
         selectRoot = ((CFrameLayout) findViewById(R.id.item_view_tour_select_root));
 
         // 534 x 362 design units.
-        setItemWidth(534);
-        setItemHeight(362);
+        setGonWidth(534);
+        setGonHeight(362);
 
         setShadowEnabled(true);
         setClipChildren(false);
@@ -126,17 +126,17 @@ public class TourItemView extends ShadowLayout implements FocusListener {
 
     @Override
     public void onPalaemonFocusListener(View view, boolean focused) {
-        ScaleAnimatorBuilder scale1 = ScalePresets.Large.create();
+        ScaleAnimatorBuilder scale1 = ScalePresets.SCALE_LARGE.get();
         // Poster and focus background share the 1.1835x factor so the background frame keeps
         // fitting the poster.
         scale1.setScale(1.1835f);
         scale1.start(posterImage, focused);
 
-        ScaleAnimatorBuilder scale2 = ScalePresets.Large.create();
+        ScaleAnimatorBuilder scale2 = ScalePresets.SCALE_LARGE.get();
         scale2.setScale(1.1835f);
         scale2.start(focusBgView, focused);
 
-        animateShadow(focused);
+        showShadow(focused);
         focusBgView.setSelected(focused);
 
         setSelectedState(focused);

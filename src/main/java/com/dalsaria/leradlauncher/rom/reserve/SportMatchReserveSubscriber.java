@@ -48,9 +48,9 @@ public class SportMatchReserveSubscriber {
                     return -1;
                 })
                 .observeOn(SchedulerTransformers.immediateThread())
-                .subscribe(Objects.requireNonNull(subscription).new ResultSubscriber<Integer>() {
+                .subscribe(Objects.requireNonNull(subscription).new BaseSubscriber<Integer>() {
                     @Override
-                    public void onResult(Integer obj) {
+                    public void doNext(Integer obj) {
                         int index = obj;
                         // -1 means no adapter or no matching row, so no refresh happens.
                         if (index >= 0) {

@@ -11,4 +11,6 @@ public class AppState {
     public static long lastTimestamp;
 
     public static boolean dirty = false;
+
+    public static boolean restarted;
 }

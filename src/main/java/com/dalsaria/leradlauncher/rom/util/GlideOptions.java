@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
-import com.dalsaria.leradlauncher.rom.common.view.CommentItemView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentItemView;
 import com.yangqi.rom.launcher.free.R;
 
 import java.security.MessageDigest;

@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.viewutil;
 
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * Final and holding only static methods, so it is never subclassed and needs no instance.
@@ -13,5 +14,13 @@ public final class ViewHelper {
 
     // Does nothing.
     public static void setGone(View view) {
+    }
+
+    // Does nothing.
+    public static void prepare(View view) {
+    }
+
+    // Does nothing.
+    public static void prepareText(TextView view, int spacing) {
     }
 }

@@ -17,7 +17,7 @@ import com.dalsaria.yggdrasill.filemanager.filelist.p001vm.FileBean;
 import com.dalsaria.yggdrasill.filemanager.helper.OnFileManagerListener;
 import com.dalsaria.yggdrasill.filemanager.option.YggdrasillFileOptionDialog;
 import com.dalsaria.yggdrasill.filemanager.singlefilelist.adapter.VideoPictureFilesAdapter;
-import com.dalsaria.yggdrasill.filemanager.usblist.vm.UsbBean;
+import com.dalsaria.yggdrasill.filemanager.usblist.p004vm.UsbBean;
 import com.dalsaria.yggdrasill.filemanager.util.FileUtils;
 import com.dalsaria.yggdrasill.filemanager.view.FileManagerFileTitleView;
 import com.dalsaria.yggdrasill.view.FileManagerNoFileView;

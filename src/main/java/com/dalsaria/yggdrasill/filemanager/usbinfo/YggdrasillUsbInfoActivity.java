@@ -21,7 +21,7 @@ import com.dalsaria.yggdrasill.filemanager.filelist.YggdrasillFileListActivity;
 import com.dalsaria.yggdrasill.filemanager.helper.FileManagerFocusedBgHelper;
 import com.dalsaria.yggdrasill.filemanager.singlefilelist.YggdrasillApkMusicListActivity;
 import com.dalsaria.yggdrasill.filemanager.singlefilelist.YggdrasillVideoPictureListActivity;
-import com.dalsaria.yggdrasill.filemanager.usblist.vm.UsbBean;
+import com.dalsaria.yggdrasill.filemanager.usblist.p004vm.UsbBean;
 import com.dalsaria.yggdrasill.filemanager.util.SdcardUtils;
 import com.dalsaria.yggdrasill.filemanager.view.FileManagerFocusedBgItem;
 import com.dalsaria.yggdrasill.filemanager.view.FileManagerTitleView;

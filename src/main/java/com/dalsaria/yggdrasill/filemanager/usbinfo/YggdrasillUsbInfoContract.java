@@ -2,21 +2,21 @@ package com.dalsaria.yggdrasill.filemanager.usbinfo;
 
 import android.content.Context;
 
-import com.dalsaria.mvparchitecture.presenter.IBindablePresenter;
-import com.dalsaria.mvparchitecture.presenter.IPresenter;
-import com.dalsaria.mvparchitecture.viewer.IViewer;
-import com.dalsaria.yggdrasill.filemanager.usblist.vm.UsbBean;
+import com.dalsaria.mvparchitecture.presenter.BindablePresenter;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
+import com.dalsaria.yggdrasill.filemanager.usblist.p004vm.UsbBean;
 
 /**
  * Contract between the USB info screen and its presenter.
  */
 public class YggdrasillUsbInfoContract {
 
-    public interface IFileManagerViewer extends IViewer {
+    public interface IFileManagerViewer extends Viewer {
         @Override
-        IViewer bind(IPresenter presenter);
+        Viewer bind(Presenter presenter);
 
-        IViewer bind(IBindablePresenter bindable);
+        Viewer bind(BindablePresenter bindable);
 
         @Override
         void cancelLoadingDialog();
@@ -41,8 +41,8 @@ public class YggdrasillUsbInfoContract {
         void showToast(String message);
     }
 
-    public interface IFileManagerPresenter extends IPresenter {
-        void bind(IViewer viewer);
+    public interface IFileManagerPresenter extends Presenter {
+        void bind(Viewer viewer);
 
         void closeAllTask();
 

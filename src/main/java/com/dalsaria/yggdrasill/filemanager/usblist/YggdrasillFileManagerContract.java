@@ -2,18 +2,19 @@ package com.dalsaria.yggdrasill.filemanager.usblist;
 
 import android.content.Context;
 
-import com.dalsaria.mvparchitecture.a.b;
-import com.dalsaria.mvparchitecture.b.a;
+import com.dalsaria.mvparchitecture.presenter.BindablePresenter;
+import com.dalsaria.mvparchitecture.presenter.Presenter;
+import com.dalsaria.mvparchitecture.viewer.Viewer;
 import com.dalsaria.yggdrasill.filemanager.usblist.p004vm.UsbBean;
 
 import java.util.HashSet;
 import java.util.List;
 
 public class YggdrasillFileManagerContract {
-    public interface IFileManagerPresenter extends com.dalsaria.mvparchitecture.a.a {
+    public interface IFileManagerPresenter extends Presenter {
 
         //设置绑定者
-        void bind(a viewer);
+        void bind(Viewer viewer);
 
         void onViewerDestroy();
 
@@ -26,10 +27,10 @@ public class YggdrasillFileManagerContract {
         void requestScanUsbInfo(HashSet<String> localUsbSet, List<UsbBean> dataList);
     }
 
-    public interface IFileManagerViewer extends a{
+    public interface IFileManagerViewer extends Viewer {
 
-        a bind(com.dalsaria.mvparchitecture.a.a presenter);
-        a bind(b view);
+        Viewer bind(Presenter presenter);
+        Viewer bind(BindablePresenter view);
 
         void onRequestLocalUsb(HashSet<String> localUsbSet);
 

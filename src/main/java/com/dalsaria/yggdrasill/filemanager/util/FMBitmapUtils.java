@@ -207,7 +207,7 @@ public final class FMBitmapUtils {
         @Override
         public void onError(Throwable e) {
           // Any failure to read the archive shows defaultRes instead.
-          Glide.e(context).a(defaultRes).a(imageView);
+          Glide.with(context).load(defaultRes).into(imageView);
         }
       });
   }
@@ -219,15 +219,15 @@ public final class FMBitmapUtils {
       File file = new File(specificPath);
       RequestOptions options =
         new RequestOptions()
-          .b()
-          .a(DiskCacheStrategy.NONE)
-          .b(
+          .dontAnimate()
+          .diskCacheStrategy(DiskCacheStrategy.NONE)
+          .transform(
             new CenterCrop(),
             new RoundTransformTop(
               context,
               (int) context.getResources().getDimension(R.dimen.yggdrasill_base_file_manager_size_corner_radius)));
 
-      Glide.e(context).a(file).a(options).a(imageView);
+      Glide.with(context).load(file).apply(options).into(imageView);
     }
   }
 
@@ -237,15 +237,15 @@ public final class FMBitmapUtils {
       File file = new File(specificPath);
       RequestOptions options =
         new RequestOptions()
-          .e(errorBitmapId)
-          .a(DiskCacheStrategy.NONE)
-          .b(
+          .error(errorBitmapId)
+          .diskCacheStrategy(DiskCacheStrategy.NONE)
+          .transform(
             new CenterCrop(),
             new RoundTransformTop(
               context,
               (int) context.getResources().getDimension(R.dimen.yggdrasill_base_file_manager_size_corner_radius)));
 
-      Glide.e(context).a(file).a(options).a(imageView);
+      Glide.with(context).load(file).apply(options).into(imageView);
     }
   }
 
@@ -260,7 +260,7 @@ public final class FMBitmapUtils {
     final Context context, final int resourcesId, ImageView imageView) {
     // A zero id does nothing, so the view keeps its previous image.
     if (resourcesId != 0) {
-      Glide.e(context).a(resourcesId).a(imageView);
+      Glide.with(context).load(resourcesId).into(imageView);
     }
   }
 

@@ -58,8 +58,8 @@ public class HomeItemIconBinding
     // Only the tag-mapped views have their tags cleared. The icon was found by ID and keeps its
     // tag.
     this.marqueeTitle.setTag(null);
-    this.viewHomeItemIv.setTag(null);
-    this.viewHomeItemTv.setTag(null);
+    this.shimmerLayout.setTag(null);
+    this.label.setTag(null);
     // Every root is tagged with this binding, not just roots[0].
     setRootTag(roots);
     invalidateAll();

@@ -18,20 +18,20 @@ public abstract class HomeItemIconBindingBase
 {
   public final GonMarqueeTextView marqueeTitle;
 
-  public final ImageView viewHomeItemIconIv;
+  public final ImageView icon;
 
-  public final ShimmerLayout viewHomeItemIv;
+  public final ShimmerLayout shimmerLayout;
 
-  public final TextView viewHomeItemTv;
+  public final TextView label;
 
   protected HomeItemIconBindingBase(
     Object _bindingComponent,
     View _root,
     int _localFieldCount,
     GonMarqueeTextView marqueeTitle,
-    ImageView viewHomeItemIconIv,
-    ShimmerLayout viewHomeItemIv,
-    TextView viewHomeItemTv
+    ImageView icon,
+    ShimmerLayout shimmerLayout,
+    TextView label
   )
   {
     super(_bindingComponent,
@@ -39,9 +39,9 @@ public abstract class HomeItemIconBindingBase
             _localFieldCount
     );
     this.marqueeTitle = marqueeTitle;
-    this.viewHomeItemIconIv = viewHomeItemIconIv;
-    this.viewHomeItemIv = viewHomeItemIv;
-    this.viewHomeItemTv = viewHomeItemTv;
+    this.icon = icon;
+    this.shimmerLayout = shimmerLayout;
+    this.label = label;
 
   }
 }

@@ -8,6 +8,11 @@ public class FileUploadEvent {
     public FileUploadEvent() {
     }
 
+    public FileUploadEvent(String path, String type) {
+        this.path = path;
+        this.type = type;
+    }
+
     public String getType() {
         return type;
     }

@@ -6,4 +6,8 @@ public class UpdataChangeDataEvent {
 
     public UpdataChangeDataEvent() {
     }
+
+    public UpdataChangeDataEvent(int addNum) {
+        this.addNum = addNum;
+    }
 }

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.core;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.dimen.ApplicationConfiguration;
-import com.dalsaria.leard.leradlauncher.provider.support.json.gson.GsonHolder;
+import com.dalsaria.ralrerix.hades.json.GsonHolder;
 import com.dalsaria.leradlauncher.rom.bll.inject.component.AppComponent;
 import com.dalsaria.leradlauncher.rom.bll.inject.component.DaggerAppComponent;
 import com.dalsaria.leradlauncher.rom.bll.inject.component.DataComponent;
@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.bll.inject.component.RomComponent;
 import com.dalsaria.leradlauncher.rom.bll.inject.module.AppModule;
 import com.dalsaria.leradlauncher.rom.bll.inject.module.DataModule;
 import com.dalsaria.leradlauncher.rom.bll.interceptor.request.RequestHeaderInterceptor;
-import com.dalsaria.leradlauncher.rom.bll.interceptor.request.RequestParamsInterceptor;
+import com.dalsaria.alps.tools.http.interceptor.RequestParamsInterceptor;
 import com.dalsaria.leradlauncher.rom.bll.interceptor.request.RequestSubmitParamsInterceptor;
 import com.dalsaria.leradlauncher.rom.bll.interceptor.response.OriginResponseInterceptor;
 import com.dalsaria.leradlauncher.rom.bll.interceptor.response.ResponseInterceptor;

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
 
 import io.reactivex.Observable;
-import com.dalsaria.xfunc.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class AppDownloadService extends AppDownloadRemote implements AppDownload
      */
     @Override
     public Observable<Boolean> isDownloadable(AppDownloadComb appDownloadComb) {
-        return scheduleOnIo(appDownloadComb).B(new Consumer<AppDownloadComb>() {
+        return scheduleOnIo(appDownloadComb).doOnNext(new Consumer<AppDownloadComb>() {
             @Override
             public void accept(AppDownloadComb appDownloadComb) throws Exception {
                 // Qualified super is needed: inside the anonymous Consumer, plain super would not
@@ -50,7 +50,7 @@ public class AppDownloadService extends AppDownloadRemote implements AppDownload
 
     @Override
     public Observable<Boolean> checkDownloadable(Context activity, List<AppDownloadComb> combs) {
-        return scheduleOnIo(combs).B(new Consumer<List<AppDownloadComb>>() {
+        return scheduleOnIo(combs).doOnNext(new Consumer<List<AppDownloadComb>>() {
             @Override
             public void accept(List<AppDownloadComb> combs) throws Exception {
                 AppDownloadService.super.handleDownloadList(activity,combs);
@@ -65,7 +65,7 @@ public class AppDownloadService extends AppDownloadRemote implements AppDownload
      */
     @Override
     public Observable<AppDownloadComb> prepareAppDownload(final Context activity, final AppDownloadComb appDownloadComb) {
-        return scheduleOnIo(appDownloadComb).B(new Consumer<AppDownloadComb>() {
+        return scheduleOnIo(appDownloadComb).doOnNext(new Consumer<AppDownloadComb>() {
             @Override
             public void accept(AppDownloadComb appDownloadComb) throws Exception {
                 AppDownloadService.super.fillAppDownloadComb(activity,appDownloadComb);

@@ -28,8 +28,8 @@ public class AppTopicRepository extends BizResponseTransformers implements AppTo
                 .addParameter("id", id)
                 .addParameter("no_encrypt", "1")
                 .observable(AppTopicDetailResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
-                .X(AppTopicDetailResponse::getData);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(AppTopicDetailResponse::getData);
     }
 }

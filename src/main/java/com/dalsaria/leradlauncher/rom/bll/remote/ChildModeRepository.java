@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.data.local.dao.contract.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
-import com.dalsaria.leard.leradlauncher.provider.apiurl.ChildInfoUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls.ChildInfoUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
@@ -32,8 +32,8 @@ public class ChildModeRepository extends BizResponseTransformers implements Chil
                 .addParameter("sex", sex)
                 .addParameter("userid", UserUtil.getCurrentUser().getUserIdDefaultNotLogin())
                 .observable(ChildInfoResponse.class)
-                .j(BizResponseTransformers.checkOnly())
-                .X(childInfoResponse -> {
+                .compose(BizResponseTransformers.checkOnly())
+                .map(childInfoResponse -> {
                     ChildInfo data = childInfoResponse.getData();
                     ChildInfoDao childInfoDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao();
                     ChildInfo scl = UserUtil.getCurrentUser().getChildInfo();
@@ -44,16 +44,16 @@ public class ChildModeRepository extends BizResponseTransformers implements Chil
                     childInfoDao.update(scl);
                     return data;
                 })
-                .j(SchedulerTransformers.subscribeOnIo());
+                .compose(SchedulerTransformers.subscribeOnIo());
     }
 
     @Override
     public Observable<ChildModeQuitData> getChildModeQuit() {
         return dataSource.createRequest(UrlHelper.withHost(ChildInfoUrls.timeoutInfoPath))
                 .observable(ChildModeFinishResponse.class)
-                .j(BizResponseTransformers.checkOnly())
-                .X(ChildModeFinishResponse::getData)
-                .j(SchedulerTransformers.subscribeOnIo());
+                .compose(BizResponseTransformers.checkOnly())
+                .map(ChildModeFinishResponse::getData)
+                .compose(SchedulerTransformers.subscribeOnIo());
     }
 
 }

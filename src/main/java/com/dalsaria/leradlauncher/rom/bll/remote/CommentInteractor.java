@@ -34,9 +34,9 @@ public class CommentInteractor extends BizResponseTransformers implements Evalua
     @Override
     public Observable<List<EvaluateComb>> getEvaluates(long topicId, int offset) {
         return commentApi.loadComments(topicId, offset)
-                .j(SchedulerTransformers.observeOnIo())
-                .J(list -> Observable.fromIterable(list))
-                .X(comment -> {
+                .compose(SchedulerTransformers.observeOnIo())
+                .flatMap(list -> Observable.fromIterable(list))
+                .map(comment -> {
                     EvaluateComb evaluateComb = new EvaluateComb();
                     evaluateComb.setEvaluateContent(comment.content);
                     // create_time is read as epoch milliseconds. A comment without passport throws
@@ -46,7 +46,7 @@ public class CommentInteractor extends BizResponseTransformers implements Evalua
                     evaluateComb.setUsername(comment.passport.nickname);
                     return evaluateComb;
                 })
-                .r0()
-                .B();
+                .toList()
+                .toObservable();
     }
 }

@@ -89,7 +89,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
      */
     private Observable<List<MineAppItemComb>> loadSortedAppList(final Set<String> legalApps, final Set<String> illegalApps, final Map<String, Integer> launchCounts) {
         return loadAppCombs(legalApps, illegalApps)
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .doOnNext(mineAppItemComb -> {
                     final MineApp app = mineAppItemComb.getApp();
                     final Integer launchCount = launchCounts.get(app.getPackageName());
@@ -122,7 +122,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                     }
                     AlpsHelper.getInstance().recordLocalAllApps(inputApp.toString());
                 })
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .map(this::loadInstalledAppComb)
                 .toList()
                 .toObservable()
@@ -230,7 +230,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                     }
                     return appUpdateInfoResponse.getData();
                 })
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .map(appUpdateInfo -> {
                     final MineAppItemComb mineAppItemComb = Finders.find(appUpdateInfo.getPackageName(), mineAppRootComb.getItemList(), (a, b) -> a.equals(b.getApp().getPackageName()));
                     if (mineAppItemComb != null) {
@@ -352,7 +352,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
-                    public void g(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -372,7 +372,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
-                    public void g(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -396,7 +396,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
-                    public void g(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -538,10 +538,10 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .addParameter("romoutmodel", DeviceInfo2.getRomOutModel())
                 .addParameter("from", 5)
                 .observable(PayFunctionResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .j(BizResponseTransformers.checkOnly())
-                .X(payFunctionResponse -> payFunctionResponse.payFunctionList)
-                .c0(throwable -> new ArrayList<>())
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(payFunctionResponse -> payFunctionResponse.payFunctionList)
+                .onErrorReturn(throwable -> new ArrayList<>())
                 .f0()
                 .y(10L, TimeUnit.SECONDS)
                 .t(throwable -> new ArrayList<>());

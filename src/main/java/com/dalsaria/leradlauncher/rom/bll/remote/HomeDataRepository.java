@@ -38,7 +38,7 @@ import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.MessageActive;
 import com.dalsaria.leradlauncher.rom.bean.Shortcut;
 import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
-import com.dalsaria.leradlauncher.rom.bll.application.AppInfo;
+import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
@@ -183,7 +183,7 @@ public class HomeDataRepository
                             .addParameter("validate", SignUtil.sign(currentTime))
                             .observable(String.class)
                             .onErrorReturn(new EmptyStringOnError(this)) //确保错误情况的情况下也可以发射数据,使数据链不会中断
-                            .J(new CityAreaLoader(this));
+                            .flatMap(new CityAreaLoader(this));
                 });
     }
 
@@ -193,7 +193,7 @@ public class HomeDataRepository
      */
     @Override
     public Observable<UploadDeviceInfoResponse.Result> getUploadDeviceResult() {
-        AppInfo appInfo = AppInfo.getInstance();
+        AppInfo2 appInfo = AppInfo2.getInstance();
         final String channel = ChannelUtils.getChannel();
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.recordDevicePath))
                 .post()
@@ -201,8 +201,8 @@ public class HomeDataRepository
                 .addParameter("mac", appInfo.getMacAddress())
                 .addParameter("channel", channel)
                 .observable(UploadDeviceInfoResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .j(BizResponseTransformers.checkOnly())
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .compose(BizResponseTransformers.checkOnly())
                 .map(entity -> entity.result)
                 .onErrorReturn(new Function<Throwable, UploadDeviceInfoResponse.Result>() {
                     @Override
@@ -241,12 +241,12 @@ public class HomeDataRepository
                 .addParameter("rid", id)
                 .addParameter("page", page)
                 .addParameter("keyword", keyword)
-                .addParameter("deviceEid", AppInfo.getInstance().getDeviceId())
+                .addParameter("deviceEid", AppInfo2.getInstance().getDeviceId())
                 .addParameter("satisfy", screen)
                 .addParameter("userid", UserUtil.getCurrentUser().getUserIdDefaultNotLogin())
                 .observable(HomePagePagingResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
                 .map(response -> response.getData());
     }
 
@@ -340,12 +340,12 @@ public class HomeDataRepository
     public Observable<List<HomeFeed>> getHomeFeeds(String version, String ids) {
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CoreUrls.navIndexPath))
                 .addParameter("userid", ids)
-                .addParameter("deviceEid", AppInfo.getInstance().getDeviceId())
+                .addParameter("deviceEid", AppInfo2.getInstance().getDeviceId())
                 .addParameter("ids", version)
                 .observable(HomePageResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())   //检查返回码
-                .B(result -> {
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())   //检查返回码
+                .doOnNext(result -> {
                     // Runs only after the response passes the check, so only checked responses are
                     // cached. A failed save is logged and does not fail the stream.
                     String json = JsonHelper.getGson().toJson(result);

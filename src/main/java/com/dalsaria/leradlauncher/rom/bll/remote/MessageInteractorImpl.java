@@ -78,7 +78,7 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
     public Observable<Void> deleteMessages(List<Message> messages) {
         return Observable.just(messages)
                 .compose(SchedulerTransformers.observeOnIo())
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .doOnNext(message -> {
                     messageDao.saveMessage(message);
                 })
@@ -115,7 +115,7 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                     }
                 })
                 .map(MessageRoot::getMessageList)
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .doOnNext(message -> {
                     // A known message takes its status from the local copy, so a read or deleted
                     // mark survives the server sending it again.

@@ -54,8 +54,8 @@ public class OrderInteractor extends BizResponseTransformers implements UserOrde
                 .post()
                 .addParameter("orderparams", JsonHelper.getGson().toJson(orders))
                 .observable(OrderFoodResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .X(OrderFoodResponse::getData)
-                .B(orderFood -> orderDao.saveOrders(orders));
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .map(OrderFoodResponse::getData)
+                .doOnNext(orderFood -> orderDao.saveOrders(orders));
     }
 }

@@ -28,8 +28,8 @@ public class StarTopicRepository extends BizResponseTransformers implements Star
                 .addParameter("id", topicId)
                 .addParameter("title", signature)
                 .observable(StarTopicDetailResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(BizResponseTransformers.checkOnly())
-                .X(StarTopicDetailResponse::getStarTopicRoot);
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(StarTopicDetailResponse::getStarTopicRoot);
     }
 }

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.SuggestPlayDurationApi;
-import com.dalsaria.leradlauncher.rom.bll.application.AppInfo;
+import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 
 import io.reactivex.Observable;
@@ -37,10 +37,10 @@ public class SuggestPlayDurationRepository
                 .createRequest(UrlHelper.withHost(((ApiUrls.ChildrenUrls)null).timeLimitPath))
                 .post()
                 .addParameter("userid", UserUtil.getUserId2())
-                .addParameter("deviceEid", AppInfo.getInstance().getDeviceId())
+                .addParameter("deviceEid", AppInfo2.getInstance().getDeviceId())
                 .observable(SuggestPlayDurationResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly())
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly())
                 .map(e -> e.getData());
     }
 }

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
-import com.dalsaria.leradlauncher.rom.bll.application.AppInfo;
+import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 
 import io.reactivex.Observable;
@@ -49,11 +49,11 @@ public class UserCollectRepository extends BizResponseTransformers
         return httpClient.createRequest(UrlHelper.withHost(ApiUrls.CollectUrls.playRecordInfoPath))
                 .post()
                 .addParameter("userid", userId)
-                .addParameter("deviceEid", AppInfo.getInstance().getDeviceId())
+                .addParameter("deviceEid", AppInfo2.getInstance().getDeviceId())
                 .addParameter("vid", mediaId)
                 .observable(MediaPlayRecordResponse.class)
-                .j(SchedulerTransformers.subscribeOnIo())
-                .j(checkOnly());
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .compose(checkOnly());
     }
 
     @Override

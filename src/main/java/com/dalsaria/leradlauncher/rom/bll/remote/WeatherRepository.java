@@ -126,7 +126,7 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                                 .observable(String.class)
                                 .e0(String.valueOf(System.currentTimeMillis()))
                                 .s(throwable -> Single.just(String.valueOf(System.currentTimeMillis())))
-                                .x(SchedulerTransformers.ioThread());
+                                .subscribeOn(SchedulerTransformers.ioThread());
                     }
                     return Single.just(String.valueOf(System.currentTimeMillis()));
                 })
@@ -145,9 +145,9 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                 .get()
                 .addParameter("citycode", weatherCode)
                 .observable(WeatherResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .j(BizResponseTransformers.checkAndMap(WeatherResponse::getData))
-                .B(weatherEnEntity -> cachedWeather = weatherEnEntity);
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .compose(BizResponseTransformers.checkAndMap(WeatherResponse::getData))
+                .doOnNext(weatherEnEntity -> cachedWeather = weatherEnEntity);
     }
 
     /**
@@ -166,8 +166,8 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                 .addParameter("version", "1")
                 .addParameter("validate", ValidateUtil.createValidate(currentNetTime))
                 .observable(String.class)
-                .k0(SchedulerTransformers.ioThread())
-                .J(cityName -> lookupCityWeatherCode("china_area.json", cityName));
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .flatMap(cityName -> lookupCityWeatherCode("china_area.json", cityName));
     }
 
     //根据城市名加载天气码。其中会检查传递过来的城市是否有效

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.response;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
 
-import com.dalsaria.xfunc.function.Function;
+import io.reactivex.functions.Function;
 
 /**
  * 检查返回的结果是否正确，失败则构建一个异常返回，成功则原样传递

@@ -11,6 +11,11 @@ import java.io.File;
  * @desc: 存储工具类
  */
 public class StorageUtils {
+    /** True while the external storage is mounted for reading and writing. */
+    public static boolean isSafeState() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
     public static File getStorageDir() {
         String externalStorageState = Environment.getExternalStorageState();
         if (!TextUtils.isEmpty(externalStorageState) && externalStorageState.equals(Environment.MEDIA_MOUNTED)) {

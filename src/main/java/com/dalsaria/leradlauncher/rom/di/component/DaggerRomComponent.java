@@ -119,7 +119,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildQu
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildQuitPresenterInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentActivityInjector;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentPresenter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentContract.ChildRecentPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentPresenterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.MessageListActivity;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
@@ -70,7 +70,7 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
         // 设置可聚焦，支持点击事件。
         setFocusable(true);
         // 设置后代可以获取焦点。
-        setFocusableDescendants(true);
+        setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         // 设置 palaemon 焦点监听
         setOnPalaemonFocusListener(this);
         // 设置点击事件
@@ -107,7 +107,7 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
     public void setTime(String time) {
         // An empty time is written as "" rather than skipped, so a reused card drops the old
         // duration.
-        if (StringUtils.isEmpty(time)) {
+        if (StringUtil.isEmpty(time)) {
             timeTag.setText("");
         } else {
             timeTag.setText(time);
@@ -120,7 +120,7 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         // The focused name is hidden only when canHandleClick returns true for this click.
-        com.dalsaria.xfunc.d.a.b(listener, t -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, t -> {
             if (t.canHandleClick(v)) {
                 hideSelectName();
             }
@@ -145,7 +145,7 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
         // 处理名称显示
         updateFocusState(hasFocus);
         // 处理阴影效果
-        setShadowFocused(hasFocus);
+        showShadow(hasFocus);
     }
 
     @Override
@@ -189,14 +189,14 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
         // The name always restarts 40 scaled units below its place, which is the same offset
         // animateOut ends at. This holds even if an exit was cut short.
         view.setTranslationY(ResourceUtils.scaleHeight(40));
-        new com.zenderex.pandora.e.d()
-                .a(0.0F, 0.0F)
-                .b(195)
-                .a(view);
-        new com.zenderex.pandora.e.a()
-                .a(0.0F, 1.0F)
-                .b(195)
-                .a(view);
+        new com.zenderex.pandora.effect.TranslateEffect()
+                .setRange(0.0F, 0.0F)
+                .setDuration(195)
+                .startAnimation(view);
+        new com.zenderex.pandora.effect.AlphaEffect()
+                .setRange(0.0F, 1.0F)
+                .setDuration(195)
+                .startAnimation(view);
     }
 
     /**
@@ -205,31 +205,31 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
     private void animateSlide(View view) {
         // Paired with animateReset: the tag moves to -37 scaled width on focus and back to 0 on
         // blur.
-        new com.zenderex.pandora.e.d()
-                .a(ResourceUtils.scaleWidth(-37), ResourceUtils.scaleHeight(0))
-                .b(195)
-                .a(view);
+        new com.zenderex.pandora.effect.TranslateEffect()
+                .setRange(ResourceUtils.scaleWidth(-37), ResourceUtils.scaleHeight(0))
+                .setDuration(195)
+                .startAnimation(view);
     }
 
     private void animateReset(View view) {
-        new com.zenderex.pandora.e.d()
-                .a(ResourceUtils.scaleWidth(0), ResourceUtils.scaleHeight(0))
-                .b(205)
-                .a(view);
+        new com.zenderex.pandora.effect.TranslateEffect()
+                .setRange(ResourceUtils.scaleWidth(0), ResourceUtils.scaleHeight(0))
+                .setDuration(205)
+                .startAnimation(view);
     }
 
     /**
      * 退场动画
      */
     private void animateOut(View view) {
-        new com.zenderex.pandora.e.d()
-                .a(0.0F, ResourceUtils.scaleHeight(40))
-                .b(195)
-                .a(view);
-        new com.zenderex.pandora.e.a()
-                .a(1.0F, 0.0F)
-                .b(150)
-                .a(view);
+        new com.zenderex.pandora.effect.TranslateEffect()
+                .setRange(0.0F, ResourceUtils.scaleHeight(40))
+                .setDuration(195)
+                .startAnimation(view);
+        new com.zenderex.pandora.effect.AlphaEffect()
+                .setRange(1.0F, 0.0F)
+                .setDuration(150)
+                .startAnimation(view);
     }
 
     /**
@@ -247,7 +247,7 @@ public class HighlightsItemView extends ShadowLayout implements View.OnClickList
     public void setName(@NonNull String name) {
         // Both name views always get the same text, so the focused and unfocused names never
         // differ. An empty name clears both.
-        if (StringUtils.isEmpty(name)) {
+        if (StringUtil.isEmpty(name)) {
             nameText.setText("");
             selectNameText.setText("");
         } else {

@@ -115,7 +115,7 @@ public class RankItemView extends ShadowLayout implements View.OnClickListener, 
         // 设置可聚焦，支持点击事件。
         setFocusable(true);
         // 设置后代可以获取焦点。
-        setFocusableDescendants(true);
+        setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         // 设置 palaemon 焦点监听
         setOnPalaemonFocusListener(this);
         // 设置点击事件
@@ -190,7 +190,7 @@ public class RankItemView extends ShadowLayout implements View.OnClickListener, 
         // returns early. The bottom title and headers then keep their previous values.
         if (item == null ||
                 item.getExtra() == null ||
-                com.dalsaria.xfunc.e.a.b.a(item.getExtra().getRanks())) {
+                com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(item.getExtra().getRanks())) {
             ViewVisibility.gone(container);
             return;
         }

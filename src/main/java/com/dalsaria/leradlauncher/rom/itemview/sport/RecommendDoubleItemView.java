@@ -80,7 +80,7 @@ public class RecommendDoubleItemView extends ShadowLayout implements FocusListen
         // 设置可聚焦，支持点击事件。
         setFocusable(true);
         // 设置后代可以获取焦点。
-        setFocusableDescendants(true);
+        setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         // 设置 palaemon 焦点监听
         setOnPalaemonFocusListener(this);
         // 设置点击事件
@@ -122,7 +122,7 @@ public class RecommendDoubleItemView extends ShadowLayout implements FocusListen
         // 处理焦点变化动画
         new ScaleAnimatorBuilder().setScale(1.132353f).start(this, hasFocus);
         // 处理阴影效果
-        setShadowFocused(hasFocus);
+        showShadow(hasFocus);
         // 处理选择状态
         bgView.setSelected(hasFocus);
         // 处理滚动标签

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBui
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaSportMatchItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportTeamMatch;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamSeasonMatch;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.alps.util.TextUtil;
 import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
@@ -133,8 +133,8 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
         setClipChildren(false);
         setClipToPadding(false);
         setFocusable(true);
-        setShadowLayoutShowShadow(true);
-        setFocusListener(this);
+        showShadow(true);
+        setOnPalaemonFocusListener(this);
         setOnClickListener(this);
 
         roundTv = findViewById(R.id.view_sport_season_match_title_tv);
@@ -172,7 +172,7 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
         scaleAnimator.start(this, hasFocus);
         // The narrator marquee follows focus and is skipped when there is no narrator text.
         updateNarratorMarquee(hasFocus);
-        setShadowFocused(hasFocus);
+        showShadow(hasFocus);
         // The listener is told after scaling, shadow and background have been applied, but before
         // the text views get their selected state.
         bgView.setSelected(hasFocus);

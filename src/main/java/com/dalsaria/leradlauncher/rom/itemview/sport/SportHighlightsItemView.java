@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TextUtil;
+import com.dalsaria.alps.util.TextUtil;
 import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
 import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
@@ -15,9 +15,9 @@ import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.itemview.GTagTextView;
 import com.dalsaria.leradlauncher.rom.itemview.GTextView;
 import com.dalsaria.palaemon.listener.FocusListener;
-import com.dalsaria.xfunc.func.NullSafe;
-import com.zenderex.pandora.anim.Alpha;
-import com.zenderex.pandora.anim.Translate;
+import com.dalsaria.xfunc.condition.Conditions;
+import com.zenderex.pandora.effect.AlphaEffect;
+import com.zenderex.pandora.effect.TranslateEffect;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -46,8 +46,8 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
         setClipChildren(false);
         setClipToPadding(false);
         setFocusable(true);
-        setShadowLayoutShowShadow(true);
-        setFocusListener(this);
+        showShadow(true);
+        setOnPalaemonFocusListener(this);
         setOnClickListener(this);
         bgView = findViewById(R.id.base_view_sport_highlights_item_img_root_bg_view);
         posterIv = findViewById(R.id.base_view_sport_highlights_item_poster_iv);
@@ -87,7 +87,7 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        NullSafe.ifNotNull(listener, listener -> {
+        Conditions.consumeIfNonNull(listener, listener -> {
             // Only a true return hides the select name. It stays gone until onWindowFocusChanged
             // shows it again.
             if (listener.onItemClick(v)) {
@@ -110,7 +110,7 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
         // Focus slides the select name in and shifts the time. Losing focus reverses both and
         // stops the marquee.
         animateFocus(hasFocus);
-        setShadowFocused(hasFocus);
+        showShadow(hasFocus);
     }
 
     private void animateFocus(final boolean hasFocus) {
@@ -128,47 +128,47 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
     private void animateTimeReset(View timeTv) {
         // Moves the time back to its resting offset of 0 over 205 ms, which is 10 ms longer than
         // the shift in.
-        Translate translate = new Translate();
-        translate.setValues(ResUtil.scaleWidth(0), ResUtil.scaleHeight(0));
+        TranslateEffect translate = new TranslateEffect();
+        translate.setRange(ResUtil.scaleWidth(0), ResUtil.scaleHeight(0));
         translate.setDuration(205);
-        translate.start(timeTv);
+        translate.startAnimation(timeTv);
     }
 
     private void animateFocusIn(View selectName) {
         // Starts 40 scaled units below its resting place, then slides up to 0 while fading in,
         // both over 195 ms.
         selectName.setTranslationY(ResUtil.scaleHeight(40));
-        Translate translate = new Translate();
-        translate.setValues(0, 0);
+        TranslateEffect translate = new TranslateEffect();
+        translate.setRange(0, 0);
         translate.setDuration(195);
-        translate.start(selectName);
+        translate.startAnimation(selectName);
 
-        Alpha alpha = new Alpha();
-        alpha.setValues(0, 1);
+        AlphaEffect alpha = new AlphaEffect();
+        alpha.setRange(0, 1);
         alpha.setDuration(195);
-        alpha.start(selectName);
+        alpha.startAnimation(selectName);
     }
 
     private void animateTimeIn(View timeTv) {
-        Translate translate = new Translate();
+        TranslateEffect translate = new TranslateEffect();
         // Shifts the time 37 scaled units left while focused.
-        translate.setValues(ResUtil.scaleWidth(-37), ResUtil.scaleHeight(0));
+        translate.setRange(ResUtil.scaleWidth(-37), ResUtil.scaleHeight(0));
         translate.setDuration(195);
-        translate.start(timeTv);
+        translate.startAnimation(timeTv);
     }
 
     private void animateFocusOut(View selectName) {
-        Translate translate = new Translate();
-        translate.setValues(0, ResUtil.scaleHeight(40));
+        TranslateEffect translate = new TranslateEffect();
+        translate.setRange(0, ResUtil.scaleHeight(40));
         translate.setDuration(195);
-        translate.start(selectName);
+        translate.startAnimation(selectName);
 
-        Alpha alpha = new Alpha();
+        AlphaEffect alpha = new AlphaEffect();
         // The fade ends at 150 ms, before the 195 ms slide, so the name is already invisible for
         // the last part of the drop.
-        alpha.setValues(1, 0);
+        alpha.setRange(1, 0);
         alpha.setDuration(150);
-        alpha.start(selectName);
+        alpha.startAnimation(selectName);
     }
 
     @Override

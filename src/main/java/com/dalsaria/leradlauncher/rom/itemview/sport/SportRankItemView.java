@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.itemview.GTextView;
 import com.dalsaria.leradlauncher.rom.itemview.func.FSportRankTeamItemView;
 import com.dalsaria.palaemon.listener.FocusListener;
-import com.dalsaria.xfunc.util.collection.CollectionUtil;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
 
     public void bindRankItem(SportRankItem rankItem) {
         //隐藏容器
-        if (rankItem == null || rankItem.getExtra() == null || CollectionUtil.isEmpty(rankItem.getExtra().getRanks())) {
+        if (rankItem == null || rankItem.getExtra() == null || CollectionUtils.isEmpty(rankItem.getExtra().getRanks())) {
             ViewUtil.gone(container);
             return;
         }
@@ -105,8 +105,8 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
         setClipChildren(false);
         setClipToPadding(false);
         setFocusable(true);
-        setShadowLayoutShowShadow(true);
-        setFocusListener(this);
+        showShadow(true);
+        setOnPalaemonFocusListener(this);
         setOnClickListener(this);
 
         bgView = findViewById(R.id.base_view_sport_rank_item_bg_view);

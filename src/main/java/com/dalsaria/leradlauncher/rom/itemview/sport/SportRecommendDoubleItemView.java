@@ -44,9 +44,9 @@ public class SportRecommendDoubleItemView extends ShadowLayout implements FocusL
         inflate(getContext(), R.layout.base_view_sport_recommend_double_item, this);
         setClipChildren(false);
         setClipToPadding(false);
-        setShadowLayoutShowShadow(true);
+        showShadow(true);
         setFocusable(true);
-        setFocusListener(this);
+        setOnPalaemonFocusListener(this);
         setOnClickListener(this);
 
         bgView = findViewById(R.id.base_view_sport_recommend_double_item_bg_view);
@@ -99,7 +99,7 @@ public class SportRecommendDoubleItemView extends ShadowLayout implements FocusL
         // At 816 wide, this scales the card to about 924 (816 x 1.132353 = 924).
         scaleAnimator.setScale(1.132353F);
         scaleAnimator.start(this, hasFocus);
-        setShadowFocused(hasFocus);
+        showShadow(hasFocus);
         bgView.setSelected(hasFocus);
         // The label marquee runs only while the card is focused.
         labelView.setMarquee(hasFocus);

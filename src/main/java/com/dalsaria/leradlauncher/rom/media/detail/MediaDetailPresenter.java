@@ -97,7 +97,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -120,7 +120,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<MediaDetailHeader>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -192,7 +192,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 }).compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Integer>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -217,7 +217,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -255,7 +255,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -276,7 +276,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -432,8 +432,8 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 .subscribe(new SimpleObserver<List<MediaDetailViewModel>>() {
 
                     @Override
-                    public void onCompatThrowable(ApiException e) {
-                        super.onCompatThrowable(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         String logMessage = "compatThrowable:" + e.getMessage();
                         getView().showToast(e.getMessage());
                         // For error code 10061874 the screen stays open and refreshLayout(true) is
@@ -452,7 +452,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                     }
 
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -498,7 +498,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Integer>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -527,7 +527,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept here so that the next call or dispose() can cancel it, and also
                         // registered for the screen's general cleanup.
                         subscription = d;

@@ -92,7 +92,7 @@ public class MediaDetailDialog extends BaseDialog {
                                         ScreenAdapter.getInstance().scaleX(390),
                                         ScreenAdapter.getInstance().scaleY(390));
                         if (bitmap != null) {
-                            emitter.b(bitmap);
+                            emitter.onSuccess(bitmap);
                         }
                     })
                     .subscribeOn(SchedulerTransformers.ioThread())

@@ -64,7 +64,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
             return null;
         }
         List<MediaDetailHeader> list = mediaDetailViewModel.getItemsOfType(MediaDetailHeader.class);
-        if (com.dalsaria.xfunc.e.a.b.e(list)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(list)) {
             return null;
         }
         currentItem = new MediaHeaderItem(list.get(0));

@@ -99,7 +99,7 @@ public class ScreenSaverPresenter extends BasePresenter {
     }
 
     public void checkDeviceStatus() {
-        deviceRepository.getSwitchSingle().J(new Function<Boolean, Observable<Boolean>>() {
+        deviceRepository.getSwitchSingle().flatMap(new Function<Boolean, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> apply(Boolean isEnable) throws Exception {
                 // Emits true without querying upload results when isEnable is true or
@@ -107,7 +107,7 @@ public class ScreenSaverPresenter extends BasePresenter {
                 if (isEnable || NetworkUtil.getNetworkType() == 3) {
                     return Observable.just(true);
                 } else {
-                    return mediaRepository.getUploadDeviceResult().J(new Function<UploadDeviceInfoResponse, Observable<Boolean>>() {
+                    return mediaRepository.getUploadDeviceResult().flatMap(new Function<UploadDeviceInfoResponse, Observable<Boolean>>() {
                         @Override
                         public Observable<Boolean> apply(UploadDeviceInfoResponse result) {
                             // Results "1" and "2" save the switch as true, and any other value

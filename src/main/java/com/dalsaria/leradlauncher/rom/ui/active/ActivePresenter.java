@@ -10,14 +10,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpR
 import com.dalsaria.leard.leradlauncher.provider.dal.util.FileIdUtils;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserSession;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
-import com.dalsaria.ralrerix.hades.ext.rx.support.util.RxSchedulers;
-import com.dalsaria.ralrerix.hades.ext.rx.support.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bean.ActivePayResult;
 import com.dalsaria.leradlauncher.rom.bll.core.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.bll.datasource.DataServiceFive;
 import com.dalsaria.leradlauncher.rom.bll.datasource.HomeDataSource;
-import com.dalsaria.leradlauncher.rom.util2.ConnectionState;
-import com.dalsaria.leradlauncher.rom.util2.common.QrCodeUtils;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
+import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.dalsaria.leradlauncher.rom.util2.common.SignUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.event.UserInfoRefreshEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.UserInfoVM;
@@ -69,8 +69,8 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
         activeRepository
                 .getPurchaseList()
                 .map(ActivePurchaseVM::new)
-                .compose(RxSchedulers.mainThread())
-                .compose(RxSchedulers.withLoading(() -> activityRef.get().onViewerReady()))
+                .compose(SchedulerTransformers.observeOnMain())
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().onViewerReady()))
                 .subscribe(new SimpleObserver<ActivePurchaseVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -78,7 +78,7 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                     }
 
                     @Override
-                    public void onNext(ActivePurchaseVM viewModel) {
+                    public void doNext(ActivePurchaseVM viewModel) {
                         activityRef.get().showPurchaseView(viewModel);
                     }
                 });
@@ -146,10 +146,10 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                     String qrString = builder.toString();
                     return qrString;
                 })
-                .compose(RxSchedulers.io())
-                .map((s) -> QrCodeUtils.createQrCode(s, ScreenAdapter.getInstance().scaleX(418), ScreenAdapter.getInstance().scaleY(418)))
+                .compose(SchedulerTransformers.subscribeOnIo())
+                .map((s) -> QrCodeUtil.createQrCode(s, ScreenAdapter.getInstance().scaleX(418), ScreenAdapter.getInstance().scaleY(418)))
                 .doOnNext((bitmap) -> startPollingPayResult())
-                .compose(RxSchedulers.mainThread())
+                .compose(SchedulerTransformers.observeOnMain())
                 .subscribe(new SimpleObserver<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -159,7 +159,7 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                     }
 
                     @Override
-                    public void onNext(Bitmap bitmap) {
+                    public void doNext(Bitmap bitmap) {
                         // Reads authId again; it matches the map step unless another createOrder
                         // has set it since.
                         activityRef.get().onQrCodeReady(bitmap, getAuthId());
@@ -184,7 +184,7 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
         // Queries the pay result once per second until a result arrives
         Observable
                 .interval(1000, 1000, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.io())
+                .compose(SchedulerTransformers.subscribeOnIo())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -193,13 +193,13 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                     }
 
                     @Override
-                    public void onNext(Long value) {
+                    public void doNext(Long value) {
                         // Ticks fire at 1 s, 2 s, 3 s after start; each starts its own query, so a
                         // slow reply can overlap the next tick.
                         String authId = getAuthId();
                         activeRepository
                                 .queryPayResult(nonce, authId, sign)
-                                .compose(RxSchedulers.mainThread())
+                                .compose(SchedulerTransformers.observeOnMain())
                                 .subscribe(new SimpleObserver<ActivePayResult>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
@@ -207,7 +207,7 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                                     }
 
                                     @Override
-                                    public void onNext(ActivePayResult activePayResult) {
+                                    public void doNext(ActivePayResult activePayResult) {
                                         // The first result stops further ticks before the view is
                                         // told.
                                         cancelDisposable(pollDisposable);
@@ -230,13 +230,13 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
     @Override
     public void activateWithCode(String actCode) {
         // Offline, a toast is shown and no request is sent.
-        if (!ConnectionState.isConnected(activityRef.get().getBaseContext())) {
+        if (!NetworkUtil.isConnected(activityRef.get().getBaseContext())) {
             activityRef.get().showToast("无网络连接..");
             return;
         }
         activeRepository
                 .activate(actCode)
-                .compose(RxSchedulers.mainThread())
+                .compose(SchedulerTransformers.observeOnMain())
                 .subscribe(new SimpleObserver<BaseHttpResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -244,7 +244,7 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                     }
 
                     @Override
-                    public void onNext(BaseHttpResponse baseHttpResponse) {
+                    public void doNext(BaseHttpResponse baseHttpResponse) {
                         activityRef.get().showToast(baseHttpResponse.getMessage());
                         // Response code 0 counts as success; the message is shown either way.
                         activityRef.get().onFinishRequested(baseHttpResponse.getCode() == 0);
@@ -306,7 +306,7 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                         EventBus.getInstance().post(new UserInfoRefreshEvent());
                     }
                 })
-                .compose(RxSchedulers.mainThread())
+                .compose(SchedulerTransformers.observeOnMain())
                 .subscribe(new SimpleObserver<UserInfoVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -314,7 +314,7 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
                     }
 
                     @Override
-                    public void onNext(UserInfoVM viewModel) {
+                    public void doNext(UserInfoVM viewModel) {
                         activityRef.get().onVipPurchaseResult(viewModel, notifyRefresh);
                     }
                 });

@@ -234,7 +234,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                     return builder.toString();
                 })
                 .compose(RxSchedulers.observeOnTaskThread())
-                .map(r -> QrCodeUtil.createQrBitmap(r, ScreenAdapter.getInstance().scaleX(418), ScreenAdapter.getInstance().scaleY(418)))
+                .map(r -> QrCodeUtil.createQrCode(r, ScreenAdapter.getInstance().scaleX(418), ScreenAdapter.getInstance().scaleY(418)))
                 .doOnNext(bitmap -> pollPayResult())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Bitmap>() {

@@ -14,7 +14,7 @@ public class ComponentFactory {
      */
     public ActivityInjector createComponent(BaseView baseView) {
         DaggerRomComponent.Builder builder = DaggerRomComponent.builder();
-        builder.setDependencies(RalrerixApplication.instance.appComponent);
+        builder.setDependencies(RalrerixApplication.instance.dependencyGraph);
         builder.setAppModule(new WeakRefHolder(baseView));
         return builder.build();
     }

@@ -65,7 +65,7 @@ public abstract class DialogDelegateBase<V extends BaseViewHolder2> extends Base
     }
 
     @Override
-    public void onViewAttachedToWindow(Presenter.PresenterViewHolder holder) {
+    public void onViewAttachedToWindow(Presenter.ViewHolder holder) {
         // super runs first, then the controller is resumed. Loading UI follows the holder's window
         // attachment.
         super.onViewAttachedToWindow(holder);
@@ -75,7 +75,7 @@ public abstract class DialogDelegateBase<V extends BaseViewHolder2> extends Base
     }
 
     @Override
-    public void onViewDetachedFromWindow(Presenter.PresenterViewHolder holder) {
+    public void onViewDetachedFromWindow(Presenter.ViewHolder holder) {
         // The controller is paused once the holder leaves the window, mirroring the resume on
         // attach.
         super.onViewDetachedFromWindow(holder);

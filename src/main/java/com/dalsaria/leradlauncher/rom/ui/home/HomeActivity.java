@@ -77,7 +77,7 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.WifiActivity;
 import com.dalsaria.leradlauncher.rom.util.ActivityUtil;
 import com.dalsaria.leradlauncher.rom.util.SignalSourceUtil;
 import com.dalsaria.leradlauncher.rom.util.WallpaperOptionUtil;
-import com.dalsaria.xfunc.func.Action;
+import com.dalsaria.xfunc.function.Action;
 import com.dalsaria.yggdrasill.filemanager.YggdrasillFileManagerSettingsConfig;
 import com.dalsaria.yggdrasill.filemanager.usblist.YggDrasillFileManagerActivity;
 import com.ralrerix.launcher.home.R;
@@ -424,8 +424,8 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
         wallpaperPresenter.requestWallpaper(response -> {
             Glide.with(this)
                     .load(response)
-                    .a(WallpaperOptionUtil.create(this, reset))
-                    .b(R.drawable.bg_first_screen_default)
+                    .apply(WallpaperOptionUtil.create(this, reset))
+                    .error(R.drawable.bg_first_screen_default)
                     .into(new WallpaperTarget(this, reset));
         });
     }
@@ -650,7 +650,7 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
         }
         HomeKeyService.stopListening(this);
 
-        SpUtil.remove(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE);
+        SpUtil.removeConfig(SpUtil.SpKey.MINE_APP_IGNORE_UPDATE);
         super.onDestroy();
     }
 

@@ -160,8 +160,8 @@ public class HomeMessageItemView extends ExpandableContainer implements View.OnC
         // The button is brought to the front before it scales, so the enlarged button draws over
         // its sibling.
         view.bringToFront();
-        ScalePresets.SCALE_SMALL.getScaler()
-                .onFocusChanged(view, hasFocus);
+        ScalePresets.SCALE_SMALL.get()
+                .start(view, hasFocus);
 
         // Each text's selected state mirrors its layout's focus.
         if (view == openLayout) {

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.ui.home.dialog.ShortcutMoveDialog;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.ShortcutOptionDialog;
 import com.dalsaria.leradlauncher.rom.ui.home.shortcut.ShortcutAdapter;
 import com.dalsaria.palaemon.leanback.BaseGridView;
-import com.dalsaria.xfunc.func.Callback;
+import com.dalsaria.xfunc.function.Action;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ class ShortcutOptionListener implements ShortcutOptionDialog.Callback {
             }
 
             @Override
-            public void onSelect(Callback callback) {
+            public void onSelect(Action callback) {
                 HomeActivity activity = ShortcutOptionListener.this.homeActivity;
                 activity.presenter.saveFirstRowShortcuts(activity.currentAdapter().getShortcuts(), callback);
             }

@@ -11,7 +11,7 @@ import com.dalsaria.palaemon.delegate.PalaemonFocusPaintViewDelegate;
 import com.dalsaria.palaemon.model.FocusBgRes;
 import com.dalsaria.palaemon.listener.FocusStyleProvider;
 import com.dalsaria.palaemon.view.DBFocusPaintView;
-import com.dalsaria.xfunc.util.SupplierValue;
+import com.dalsaria.xfunc.condition.LazyValue;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -27,7 +27,7 @@ public class FocusOverlay {
         this.container = container;
         // The overlay covers the whole container, so focus rects can be drawn anywhere in it.
         overlayView = new DBFocusPaintView(container.getContext());
-        overlayView.setFocusBgRes(new SupplierValue<>(() -> {
+        overlayView.setFocusBgRes(new LazyValue<>(() -> {
             // Starting style only. Each focus change replaces it with the style passed in.
             FocusBgRes focusBgRes = new FocusBgRes(PalaemonFocusPaintViewDelegate.DrawType.eight, R.drawable.test3, 15, 230, 150, 2, 2, 2, 2);
             focusBgRes.setMode(1);

@@ -42,7 +42,7 @@ public class LookAtItPresenter extends AbstractLookAtItPresenter {
         repository.reportLookAtIt(id, playTime, totalTime, state)
                 .subscribe(new SimpleObserver<Void>() {
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -127,8 +127,8 @@ public class ScreensaverActivity extends BaseActivity3 implements ScreensaverVie
         // 13 s message 2 is what moves the slideshow on.
         Glide.with(this)
                 .load(TextUtils.isEmpty(imageUrl) ? R.drawable.bg_launcher_default : imageUrl)
-                .apply(new RequestOptions().m(R.drawable.bg_launcher_default))
-                .I0(new RequestListener<Drawable>() {
+                .apply(new RequestOptions().error(R.drawable.bg_launcher_default))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;

@@ -14,7 +14,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
-import com.dalsaria.xfunc.function.Function;
+import io.reactivex.functions.Function;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class ScreensaverPresenter extends BasePresenter implements FilmDetailPre
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SimpleObserver<List<Screensaver>>() {
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -149,7 +149,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
                     .map(MineAppRootComb::getItemList) // 提取 App 列表
                     .doOnNext(minaAppItemComb -> {
                     })
-                    .flatMap(io.reactivex.Observable::P) // 展平流
+                    .flatMap(io.reactivex.Observable::fromIterable) // 展平流
                     .map(comb -> {
                         SettingItem settingItem = new SettingItem();
                         MineApp app = comb.getApp();
@@ -707,7 +707,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     }
 
     public void loadMineAppValue(Consumer<String> consumer) {
-        signalSettings.getMineAppValue().r(immediateThread()).subscribe(new SimpleSingleObserver<String>() {
+        signalSettings.getMineAppValue().observeOn(immediateThread()).subscribe(new SimpleSingleObserver<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -936,7 +936,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     }
 
     public void setFeatureEnabled(boolean enabled, Consumer<Boolean> callback) {
-        purchaseManager.setFeatureEnabledAsync(enabled).r(immediateThread()).subscribe(new SingleObserver<Boolean>() {
+        purchaseManager.setFeatureEnabledAsync(enabled).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 viewRef.get().showToast(e.getMessage());

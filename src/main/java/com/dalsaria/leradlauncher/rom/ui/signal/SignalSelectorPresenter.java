@@ -39,12 +39,12 @@ public class SignalSelectorPresenter extends com.dalsaria.mvparchitecture.presen
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<MineAppRootComb>(){
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         SignalSelectorPresenter.this.addDisposable(d);
                     }
 
                     @Override
-                    public void onResult(MineAppRootComb mineAppRootComb) {
+                    public void doNext(MineAppRootComb mineAppRootComb) {
                         view.get().showApps(mineAppRootComb);
                     }
                 });
@@ -59,10 +59,10 @@ public class SignalSelectorPresenter extends com.dalsaria.mvparchitecture.presen
                 .compose(SchedulerTransformers.observeOnMain())
                 .doOnNext(app1 -> {
                     SpWrapper spWrapper = ProviderApplication.INSTANCE.providerApplicationComponent.provideSpWrapper();
-                    // A null app is stored as an empty string. save() follows the put so that the
+                    // A null app is stored as an empty string. commit() follows the put so that the
                     // value is persisted.
                     spWrapper.putString("PREFS_DEVICE_SIGNAL_PREFS",app1 != null ? app1.getPackageName() : "");
-                    spWrapper.save();
+                    spWrapper.commit();
                     // Only a non-empty package name is opened. An empty name is still saved.
                     if (!StringUtil.isEmpty(app1.getPackageName())){
                         CarpoCreator.getInstance().open(view.get().context(),app1.getPackageName());
@@ -72,12 +72,12 @@ public class SignalSelectorPresenter extends com.dalsaria.mvparchitecture.presen
                 .subscribe(new SimpleObserver<MineApp>(){
 
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         SignalSelectorPresenter.this.addDisposable(d);
                     }
 
                     @Override
-                    public void onResult(MineApp mineApp) {
+                    public void doNext(MineApp mineApp) {
                         // Runs after the preference write and the open step, so the screen closes
                         // only once the selection has been handled.
                         view.get().close();

@@ -72,7 +72,7 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
                         List<FilmItem> tempFilmResourceList = new ArrayList<>();
                         topicResult.setFilms(tempFilmResourceList);
                         // Items keep the order of the response lists.
-                        com.dalsaria.xfunc.e.a.b.a(filmTopicFilmList, filmTopicFilm -> {
+                        com.dalsaria.xfunc.collection.search.CollectionUtils.forEach(filmTopicFilmList, filmTopicFilm -> {
                             FilmItem filmResource = new FilmItem((FilmTopicFilm) filmTopicFilm);
                             filmResource.setTopicId(topId);
                             tempFilmResourceList.add(filmResource);
@@ -83,7 +83,7 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
                     if (filmTopicTopicList != null) {
                         List<TopicItem> tempTopicResourceList = new ArrayList<>();
                         topicResult.setTopics(tempTopicResourceList);
-                        com.dalsaria.xfunc.e.a.b.a(filmTopicTopicList, filmTopic -> {
+                        com.dalsaria.xfunc.collection.search.CollectionUtils.forEach(filmTopicTopicList, filmTopic -> {
                             TopicItem topicResource = new TopicItem((FilmTopicTopic) filmTopic);
                             topicResource.setTopicId(topId);
                             tempTopicResourceList.add(topicResource);
@@ -105,7 +105,7 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
                     }
 
                     @Override
-                    public void onApiError(ApiException e) {
+                    public void doError(ApiException e) {
                         // error code reported when there is no network connection
                         if (e.getCode() == 10061874) {
                             // The view may already be collected, so it is checked before use.

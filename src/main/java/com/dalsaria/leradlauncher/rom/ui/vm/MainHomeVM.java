@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leradlauncher.rom.bean.HomeFeed;
 import com.dalsaria.leradlauncher.rom.bean.HomeFeedItem;
-import com.dalsaria.xfunc.func.RowItemMapper;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,14 +47,14 @@ public class MainHomeVM extends VM<HomeFeed> {
      * Each item is cast to itemClass and then mapped. Items that fail the cast or whose mapping
      * throws are left out, so the result can be shorter than the feed.
      */
-    public <T, V> List<V> getMappedItems(Class<T> itemClass, @NonNull RowItemMapper<T, V> rowItemMapper) {
+    public <T, V> List<V> getMappedItems(Class<T> itemClass, @NonNull Function<T, V> rowItemMapper) {
         if (homeFeedItemVMS == null) {
             List<HomeFeedItem> homeFeedItems = homeFeed.getFeedItems();
             this.homeFeedItemVMS = new ArrayList<>();
             if (homeFeedItems != null) {
                 for (HomeFeedItem homeFeedItem : homeFeedItems) {
                     try {
-                        homeFeedItemVMS.add(rowItemMapper.map(itemClass.cast(homeFeedItem)));
+                        homeFeedItemVMS.add(rowItemMapper.apply(itemClass.cast(homeFeedItem)));
                     } catch (Throwable ignored) {
                     }
                 }

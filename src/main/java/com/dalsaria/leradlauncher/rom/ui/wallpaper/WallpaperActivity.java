@@ -229,7 +229,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
                 .subscribeOn(SchedulerTransformers.<List<String>>mainThread())
                 .subscribe(new SimpleObserver<List<String>>() {
                     @Override
-                    public void doSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Only this chain is kept for onDestroy. The three bus subscriptions are
                         // released through unregister instead.
                         disposable = d;

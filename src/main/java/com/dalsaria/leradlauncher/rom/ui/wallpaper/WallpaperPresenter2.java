@@ -196,8 +196,8 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SimpleObserver<List<WallpaperItem>>() {
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         view.get().cancelLoadingDialog();
                     }
 

@@ -22,7 +22,7 @@ class WifiScanObserver extends SimpleObserver<List<WifiInfo>> {
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void doError(ApiException e) {
         if (presenter.isViewDetached()) {
             WifiUtils.showToast("null");
             return;
@@ -38,7 +38,7 @@ class WifiScanObserver extends SimpleObserver<List<WifiInfo>> {
     }
 
     @Override
-    public void onNext(List<WifiInfo> value) {
+    public void doNext(List<WifiInfo> value) {
         if (presenter.isViewDetached()) {
             WifiUtils.showToast("null");
             return;

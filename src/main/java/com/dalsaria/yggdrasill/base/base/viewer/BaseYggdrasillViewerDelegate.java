@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import com.dalsaria.mvparchitecture.viewer.BaseViewerDelegate;
+import com.dalsaria.mvparchitecture.viewer.ViewerAbstractDelegate;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.yggdrasill.filemanager.R;
@@ -18,7 +18,7 @@ import com.dalsaria.yggdrasill.filemanager.R;
  * Owns one reusable loading dialog and reports its dismissal through DismissListener.
  */
 public class BaseYggdrasillViewerDelegate
-        extends BaseViewerDelegate implements DialogInterface.OnDismissListener {
+        extends ViewerAbstractDelegate implements DialogInterface.OnDismissListener {
 
     private DBImageView mSpaceshipImage;
     private Animation hyperspaceJumpAnimation;

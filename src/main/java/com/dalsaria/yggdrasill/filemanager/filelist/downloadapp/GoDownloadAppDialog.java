@@ -85,8 +85,8 @@ public class GoDownloadAppDialog extends BaseYggdrasillDialog implements View.On
             return null;
         }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<RecommendApp>() {
             @Override
-            public void onError(ApiException e) {
-                super.onError(e);
+            public void doError(ApiException e) {
+                super.doError(e);
                 FileManagerToastUtil.getInstance().showToast(e.getMessage());
             }
 

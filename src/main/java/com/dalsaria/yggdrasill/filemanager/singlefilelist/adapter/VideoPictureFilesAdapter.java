@@ -16,7 +16,7 @@ import com.dalsaria.palaemon.layout.DBRelativeLayout;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.palaemon.view.DBView;
-import com.dalsaria.yggdrasill.base.util.FMBitmapUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.filelist.p001vm.FileBean;
 import com.dalsaria.yggdrasill.filemanager.helper.FileManagerFocusedBgHelper;

@@ -12,7 +12,7 @@ import com.dalsaria.yggdrasill.base.base.viewer.palaemon.YggdrasillPalaemonHelpe
 import com.dalsaria.yggdrasill.base.util.ResUtil;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.helper.FileManagerFocusedBgHelper;
-import com.dalsaria.yggdrasill.filemanager.usblist.vm.UsbBean;
+import com.dalsaria.yggdrasill.filemanager.usblist.p004vm.UsbBean;
 import com.dalsaria.yggdrasill.filemanager.util.SdcardUtils;
 import com.dalsaria.yggdrasill.filemanager.view.FileManagerFocusedBgItem;
 import com.dalsaria.yggdrasill.filemanager.view.YggdrasillFontTextView;

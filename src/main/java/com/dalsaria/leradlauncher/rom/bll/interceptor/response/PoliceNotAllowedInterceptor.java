@@ -34,7 +34,7 @@ public class PoliceNotAllowedInterceptor implements IResponseInterceptor {
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new CompletableCallback<String>() {
                     @Override
-                    public void g(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposable = d;
                     }
 

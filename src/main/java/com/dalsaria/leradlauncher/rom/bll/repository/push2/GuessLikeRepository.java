@@ -28,9 +28,9 @@ public class GuessLikeRepository extends BizResponseTransformers implements Sear
                 .addParameter("id", connerOffset)
                 .setResponseConverter(DefaultGsonResponseConverter.create(JsonHelper.getGson()))
                 .observable(TEtnaSearchVideoHttpResponse.class)
-                .k0(SchedulerTransformers.ioThread())
-                .j(BizResponseTransformers.checkOnly())
-                .X(response -> {
+                .subscribeOn(SchedulerTransformers.ioThread())
+                .compose(BizResponseTransformers.checkOnly())
+                .map(response -> {
                     TSearchEtnaExportRoot root = new TSearchEtnaExportRoot();
                     root.setItemList(response.getRoot().getItemList());
                     root.setInput(response.getRoot().getInput());

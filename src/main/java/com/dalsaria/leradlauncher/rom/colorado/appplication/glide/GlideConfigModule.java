@@ -19,7 +19,7 @@ public class GlideConfigModule extends AppGlideModule {
      * RGB_565 uses 2 bytes per pixel instead of ARGB_8888's 4.
      */
     @Override
-    public void b(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         //内存缓存的大小为5M
         int size = 1024 * 1024 * 5;
         //设置内存缓存的大小
@@ -33,7 +33,7 @@ public class GlideConfigModule extends AppGlideModule {
 
     //是否需要解析Manifest下面的元数据
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -36,12 +36,12 @@ public class GlideRequests extends RequestManager {
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every typed builder from this manager is a GlideRequest bound to this manager.
-        return new GlideRequest<>(this.a, this, resourceClass, this.b);
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
     public GlideRequest<Bitmap> asBitmap() {
-        // This cast and the ones below hold only while the parent builds its requests through d
+        // This cast and the ones below hold only while the parent builds its requests through as
         // above.
         return (GlideRequest) super.asBitmap();
     }
@@ -52,7 +52,7 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * GIF request under its own name, wrapping n with the GifDrawable type.
+     * GIF request under its own name, wrapping asGif with the GifDrawable type.
      */
     public GlideRequest<GifDrawable> asGifRequest() {
         return (GlideRequest) super.asGif();

@@ -41,7 +41,7 @@ public abstract class BaseActivity3 extends FragmentActivity implements BaseView
      */
     public ActivityInjector createPresenter() {
         DaggerRomComponent.Builder builder = DaggerRomComponent.builder();
-        builder.setDependencies(RalrerixApplication.instance.graph);
+        builder.setDependencies(RalrerixApplication.instance.dependencyGraph);
         builder.setAppModule(new WeakRefHolder(this));
         return builder.build();
     }
@@ -105,7 +105,7 @@ public abstract class BaseActivity3 extends FragmentActivity implements BaseView
         delegate.onViewerPause();
         AlpsManager.getInstance().onPause(this);
         // Set on every pause and cleared again in onResume.
-        RuntimeFlags.setAppDestroy(true);
+        RuntimeFlags.setEnabled(true);
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class BaseActivity3 extends FragmentActivity implements BaseView
         super.onResume();
         delegate.onViewerResume();
         AlpsManager.getInstance().onResume(this);
-        RuntimeFlags.setAppDestroy(false);
+        RuntimeFlags.setEnabled(false);
         // Sends the same report as a key press, so resuming counts as activity; it is skipped when
         // the holder has no observable.
         io.reactivex.Emitter urlObservable = ScreensaverUrlHolder.getInstance().getUrlObservable();

@@ -45,8 +45,8 @@ public class DelegatingDialog extends Dialog implements BaseView {
      */
     public ActivityInjector createInjector() {
         DaggerRomComponent.Builder builder = DaggerRomComponent.builder();
-        builder.dependencyGraph(RalrerixApplication.instance.dependencyGraph);
-        builder.weakRefHolder(new WeakRefHolder(this));
+        builder.setDependencies(RalrerixApplication.instance.dependencyGraph);
+        builder.setAppModule(new WeakRefHolder(this));
         return builder.build();
     }
 
@@ -125,7 +125,7 @@ public class DelegatingDialog extends Dialog implements BaseView {
         // Only ACTION_DOWN counts, so each key press reaches the emitter once, with this class's
         // simple name. The event is dispatched normally either way.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            io.reactivex.Emitter observable = ScreensaverUrlHolder.getInstance().getEmitter();
+            io.reactivex.Emitter observable = ScreensaverUrlHolder.getInstance().getUrlObservable();
             if (observable != null) {
                 observable.onNext(getClass().getSimpleName());
             }

@@ -90,11 +90,11 @@ public class PromptDialog extends BaseDialog implements View.OnFocusChangeListen
             case R.id.dialog_call_sure_sl:
                 // A new scale animator is made on each focus change. It scales to 1.2 on focus and
                 // back on loss.
-                ScaleAnimatorBuilder defaultScale = ScalePresets.REPEAT_ONCE_ALT.create();
+                ScaleAnimatorBuilder defaultScale = ScalePresets.REPEAT_ONCE_ALT.get();
                 defaultScale.setScale(1.2f);
                 defaultScale.start(shadowLayout, hasFocus);
 
-                shadowLayout.setFocusedState(hasFocus);
+                shadowLayout.showShadow(hasFocus);
                 break;
             default:
                 break;

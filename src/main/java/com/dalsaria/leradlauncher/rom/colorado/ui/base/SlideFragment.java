@@ -46,8 +46,8 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
     }
 
     @Override
-    public void f3(View view, @Nullable Bundle savedInstanceState) {
-        super.f3(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         params.width = ScreenAdapter.getInstance().scaleX(422);
@@ -58,9 +58,9 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
     }
 
     @Override
-    public void k4() {
+    public void dismiss() {
         if (l0 == null) {
-            super.k4();
+            super.dismiss();
             return;
         }
         hiding = false;
@@ -97,10 +97,10 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // After the slide-out, l0 is hidden before super.l4().
+        // After the slide-out, l0 is hidden before super.dismissAllowingStateLoss().
         if (!hiding) {
             l0.setVisibility(View.INVISIBLE);
-            super.l4();
+            super.dismissAllowingStateLoss();
         }
     }
 
@@ -116,12 +116,12 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
 
     @Nullable
     @Override
-    public View v2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return super.v2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void s4(androidx.fragment.app.FragmentManager manager, String classTag) {
-        super.s4(manager, classTag);
+    public void show(androidx.fragment.app.FragmentManager manager, String classTag) {
+        super.show(manager, classTag);
     }
 }

@@ -28,6 +28,12 @@ public class CImageView extends DBImageView {
         initViews();
     }
 
+    public CImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initDelegate();
+        initViews();
+    }
+
     /**
      * Hook for subclasses, called once from each constructor.
      */

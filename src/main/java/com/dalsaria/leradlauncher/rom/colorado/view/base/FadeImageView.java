@@ -104,8 +104,8 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
             return;
         }
 
-        RequestOptions requestOptions = new RequestOptions().b()
-                .a(placeholder);
+        RequestOptions requestOptions = new RequestOptions().dontAnimate()
+                .placeholder(placeholder);
         Glide.with(getContext())
                 .asBitmap()
                 .load(url)

@@ -10,7 +10,7 @@ import com.yangqi.rom.launcher.free.R;
 
 /**
  * Playback bar whose show and hide are alpha fades; shown holds the last requested state, which
- * restoreVisibility applies.
+ * onCancel applies.
  */
 public class PlayVideoBar extends XFrameLayout implements ViewAnimator.AnimationCallback {
 
@@ -56,16 +56,16 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
         controlButton = view.findViewById(R.id.play_progress_control_btn);
         spendTimeText = view.findViewById(R.id.play_progress_spend_time);
         totalTimeText = view.findViewById(R.id.play_progress_total_time);
-        // Start in step with the view's current visibility, so restoreVisibility does not flip it.
+        // Start in step with the view's current visibility, so onCancel does not flip it.
         shown = getVisibility() == VISIBLE;
     }
 
     @Override
-    public void onStartSeek() {
+    public void onStart() {
     }
 
     @Override
-    public void onStopSeek() {
+    public void onEnd() {
 
     }
 
@@ -117,7 +117,7 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
      * Applies the recorded state; any hide request ends as GONE, even if INVISIBLE was asked for.
      */
     @Override
-    public void restoreVisibility() {
+    public void onCancel() {
         if (!shown) {
             super.setVisibility(GONE);
         } else {
@@ -148,7 +148,7 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
             super.setVisibility(VISIBLE);
         } else {
             shown = false;
-            // stay visible while fading out; the final visibility is applied in restoreVisibility()
+            // stay visible while fading out; the final visibility is applied in onCancel()
             super.setVisibility(VISIBLE);
             // Fade from 1 to 0 over 500 ms while the view stays VISIBLE.
             ViewAnimator animator = ViewAnimatorManager.getInstance().obtain(this);

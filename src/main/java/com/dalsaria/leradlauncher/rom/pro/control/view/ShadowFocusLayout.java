@@ -60,7 +60,7 @@ public class ShadowFocusLayout extends XBaseFocusItemLayout {
         if (shadowLayout == null && shadowActive) {
             shadowLayout = new ShadowLayout(getContext());
             shadowLayout.setShadowEnabled(shadowEnabled);
-            shadowLayout.setShadowFocusable(shadowFocusable);
+            shadowLayout.setFocusable(shadowFocusable);
             if (shadowColor != -1) {
                 shadowLayout.setShadowColor(shadowColor);
             }
@@ -87,7 +87,7 @@ public class ShadowFocusLayout extends XBaseFocusItemLayout {
         if (shadowLayout == null) {
             ensureShadowLayout();
         }
-        shadowLayout.setShadowFocused(focus);
+        shadowLayout.showShadow(focus);
     }
 
     /**
@@ -102,7 +102,7 @@ public class ShadowFocusLayout extends XBaseFocusItemLayout {
         shadowFocusable = focusable;
 
         if (shadowLayout != null) {
-            shadowLayout.setShadowFocusable(focusable);
+            shadowLayout.setFocusable(focusable);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
 import com.dalsaria.palaemon.listener.FocusListener;
-import com.ralrerix.launcher.home.R$styleable;
+import com.ralrerix.launcher.home.R;
 
 /**
  * Relative layout that scales itself when it gains focus and lets subclasses add their own focus
@@ -143,7 +143,7 @@ public class XBaseFocusItemLayout extends XRelativeLayout implements FocusListen
         try {
             // Index 0 is the X scale and index 1 the Y scale. Any exception keeps the 1.2
             // defaults.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.p);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.p);
             focusScaleX = typedArray.getFloat(0, 1.2f);
             focusScaleY = typedArray.getFloat(1, 1.2f);
             typedArray.recycle();

@@ -12,7 +12,6 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.ralrerix.launcher.home.R$styleable;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -39,7 +38,7 @@ public class XBlurFrameLayout extends XFrameLayout {
         // gradient therefore fades out the left blurRadius pixels.
         blurPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         if (null != attr) {
-            TypedArray ta = context.obtainStyledAttributes(attr, R$styleable.r);
+            TypedArray ta = context.obtainStyledAttributes(attr, R.styleable.r);
             try {
                 // Index 1 is the fade width (25 before scaling) and index 0 is the colour
                 // resource.

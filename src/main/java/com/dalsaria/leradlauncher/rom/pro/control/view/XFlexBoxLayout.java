@@ -33,7 +33,7 @@ public class XFlexBoxLayout extends FlexboxLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (linesListener != null) {
-            linesListener.onLinesChanged(q());
+            linesListener.onLinesChanged(getFlexLines());
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.ralrerix.launcher.home.R$styleable;
+import com.ralrerix.launcher.home.R;
 
 public class XTextView extends CTextView {
 
@@ -38,7 +38,7 @@ public class XTextView extends CTextView {
      * positive codes override it. The array is recycled even if reading throws.
      */
     public void readStyleAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.h);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.h);
         int style = 0;
         try {
             style = typedArray.getInt(0, 0);

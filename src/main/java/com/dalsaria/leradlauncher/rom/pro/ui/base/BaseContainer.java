@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.pro.ui.base;
 
 import android.content.Context;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.ViewerPresenter;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.ViewerRelativeLayout;
 
 /**
- * Adds nothing to ViewerPresenter; the constructor only passes the context on.
+ * Adds nothing to ViewerRelativeLayout; the constructor only passes the context on.
  */
-public class BaseContainer extends ViewerPresenter {
+public class BaseContainer extends ViewerRelativeLayout {
     public BaseContainer(Context context) {
         super(context);
     }

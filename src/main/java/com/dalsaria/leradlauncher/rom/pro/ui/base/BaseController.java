@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseView;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.ViewerRelativeLayout;
 import com.dalsaria.leradlauncher.rom.di.ref.WeakRefHolder;
 import com.dalsaria.leradlauncher.rom.di.component.ActivityInjector;
 import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;
 
-public class BaseController extends BaseView {
+public class BaseController extends ViewerRelativeLayout {
     public BaseController(Context context) {
         super(context);
     }

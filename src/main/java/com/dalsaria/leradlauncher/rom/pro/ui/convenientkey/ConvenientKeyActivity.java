@@ -205,7 +205,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
 
     private boolean hasUnreadMessages() {
         List<MessageItem> list = messagesAdapter.I();
-        if (com.dalsaria.xfunc.e.a.b.e(list)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(list)) {
             return false;
         }
         for (MessageItem item : list) {
@@ -216,10 +216,10 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         return false;
     }
 
-    private com.dalsaria.xfunc.c.a onFinishCallback;
+    private com.dalsaria.xfunc.function.Action onFinishCallback;
 
     @Override
-    public void runAction(com.dalsaria.xfunc.c.a onFinishCallback) {
+    public void runAction(com.dalsaria.xfunc.function.Action onFinishCallback) {
         // Invoked only at the end of the exit fade in finish. It may be null.
         this.onFinishCallback = onFinishCallback;
     }

@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.MessageApi;
 import com.dalsaria.leradlauncher.rom.bll.api.WeatherApi;
 import com.dalsaria.leradlauncher.rom.util2.MemoryUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.leradlauncher.rom.util2.SystemUtils;
+import com.dalsaria.leradlauncher.rom.util.UsbDiskUtil;
 import com.dalsaria.leradlauncher.rom.message.model.MessageList;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.model.MajorFunctionItem;
@@ -98,7 +98,7 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                     MajorFunctionItem item = new MajorFunctionItem(model);
 
                     // 列表非空时替换文件管理图标并提高其排序
-                    if (!com.dalsaria.xfunc.e.a.b.e(SystemUtils.getItems(RalrerixApplication.instance))) {
+                    if (UsbDiskUtil.hasUsbDisk()) {
                         // Id 3 is the file-manager position in keyLabels. Priority 2 moves it
                         // ahead of any key with a lower priority.
                         if (model.getId() == 3) {
@@ -122,7 +122,7 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<List<MajorFunctionItem>>() {
                     @Override
-                    public void g(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -166,7 +166,7 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<MessageList>() {
                     @Override
-                    public void g(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -191,7 +191,7 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                     }
 
                     @Override
-                    public void g(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
                 });
@@ -200,11 +200,11 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
     public void sendMessage(Message message) {
         weatherUseCase
                 .saveMessage(message)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new CompletableCallback<Message>() {
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new CompletableCallback<Message>() {
                     @Override
-                    public void g(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -244,7 +244,7 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void g(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -171,7 +171,7 @@ public class HeadsetHoleOptActivity extends BaseNetworkActivity implements View.
                 spdifOption.setFocusState(false, R.drawable.icon_spdif_nor);
             }
         }
-        ScaleAnimatorBuilder builder = ScalePresets.OVERSHOOT.create();
+        ScaleAnimatorBuilder builder = ScalePresets.OVERSHOOT.get();
         builder.setScale(1.2F);
         builder.start(view, focused);
     }

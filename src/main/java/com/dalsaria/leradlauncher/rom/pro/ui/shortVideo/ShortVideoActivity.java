@@ -27,7 +27,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoItemViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoListViewModel;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.xfunc.utils.collection.CollectionUtil;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -210,7 +210,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         // The page number comes from the response, not from the request.
         currentPage = shortVideoEntity.getCurrentPage();
         List<ShortVideoItemViewModel> viewModels = shortVideoListViewModel.getItemVMList();
-        if (!CollectionUtil.isEmpty(viewModels)) {
+        if (!CollectionUtils.isEmpty(viewModels)) {
             ImageLoadUtil.loadBackground(shortVideoEntity.getBg(), rootLayout);
             // On the first page, row 0 is marked playing before q() so it draws as playing.
             // Playback starts with statusView.startPlay, not playVideo, so tips and bgImageView
@@ -248,7 +248,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         List<ShortVideoItemViewModel> viewModels = adapter.I();
-        if (CollectionUtil.isEmpty(viewModels)) {
+        if (CollectionUtils.isEmpty(viewModels)) {
             return;
         }
         // Uses the first playing row's jump config. If no row is playing, nothing happens.

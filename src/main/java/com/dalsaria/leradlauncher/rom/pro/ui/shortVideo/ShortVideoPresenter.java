@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.ShortVideoApi;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoItemViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoListViewModel;
-import com.dalsaria.xfunc.function.TransformFunc;
+import com.dalsaria.xfunc.function.Function;
 import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
 import com.dalsaria.mvparchitecture.viewer.BaseView;
 
@@ -28,7 +28,7 @@ public class ShortVideoPresenter extends BasePresenter implements FilmDetailPres
     /**
      * Wraps each ShortVideoFeedItem in a ShortVideoItemViewModel.
      */
-    private TransformFunc<ShortVideoFeedItem , ShortVideoItemViewModel> itemFactory = ShortVideoItemViewModel::new;
+    private Function<ShortVideoFeedItem , ShortVideoItemViewModel> itemFactory = ShortVideoItemViewModel::new;
 
     public ShortVideoPresenter(BaseView view) {
         // The cast throws ClassCastException unless the view implements ShortVideoView.
@@ -49,13 +49,13 @@ public class ShortVideoPresenter extends BasePresenter implements FilmDetailPres
                 })
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .doOnSubscribe(result ->
-                        viewRef.get().showLoading(true, 553))
+                        viewRef.get().showLoadingWithTopMargin(true, 553))
                 .compose(SchedulerTransformers.applyAction(() ->
                         viewRef.get().hideLoading()
                 ))
                 .subscribe(new SimpleObserver<ShortVideoListViewModel>() {
                     @Override
-                    public void g(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         ShortVideoPresenter.this.addDisposable(d);
                     }
 

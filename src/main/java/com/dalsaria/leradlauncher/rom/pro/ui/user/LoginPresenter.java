@@ -62,7 +62,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         LoginPresenter.this.addDisposable(disposable);
                     }
 
@@ -84,7 +84,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<LoginQrEntity>() {
                     @Override
-                    public void g(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         LoginPresenter.this.addDisposable(disposable);
                     }
 
@@ -111,7 +111,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                 .compose(SchedulerTransformers.observeOnMain())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void g(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         LoginPresenter.this.addDisposable(disposable);
                         timerDisposable = disposable;
                     }
@@ -121,8 +121,8 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
 
                         RalrerixApplication.instance.dependencyGraph.getLoginApi()
                                 .loginWithCode(uiid, authid, signature)
-                                .j(SchedulerTransformers.subscribeOnIo())
-                                .X(user -> {
+                                .compose(SchedulerTransformers.subscribeOnIo())
+                                .map(user -> {
                                     if (user != null && !loginSucceeded) {
                                         loginSucceeded = true;
                                         AlpsHelper.recordVipControl();
@@ -131,15 +131,15 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                                     }
                                     return null;
                                 })
-                                .j(SchedulerTransformers.observeOnImmediate())
-                                .b(new SimpleObserver<User>() {
+                                .compose(SchedulerTransformers.observeOnImmediate())
+                                .subscribe(new SimpleObserver<User>() {
                                     @Override
-                                    public void onApiError(ApiException e) {
-                                        super.onApiError(e);
+                                    public void doError(ApiException e) {
+                                        super.doError(e);
                                     }
 
                                     @Override
-                                    public void g(Disposable disposable) {
+                                    public void onSubscribe(Disposable disposable) {
                                         LoginPresenter.this.addDisposable(disposable);
                                     }
 

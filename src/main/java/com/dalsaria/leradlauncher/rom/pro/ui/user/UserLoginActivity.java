@@ -105,8 +105,8 @@ public class UserLoginActivity extends BaseNetworkActivity implements UserLoginV
 
         backShadowBg.setShadowEnabled(true);
         logoutShadowBg.setShadowEnabled(true);
-        backShadowBg.setFocusEffectEnabled(true);
-        logoutShadowBg.setFocusEffectEnabled(true);
+        backShadowBg.setFocusScaleEnabled(true);
+        logoutShadowBg.setFocusScaleEnabled(true);
         backShadowBg.setShadowColor(ResourceUtils.getColor(R.color._802FA0E3));
         logoutShadowBg.setShadowColor(ResourceUtils.getColor(R.color._802FA0E3));
         ViewHelper.setVisibility(loginView, View.INVISIBLE);
@@ -135,7 +135,7 @@ public class UserLoginActivity extends BaseNetworkActivity implements UserLoginV
             String authid = loginQrEntity.getAuthid();
             String loginUrl = loginQrEntity.getLoginUrl();
             if (!TextUtils.isEmpty(loginUrl)) {
-                qrCodeView.setImageBitmap(QrCodeUtil.createBitmap(loginUrl, 430, 430));
+                qrCodeView.setImageBitmap(QrCodeUtil.createQrCode(loginUrl, 430, 430));
                 presenter.pollLogin(authid);
             }
         } catch (Exception e) {

@@ -47,7 +47,7 @@ public class AddAppDialog extends DelegatingDialog implements View.OnFocusChange
 
         // Injection must come before bind and before any tab gains focus, because onFocusChange
         // uses presenter.
-        buildRequest().inject(this);
+        createInjector().inject(this);
         presenter.bind(this);
         Window window = getWindow();
         if (window != null) window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -151,11 +151,11 @@ public class GuessDialog extends DelegatingDialog
 
     @Override
     public void onFocusChange(View view, boolean isFocus) {
-        com.zenderex.pandora.d.c scaleEffect = new com.zenderex.pandora.d.c();
-        scaleEffect.j(1);
-        scaleEffect.i(1.1f);
-        scaleEffect.g(150);
-        scaleEffect.f(view, isFocus);
+        com.zenderex.pandora.effect.ScaleEffect scaleEffect = new com.zenderex.pandora.effect.ScaleEffect();
+        scaleEffect.setPivotMode(1);
+        scaleEffect.setValue(1.1f);
+        scaleEffect.setDuration(150);
+        scaleEffect.animate(view, isFocus);
         // Each label's selected state follows the focus of its layout, so the label styling
         // matches the button scaled by the effect above.
         if(view == answer1Layout){

@@ -45,7 +45,7 @@ public class GuideDialog extends DelegatingDialog {
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void g(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // The handle is kept so dismiss() can cancel the timer before it fires.
                         disposable = d;
                     }

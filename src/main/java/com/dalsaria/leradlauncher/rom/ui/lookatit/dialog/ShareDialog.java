@@ -38,7 +38,7 @@ public class ShareDialog extends DelegatingDialog implements View.OnClickListene
         qrImage = findViewById(R.id.dialog_share_qr);
         shareButton = findViewById(R.id.dialog_share_bt);
         shareButton.setShadowEnabled(true);
-        shareButton.setRoundEnabled(true);
+        shareButton.setShadowRounded(true);
         // The QR bitmap is built on each onCreate from the shareUrl given at construction, with
         // 400 passed through i and j of com.dalsaria.gonzalez.a.c().
         qrImage.setImageBitmap(QrCodeUtil.createQrCode(shareUrl, com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(400), com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(400)));

@@ -115,7 +115,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     }
 
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -180,7 +180,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     }
 
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -242,7 +242,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     }
 
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         loadDisposable = d;
                     }
 

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.b;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -192,12 +191,12 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
             GlideApp.with(getContext())
                     .asDrawable().load(entity.getPic()).transform(cropTransformation).diskCacheStrategy(DiskCacheStrategy.DATA).into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(Drawable errorDrawable) {
+                        public void onLoadStarted(Drawable errorDrawable) {
                             cb.showFallback(errorDrawable);
                         }
 
                         @Override
-                        public void e(Drawable resource, Transition<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             cb.showLoaded(resource, transition);
                         }
                     });
@@ -346,12 +345,12 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        b.d(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        b.a(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     public interface ImageLoadCallback {

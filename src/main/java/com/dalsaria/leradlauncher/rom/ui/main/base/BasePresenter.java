@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.base;
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leanback.component.widget.b0;
+import com.dalsaria.leanback.component.widget.Presenter;
 
 /**
  * Presenter that forwards binding and unbinding to its {@link BaseViewHolder}.
@@ -10,7 +10,7 @@ import com.dalsaria.leanback.component.widget.b0;
  * @param <V> the sub-class of holder.
  */
 
-public abstract class BasePresenter<V extends BaseViewHolder> extends b0 {
+public abstract class BasePresenter<V extends BaseViewHolder> extends Presenter {
 
     /**
      * This unchecked cast requires every holder passed in to be the V built by createView. It
@@ -18,13 +18,13 @@ public abstract class BasePresenter<V extends BaseViewHolder> extends b0 {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void b(b0.a viewHolder, Object item) {
+    public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         ((V) viewHolder).bindData(item);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void c(b0.a viewHolder, Object item, int position) {
+    public void onBindViewHolderAt(Presenter.ViewHolder viewHolder, Object item, int position) {
         ((V) viewHolder).bindDataWithPosition(item, position);
     }
 
@@ -32,7 +32,7 @@ public abstract class BasePresenter<V extends BaseViewHolder> extends b0 {
      * Holder creation goes through createView, which keeps the casts above valid.
      */
     @Override
-    public b0.a f(ViewGroup parent) {
+    public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createView(parent);
     }
 
@@ -42,7 +42,7 @@ public abstract class BasePresenter<V extends BaseViewHolder> extends b0 {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void i(b0.a viewHolder) {
+    public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
         ((V) viewHolder).onUnbindData();
     }
 

@@ -3,5 +3,5 @@ package com.dalsaria.leradlauncher.rom.ui.main.base;
 /**
  * Shared base type for row views. It adds nothing to its parent.
  */
-public class BaseRowView extends com.dalsaria.leanback.component.widget.o {
+public class BaseRowView extends com.dalsaria.leanback.component.widget.ItemBridgeAdapter {
 }

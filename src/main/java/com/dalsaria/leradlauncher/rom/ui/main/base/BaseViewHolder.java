@@ -2,14 +2,14 @@ package com.dalsaria.leradlauncher.rom.ui.main.base;
 
 import android.view.View;
 
-import com.dalsaria.leanback.component.widget.h0;
+import com.dalsaria.leanback.component.widget.Presenter;
 import com.dalsaria.leard.leradlauncher.provider.cache.holder.ValueHolder;
 
 /**
  * @param <T> view绑定的相关数据类型
  */
 
-public abstract class BaseViewHolder<T> extends h0.a {
+public abstract class BaseViewHolder<T> extends Presenter.ViewHolder {
 
     private Object boundData;
 

@@ -182,7 +182,7 @@ public class MainFragment extends MainFragmentView implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        getComponent().inject(this);
+        createComponent().inject(this);
         return view;
     }
 
@@ -190,7 +190,7 @@ public class MainFragment extends MainFragmentView implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
 
         // The view is attached only after the injection above, because presenter2 comes from
         // injection.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.dalsaria.leanback.component.app.BaseLeanbackFragment;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.DismissCallback;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.LoadingDialogController.DismissCallback;
 import com.dalsaria.leradlauncher.rom.di.ref.WeakRefHolder;
 import com.dalsaria.leradlauncher.rom.di.component.ActivityInjector;
 import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;

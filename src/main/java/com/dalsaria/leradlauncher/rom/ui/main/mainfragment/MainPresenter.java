@@ -412,8 +412,8 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
                 .subscribe(new SimpleObserver<List<HomeFeedVM>>() {
 
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         viewRef.get().showToast(e.getMessage());
                     }
 
@@ -453,8 +453,8 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
                 .subscribe(new SimpleObserver<WeatherEnEntity>() {
 
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         // 网络可用时稍后重试
                         boolean connected = NetworkUtil.isConnected(RalrerixApplication.instance);
                         // Offline failures are not retried. A retry happens only when the network
@@ -615,13 +615,13 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
      */
     public void updateHomeMenu(int id) {
         homeFeedInteractor.getSportLiveUrl(UserUtil.getUserId(), id, 0, 1)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .j(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
-                .b(new SimpleObserver<String>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .subscribe(new SimpleObserver<String>() {
 
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         viewRef.get().showToast(e.getMessage());
                     }
 
@@ -680,8 +680,8 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
                 .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         viewRef.get().showToast("置顶失败");
                     }
 
@@ -703,8 +703,8 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
             return;
         }
         messageInteractor.saveMessage(msg)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new CompletableCallback<Message>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new CompletableCallback<Message>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);

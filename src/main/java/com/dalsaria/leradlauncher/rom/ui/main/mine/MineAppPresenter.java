@@ -52,7 +52,7 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
                 .observeOn(SchedulerTransformers.<MineAppItemComb>immediateThread())
                 .subscribe(new SimpleObserver<MineAppItemComb>() {
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         MineAppPresenter.this.addDisposable(d);
                     }
 
@@ -69,7 +69,7 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
      */
     public void loadMineApps(final Context context) {
         interactor.getMineAppToken()
-                .doOnSubscribe(d -> activityRef.get().showLoading(true, 474))
+                .doOnSubscribe(d -> activityRef.get().showLoadingWithTopMargin(true, 474))
                 .map(jsonStr -> (Set<String>) JsonHelper.getGson().fromJson(jsonStr, new StringSetTypeToken(this).getType()))
                 .flatMap(localPackages -> {
                     // The set parsed from JSON must be mutable, since this adds to it.
@@ -84,8 +84,8 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
                 .observeOn(SchedulerTransformers.<MineAppRootComb>immediateThread())
                 .subscribe(new SimpleSingleObserver<MineAppRootComb>() {
                     @Override
-                    public void doError(ApiException e) {
-                        super.doError(e);
+                    public void onError(ApiException e) {
+                        super.onError(e);
                         // The toast follows the default error handling, so both happen on every
                         // failure.
                         activityRef.get().showToast(e.getMessage());
@@ -117,7 +117,7 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
                     @Override
                     public void accept(List<MineAppItemComb> value) throws Exception {
                         // Nothing is downloaded when the helper reports the sorted list empty.
-                        if (com.dalsaria.xfunc.e.a.b.e(value)) return;
+                        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(value)) return;
 
                         List<AppDownloadComb> appDownloadCombs = new ArrayList<>();
                         for (MineAppItemComb c : value) {
@@ -130,7 +130,7 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
                 }).observeOn(SchedulerTransformers.<List<MineAppItemComb>>immediateThread())
                 .subscribe(new SimpleObserver<List<MineAppItemComb>>() {
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         MineAppPresenter.this.addDisposable(d);
 
                     }
@@ -171,12 +171,12 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
         @Override
         public ObservableSource<List<MineAppItemComb>> call() throws Exception {
             // If either list is empty, items is emitted unsorted.
-            if (!com.dalsaria.xfunc.e.a.b.e(reference) && !com.dalsaria.xfunc.e.a.b.e(items)) {
+            if (!com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(reference) && !com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) {
                 for (int j = 0; j < items.size(); j++) {
                     MineAppItemComb item = items.get(j);
-                    com.dalsaria.xfunc.a target = com.dalsaria.xfunc.e.a.a.b(item.getApp().getPackageName(), reference, new com.dalsaria.xfunc.e.a.a.a_2<String, MineAppItemComb>() {
+                    com.dalsaria.xfunc.Pair<Integer, MineAppItemComb> target = com.dalsaria.xfunc.collection.search.Finders.indexOf(item.getApp().getPackageName(), reference, new com.dalsaria.xfunc.collection.search.Finders.Matcher<String, MineAppItemComb>() {
                         @Override
-                        public boolean a(String packageName, MineAppItemComb o) {
+                        public boolean matches(String packageName, MineAppItemComb o) {
                             return packageName != null && packageName.equals(o.getApp().getPackageName());
                         }
                     });
@@ -203,11 +203,11 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
     public void downloadApps(List<AppDownloadComb> appDownloadCombs) {
         // The activity is passed as context, so it must still be alive when this is called.
         rootInteractor.checkDownloadable(activityRef.get(), appDownloadCombs)
-                .k0(SchedulerTransformers.<Boolean>ioThread())
-                .Y(SchedulerTransformers.<Boolean>immediateThread())
-                .b(new SimpleObserver<Boolean>() {
+                .subscribeOn(SchedulerTransformers.<Boolean>ioThread())
+                .observeOn(SchedulerTransformers.<Boolean>immediateThread())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         MineAppPresenter.this.addDisposable(d);
 
                     }

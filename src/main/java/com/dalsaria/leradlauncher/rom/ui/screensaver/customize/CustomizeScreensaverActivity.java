@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.bean.event.FileUploadEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.UpdataChangeDataEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.UsbEvent;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity3;
-import com.dalsaria.leradlauncher.rom.fileupload.EmptyItemClickListener;
+import com.dalsaria.leradlauncher.rom.fileupload.BaseFileViewHolder.EmptyItemClickListener;
 import com.dalsaria.leradlauncher.rom.fileupload.ui.FileUploadActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.adapter.ScreensaverAdapter;

@@ -132,7 +132,7 @@ public class ScreensaverService extends Service {
         scheduleScreensaver();
 
         // Pause the countdown while LookAtItActivity is shown, restart it for any other page
-        Observable.create(url -> ScreensaverUrlHolder.getInstance().setUrlObservable(url))
+        Observable.<String>create(url -> ScreensaverUrlHolder.getInstance().setUrlObservable(url))
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .filter(className -> {
                     // Matching is by simple class name, so renaming LookAtItActivity silently

@@ -89,7 +89,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
             }
 
             @Override
-            public void doSubscribe(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Registered with the base presenter so the work can be disposed with it.
                 addDisposable(disposable);
             }
@@ -136,7 +136,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
         }).buffer(3, TimeUnit.SECONDS).subscribeOn(SchedulerTransformers.mainThread()).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
 
             @Override
-            public void doSubscribe(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
             @Override

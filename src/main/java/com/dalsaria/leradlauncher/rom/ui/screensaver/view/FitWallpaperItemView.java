@@ -226,10 +226,10 @@ public class FitWallpaperItemView extends GonFrameLayout implements View.OnFocus
             requestBuilder
                     .apply(
                             new RequestOptions()
-                                    .b0(lineIndex == 0 ? R.color._33FFFFFF : lineIndex == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
-                                    .m(lineIndex == 0 ? R.color._33FFFFFF : lineIndex == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
+                                    .placeholder(lineIndex == 0 ? R.color._33FFFFFF : lineIndex == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
+                                    .error(lineIndex == 0 ? R.color._33FFFFFF : lineIndex == 1 ? R.color._26FFFFFF : R.color._1AFFFFFF)
                                     .override(ScreenAdapter.getInstance().scale(492), ScreenAdapter.getInstance().scale(302))
-                                    .s0(
+                                    .transform(
                                             new CenterCrop(),
                                             new RoundedCorners(ScreenAdapter.getInstance().scale(10)))
                     )

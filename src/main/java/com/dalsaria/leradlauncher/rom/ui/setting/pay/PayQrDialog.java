@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.gonzalez.view.GonTextView;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.ViewerDialog;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.DelegatingDialog;
 import com.ralrerix.launcher.home.R;
 
 import javax.inject.Inject;
 
-public class PayQrDialog extends ViewerDialog implements View.OnClickListener {
+public class PayQrDialog extends DelegatingDialog implements View.OnClickListener {
 
     private String payFunctionId;
     private OnPaySuccessListener successListener;
@@ -96,7 +96,7 @@ public class PayQrDialog extends ViewerDialog implements View.OnClickListener {
         setContentView(R.layout.dialog_pay_function);
         // Injection must come before loadQrCode, which uses payPresenter. The view lookups below
         // need the content view set first.
-        createComponent().inject(this);
+        createInjector().inject(this);
         Window window = getWindow();
         if (window != null) {
             // 680 by 800 are design units scaled to the current screen.

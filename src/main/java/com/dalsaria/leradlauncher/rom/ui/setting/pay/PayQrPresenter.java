@@ -13,10 +13,10 @@ import com.dalsaria.leradlauncher.rom.bean.PayFunction;
 import com.dalsaria.leradlauncher.rom.bll.datasource.MineAppDataSource;
 import com.dalsaria.leradlauncher.rom.bll.core.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.common.util.MergeWallpapersFunction;
-import com.dalsaria.leradlauncher.rom.common.util.QrCodeUtil;
-import com.dalsaria.xfunc.func.Callback;
-import com.dalsaria.xfunc.func.PairConsumer;
-import com.dalsaria.xfunc.func.ShortcutSource;
+import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
+import com.dalsaria.xfunc.function.Action;
+import com.dalsaria.xfunc.function.BiConsumer;
+import com.dalsaria.xfunc.function.Consumer;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Observable;
@@ -89,10 +89,10 @@ public class PayQrPresenter extends BasePresenter {
      * onExpired or onSuccess come later from polling.
      */
     public void loadQrCode(String payFunctionId,
-                           ShortcutSource<Bitmap> qrCodeConsumer,
-                           Callback onExpired,
-                           Callback onSuccess,
-                           PairConsumer<String, String> onTitlePrice) {
+                           Consumer<Bitmap> qrCodeConsumer,
+                           Action onExpired,
+                           Action onSuccess,
+                           BiConsumer<String, String> onTitlePrice) {
 
         // If no entry has a non-empty qrCodeUrl, the chain completes empty and onComplete shows
         // the empty-address toast. Polling starts once the 418x418 scaled bitmap is built, before
@@ -183,8 +183,8 @@ public class PayQrPresenter extends BasePresenter {
 
     // Checks the payment status every 2 seconds, at most 60 times, then reports the code as expired
     private void startPolling(String payFunctionId,
-                              Callback onExpired,
-                              Callback onSuccess) {
+                              Action onExpired,
+                              Action onSuccess) {
         // A reload replaces any running poller rather than adding a second one.
         cancelPolling();
         // The first check fires at once and the 60th at 118 s. The take then completes and reports
@@ -221,7 +221,7 @@ public class PayQrPresenter extends BasePresenter {
      * One check runs per tick, and a failed check is ignored until the next tick. Checks are not
      * chained, so a slow response can overlap the next one.
      */
-    private void checkPaymentStatus(String payFunctionId, Callback onPaid) {
+    private void checkPaymentStatus(String payFunctionId, Action onPaid) {
         payFunctionRepository.isAppPinned(payFunctionId)
                 .observeOn(SchedulerTransformers.main())
                 .subscribe(new SingleObserver<Boolean>() {

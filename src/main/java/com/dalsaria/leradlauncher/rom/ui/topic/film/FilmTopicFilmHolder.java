@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.VideoItemView;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicFilmVM;
-import com.dalsaria.xfunc.utils.XFuncUtils;
+import com.dalsaria.xfunc.condition.Conditions;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.k.b;
@@ -47,7 +47,7 @@ public class FilmTopicFilmHolder extends b
 	@Override
 	public void onClick(View v) {
 		// Does nothing when there is no position, so a click on a detached view is ignored.
-		XFuncUtils.ifNotNull(c(), seizePosition -> {
+		Conditions.consumeIfNonNull(c(), seizePosition -> {
 			FilmTopicFilmVM vm = dataList.M(seizePosition.e());
 			if (vm == null) {
 				return;
@@ -102,7 +102,7 @@ public class FilmTopicFilmHolder extends b
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Only gaining focus is reported; losing focus is ignored.
 		if (hasFocus) {
-			XFuncUtils.ifNotNull(c(), seizePosition -> {
+			Conditions.consumeIfNonNull(c(), seizePosition -> {
 				FilmTopicFilmVM vm = dataList.M(seizePosition.e());
 				// The listener may be null, and items missing from the list are skipped.
 				if (vm != null && listener != null) {

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.NextTopicItemView;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.TopicItemView;
 import com.dalsaria.leradlauncher.rom.ui.topic.vm.FilmTopicTopicVM;
-import com.dalsaria.xfunc.utils.XFuncUtils;
+import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.k.b;
 
@@ -41,7 +41,7 @@ public class FilmTopicTopicHolder extends b
 
 	@Override
 	public void onItemClick(View v) {
-		XFuncUtils.ifNotNull(c(), seizePosition -> {
+		Conditions.consumeIfNonNull(c(), seizePosition -> {
 			FilmTopicTopicVM vm = dataList.M(seizePosition.e());
 			if (vm == null) {
 				return;
@@ -78,7 +78,7 @@ public class FilmTopicTopicHolder extends b
 	public void onFocusChanged(View itemview, boolean hasFocus) {
 		// Only gaining focus is reported, and only when both item and listener exist.
 		if (hasFocus) {
-			XFuncUtils.ifNotNull(c(), seizePosition -> {
+			Conditions.consumeIfNonNull(c(), seizePosition -> {
 				FilmTopicTopicVM vm = dataList.M(seizePosition.e());
 				if (vm != null && listener != null) {
 					listener.onFocused(vm);

@@ -61,8 +61,8 @@ public class AsyncPosterView extends CImageView {
 		}
 
 		RequestOptions options = new RequestOptions()
-				.b()
-				.a(placeholder);
+				.dontAnimate()
+				.placeholder(placeholder);
 
 		Glide.with(getContext())
 				.asBitmap()

@@ -60,9 +60,9 @@ public class PosterImageView extends CImageView {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .c().n(placeholder);
+                .centerCrop().error(placeholder);
 
-        Glide.with(getContext()).g().load(url).apply(options).into(
+        Glide.with(getContext()).asBitmap().load(url).apply(options).into(
                 new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
 
                     @Override

@@ -83,7 +83,7 @@ public class TopicItemView extends XBaseItemLayout implements XBaseFocusItemLayo
     @Override
     public void onItemClick(View v) {
 
-        com.dalsaria.xfunc.d.a.b(itemClickListener2, clickListener -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(itemClickListener2, clickListener -> {
             // The overlay is hidden before the click is passed on.
             hideSelectName();
             clickListener.onItemClick(v);
@@ -170,7 +170,7 @@ public class TopicItemView extends XBaseItemLayout implements XBaseFocusItemLayo
     public void onFocusChange(View view, boolean hasFocus) {
         // Updates the shadow and image background to match this view's focus.
         if (view == null) return;
-        shadowLayout4.updateShadowFocus(hasFocus);
+        shadowLayout4.showShadow(hasFocus);
         imgRootBgView.setSelected(hasFocus);
     }
 

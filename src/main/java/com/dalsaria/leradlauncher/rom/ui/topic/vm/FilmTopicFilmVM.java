@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film.FilmTopicFilm;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 
 /**
@@ -71,7 +71,7 @@ public class FilmTopicFilmVM extends VM<FilmTopicFilm> {
     public int getTagColor() {
         if (tagColor == 0) {
             LabelInfoExtra labelInfoExtra = getModel().getExtra();
-            if (labelInfoExtra != null && !StringUtils.isEmpty(labelInfoExtra.getTagColor())) {
+            if (labelInfoExtra != null && !StringUtil.isEmpty(labelInfoExtra.getTagColor())) {
                 tagColor = ColorParser.parseColor(labelInfoExtra.getTagColor());
             } else {
                 tagColor = 0;

@@ -20,7 +20,7 @@ import com.dalsaria.gonzalez.layout.GonRelativeLayout;
 import com.dalsaria.gonzalez.view.GonImageView;
 import com.dalsaria.leradlauncher.rom.fileupload.ClickDebounceListener;
 import com.dalsaria.leradlauncher.rom.fileupload.TouchGestureListener;
-import com.dalsaria.xfunc.function.c;
+import com.dalsaria.xfunc.function.Consumer;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -196,12 +196,12 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
         @Override
         public void onUnchecked(SwitchView v) {
           // Switch changes from touch, key or click are all forwarded here as a boolean.
-          if (config != null && config.switchListener != null) config.switchListener.b(false);
+          if (config != null && config.switchListener != null) config.switchListener.accept(false);
         }
 
         @Override
         public void onChecked(SwitchView v) {
-          if (config != null && config.switchListener != null) config.switchListener.b(true);
+          if (config != null && config.switchListener != null) config.switchListener.accept(true);
         }
       });
     }
@@ -257,7 +257,7 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
 
   private void onClick(View view) {
     if (mode == 0) {
-      if (config != null && config.clickListener != null) config.clickListener.b(view);
+      if (config != null && config.clickListener != null) config.clickListener.accept(view);
     } else if (mode == 2) {
       switchView.setChecked(!switchView.isChecked());
     } else if (mode == 1) {
@@ -274,7 +274,7 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
         setOptionText(config.items.get(index));
       }
     } else if (mode == 3) {
-      if (config != null && config.clickListener != null) config.clickListener.b(view);
+      if (config != null && config.clickListener != null) config.clickListener.accept(view);
     }
   }
 
@@ -283,9 +283,9 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
     if (item.bindListener != null) {
       // When a bind listener exists, it supplies the switch state through this callback instead of
       // switchOn. The result is also stored back into switchOn.
-      item.bindListener.b(new c<Boolean>() {
+      item.bindListener.accept(new Consumer<Boolean>() {
         @Override
-        public void b(Boolean result) {
+        public void accept(Boolean result) {
           item.switchOn = result;
           setSwitchChecked(result);
         }
@@ -365,7 +365,7 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
   public FitSettingItemFrameView setOptionText(String optionText) {
     // The select listener fires before the null check, so it also runs in modes without an option
     // view.
-    if (config != null && config.selectListener != null) config.selectListener.b(optionText);
+    if (config != null && config.selectListener != null) config.selectListener.accept(optionText);
 
     if (optionTextView == null) return this;
     optionTextView.setText(optionText);
@@ -413,7 +413,7 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
     applyFocus(hasFocus);
     backgroundView.setSelected(hasFocus);
 
-    if (config != null && config.focusListener != null) config.focusListener.b(hasFocus);
+    if (config != null && config.focusListener != null) config.focusListener.accept(hasFocus);
   }
 
 
@@ -461,14 +461,14 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
           // The key is consumed only when a click listener is set.
           if (config != null && config.clickListener != null) {
-            config.clickListener.b(v);
+            config.clickListener.accept(v);
             return true;
           }
         }
       }else if (mode == 3) {//点击事件
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
           if (config != null && config.clickListener != null) {
-            config.clickListener.b(v);
+            config.clickListener.accept(v);
             return true;
           }
         }
@@ -481,21 +481,21 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
 
   public static class ItemConfig {
     private String label;
-    private c<View> clickListener;
-    private c<Boolean> switchListener;
-    private c<c<Boolean>> bindListener;
-    private c<Boolean> focusListener;
-    private c<String> selectListener;
+    private Consumer<View> clickListener;
+    private Consumer<Boolean> switchListener;
+    private Consumer<Consumer<Boolean>> bindListener;
+    private Consumer<Boolean> focusListener;
+    private Consumer<String> selectListener;
     private List<String> items;
     private int index;
     private boolean switchOn;
 
-    public ItemConfig setClickListener(c<View> clickListener) {
+    public ItemConfig setClickListener(Consumer<View> clickListener) {
       this.clickListener = clickListener;
       return this;
     }
 
-    public ItemConfig setSwitchListener(c<Boolean> switchListener) {
+    public ItemConfig setSwitchListener(Consumer<Boolean> switchListener) {
       this.switchListener = switchListener;
       return this;
     }
@@ -505,7 +505,7 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
       return this;
     }
 
-    public ItemConfig setBindListener(c<c<Boolean>> listener) {
+    public ItemConfig setBindListener(Consumer<Consumer<Boolean>> listener) {
       this.bindListener = listener;
       return this;
     }

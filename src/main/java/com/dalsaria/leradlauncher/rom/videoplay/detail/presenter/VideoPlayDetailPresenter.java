@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetailViewModel;
 
 import io.reactivex.disposables.Disposable;
-import com.dalsaria.xfunc.function.Function;
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.dalsaria.ralrerix.hades.callback.EventCallback;
-import com.dalsaria.ralrerix.hades.provider.dal.net.http.entity.CustomEventRoot;
+import com.dalsaria.ralrerix.hades.event.CustomEventRoot;
 import com.tencent.bugly.crashreport.CrashReport;
 
 public class BuglyCrashStatistician extends com.dalsaria.ralrerix.hades.statistics.core.base.BaseStatistician {

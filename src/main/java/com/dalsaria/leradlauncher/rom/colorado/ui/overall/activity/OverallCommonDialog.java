@@ -75,7 +75,7 @@ public class OverallCommonDialog extends BaseActivity2 implements View.OnFocusCh
         scale.setScale(tempScale);
         // 带阴影焦点
         scale.start(sureShadowLayout, hasFocus);
-        sureShadowLayout.setShadowVisible(hasFocus);
+        sureShadowLayout.showShadow(hasFocus);
 
     }
 }

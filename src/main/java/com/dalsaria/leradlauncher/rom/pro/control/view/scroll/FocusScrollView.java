@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.control.view.scroll;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.dalsaria.leradlauncher.rom.colorado.ui.control.playerui.BasePlayerView;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.player.BasePlayerView;
 
 /**
  * Extends BasePlayerView and adds nothing; every constructor hands its arguments unchanged to the

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsaria.xfunc.utils.ListUtils;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 import java.util.Iterator;
@@ -78,7 +78,7 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
     @Nullable
     public T getItemAt(int position) {
         // Positions out of range give null instead of throwing.
-        if (ListUtils.isIndexValid(I(), position)) {
+        if (CollectionUtils.isValidIndex(I(), position)) {
             return j(position);
         }
         return null;

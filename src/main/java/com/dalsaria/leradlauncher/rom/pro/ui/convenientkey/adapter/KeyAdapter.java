@@ -66,7 +66,7 @@ public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
             case 3://文件管理
 
                 // The page is closed as soon as runAction returns.
-                listener.runAction(new com.dalsaria.xfunc.c.a() {
+                listener.runAction(new com.dalsaria.xfunc.function.Action() {
                     @Override
                     public void call() {
                         CarpoCreator.getInstance().open(RalrerixApplication.instance,"com.tv.filemanager.os");
@@ -75,7 +75,7 @@ public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
                 break;
             case 5: //打开 设置
 
-                listener.runAction(new com.dalsaria.xfunc.c.a() {
+                listener.runAction(new com.dalsaria.xfunc.function.Action() {
                     @Override
                     public void call() {
                         CarpoCreator.getInstance().open(RalrerixApplication.instance,"com.dalsaria.leard.settings");
@@ -102,7 +102,7 @@ public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
 
 
     public interface KeyActionListener {
-        void runAction(com.dalsaria.xfunc.c.a action);
+        void runAction(com.dalsaria.xfunc.function.Action action);
 
         void onKeyToggled(View v, MajorFunctionItem item);
     }

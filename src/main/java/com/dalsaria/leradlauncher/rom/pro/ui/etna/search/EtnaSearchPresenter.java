@@ -1,9 +1,9 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.etna.search;
 
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.base.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
-import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.interactor.impl.etna.EtnaSearchRepository;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.holder.ItemBaseHolder;
 
@@ -37,23 +37,23 @@ public class EtnaSearchPresenter extends ItemBaseHolder implements EtnaSearchCon
                 .observeOn(SchedulerTransformers.mainThread())
                 .subscribe(new SimpleObserver<TSearchEtnaExportRoot>() {
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is handed to addDisposable so it is tracked by the
                         // holder rather than left loose.
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNextCompat(TSearchEtnaExportRoot value) {
+                    public void doNext(TSearchEtnaExportRoot value) {
                         // Because of observeOn above, this runs on the main thread, so showResult
                         // may update views directly.
                         activityRef.get().showResult(value);
                     }
 
                     @Override
-                    public void onErrorCompat(RxCompatException e) {
+                    public void doError(ApiException e) {
                         // Errors go only to the base handler, and the view gets no call.
-                        super.onErrorCompat(e);
+                        super.doError(e);
                     }
                 })
         ;

@@ -23,7 +23,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.VideoItemDelega
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
-import com.dalsaria.xfunc.util.collection.ListUtils;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.ralrerix.launcher.home.R;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
         hintView.setText(info.getDescribe());
         List<TSearchEtnaItem> itemList = info.getItemList();
 
-        if (ListUtils.isEmpty(itemList)) {
+        if (CollectionUtils.isEmpty(itemList)) {
             showToast(ResourceUtils.getString(R.string.etna_search_no_result));
             adapter.I().clear();
             adapter.L(null);
@@ -85,7 +85,7 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
 
         // An empty result finishes right after the toast. A single result jumps straight to its
         // item. Only two or more items keep the screen and show the list.
-        if (ListUtils.isEmpty(itemList)) {//没有结果返回
+        if (CollectionUtils.isEmpty(itemList)) {//没有结果返回
             finish();
         } else if (itemList.size() == 1) {//结果等于1，直接跳转
             JumpHelper.jump(this, itemList.get(0).getJumpConfig());

@@ -9,7 +9,7 @@ import android.view.View;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.animator.PropertyAnimation;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
-import com.dalsaria.leradlauncher.rom.util2.ImageHelper;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
@@ -95,7 +95,7 @@ public class FitnessItemView extends XBaseItemLayout implements XBaseFocusItemLa
 
         ViewHelper.setGone(selectBgView);
         // Shadow focus is then driven from onFocusChange through updateShadowFocus.
-        shadowLayout2.setShadowFocusable(true);
+        shadowLayout2.setFocusable(true);
         setShadowActive(false);
         setOnItemClickListener(this);
         setOnFocusChangeListener(this);
@@ -145,7 +145,7 @@ public class FitnessItemView extends XBaseItemLayout implements XBaseFocusItemLa
         if (view == null) {
             return;
         }
-        shadowLayout2.updateShadowFocus(b);
+        shadowLayout2.showShadow(b);
         if(focusListener!=null) {
             focusListener.onFocusChanged(view,b);
         }
@@ -179,7 +179,7 @@ public class FitnessItemView extends XBaseItemLayout implements XBaseFocusItemLa
     }
 
     public void setPoster(String imageUrl) {
-        ImageHelper.ImageLoader.loadImage(imageUrl, posterView);
+        ImageLoader.loadImage(imageUrl, posterView);
     }
 
     public void setFocusListener(FocusListener focusListener){

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.animator.PropertyAnimation;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
-import com.dalsaria.leradlauncher.rom.util2.ImageHelper;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
@@ -112,7 +112,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
     public void clearPoster() {
         // Both the drawable and the image loader's state for this view are cleared.
         posterView.setImageDrawable(null);
-        ImageHelper.ImageLoader.clearImage(posterView);
+        ImageLoader.clearImage(posterView);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         ItemElevation.applyDefaultElevation(selectBgView);
 
         ItemElevation.applyDefaultElevation(tagView);
-        shadowLayout3.setShadowFocusable(true);
+        shadowLayout3.setFocusable(true);
         setShadowActive(false);
         setOnItemClickListener(this);
         setOnFocusChangeListener(this);
@@ -213,7 +213,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         if (view == null) {
             return;
         }
-        shadowLayout3.updateShadowFocus(b);
+        shadowLayout3.showShadow(b);
         if(focusListener!=null) {
             focusListener.onFocusChanged(view,b);
         }
@@ -273,7 +273,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         if (posterUrl == null) {
             posterView.setImageBitmap(null);
         } else {
-            ImageHelper.ImageLoader.loadImage(posterUrl, posterView);
+            ImageLoader.loadImage(posterUrl, posterView);
         }
     }
 

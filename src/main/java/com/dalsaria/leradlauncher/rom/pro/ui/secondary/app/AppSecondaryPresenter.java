@@ -152,7 +152,7 @@ public class AppSecondaryPresenter extends BasePresenter implements FilmDetailPr
         // whether the menu is expanded. Later pages load without it.
         if(page <= 1){
             boolean isExpand = activityRef.get().isMenuExpanded();
-            activityRef.get().showLoadingView(true, isExpand ? 1095 : 920, 553);
+            activityRef.get().showLoadingAt(true, isExpand ? 1095 : 920, 553);
         }
         // Drops the previous request's handle. onSubscribe then stores and registers the new one,
         // so only the latest request's handle is kept.
@@ -167,8 +167,8 @@ public class AppSecondaryPresenter extends BasePresenter implements FilmDetailPr
                 .subscribe(
                         new SimpleObserver<AppRecommendRootVM>() {
                             @Override
-                            public void onError(ApiException apiException) {
-                                super.onError(apiException);
+                            public void doError(ApiException apiException) {
+                                super.doError(apiException);
                                 activityRef.get().showLoadError();
                             }
 

@@ -279,7 +279,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         // them on blur.
         if (view instanceof ShadowLayout) {
             ((ShadowLayout) view).setShadowVisible(focus);
-            ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.create();
+            ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
             builder.setScale(1.1f);
             builder.start(view, focus);
         }

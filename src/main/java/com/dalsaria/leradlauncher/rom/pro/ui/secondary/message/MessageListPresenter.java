@@ -1,18 +1,18 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message;
 
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
 import com.dalsaria.leard.leradlauncher.provider.bll.event.message.MessageChangeEvent;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.core.SimpleObserver;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.core.SimpleSingleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleSingleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
-import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
 import com.dalsaria.leradlauncher.rom.bll.datasource.MessageDataSource;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.holder.ItemBaseHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageVM;
-import com.dalsaria.xfunc.util.collection.CollectionUtils;
-import com.dalsaria.xfunc.util.collection.ListUtils;
+import com.dalsaria.xfunc.collection.search.Finders;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -47,16 +47,16 @@ public class MessageListPresenter extends ItemBaseHolder
         // Saves on the io scheduler and delivers the result on main. onOperationDone receives the
         // same operation value this method was given.
         repository.saveMessages(messageList)
-                .compose(SchedulerTransformers.<Void>io())
-                .compose(SchedulerTransformers.<Void>main())
+                .compose(SchedulerTransformers.<Void>subscribeOnIo())
+                .compose(SchedulerTransformers.<Void>observeOnMain())
                 .subscribe(new SimpleSingleObserver<Void>() {
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void doSubscribe(Disposable d) {
                         MessageListPresenter.this.addDisposable(d);
                     }
 
                     @Override
-                    public void onCompleteCompat() {
+                    public void doSuccess(Void result) {
                         MessageListPresenter.this.viewRef.get().onOperationDone(operation);
                     }
                 });
@@ -66,7 +66,7 @@ public class MessageListPresenter extends ItemBaseHolder
     public void loadMessages() {
         // The loading view is shown as soon as the chain is subscribed.
         repository.getMessages()
-                .doOnSubscribe(disposable -> viewRef.get().showLoading(true, 894, 474))
+                .doOnSubscribe(disposable -> viewRef.get().showLoadingAt(true, 894, 474))
                 .doOnNext(messageList -> {
                     // The unread check runs on the raw message list before mapping. It posts event
                     // 0 with whether any message is UNREAD.
@@ -79,20 +79,20 @@ public class MessageListPresenter extends ItemBaseHolder
                 .map(MessageVM::new)
                 .toList()
                 .toObservable()
-                .compose(SchedulerTransformers.<List<MessageVM>>main())
-                .compose(SchedulerTransformers.<List<MessageVM>>withLoading(() -> MessageListPresenter.this
+                .compose(SchedulerTransformers.<List<MessageVM>>observeOnMain())
+                .compose(SchedulerTransformers.<List<MessageVM>>applyAction(() -> MessageListPresenter.this
                         .viewRef.get().getLoadingView()))
                 .subscribe(new SimpleObserver<List<MessageVM>>() {
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         MessageListPresenter.this.addDisposable(d);
                     }
 
                     @Override
-                    public void onNextCompat(List<MessageVM> messageVMList) {
+                    public void doNext(List<MessageVM> messageVMList) {
                         // An empty list shows the empty state; an error below is treated the same
                         // way.
-                        if (ListUtils.isEmpty(messageVMList)) {
+                        if (Finders.isEmpty(messageVMList)) {
                             MessageListPresenter.this.viewRef.get().showEmpty();
                         } else {
                             MessageListPresenter.this.viewRef.get().showMessages(messageVMList);
@@ -100,8 +100,8 @@ public class MessageListPresenter extends ItemBaseHolder
                     }
 
                     @Override
-                    public void onErrorCompat(RxCompatException e) {
-                        super.onErrorCompat(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         MessageListPresenter.this.viewRef.get().showEmpty();
                     }
                 });
@@ -112,16 +112,16 @@ public class MessageListPresenter extends ItemBaseHolder
         // Completion is ignored here because the activity has already updated its own list and
         // status.
         repository.saveMessage(model)
-                .compose(SchedulerTransformers.<Message>io())
-                .compose(SchedulerTransformers.<Message>main())
+                .compose(SchedulerTransformers.<Message>subscribeOnIo())
+                .compose(SchedulerTransformers.<Message>observeOnMain())
                 .subscribe(new SimpleSingleObserver<Message>() {
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void doSubscribe(Disposable d) {
                         MessageListPresenter.this.addDisposable(d);
                     }
 
                     @Override
-                    public void onCompleteCompat() {
+                    public void doSuccess(Message result) {
                         // do nothing
                     }
                 });

@@ -53,7 +53,7 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
                     EventBus.getInstance().post(new NoticeEvent(0, null, msg != null));
                 })
                 //拆分列表
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 //请求转化
                 .map(MessageItem::new)
                 .toList()
@@ -63,13 +63,13 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
                 .compose(SchedulerTransformers.observableFinally(() -> viewRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver<List<MessageItem>>() {
                     @Override
-                    public void onErrorCompat(ApiException e) {
-                        super.onErrorCompat(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         viewRef.get().showEmptyView();
                     }
 
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -91,11 +91,11 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
         // Saves the message with whatever status the caller set. Completion triggers no view
         // callback.
         repository.saveMessage(message)
-                .j(SchedulerTransformers.observableOnIo())
-                .j(SchedulerTransformers.observableToMain())
-                .b(new CompletableCallback<Message>() {
+                .compose(SchedulerTransformers.observableOnIo())
+                .compose(SchedulerTransformers.observableToMain())
+                .subscribe(new CompletableCallback<Message>() {
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -111,11 +111,11 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
         // deleteMessages serves both read-all (3) and delete-all (4). The type is only echoed back
         // to the view on completion.
         repository.deleteMessages(messages)
-                .j(SchedulerTransformers.observableOnIo())
-                .j(SchedulerTransformers.observableToMain())
-                .b(new CompletableCallback<Void>() {
+                .compose(SchedulerTransformers.observableOnIo())
+                .compose(SchedulerTransformers.observableToMain())
+                .subscribe(new CompletableCallback<Void>() {
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -141,7 +141,7 @@ public class PayFilmActivity
         List<VipDalsaria> vipDangbeis = new ArrayList<>();
         User currentUser = UserUtil.getCurrentUser();
         List<VipDalsaria> vips = currentUser.getVips();
-        if (!com.dalsaria.xfunc.e.a.b.e(vips)) {
+        if (!com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(vips)) {
             for (VipDalsaria vipDalsaria : vips) {
                 // Skips VIP entries whose picture is empty or the literal text "null".
                 if (!StringUtil.isEmpty(vipDalsaria.getPic()) && !"null".equals(vipDalsaria.getPic())) {

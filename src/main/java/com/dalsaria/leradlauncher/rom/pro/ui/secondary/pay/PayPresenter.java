@@ -78,12 +78,12 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                                     () -> viewReference.get().dismissLoadingDialog()))
                     .subscribe(new SimpleObserver<PayFilmItem>() {
                         @Override
-                        public void onSubscribeCompat(Disposable disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             addDisposable(disposable);
                         }
 
                         @Override
-                        public void onNextCompat(PayFilmItem item) {
+                        public void doNext(PayFilmItem item) {
                             if (viewReference.get() != null) {
                                 viewReference.get().showPayFilm(item);
                             }
@@ -108,12 +108,12 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                 .subscribe(
                         new SimpleObserver<PayFilmItem>() {
                             @Override
-                            public void onSubscribeCompat(Disposable disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 addDisposable(disposable);
                             }
 
                             @Override
-                            public void onNextCompat(PayFilmItem item) {
+                            public void doNext(PayFilmItem item) {
                                 if (viewReference.get() != null) {
                                     viewReference.get().showPayFilm(item);
                                 }
@@ -130,12 +130,12 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
                     @Override
-                    public void onNextCompat(Boolean item) {
+                    public void doNext(Boolean item) {
                         if (viewReference.get() != null) {
                             viewReference.get().onPayCancel();
                         }
@@ -149,13 +149,13 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                 .subscribe(new SimpleObserver<String>() {
 
                     @Override
-                    public void onErrorCompat(ApiException e) {
-                        super.onErrorCompat(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         viewReference.get().showToast(e.getMessage());
                     }
 
                     @Override
-                    public void onNextCompat(String s) {
+                    public void doNext(String s) {
                         if (!StringUtil.isEmpty(s)) {
                             Toast.makeText(RalrerixApplication.instance, s, Toast.LENGTH_LONG).show();
                             viewReference.get().onPayFail();
@@ -163,7 +163,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                     }
 
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });
@@ -215,13 +215,13 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                 .subscribe(new SimpleObserver<Bitmap>() {
 
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         bitmapSubscription = disposable;
                     }
 
                     @Override
-                    public void onNextCompat(Bitmap bitmap) {
+                    public void doNext(Bitmap bitmap) {
                         if (viewReference.get() != null) {
                             viewReference.get().showQrCode(
                                     bitmap,
@@ -255,26 +255,26 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                         new SimpleObserver<Long>() {
 
                             @Override
-                            public void onSubscribeCompat(Disposable disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 pollSubscription = disposable;
                                 addDisposable(disposable);
                             }
 
                             @Override
-                            public void onNextCompat(Long o) {
+                            public void doNext(Long o) {
                                 payResultService
                                         .payOrder(nonce, authToken, sign) // 服务器验证是否支付成功
                                         .compose(SchedulerTransformers.observeOnImmediate())
                                         .subscribe(new SimpleObserver<PayResult>() {
 
                                             @Override
-                                            public void onSubscribeCompat(Disposable disposable) {
+                                            public void onSubscribe(Disposable disposable) {
                                                 addDisposable(disposable);
                                                 payResultSubscription = disposable;
                                             }
 
                                             @Override
-                                            public void onNextCompat(PayResult payResult) {
+                                            public void doNext(PayResult payResult) {
                                                 disposeIfActive(pollSubscription);
                                                 Log.d(
                                                         "fx_debug",

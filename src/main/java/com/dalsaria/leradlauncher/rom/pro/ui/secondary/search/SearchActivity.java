@@ -200,14 +200,14 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
 
 
     private void bindFilterList(List<SearchFeedVM> feedItems, int index) {
-        if (com.dalsaria.xfunc.e.a.b.e(feedItems)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(feedItems)) {
             return;
         }
         resultView.setResults(feedItems, index);
     }
 
     private void bindFeedList(List<SearchFilterVM> feedItems, int index) {
-        if (com.dalsaria.xfunc.e.a.b.e(feedItems)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(feedItems)) {
             return;
         }
         resultView.setHeadItems(feedItems, index);

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchRootVM;
 
-import com.dalsaria.xfunc.function.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class SearchPageMapper implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         SearchRootVM rootVM = (SearchRootVM) o;
-        if (!com.dalsaria.xfunc.e.a.b.e(rootVM.getFeedList())) {
+        if (!com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(rootVM.getFeedList())) {
 
             Integer totalPage = rootVM.getModel().getTotalPage();
             Integer total = rootVM.getModel().getTotal();

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.page.recommend.Sea
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFilterVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchRootVM;
-import com.dalsaria.xfunc.function.d_2;
+import com.dalsaria.xfunc.function.Function;
 
 import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
 import com.dalsaria.mvparchitecture.viewer.BaseView;
@@ -50,7 +50,7 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                 })
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .doOnSubscribe(disposable -> viewReference.get()
-                        .showLoading(true,
+                        .showLoadingView(true,
                                 com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(450),
                                 com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(450),
                                 viewReference.get().getContentLayout()))
@@ -61,8 +61,8 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                 .subscribe(new SimpleObserver<SearchRecommendVM>() {
 
                     @Override
-                    public void onErrorCompat(ApiException e) {
-                        super.onErrorCompat(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         if (e.getCode() == 10061874 &&
                                 viewReference.get() != null) {
                             viewReference.get().setEmptyState(true);
@@ -70,12 +70,12 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                     }
 
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
                     @Override
-                    public void onNextCompat(SearchRecommendVM items) {
+                    public void doNext(SearchRecommendVM items) {
                         if (!isViewDetached()) {
                             viewReference.get().setEmptyState(false);
                             viewReference.get().onRecommendLoaded(items);
@@ -117,7 +117,7 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                             return;
                         }
                         viewReference.get()
-                                .showLoading(true, 450, 450, viewReference.get().getContentLayout());
+                                .showLoadingView(true, 450, 450, viewReference.get().getContentLayout());
                     }
                 })
                 .compose(SchedulerTransformers.applyAction(
@@ -127,8 +127,8 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                 .subscribe(new SimpleObserver<SearchRootVM>() {
 
                     @Override
-                    public void onErrorCompat(ApiException e) {
-                        super.onErrorCompat(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         if (e.getCode() == 10061874 &&
                                 viewReference.get() != null) {
                             viewReference.get().setEmptyState(true);
@@ -136,13 +136,13 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                     }
 
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         SearchPresenter.this.searchSubscription = disposable;
                     }
 
                     @Override
-                    public void onNextCompat(SearchRootVM rootVM) {
+                    public void doNext(SearchRootVM rootVM) {
                         if (!isViewDetached()) {
                             viewReference.get().setEmptyState(false);
                             viewReference.get().onSearchResultLoaded(rootVM);
@@ -152,11 +152,11 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
     }
 
 
-    private d_2<SearchFilterItem, SearchFilterVM> filterMapper = item -> {
+    private Function<SearchFilterItem, SearchFilterVM> filterMapper = item -> {
         SearchFilterVM vm = new SearchFilterVM(item);
         vm.setCheck(vm.isSelected());
         return vm;
     };
 
-    private d_2<SearchFeed, SearchFeedVM> feedMapper = SearchFeedVM::new;
+    private Function<SearchFeed, SearchFeedVM> feedMapper = SearchFeedVM::new;
 }

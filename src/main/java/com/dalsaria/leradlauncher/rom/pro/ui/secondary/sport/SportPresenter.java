@@ -79,7 +79,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
     // 取消关注
     public void cancelFollow(TeamViewModel teamViewModel) {
         // The applyAction step below hides this indicator again once the request ends.
-        activityRef.get().showLoading(true, 925, 553);
+        activityRef.get().showLoadingAt(true, 925, 553);
 
         followRepository
                 .saveMediaPlayRecord(UserUtil.getUserId2(), 11, teamViewModel.getModel().getId(), 0)
@@ -154,8 +154,8 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
                 .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void onApiError(ApiException ex) {
-                        super.onApiError(ex);
+                    public void doError(ApiException ex) {
+                        super.doError(ex);
                         activityRef.get().showToast(ex.getMessage());
                     }
 
@@ -181,7 +181,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
         boolean isSidebar = activityRef.get().isSidebarVisible();
 
         // 显示加载状态
-        activityRef.get().showLoading(true, isSidebar ? 1095 : 925, 553);
+        activityRef.get().showLoadingAt(true, isSidebar ? 1095 : 925, 553);
         sportRepository
                 .getLeftMenu(UserUtil.getUserId2())
                 .compose(SchedulerTransformers.observeOnMain())
@@ -190,8 +190,8 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
                 .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<SportLeftMenuViewModel>() {
                     @Override
-                    public void onApiError(ApiException ex) {
-                        super.onApiError(ex);
+                    public void doError(ApiException ex) {
+                        super.doError(ex);
                         // Only a refresh switches the screen to its loading state on error. A
                         // first load leaves the error to SimpleObserver alone.
                         if (isRefresh) {
@@ -217,7 +217,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
      */
     public void loadSportDetail(int sportType, int selectedPosition, int focusedPosition) {
         // 显示加载状态
-        activityRef.get().showLoading(true, 1095, 553);
+        activityRef.get().showLoadingAt(true, 1095, 553);
 
         sportRepository
                 .getSportList(sportType, focusedPosition)
@@ -226,8 +226,8 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
                 .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<SportRoot>() {
                     @Override
-                    public void onApiError(ApiException ex) {
-                        super.onApiError(ex);
+                    public void doError(ApiException ex) {
+                        super.doError(ex);
                         activityRef.get().showLoadingState();
                     }
 
@@ -246,7 +246,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
     // 加载球队动态列表
     public void loadTeamFeed(int teamId, int focusIndex) {
         // 显示加载状态
-        activityRef.get().showLoading(true, 1095, 553);
+        activityRef.get().showLoadingAt(true, 1095, 553);
 
         sportRepository
                 .getTeamList(teamId)
@@ -254,7 +254,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
                 .doOnNext(root -> activityRef.get().setBackgroundImage(root.getImgUrl()))
                 .compose(SchedulerTransformers.observeOnMain())
                 .map(SportTeamRoot::getFeedList)
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .map(TeamFeedViewModel::new)
                 .toList()
                 .toObservable()
@@ -262,8 +262,8 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
                 .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<List<TeamFeedViewModel>>() {
                     @Override
-                    public void onApiError(ApiException ex) {
-                        super.onApiError(ex);
+                    public void doError(ApiException ex) {
+                        super.doError(ex);
                         activityRef.get().showLoadingState();
                     }
 
@@ -286,12 +286,12 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
             return;
         }
         // 显示加载状态
-        activityRef.get().showLoading(true, 925, 553);
+        activityRef.get().showLoadingAt(true, 925, 553);
 
         sportRepository
                 .getTeamMore(teamMore.getParam())
                 .map(SportTeamRoot::getFeedList)
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .map(TeamFeedViewModel::new)
                 .toList()
                 .toObservable()
@@ -314,7 +314,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
     // 加载联赛列表
     public void loadLeagues(int selectedPosition) {
         // 显示加载状态
-        activityRef.get().showLoading(true, 1095, 553);
+        activityRef.get().showLoadingAt(true, 1095, 553);
 
         sportRepository
                 .getLeagueList()
@@ -322,7 +322,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
                 .doOnNext(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
                 .compose(SchedulerTransformers.observeOnMain())
                 .map(SportLeagueRoot::getLeagueList)
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .map(LeagueViewModel::new)
                 .toList()
                 .toObservable()
@@ -330,8 +330,8 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
                 .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<List<LeagueViewModel>>() {
                     @Override
-                    public void onApiError(ApiException ex) {
-                        super.onApiError(ex);
+                    public void doError(ApiException ex) {
+                        super.doError(ex);
                         activityRef.get().showLoadingState();
                     }
 

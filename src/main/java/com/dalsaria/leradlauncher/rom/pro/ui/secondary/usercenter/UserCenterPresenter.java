@@ -63,7 +63,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
     public void loadSecondaryItems() {
         dataSource.getUserCenterMenus()
                 .compose(SchedulerTransformers.observeOnMain())
-                .flatMap(io.reactivex.Observable::P)
+                .flatMap(io.reactivex.Observable::fromIterable)
                 .map(SecondaryMenuItemWrapper::new)
                 .toList()
                 .toObservable()
@@ -71,7 +71,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<List<SecondaryMenuItemWrapper>>() {
                     @Override
-                    public void onSubscribeCompat(Disposable b) {
+                    public void onSubscribe(Disposable b) {
                         attachDisposable(b);
                     }
 
@@ -87,7 +87,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
         activityRef.get().showLoadingDialog(true, 1105, 553);
 
         dataSource.getVipLines(UserUtil.getUserId2())
-                .flatMap(io.reactivex.Observable::P)
+                .flatMap(io.reactivex.Observable::fromIterable)
                 .map(VipLineModel::new)
                 .toList()
                 .toObservable()
@@ -105,14 +105,14 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
                 .subscribe(new SimpleObserver<List<VipLineModel>>() {
 
                     @Override
-                    public void onErrorCompat(ApiException t) {
-                        super.onErrorCompat(t);
+                    public void doError(ApiException t) {
+                        super.doError(t);
                         // On an API error, showLoading is called after the default handling.
                         activityRef.get().showLoading();
                     }
 
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         attachDisposable(d);
                     }
 
@@ -161,13 +161,13 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
                 .compose(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver<FilmFeedModel>() {
                     @Override
-                    public void onErrorCompat(ApiException t) {
-                        super.onErrorCompat(t);
+                    public void doError(ApiException t) {
+                        super.doError(t);
                         activityRef.get().showLoading();
                     }
 
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         attachDisposable(d);
                     }
 
@@ -255,13 +255,13 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
                 .compose(SchedulerTransformers.applyAction(() -> activityRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver<EmptyItemViewModel>() {
                     @Override
-                    public void onErrorCompat(ApiException t) {
-                        super.onErrorCompat(t);
+                    public void doError(ApiException t) {
+                        super.doError(t);
                         activityRef.get().showLoading();
                     }
 
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         attachDisposable(d);
                     }
 

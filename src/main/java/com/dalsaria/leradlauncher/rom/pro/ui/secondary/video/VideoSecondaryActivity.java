@@ -34,7 +34,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.event.Relea
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.model.ReleaseItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivity;
 import com.dalsaria.leradlauncher.rom.secondary.base.SecondaryBaseActivity;
-import com.dalsaria.leradlauncher.rom.util2.AppDownloadManager;
+import com.dalsaria.leard.leradlauncher.provider.di.carpo.CarpoCreator;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
@@ -108,7 +108,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity implements Bas
      */
     private void launchFitnessApp() {
         if (!AppInstallUtil.isAppInstalled("com.dalsaria.health.fitness.os")) {
-            AppDownloadManager.getInstance().openPackage(this, "com.dalsaria.health.fitness.os");
+            CarpoCreator.getInstance().open(this, "com.dalsaria.health.fitness.os");
         } else {
             FitnessLauncher.launch(this);
         }

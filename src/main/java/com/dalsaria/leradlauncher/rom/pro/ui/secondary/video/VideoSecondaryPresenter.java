@@ -60,7 +60,7 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
      * it.
      */
     public void loadChildInfo() {
-        interactor.getChildModeInfo().doOnNext(new com.dalsaria.xfunc.function.Consumer<ChildInfo>() {
+        interactor.getChildModeInfo().doOnNext(new io.reactivex.functions.Consumer<ChildInfo>() {
             @Override
             public void accept(ChildInfo childInfo) throws Exception {
                 Context context = viewerRef.get().context();
@@ -85,7 +85,7 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
             }
         }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<ChildInfo>() {
             @Override
-            public void onSubscribed(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
 
@@ -110,7 +110,7 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
             sb.append(viewerRef.get().isMenuExpanded());
             sb.append(":");
             sb.append(page);
-            viewerRef.get().showLoading(true, isOpen ? 914 + 181 : 914 + 11, 553);
+            viewerRef.get().showLoadingAt(true, isOpen ? 914 + 181 : 914 + 11, 553);
 
         }
         // The cid is copied into an effectively final local so the lambda can use it. A value of
@@ -120,8 +120,8 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
                 .map(videoChannel -> buildChannelItems(videoChannel, fid == 1973))
                 .compose(SchedulerTransformers.observeOnImmediate()).compose(SchedulerTransformers.applyAction(() -> viewerRef.get().cancelLoading())).subscribe(new SimpleObserver<VideoChannelVM>() {
             @Override
-            public void onApiError(ApiException exception) {
-                super.onApiError(exception);
+            public void doError(ApiException exception) {
+                super.doError(exception);
                 // An API error shows its message as a toast and switches the page to the error
                 // state.
                 viewerRef.get().showToast(exception.getMessage());
@@ -129,7 +129,7 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
             }
 
             @Override
-            public void onSubscribed(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
 
@@ -144,7 +144,7 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
     public void loadSubscribeState(int aid) {
         interactor.setVideoChannelFlag(aid).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<Boolean>() {
             @Override
-            public void onSubscribed(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
 

@@ -84,8 +84,8 @@ import java.util.concurrent.TimeUnit;
              return;
          }
          appDownloadUseCase.prepareAppDownload(viewRef.get().context(), appDownloadComb)
-                 .u(700L, TimeUnit.MILLISECONDS)
-                 .X(new Function<AppDownloadComb, AppDownloadComb>() {
+                 .delay(700L, TimeUnit.MILLISECONDS)
+                 .map(new Function<AppDownloadComb, AppDownloadComb>() {
                      @Override
                      public AppDownloadComb apply(AppDownloadComb appDownloadComb) throws Exception {
                          if (info.getAppDownloadComb() == null) {
@@ -102,8 +102,8 @@ import java.util.concurrent.TimeUnit;
                          return appDownloadComb;
                      }
                  })
-                 .j(SchedulerTransformers.observeOnImmediate())
-                 .b(new SimpleObserver<AppDownloadComb>() {
+                 .compose(SchedulerTransformers.observeOnImmediate())
+                 .subscribe(new SimpleObserver<AppDownloadComb>() {
                      @Override
                      public void doError(ApiException e) {
                          super.doError(e);
@@ -113,7 +113,7 @@ import java.util.concurrent.TimeUnit;
 
 
                      @Override
-                     public void doSubscribe(Disposable d) {
+                     public void onSubscribe(Disposable d) {
                          // The subscription is registered with addDisposable, as in the other
                          // requests here.
                          AppDetailPresenter.this.addDisposable(d);
@@ -264,7 +264,7 @@ import java.util.concurrent.TimeUnit;
                      }
 
                      @Override
-                     public void doSubscribe(Disposable d) {
+                     public void onSubscribe(Disposable d) {
                          AppDetailPresenter.this.addDisposable(d);
                      }
 
@@ -316,7 +316,7 @@ import java.util.concurrent.TimeUnit;
                  .filter(appDetailEvaluateDetailsComb -> appDetailEvaluateDetailsComb.getCommentNum() > 10)
                  .subscribe(new SimpleObserver<AppDetailEvaluateDetailsComb>() {
                      @Override
-                     public void doSubscribe(Disposable d) {
+                     public void onSubscribe(Disposable d) {
                          AppDetailPresenter.this.addDisposable(d);
                      }
 
@@ -386,7 +386,7 @@ import java.util.concurrent.TimeUnit;
                  })
                  .subscribe(new SimpleObserver<EmAppStatusType>() {
                      @Override
-                     public void doSubscribe(Disposable d) {
+                     public void onSubscribe(Disposable d) {
                      }
 
                      @Override

@@ -36,7 +36,7 @@ public class EvaluatePresenter extends BaseRecyclerAdapter implements FilmDetail
 
     public void loadEvaluates(long topicId, final int page) {
         // The loading indicator shown here is cancelled through the applyAction step below.
-        view.get().showLoading(true, 894, 474);
+        view.get().showLoadingAt(true, 894, 474);
         repository.getEvaluates(topicId, page)
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .map(list -> {
@@ -54,7 +54,7 @@ public class EvaluatePresenter extends BaseRecyclerAdapter implements FilmDetail
                     }
 
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered so the subscription is disposed together with the presenter's
                         // other disposables.
                         EvaluatePresenter.this.addDisposable(d);

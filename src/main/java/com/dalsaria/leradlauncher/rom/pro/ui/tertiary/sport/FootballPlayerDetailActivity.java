@@ -106,7 +106,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
         highlightsView.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         highlightsView.setShadowEnabled(true);
         highlightsView.setShadowAlpha(0.8F);
-        highlightsView.setShadowOnFocus(true);
+        highlightsView.showShadow(true);
         highlightsView.setOnClickListener(this);
 
         recyclerView.setVerticalSpacing(ResourceUtils.scaleHeight(30));

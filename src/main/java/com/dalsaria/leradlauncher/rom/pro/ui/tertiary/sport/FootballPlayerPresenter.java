@@ -46,14 +46,14 @@ public class FootballPlayerPresenter extends BaseRecyclerAdapter implements Film
                 .doOnNext((FootballPlayerRoot root) -> viewRef.get().showPlayerInfo(root.getLeftInfo()))
                 .compose(SchedulerTransformers.observeOnMain())
                 .map(FootballPlayerRoot::getFeedList)
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .map(FootballPlayerFeedModel::new)
                 .toList()
                 .toObservable()
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<List<FootballPlayerFeedModel>>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered with addDisposable so the request is tracked with the
                         // presenter's other subscriptions.
                         addDisposable(d);

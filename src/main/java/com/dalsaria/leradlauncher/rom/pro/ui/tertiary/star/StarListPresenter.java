@@ -78,7 +78,7 @@ public class StarListPresenter extends BaseRecyclerAdapter implements FilmDetail
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<List<StarPeopleItem>>() {
                     @Override
-                    public void onSubscribed(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Registered through addDisposable so the subscription is tracked by the
                         // presenter.
                         StarListPresenter.this.addDisposable(disposable);

@@ -74,7 +74,7 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
      */
     public static PlaySettingDialog showDialog(Context context, FragmentManager fragmentManager) {
         PlaySettingDialog playSettingDialog = new PlaySettingDialog();
-        playSettingDialog.s4(fragmentManager, PlaySettingDialog.class.getSimpleName());
+        playSettingDialog.show(fragmentManager, PlaySettingDialog.class.getSimpleName());
         return playSettingDialog;
     }
 
@@ -98,7 +98,7 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Keep the subscription so cancelTimer can stop this countdown before it
                         // fires.
                         delayDisposable = d;
@@ -107,7 +107,7 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
 
                     @Override
                     public void doNext(String integer) {
-                        PlaySettingDialog.this.k4();
+                        PlaySettingDialog.this.dismiss();
                     }
                 });
     }
@@ -121,7 +121,7 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
      */
     public boolean handleBack() {
         if (fragmentManager.getBackStackEntryCount() == 1) {
-            k4();
+            dismiss();
             return true;
         } else {
             // Before returning to the previous page, restore the same layout switchFragment sets
@@ -140,40 +140,40 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
     }
 
     @Override
-    public void P2() {
+    public void onPause() {
         // Paired with Z2: the countdown is cancelled here and restarted in full there.
         cancelTimer();
-        super.P2();
+        super.onPause();
     }
 
     @Override
-    public void Z2() {
-        super.Z2();
+    public void onResume() {
+        super.onResume();
         scheduleAutoDismiss();
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void s4(FragmentManager manager, String tag) {
-        super.s4(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
         scheduleAutoDismiss();
     }
 
     @Override
-    public void f2(Bundle savedInstanceState) {
-        super.f2(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // From here until onDismiss, getInstance returns this dialog; navigateTo in the settings
         // pages depends on it.
         instance = this;
     }
 
     @Override
-    public void f3(View view, Bundle savedInstanceState) {
-        super.f3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews(view);
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.common.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.util2.KeyUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseAbstractView;
@@ -92,13 +92,13 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
                 .compose(SchedulerTransformers.observeOnMain())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Keeps the subscription so cancelAutoDismiss can stop this timer.
                         SettingsDialogFragment.this.disposable = d;
                     }
 
                     @Override
-                    public void onNextCompat(String data) {
+                    public void doNext(String data) {
                         SettingsDialogFragment.this.dismiss();
                     }
                 });

@@ -51,7 +51,7 @@ public class AppTopicPresenter extends BasePresenter implements com.dalsaria.mvp
                 .compose(SchedulerTransformers.doOnFinish(() -> viewRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<AppTopicRootViewModel>() {
                     @Override
-                    public void doSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registers the subscription with the base presenter.
                         addDisposable(d);
                     }

@@ -52,7 +52,7 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements com
                     }
 
                     @Override
-                    public void onNext(Boolean data) {
+                    public void doNext(Boolean data) {
                         // The event is posted before the screen is updated, so other collection
                         // views hear of the change even without a view.
                         EventBus.getInstance().post(new UserCenterEvent(UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_ACTOR));
@@ -74,7 +74,7 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements com
                     }
 
                     @Override
-                    public void onNext(Boolean data) {
+                    public void doNext(Boolean data) {
                         viewRef.get().updateCollectState(data);
 
                     }
@@ -99,15 +99,15 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements com
                 .doOnNext(root -> viewRef.get().setTopicId(root.getId()))
                 .compose(SchedulerTransformers.observeOnMain())
                 .map(StarTopicRoot::getFeedList)
-                .flatMap(Observable::P)
+                .flatMap(Observable::fromIterable)
                 .map(TopicFeedViewModel::new)
                 .toList()
                 .toObservable()
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<List<TopicFeedViewModel>>() {
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         viewRef.get().showToast(e.getMessage());
                         if (viewRef.get() == null) return;
                         // Only this error code keeps the screen open and marks the head portrait
@@ -127,7 +127,7 @@ public class StarTopicDetailPresenter extends BaseRecyclerAdapter implements com
                     }
 
                     @Override
-                    public void onNext(List<TopicFeedViewModel> databaseValue) {
+                    public void doNext(List<TopicFeedViewModel> databaseValue) {
                         // The head portrait root state is reset before the items are shown.
                         viewRef.get().setHeadPortraitRootVisible(false);
                         viewRef.get().showTopicItems(databaseValue);

@@ -46,7 +46,7 @@ public class DissatisfiedPresenter extends BaseRecyclerAdapter implements FilmDe
                 ))
                 .subscribe(new SimpleObserver<InterestLabelListVM>() {
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -218,7 +218,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
                         }
                     }
                     if (viewHolder.currentPresenter != null) {
-                        viewHolder.currentPresenter.i(viewHolder.currentHolder);
+                        viewHolder.currentPresenter.onUnbindViewHolder(viewHolder.currentHolder);
                     }
 
                     Presenter.ViewHolder child = presenter.onCreateViewHolder((ViewGroup) viewHolder.itemView);
@@ -287,7 +287,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
                 .subscribeOn(SchedulerTransformers.<LocalAppHolder>immediateThread())
                 .doOnNext(localAppHolder -> {
                     // Events that arrive before an adapter is bound are dropped.
-                    if (adapter.getObjectAdapter() == null) {
+                    if (adapter.getAdapter() == null) {
                         return;
                     }
 
@@ -320,7 +320,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
                             if (item instanceof LocalHomeItem) {
                                 if (((HomeItemLocal) item.getModel()).getHomeLocalApp().getPackageName().equals(homeLocalApp.getPackageName())) {
                                     items.remove(item);
-                                    ((ArrayObjectAdapter) rowData.getAdapter()).v(item);
+                                    ((ArrayObjectAdapter) rowData.getAdapter()).remove(item);
                                     return;
                                 }
                             }
@@ -335,7 +335,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
                         // items idx is 4, and the former last item moves to index 5.
                         int idx = items.size() - 1;
                         items.add(idx, item);
-                        ((ArrayObjectAdapter) rowData.getAdapter()).p(idx, item);
+                        ((ArrayObjectAdapter) rowData.getAdapter()).add(idx, item);
                     }
                 })
                 .subscribe(Objects.requireNonNull(appsBus).new BaseSubscriber<LocalAppHolder>() {
@@ -418,7 +418,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
     public void onBindValue(HomeItemRow value) {
         this.rowData = value;
 
-        adapter.setObjectAdapter(value.getAdapter());
+        adapter.setAdapter(value.getAdapter());
         recyclerView.getAdapter().notifyDataSetChanged();
     }
 

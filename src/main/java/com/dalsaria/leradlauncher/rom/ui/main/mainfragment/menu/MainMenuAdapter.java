@@ -52,7 +52,7 @@ public class MainMenuAdapter extends BasePresenter<MainMenuViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(Presenter.PresenterViewHolder holder, Object item) {
+    public void onBindViewHolder(Presenter.ViewHolder holder, Object item) {
         super.onBindViewHolder(holder, item);
         if (holder instanceof MainMenuViewHolder) {
             MainMenuViewHolder vh = (MainMenuViewHolder) holder;
@@ -63,7 +63,7 @@ public class MainMenuAdapter extends BasePresenter<MainMenuViewHolder> {
     }
 
     @Override
-    public void onUnbindViewHolder(Presenter.PresenterViewHolder holder) {
+    public void onUnbindViewHolder(Presenter.ViewHolder holder) {
         super.onUnbindViewHolder(holder);
         if (holder instanceof MainMenuViewHolder) {
             MainMenuViewHolder vh = (MainMenuViewHolder) holder;

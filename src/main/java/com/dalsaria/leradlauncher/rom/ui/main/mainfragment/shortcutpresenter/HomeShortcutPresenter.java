@@ -102,7 +102,7 @@ public class HomeShortcutPresenter extends BaseRecyclerAdapter implements FilmDe
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SimpleObserver<List<HomePageDataRecord>>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

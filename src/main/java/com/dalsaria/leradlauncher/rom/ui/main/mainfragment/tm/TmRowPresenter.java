@@ -104,7 +104,7 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
      * 切换分类时用所选分类的条目替换内容行
      */
     @Override
-    protected void notifyRowSelected(Presenter.PresenterViewHolder vh, Object item, TwoRowPresenter.TwoRowViewHolder twoRowViewHolder, Row row) {
+    protected void notifyRowSelected(Presenter.ViewHolder vh, Object item, TwoRowPresenter.TwoRowViewHolder twoRowViewHolder, Row row) {
         super.notifyRowSelected(vh, item, twoRowViewHolder, row);
         // The adapter is cleared and refilled in place, so the content grid keeps its adapter
         // instance.

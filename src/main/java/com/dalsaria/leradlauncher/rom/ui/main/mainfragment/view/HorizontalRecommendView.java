@@ -98,7 +98,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // The shadow, the focus animation and the width change all follow this card's focus.
-        shadowView.setShadowVisible(hasFocus);
+        shadowView.showShadow(hasFocus);
         AnimationPresets.FocusHelper.get().animateFocus(shadowView, hasFocus);
         animateWidth(hasFocus);
     }

@@ -195,7 +195,7 @@ public class TitlePictureView extends XLinearLayout
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         animateText(hasFocus);
-        shadowLayout.setShowShadow(hasFocus);
+        shadowLayout.showShadow(hasFocus);
         FocusHelper.Holder.getInstance().updateShadow(shadowLayout, hasFocus);
         updateImages(hasFocus);
     }

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationConfig;
 import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationPresets;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied.DissatisfiedDialog;
-import com.dalsaria.xfunc.function.f_2;
+import com.dalsaria.xfunc.function.BiFunction;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.HashMap;
@@ -57,9 +57,9 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
                     // 左键拦截
                     if (keyInterceptor != null) {
                         // The interceptor's return value decides whether the key is consumed.
-                        return keyInterceptor.onKeyIntercept(new f_2<Integer, com.dalsaria.xfunc.c.a, Boolean>() {
+                        return keyInterceptor.onKeyIntercept(new BiFunction<Integer, com.dalsaria.xfunc.function.Action, Boolean>() {
                             @Override
-                            public Boolean a(Integer integer, com.dalsaria.xfunc.c.a action) {
+                            public Boolean apply(Integer integer, com.dalsaria.xfunc.function.Action action) {
                                 // Only a result of 0 runs the supplied action and reports the key
                                 // handled.
                                 if (integer == 0) {
@@ -166,7 +166,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
     }
 
     public interface KeyInterceptor {
-        boolean onKeyIntercept(f_2<Integer, com.dalsaria.xfunc.c.a, Boolean> onKeyInterceptResult);
+        boolean onKeyIntercept(BiFunction<Integer, com.dalsaria.xfunc.function.Action, Boolean> onKeyInterceptResult);
     }
 
     public void setExtraOffset(int extraOffset) {

@@ -32,7 +32,7 @@ public class MineAppAdapter extends ListDataAdapter<MineAppItemComb> {
      * null action.
      */
     public interface Listener extends AppMenuDialog.OnOptionClickListener{
-        void onAppAction(MineAppItemComb item,  com.dalsaria.xfunc.c.a action);
+        void onAppAction(MineAppItemComb item,  com.dalsaria.xfunc.function.Action action);
         void onMenuShown();
         void onMenuDismissed();
     }

@@ -38,9 +38,9 @@ public class AppDownloadPresenter extends BasePresenter
      */
     public void checkDownloadComb(AppDownloadComb downloadComb, Action action) {
         downloadService.isDownloadable(downloadComb)
-                .j(SchedulerTransformers.subscribeOnMain())
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<Boolean>() {
+                .compose(SchedulerTransformers.subscribeOnMain())
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void doError(ApiException e) {
                         super.doError(e);
@@ -52,7 +52,7 @@ public class AppDownloadPresenter extends BasePresenter
                     }
 
                     @Override
-                    public void doSubscribe(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }
@@ -66,9 +66,9 @@ public class AppDownloadPresenter extends BasePresenter
             try {
                 downloadService.prepareAppDownload(
                         viewRef.get().context(), downloadComb)
-                        .j(SchedulerTransformers.subscribeOnIo())
-                        .j(SchedulerTransformers.observeOnImmediate())
-                        .b(new SimpleObserver<AppDownloadComb>() {
+                        .compose(SchedulerTransformers.subscribeOnIo())
+                        .compose(SchedulerTransformers.observeOnImmediate())
+                        .subscribe(new SimpleObserver<AppDownloadComb>() {
 
                             @Override
                             public void doError(ApiException error) {
@@ -77,7 +77,7 @@ public class AppDownloadPresenter extends BasePresenter
                             }
 
                             @Override
-                            public void doSubscribe(Disposable disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 // The subscription is registered with the presenter through
                                 // addDisposable.
                                 addDisposable(disposable);

@@ -1,10 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
 
+import com.dalsaria.leradlauncher.rom.bean.LoginQrEntity;
+
 public class LoginQrResponse extends BaseHttpResponse {
 
-    private String data;
+    private LoginQrEntity data;
 
-    public String getData() {
+    public LoginQrEntity getData() {
         return data;
     }
 }

@@ -1,13 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
 
+import com.dalsaria.leradlauncher.rom.bean.MessageActive;
 import com.google.gson.annotations.SerializedName;
 
 public class MessageActiveResponse extends BaseHttpResponse {
 
     @SerializedName("data")
-    private String messageActive;
+    private MessageActive messageActive;
 
-    public String getMessageActive() {
+    public MessageActive getMessageActive() {
         return messageActive;
     }
 }

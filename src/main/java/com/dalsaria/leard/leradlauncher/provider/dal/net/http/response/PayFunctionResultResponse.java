@@ -5,5 +5,10 @@ import com.google.gson.annotations.SerializedName;
 public class PayFunctionResultResponse extends BaseHttpResponse {
 
     @SerializedName("data")
-    public Object payFunctionResult;
+    public PayFunctionResult payFunctionResult;
+
+    public static class PayFunctionResult {
+
+        public String state;
+    }
 }

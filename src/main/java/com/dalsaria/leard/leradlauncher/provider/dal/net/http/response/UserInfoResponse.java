@@ -1,10 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
+
 public class UserInfoResponse extends BaseHttpResponse {
 
-    private String data;
+    private User data;
 
-    public String getData() {
+    public User getData() {
         return data;
     }
 }

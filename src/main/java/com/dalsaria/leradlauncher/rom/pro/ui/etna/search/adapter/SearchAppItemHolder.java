@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchAppItemView;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
-import com.dalsaria.leradlauncher.rom.util2.ActivityUtils;
+import com.dalsaria.leradlauncher.rom.util2.ContextHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
@@ -51,7 +51,7 @@ public class SearchAppItemHolder extends com.wangjie.seizerecyclerview.k.b imple
     @Override
     public void onClick(View view) {
         if (currentItem != null) {
-            Activity activity = ActivityUtils.getActivityFromView(view);
+            Activity activity = ContextHelper.getActivity(view);
             // The hosting screen is finished before the jump. The jump uses the view's context and
             // passes along the cover's transitionView.
             if (activity != null) activity.finish();

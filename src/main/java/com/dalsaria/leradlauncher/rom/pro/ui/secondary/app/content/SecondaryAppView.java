@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppRecommendR
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.AppRankHeadView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryVerticalRecyclerView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.dalsaria.xfunc.utils.collection.CollectionUtil;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.h.c;
 import com.yangqi.rom.launcher.free.R;
 
@@ -125,7 +125,7 @@ public class SecondaryAppView extends XRelativeLayout {
                 }
             }
             if (!selected) {
-                if (!CollectionUtil.isEmpty(rankFilterVMList)) {
+                if (!CollectionUtils.isEmpty(rankFilterVMList)) {
                     rankFilterVMList.get(0).setSelected(true);
                 }
             }

@@ -39,7 +39,7 @@ class FeedViewCallback implements AutoHeightListener {
             owner.filterResultView.setText(owner.contentAdapter.buildTitleSpannable());
 
             // 焦点移到第一个非标题的条目
-            for (int i = 1; i < owner.recyclerView.getLayoutManager().K(); i++) {
+            for (int i = 1; i < owner.recyclerView.getLayoutManager().getItemCount(); i++) {
                 View child = owner.recyclerView.getLayoutManager().findViewByPosition(i);
                 if (child != null && !(child instanceof BaseTitleItemView)) {
                     child.requestFocus();

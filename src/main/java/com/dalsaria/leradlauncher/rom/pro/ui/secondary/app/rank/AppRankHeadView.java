@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.adapter.AppItemAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.adapter.ItemHolderFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RankItem;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.PageRequester;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.SecondaryAppView.PageRequester;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.yangqi.rom.launcher.free.R;
 
@@ -68,7 +68,7 @@ public class AppRankHeadView extends XRelativeLayout {
         recyclerView.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener(){
 
             @Override
-            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.c0 child, int position, int subposition) {
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 // Only reacts while the row holds focus. Selection changes made without focus do
                 // not switch the category.
                 if(recyclerView.findFocus() != null){

@@ -71,7 +71,7 @@ public class FilterItemView extends XRelativeLayout implements View.OnFocusChang
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        shadowLayout.setFocusedState(hasFocus);
+        shadowLayout.showShadow(hasFocus);
         if (hasFocus) {
             titleTv.setTextColor(ResourceUtils.getColor(R.color.FEFFFFFF));
             bgView.setBackground(ResourceUtils.getDrawable(R.drawable.rect_fade_bg_2fa0e3));

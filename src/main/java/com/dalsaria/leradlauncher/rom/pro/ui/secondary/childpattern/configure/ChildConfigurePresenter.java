@@ -41,12 +41,12 @@ public class ChildConfigurePresenter extends BaseRecyclerAdapter implements Film
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
                     @Override
-                    public void onResult(ChildInfo childInfo) {
+                    public void doNext(ChildInfo childInfo) {
                         if (viewRef.get() == null) {
                             return;
                         }
@@ -69,19 +69,19 @@ public class ChildConfigurePresenter extends BaseRecyclerAdapter implements Film
                 }))
                 .subscribe(new SimpleObserver<ChildInfo>() {
                     @Override
-                    public void onFailure(ApiException throwable) {
-                        super.onFailure(throwable);
+                    public void doError(ApiException throwable) {
+                        super.doError(throwable);
                         if (viewRef.get() != null)
                             viewRef.get().showToast(throwable.getMessage());
                     }
 
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
                     @Override
-                    public void onResult(ChildInfo baseBean) {
+                    public void doNext(ChildInfo baseBean) {
                         if (viewRef.get() != null) {
                             // The state event is posted only while the view still exists. A save
                             // that finishes after the screen is gone broadcasts nothing.
@@ -114,12 +114,12 @@ public class ChildConfigurePresenter extends BaseRecyclerAdapter implements Film
                 }))
                 .subscribe(new SimpleObserver<BirthdayModel>() {
                     @Override
-                    public void onSubscribed(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
                     @Override
-                    public void onResult(BirthdayModel birthdayModel) {
+                    public void doNext(BirthdayModel birthdayModel) {
                         if (viewRef.get() != null) {
                             viewRef.get().onBirthdayModelLoaded(birthdayModel);
                         }

@@ -35,8 +35,8 @@ public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements com
         dataRepository.getSuggestPlayDuration().map(entity -> new SuggestPlayDurationHolder(entity))
                 .compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<SuggestPlayDurationHolder>() {
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         viewRef.get().onError(e.getMessage());
                     }
 

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
 
+import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
 import android.annotation.SuppressLint;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterEmptyItem;
@@ -9,15 +10,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserSession;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
-import com.dalsaria.leard.leradlauncher.provider.common.rx.helper.SimpleObserver;
-import com.dalsaria.leard.leradlauncher.provider.support.bridge.compat.subscriber.RxCompatException;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.datasource.UserCenterDataSource;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.holder.ItemBaseHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterViewDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmEmptyVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.vm.FilmItemVM;
-import com.dalsaria.xfunc.util.collection.ListUtils;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
@@ -59,7 +59,7 @@ public class ChildRecentPresenterImpl extends ItemBaseHolder
     ChildRecentPresenterImpl self = this;
     filmRepository
             .getUserCenterFavorites(userId, page, pageSize)
-            .filter(root -> !ListUtils.isEmpty(root.getFilmFeedList()))
+            .filter(root -> !CollectionUtils.isEmpty(root.getFilmFeedList()))
 
             .filter(
                     new Predicate<UserCenterFilmRoot>() {
@@ -118,24 +118,24 @@ public class ChildRecentPresenterImpl extends ItemBaseHolder
             .subscribe(
                     new SimpleObserver<FilmEmptyVM>() {
                       @Override
-                      public void onSubscribeCompat(Disposable d) {
+                      public void onSubscribe(Disposable d) {
                         ChildRecentPresenterImpl.this.addDisposable(d);
                       }
 
                       @Override
-                      public void onNextCompat(FilmEmptyVM filmEmptyVM) {
+                      public void doNext(FilmEmptyVM filmEmptyVM) {
                         activityRef.get().showEmpty(filmEmptyVM);
                       }
 
                       @Override
-                      public void onCompleteCompat() {
-                        super.onCompleteCompat();
+                      public void doComplete() {
+                        super.doComplete();
                         isLoading = false;
                       }
 
                       @Override
-                      public void onErrorCompat(RxCompatException e) {
-                        super.onErrorCompat(e);
+                      public void doError(ApiException e) {
+                        super.doError(e);
                         if (activityRef.get() != null) {
                           // Reports the failure through the fullscreen network-error background.
                           activityRef.get().showFullscreenBackground(true);
@@ -161,6 +161,6 @@ public class ChildRecentPresenterImpl extends ItemBaseHolder
       return null;
     }
     List<FilmEmptyVM> emptyVMS = filmFeedVM.getItemList(UserCenterEmptyItem.class, FilmEmptyVM::new);
-    return ListUtils.isEmpty(emptyVMS) ? null : emptyVMS.get(0);
+    return CollectionUtils.isEmpty(emptyVMS) ? null : emptyVMS.get(0);
   }
 }

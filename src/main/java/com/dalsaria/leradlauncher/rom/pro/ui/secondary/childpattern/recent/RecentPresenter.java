@@ -104,7 +104,7 @@ public class RecentPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                     }
 
                     @Override
-                    public void doSubscribe(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

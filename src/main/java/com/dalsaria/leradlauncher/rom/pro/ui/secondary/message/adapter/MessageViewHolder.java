@@ -106,7 +106,7 @@ public class MessageViewHolder extends c implements View.OnFocusChangeListener, 
         int id = view.getId();
 
         if (actionListener != null) {
-            com.dalsaria.xfunc.d.a.b(r0(), holder -> {
+            com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), holder -> {
                 // If the provider has no item at this position, the click does nothing.
                 MessageItem messageItem = itemProvider.getItemSafe(holder.e());
                 if (messageItem == null) {
@@ -141,7 +141,7 @@ public class MessageViewHolder extends c implements View.OnFocusChangeListener, 
         if ((view instanceof ShadowLayout)) {
             ((ShadowLayout) view).showShadow(hasFocus);
             // A focused button grows to 1.1x and shows its shadow. Losing focus reverses both.
-            ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.builder();
+            ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
             builder.setScale(1.1f);
             builder.start(view, hasFocus);
         }

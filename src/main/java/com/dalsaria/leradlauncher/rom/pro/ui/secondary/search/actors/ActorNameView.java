@@ -73,7 +73,7 @@ public class ActorNameView extends XTextView implements View.OnFocusChangeListen
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.builder();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.2f);
         scaleAnimatorBuilder.start(this, hasFocus);
         // Unfocused restores the same translucent colour set in initView, so focus changes leave

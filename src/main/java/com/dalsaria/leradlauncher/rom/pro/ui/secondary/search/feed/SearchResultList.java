@@ -244,7 +244,7 @@ public class SearchResultList extends XVerticalRecyclerView {
                             .compose(SchedulerTransformers.observeOnImmediate())
                             .subscribe(new SimpleObserver<Long>() {
                                 @Override
-                                public void g(io.reactivex.disposables.Disposable d) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                     // Kept so that a newer selection or detaching can cancel it.
                                     pendingRequest = d;
                                 }

@@ -94,7 +94,7 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
 
     public void setTeams(List<TeamFeedViewModel> feeds) {
         // Returns before touching selection or data, so the previous list stays on screen.
-        if (com.dalsaria.xfunc.e.a.b.e(feeds)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(feeds)) {
             return;
         }
         // Selection goes back to the first row before the new feed is shown.
@@ -112,7 +112,7 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
         // removal.
         adapter.I().remove(position);
         adapter.x(position);
-        if (com.dalsaria.xfunc.e.a.b.e(models)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(models)) {
             return;
         }
         adapter.I().addAll(position, models);

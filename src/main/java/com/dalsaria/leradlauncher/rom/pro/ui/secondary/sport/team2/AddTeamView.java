@@ -150,7 +150,7 @@ public class AddTeamView extends AnimationLayout {
                             .compose(SchedulerTransformers.<Long>observeOnImmediate())
                             .subscribe(new SimpleObserver<Long>() {
                                 @Override
-                                public void g(io.reactivex.disposables.Disposable d) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                     pendingSubscription = d;
                                 }
 

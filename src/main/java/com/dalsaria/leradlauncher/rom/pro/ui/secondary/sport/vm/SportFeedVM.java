@@ -6,7 +6,7 @@ import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemType;
-import com.dalsaria.xfunc.func.RowItemMapper;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class SportFeedVM extends VM<SportFeed> {
      * @return List<V>
      */
     @SuppressWarnings("unchecked")
-    public <T, V> List<V> mapItems(Class<T> clazz, @NonNull RowItemMapper<T, V> secondaryItemMapper) {
+    public <T, V> List<V> mapItems(Class<T> clazz, @NonNull Function<T, V> secondaryItemMapper) {
         // Cached apart from castItems, with the same first-call rule; an item is also dropped when
         // the mapper throws.
         if (itemVMList == null) {
@@ -77,7 +77,7 @@ public class SportFeedVM extends VM<SportFeed> {
             if (feedItems != null) {
                 for (SportFeedItem item : feedItems) {
                     try {
-                        itemVMList.add(secondaryItemMapper.map(clazz.cast(item)));
+                        itemVMList.add(secondaryItemMapper.apply(clazz.cast(item)));
                     } catch (Throwable ignored) {
 
                     }

@@ -6,7 +6,7 @@ import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenu;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenuRoot;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.leftmenu.vm.BaseSecondaryMenuItemVM;
-import com.dalsaria.xfunc.utils.collection.ListUtils;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +43,14 @@ public class SportLeftMenuRootVM extends VM<SportLeftMenuRoot> {
 
         // Final order is the custom menu, then the getMenuList entries, then the sidebar entries.
         // For example, 3 menus and 2 sidebar items give 6 entries.
-        if (!ListUtils.isEmpty(sportLeftMenuRoot.getMenuList())) {
-            ListUtils.forEach(sportLeftMenuRoot.getMenuList(), sportLeftMenu ->
+        if (!CollectionUtils.isEmpty(sportLeftMenuRoot.getMenuList())) {
+            CollectionUtils.forEach(sportLeftMenuRoot.getMenuList(), sportLeftMenu ->
                     menuItemVMList.add(new BaseSecondaryMenuItemVM(sportLeftMenu)));
             menuList.addAll(sportLeftMenuRoot.getMenuList());
         }
 
-        if (!ListUtils.isEmpty(sportLeftMenuRoot.getSidebar())) {
-            ListUtils.forEach(sportLeftMenuRoot.getSidebar(), sportLeftMenu ->
+        if (!CollectionUtils.isEmpty(sportLeftMenuRoot.getSidebar())) {
+            CollectionUtils.forEach(sportLeftMenuRoot.getSidebar(), sportLeftMenu ->
                     menuItemVMList.add(new BaseSecondaryMenuItemVM(sportLeftMenu)));
 
             menuList.addAll(sportLeftMenuRoot.getSidebar());

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
-import com.dalsaria.leradlauncher.rom.util2.ImageHelper;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
@@ -57,7 +57,7 @@ public class UserCenterEmptyView extends XRelativeLayout implements FocusListene
         LayoutInflater.from(getContext()).inflate(R.layout.veiw_user_center_empty, this);
         shadowLayout = (ShadowLayout) findViewById(R.id.view_user_center_empty_shadow_layout);
         shadowLayout.setShadowAlpha(0.5f);
-        shadowLayout.setRoundCorner(true);
+        shadowLayout.setShadowRounded(true);
         shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         headerView = (UserCenterHeaderView) findViewById(R.id.view_user_center_empty_header_view);
         lookButton = (XTextView) findViewById(R.id.view_user_center_empty_look_btn);
@@ -136,7 +136,7 @@ public class UserCenterEmptyView extends XRelativeLayout implements FocusListene
         String pic = emptyItemViewModel.getModel().getPic();
         // Only null falls back to a default image. An empty string is still passed to ImageHelper.
         if (pic != null) {
-            ImageHelper.loadImage(pic, picView);
+            ImageLoader.loadImage(pic, picView);
         } else {
             // 加载默认图片
             int resId = 0;

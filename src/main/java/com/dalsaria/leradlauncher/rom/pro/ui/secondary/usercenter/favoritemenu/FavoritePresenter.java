@@ -39,7 +39,7 @@ public class FavoritePresenter extends BasePresenter implements FilmDetailPresen
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // The subscription is handed to addDisposable so the base presenter tracks
                         // it.
                         FavoritePresenter.this.addDisposable(d);
@@ -63,7 +63,7 @@ public class FavoritePresenter extends BasePresenter implements FilmDetailPresen
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void g(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         FavoritePresenter.this.addDisposable(d);
                     }
 

@@ -67,7 +67,7 @@ public class UserCenterStarLayout extends UserCenterBaseLayout<UserCenterStarVM>
         this.pageCount = pageCount;
         this.viewType = viewType;
         adapter.setViewType(viewType);
-        if (!com.dalsaria.xfunc.e.a.b.a(list)) {
+        if (!com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(list)) {
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
                 adapter.L(list);

@@ -6,7 +6,7 @@ import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class UserCenterFeedVM extends VM<UserCenterFilmFeed> {
      * is returned regardless of arguments.
      */
     @SuppressWarnings("unchecked")
-    public <T, V> List<V> getItemVMsOf(Class<T> cls, @NonNull h<T, V> filmItemVMCreate) {
+    public <T, V> List<V> getItemVMsOf(Class<T> cls, @NonNull Function<T, V> filmItemVMCreate) {
         if (itemVMList == null) {
             List<UserCenterFilmFeedItem> userFilmItems = getModel().getItemList();
             itemVMList = new ArrayList<>();
@@ -70,7 +70,7 @@ public class UserCenterFeedVM extends VM<UserCenterFilmFeed> {
                 for (UserCenterFilmFeedItem item : userFilmItems) {
                     try {
                         T tItem = cls.cast(item);
-                        itemVMList.add(filmItemVMCreate.a(tItem));
+                        itemVMList.add(filmItemVMCreate.apply(tItem));
                     } catch (Throwable e) {
                         // items of another type are skipped
                     }

@@ -52,8 +52,8 @@ public class EvaluatePresenter extends BaseRecyclerAdapter implements FilmDetail
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         view.get().showError();
                     }
 
@@ -77,8 +77,8 @@ public class EvaluatePresenter extends BaseRecyclerAdapter implements FilmDetail
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<EvaluateResultViewModel>() {
                     @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         view.get().showError();
                     }
 

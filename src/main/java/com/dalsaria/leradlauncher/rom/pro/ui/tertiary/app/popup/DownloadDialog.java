@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.util2.ImageHelper;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -92,7 +92,7 @@ public class DownloadDialog extends BaseDialog implements
      * Call after show(). The views are assigned in onCreate and are null before it.
      */
     public DownloadDialog setContent(String enter, String iconUrl, String name){
-        ImageHelper.ImageLoader.loadImage(iconUrl, iconView);
+        ImageLoader.loadImage(iconUrl, iconView);
         enterButton.setText(enter);
         nameView.setText(name);
         return this;
@@ -126,12 +126,12 @@ public class DownloadDialog extends BaseDialog implements
     public void onFocusChange(View v, boolean hasFocus) {
         // The shadow, frame and label switch together, so one button never looks half-focused.
         if(v==enterFocus){//确定
-            enterLayout.setShadowVisible(hasFocus);//设置阴影显示
+            enterLayout.showShadow(hasFocus);//设置阴影显示
             enterFocus.setSelected(hasFocus);
             enterButton.setSelected(hasFocus);
         }
         else if(v == cancelFocus){//取消
-            cancelLayout.setShadowVisible(hasFocus);//设置阴影显示
+            cancelLayout.showShadow(hasFocus);//设置阴影显示
             cancelFocus.setSelected(hasFocus);
             cancelButton.setSelected(hasFocus);
         }

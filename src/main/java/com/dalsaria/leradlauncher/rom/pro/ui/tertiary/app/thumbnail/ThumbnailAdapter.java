@@ -79,7 +79,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         public ThumbnailHolder(View view) {
             super(view);
             imageView = (XImageView) view;
-            ViewHelper.adjust(imageView);
+            ViewHelper.prepare(imageView);
         }
     }
 

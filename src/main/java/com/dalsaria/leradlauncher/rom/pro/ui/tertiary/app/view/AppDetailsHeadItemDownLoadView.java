@@ -86,7 +86,7 @@ public class AppDetailsHeadItemDownLoadView extends XBaseItemLayout implements X
                     .map(aLong -> (aLong + 1) % 4)
                     .subscribe(new SimpleObserver<Long>() {
                         @Override
-                        public void g(Disposable d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                         }
 

@@ -192,8 +192,8 @@ public class DetailEvaluateDialog
         // The rating bar shows 10 stars; onSubmit sends the rating rounded to an int.
         ratingBar.setStarCount(10);
 
-        ViewHelper.applyTextStyle(cancelButton);
-        ViewHelper.applyTextStyle(submitButton);
+        ViewHelper.prepare(cancelButton);
+        ViewHelper.prepare(submitButton);
 
         //焦点放大对齐设置为剧中
         cancelLayout.setAlignCenter(true);

@@ -60,7 +60,7 @@ public class EvaluateMoreView extends XLinearLayout implements View.OnClickListe
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         contentView.setSelected(hasFocus);
-        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
         builder.setScale(1.2f);
         builder.start(v, hasFocus);
     }

@@ -47,7 +47,7 @@ public class MediaCoverHeaderView extends XFrameLayout implements View.OnFocusCh
         videoContainer = findViewById(R.id.view_tertical_media_header_poster_btv);
         posterFrame = findViewById(R.id.view_tertical_media_header_poster_sl);
         posterFrame.setShadowEnabled(true);
-        posterFrame.setFocusAnimEnabled(true);
+        posterFrame.setFocusScaleEnabled(true);
 
         posterFrame.setOnFocusChangeListener(this);
         // Poster, VIP tag and source label start gone until a mode is chosen.

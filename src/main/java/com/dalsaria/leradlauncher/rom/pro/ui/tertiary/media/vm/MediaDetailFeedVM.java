@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.me
 import com.dalsaria.leradlauncher.rom.bean.JumpParam;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm.MediaDetailStageInfoVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.episode.vm.MediaDetailStageVM;
-import com.dalsaria.xfunc.func.RowItemMapper;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class MediaDetailFeedVM extends VM<MediaDetailFeed> {
      * Flattens every info entry's stages into one list, in info order and then stage order. It
      * also stores the result in stageVMS as a side effect.
      */
-    private RowItemMapper<List<MediaDetailStageInfoVM>, List<MediaDetailStageVM>> stageMapper = mediaDetailStageInfoVMS -> {
+    private Function<List<MediaDetailStageInfoVM>, List<MediaDetailStageVM>> stageMapper = mediaDetailStageInfoVMS -> {
         stageVMS = new ArrayList<>();
         for (MediaDetailStageInfoVM infoVM : mediaDetailStageInfoVMS) {
             for (MediaDetailStage detailStage : infoVM.getModel().getItem()) {
@@ -74,7 +74,7 @@ public class MediaDetailFeedVM extends VM<MediaDetailFeed> {
     public List<MediaDetailStageVM> getStageVMs() {
         if (stageVMS == null) {
             infoVMS = getMappedItems(MediaDetailStageInfo.class, MediaDetailStageInfoVM::new);
-            stageVMS = stageMapper.map(infoVMS);
+            stageVMS = stageMapper.apply(infoVMS);
             // On the first build, episode "1" is marked as playing by default.
             selectEpisode(FIRST_EPISODE);
         }
@@ -136,7 +136,7 @@ public class MediaDetailFeedVM extends VM<MediaDetailFeed> {
         return itemList;
     }
 
-    public <T, V> List<V> getMappedItems(Class<T> clazz, @NonNull RowItemMapper<T, V> rowItemMapper) {
+    public <T, V> List<V> getMappedItems(Class<T> clazz, @NonNull Function<T, V> rowItemMapper) {
         // Same caching rule: the first clazz and mapper decide the list. Items whose cast or
         // mapping throws are dropped.
         if (itemVMList == null) {
@@ -145,7 +145,7 @@ public class MediaDetailFeedVM extends VM<MediaDetailFeed> {
             if (originList != null)
                 for (MediaDetailFeedItem item : originList) {
                     try {
-                        itemVMList.add(rowItemMapper.map(clazz.cast(item)));
+                        itemVMList.add(rowItemMapper.apply(clazz.cast(item)));
                     } catch (Throwable e) {
                     }
                 }

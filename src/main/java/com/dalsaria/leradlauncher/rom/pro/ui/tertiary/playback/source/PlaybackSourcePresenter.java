@@ -82,7 +82,7 @@ public class PlaybackSourcePresenter extends BasePresenter
             }
     
             @Override
-            public void doSubscribe(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is handed to the presenter so it is kept with its other
                 // disposables.
                 PlaybackSourcePresenter.this.addDisposable(d);
@@ -107,7 +107,7 @@ public class PlaybackSourcePresenter extends BasePresenter
         .compose(SchedulerTransformers.observeOnImmediate())
         .subscribe(new SimpleObserver<List<PlaybackItemComb>>() {
                     @Override
-                    public void doSubscribe(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         PlaybackSourcePresenter.this.addDisposable(d);
                     }
             

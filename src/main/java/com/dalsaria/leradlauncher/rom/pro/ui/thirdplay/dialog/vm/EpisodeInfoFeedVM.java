@@ -6,7 +6,7 @@ import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay.EpisodeListType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay.VideoPlayDetailFeed;
-import com.dalsaria.xfunc.func.RowItemMapper;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.List;
 
@@ -52,14 +52,14 @@ public class EpisodeInfoFeedVM extends VM<VideoPlayDetailFeed> {
      * Maps each item that casts to tClazz. An item is skipped if its cast fails or if the mapper
      * throws. As in filterItems, the list is built once and then reused.
      */
-    public <T, V> List<V> mapItems(Class<T> tClazz, @NonNull RowItemMapper<T, V> itemMapper) {
+    public <T, V> List<V> mapItems(Class<T> tClazz, @NonNull Function<T, V> itemMapper) {
         if (itemVMList == null) {
             List<MediaDetailFeedItem> items = getModel().getItems();
             itemVMList = new java.util.ArrayList();
             if (items != null) {
                 for (MediaDetailFeedItem item : items) {
                     try {
-                        itemVMList.add(itemMapper.map(tClazz.cast(item)));
+                        itemVMList.add(itemMapper.apply(tClazz.cast(item)));
                     } catch (Throwable ignored) {
                     }
 

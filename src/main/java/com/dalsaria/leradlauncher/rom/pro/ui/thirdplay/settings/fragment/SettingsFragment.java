@@ -18,61 +18,57 @@ import com.dalsaria.leradlauncher.rom.di.component.AppComponent;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseContainer;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.SettingsDialogFragment;
 
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
 import com.dalsaria.mvparchitecture.viewer.BaseView;
+import com.dalsaria.mvparchitecture.viewer.BaseViewHost;
 
 /**
- * A page hosted in SettingsDialogFragment. Most methods of a are empty here; only the toast
- * methods and both a(...) overloads forward to viewer.
+ * A page hosted in SettingsDialogFragment. Most BaseView methods are empty here; only the toast
+ * methods and attachPresenter forward to viewer.
  */
 public abstract class SettingsFragment extends Fragment implements BaseView {
 
     /**
      * Created in onCreate. The forwarding methods throw if they are called before that.
      */
-    private m.e.a.a.d.b viewer;
+    private BaseViewHost viewer;
     private View rootView;
 
     @Override
-    public a a(m.e.a.a.a.b target) {
-        return viewer.a(target);
+    public BaseView attachPresenter(FilmDetailPresenterContract target) {
+        return viewer.attachPresenter(target);
     }
 
     @Override
-    public a a(m.e.a.a.a.a target) {
-        return viewer.a(target);
-    }
-
-    @Override
-    public void E0() {
+    public void dismissLoading() {
 
     }
 
     @Override
-    public void W() {
+    public void removeLoadingView() {
 
     }
 
     @Override
-    public void a(boolean earLoadingShow, int earLoadingMarginTop, int earLoadingMarginBottom) {
+    public void showLoadingAt(boolean earLoadingShow, int earLoadingMarginTop, int earLoadingMarginBottom) {
 
     }
 
     @Override
-    public void a(boolean customLoadingShow, int earLoadingMarginTop, int earLoadingMarginBottom, FrameLayout failParentView) {
+    public void showLoadingView(boolean customLoadingShow, int earLoadingMarginTop, int earLoadingMarginBottom, FrameLayout failParentView) {
 
     }
 
     @Override
-    public void b(boolean error, int getCacheErrorMsg) {
+    public void showLoadingWithTopMargin(boolean error, int getCacheErrorMsg) {
 
     }
 
     @Override
-    public void c(boolean errorShow, int ralrerixLoadingMarginTop) {
+    public void showCenteredLoading(boolean errorShow, int ralrerixLoadingMarginTop) {
 
     }
 
-    @Override
     public void c(int errorMsg, int retryMsg, int customMarginTop) {
 
     }
@@ -89,7 +85,7 @@ public abstract class SettingsFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void l(boolean isPay) {
+    public void showDefaultLoading(boolean isPay) {
 
     }
 
@@ -113,7 +109,7 @@ public abstract class SettingsFragment extends Fragment implements BaseView {
 
     @Override
     public void showToast(int resId) {
-        viewer.showToast(resId);
+        viewer.showToastRes(resId);
     }
 
     public abstract void initData();
@@ -137,7 +133,7 @@ public abstract class SettingsFragment extends Fragment implements BaseView {
     }
 
     protected void goBack() {
-        getFragmentManager().i();
+        getFragmentManager().popBackStack();
     }
 
     /**

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicIV;
-import com.dalsaria.leradlauncher.rom.widget.util.focus.ViewHelper;
+import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.image.vm.AppTopicIVVM;
-import com.dalsaria.xfunc.func.RowItemMapper;
+import com.dalsaria.xfunc.function.Function;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
@@ -18,7 +18,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
  */
 public class AppTopicImageViewHolder extends com.wangjie.seizerecyclerview.k.b {
     private final XImageView imageView;
-    private RowItemMapper<AppTopicIV, AppTopicIVVM> viewModelFactory;
+    private Function<AppTopicIV, AppTopicIVVM> viewModelFactory;
     private AppTopicFeedAdapter adapter;
 
     public AppTopicImageViewHolder(ViewGroup parent, AppTopicFeedAdapter adapter) {
@@ -27,7 +27,7 @@ public class AppTopicImageViewHolder extends com.wangjie.seizerecyclerview.k.b {
         this.adapter = adapter;
         imageView =  itemView.findViewById(R.id.item_topic_app_iv);
         // The image view goes through ViewHelper.adapt right after lookup.
-        ViewHelper.adapt(imageView);
+        ViewHelper.prepare(imageView);
         viewModelFactory = AppTopicIVVM::new;
     }
 

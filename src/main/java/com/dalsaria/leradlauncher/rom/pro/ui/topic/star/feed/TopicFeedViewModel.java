@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.cache.holder.ValueHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeedItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicFeedItem;
-import com.dalsaria.xfunc.function.d_2;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class TopicFeedViewModel extends ValueHolder<StarTopicFeed> {
         return itemList;
     }
 
-    public <T, V> List<V> getItemViewModels(Class<T> cls, d_2<T, V> mapper) {
+    public <T, V> List<V> getItemViewModels(Class<T> cls, Function<T, V> mapper) {
         if (itemVMList == null) {
             List<StarTopicFeedItem> list = getModel().getFeedItemList();
             itemVMList = new ArrayList<>();
@@ -48,7 +48,7 @@ public class TopicFeedViewModel extends ValueHolder<StarTopicFeed> {
                 for (StarTopicFeedItem item : list) {
                     try {
                         T i = cls.cast(item);
-                        itemVMList.add(mapper.b(i));
+                        itemVMList.add(mapper.apply(i));
                     } catch (Throwable ignore) {
                     }
                 }

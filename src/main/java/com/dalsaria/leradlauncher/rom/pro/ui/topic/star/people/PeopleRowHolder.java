@@ -81,7 +81,7 @@ public class PeopleRowHolder extends b {
         }
          // Each StarTopicPeople entry in the feed is wrapped in a new PeopleItem.
          List<PeopleItem> rvm = tpm.getItemViewModels(StarTopicPeople.class, PeopleItem::new);
-        if (com.dalsaria.xfunc.e.a.b.e(rvm)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(rvm)) {
             return;
         }
 

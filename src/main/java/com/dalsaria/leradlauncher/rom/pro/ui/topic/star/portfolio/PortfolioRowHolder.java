@@ -58,7 +58,7 @@ public class PortfolioRowHolder extends b {
             return;
         }
         List<PortfolioViewModel> rvm = tpm.getItemViewModels(StarTopicPortfolio.class, PortfolioViewModel::new);
-        if (com.dalsaria.xfunc.e.a.b.e(rvm)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(rvm)) {
             return;
         }
         // only the first item of each year gets the year label

@@ -34,7 +34,7 @@ public class TopicTitleViewHolder extends b {
             return;
         }
         List<StarTopicTitle> titles = viewModel.getItemsOfType(StarTopicTitle.class);
-        if (com.dalsaria.xfunc.e.a.b.e(titles)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(titles)) {
             return;
         }
         StarTopicTitle starTopicTitle = titles.get(0);

@@ -110,7 +110,7 @@ public class ContentRowPresenter extends BaseDetailsPresenter<FeedRow> {
     }
 
     @Override
-    protected void notifyRowSelected(Presenter.PresenterViewHolder holder, Object item, TwoRowPresenter.TwoRowViewHolder rowHolder, Row mRow) {
+    protected void notifyRowSelected(Presenter.ViewHolder holder, Object item, TwoRowPresenter.TwoRowViewHolder rowHolder, Row mRow) {
         super.notifyRowSelected(holder, item, rowHolder, mRow);
 
         String s = "= onItemSelected= " + holder.toString() + "|" + item.toString()

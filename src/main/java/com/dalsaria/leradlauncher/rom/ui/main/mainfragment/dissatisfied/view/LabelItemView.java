@@ -35,7 +35,7 @@ public class LabelItemView extends ShadowLayout implements PressCallback, View.O
         setPressCallback(this);
         setShadowColor(ResourceUtils.getColor(R.color._802FA0E3));
         setShadowEnabled(true);
-        setScaleEnabled(true);
+        setFocusScaleEnabled(true);
         setFocusable(true);
         setOnFocusChangeListener(this);
     }

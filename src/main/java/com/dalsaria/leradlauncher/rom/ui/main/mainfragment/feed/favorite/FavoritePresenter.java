@@ -35,14 +35,14 @@ public class FavoritePresenter extends BaseRecyclerAdapter implements FilmDetail
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
-                    public void onFailure(ApiException e) {
-                        super.onFailure(e);
+                    public void doError(ApiException e) {
+                        super.doError(e);
                         // A failure only shows a toast; onCollectResult is not called.
                         view.get().showToast("收藏失败");
                     }
 
                     @Override
-                    public void onSubscribed(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 

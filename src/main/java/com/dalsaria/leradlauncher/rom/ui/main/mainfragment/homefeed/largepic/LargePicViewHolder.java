@@ -14,7 +14,7 @@ import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.common.util.AnimationUtils2;
-import com.dalsaria.leradlauncher.rom.util2.ImageHelper;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -118,7 +118,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
     public void onAttach(PictureMenuItem data) {
         HomeFeedMPicture picture1 = data.getData();
         //设置图片
-        ImageHelper.ImageLoader.loadImage(picture1.getImgUrl(), this.picture);
+        ImageLoader.loadImage(picture1.getImgUrl(), this.picture);
         MediaExtra mediaExtra = picture1.getMediaExtra();
         // Without a media extra only the tag text is cleared. The description text and tag
         // background keep what a reused holder set before.
@@ -140,7 +140,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
     public void onFocusChange(View v, boolean hasFocus) {
         AnimationPresets.FocusHelper.getInstance().onFocusChanged(shadowLayout,hasFocus);
         ((AutoChangWidthLayout) itemView).animateWidth(hasFocus);
-        shadowLayout.setShadowVisible(hasFocus) ;
+        shadowLayout.showShadow(hasFocus) ;
         // The description fades only when it has text, so an empty one is never animated.
         if (!StringUtil.isEmpty(descriptionView.getText().toString())) {
             if (hasFocus) {
@@ -159,7 +159,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
     public void onRelease() {
         // Clears both the loader request and the drawable so a recycled holder shows no old
         // picture.
-        ImageHelper.ImageLoader.clearImage(this.picture);
+        ImageLoader.clearImage(this.picture);
         this.picture.setImageDrawable(null);
         AnimationUtils2.fadeOut(titleView);
     }

@@ -58,7 +58,7 @@ public class LocalAppAdapter extends BasePresenter<LocalAppViewHolder> {
      * LocalApp的位置效果以及其中menuItem的状态变化
      */
     @Override
-    public void onBindViewHolder(Presenter.PresenterViewHolder holder, Object item) {
+    public void onBindViewHolder(Presenter.ViewHolder holder, Object item) {
         super.onBindViewHolder(holder, item);
 
         if (holder instanceof LocalAppViewHolder) {
@@ -75,7 +75,7 @@ public class LocalAppAdapter extends BasePresenter<LocalAppViewHolder> {
     }
 
     @Override
-    public void onUnbindViewHolder(Presenter.PresenterViewHolder holder) {
+    public void onUnbindViewHolder(Presenter.ViewHolder holder) {
         super.onUnbindViewHolder(holder);
 
         if (holder instanceof LocalAppViewHolder) {

@@ -40,7 +40,7 @@ import java.util.List;
  * Row holder that also serves as the HomeFragmentPresenter's view. It forwards status views to
  * loadingView and listens for SearchHistoryItem events until l() releases them.
  */
-public class BaseListRowViewHolder extends ListRowPresenter.ViewHolder
+public class BaseListRowViewHolder extends ListRowPresenter.ListRowViewHolder
     implements BaseView, HomeFragmentView, DefaultLifecycleObserver {
   private final HorizontalGridView rowGrid;
   private final Function<HomeFeedItem, HomeFeedItemVM> itemMapper;

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.base;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.ui.main.event.MainUpdateListEvent;
 
@@ -22,7 +22,7 @@ class UpdateEventSubscriber extends RxRequestHelper<MainUpdateListEvent>.BaseSub
     public void doNext(MainUpdateListEvent menuItemEvent) {
         if (rowViewHolder.isSelected()) {
             String pkg = menuItemEvent.getPackageName();
-            if (StringUtils.isEmpty(pkg)) {
+            if (StringUtil.isEmpty(pkg)) {
                 // An empty package name removes the item at this position from both lists.
                 int position = menuItemEvent.getPosition();
                 rowViewHolder.rowAdapter.removeItems(position, 1);

@@ -100,7 +100,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Scales the whole item view even though focus is on the background image.
-        ScalePresets.SCALE_LARGE_SECOND.getInstance().applyFocus(itemView, hasFocus);
+        ScalePresets.SCALE_LARGE_SECOND.get().applyFocus(itemView, hasFocus);
         if (hasFocus) {
             // A background URL takes priority; without one, a gradient from the menu's two colors
             // is used, which requires the drawable resource to be a GradientDrawable.

@@ -6,7 +6,7 @@ public class CityEntity {
 
     private String name;
     private String province;
-    private List<Object> area;
+    private List<String> area;
     private String weatherCode;
 
     public String getName() {
@@ -21,7 +21,7 @@ public class CityEntity {
         this.province = province;
     }
 
-    public List<Object> getArea() {
+    public List<String> getArea() {
         return area;
     }
 

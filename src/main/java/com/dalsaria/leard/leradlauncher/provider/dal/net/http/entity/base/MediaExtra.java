@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base;
 
-public class MediaExtra {
+import java.io.Serializable;
+
+public class MediaExtra implements Serializable {
 
     private String drm;
     private String tag;

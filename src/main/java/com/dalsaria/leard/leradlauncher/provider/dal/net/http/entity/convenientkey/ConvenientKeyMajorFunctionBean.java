@@ -2,17 +2,32 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenient
 
 public class ConvenientKeyMajorFunctionBean {
 
-    private String resource;
+    private int resource;
     private String name;
+    private int id;
 
     public ConvenientKeyMajorFunctionBean() {
     }
 
-    public String getResource() {
+    public ConvenientKeyMajorFunctionBean(String name, int resource, int id) {
+        this.name = name;
+        this.resource = resource;
+        this.id = id;
+    }
+
+    public int getResource() {
         return resource;
+    }
+
+    public void setResource(int resource) {
+        this.resource = resource;
     }
 
     public String getName() {
         return name;
+    }
+
+    public int getId() {
+        return id;
     }
 }

@@ -4,8 +4,15 @@ public class ReceiverManagerEvent {
 
     private int type;
     private int state;
+    private String action;
 
     public ReceiverManagerEvent() {
+    }
+
+    public ReceiverManagerEvent(int state, String action, int type) {
+        this.state = state;
+        this.action = action;
+        this.type = type;
     }
 
     public int getType() {

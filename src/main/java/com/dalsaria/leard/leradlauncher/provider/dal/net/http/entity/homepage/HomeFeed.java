@@ -1,11 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.TypedItemsAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
 import java.util.List;
 
+@JsonAdapter(HomeFeed.ItemsAdapterFactory.class)
 public class HomeFeed {
 
     private Integer type;
-    private List<HomeFeedItem> itemList;
+    private List<? extends HomeFeedItem> itemList;
     private HomeMenu homeMenu;
     private int id;
     private int rank;
@@ -14,11 +17,11 @@ public class HomeFeed {
         return type == null ? defaultValue : type;
     }
 
-    public List<HomeFeedItem> getItemList() {
+    public List<? extends HomeFeedItem> getItemList() {
         return itemList;
     }
 
-    public void setItemList(List<HomeFeedItem> itemList) {
+    public void setItemList(List<? extends HomeFeedItem> itemList) {
         this.itemList = itemList;
     }
 
@@ -36,5 +39,42 @@ public class HomeFeed {
 
     public void setRank(int rank) {
         this.rank = rank;
+    }
+
+    /**
+     * The feed's type names the class of its items.
+     */
+    public static class ItemsAdapterFactory extends TypedItemsAdapterFactory<HomeFeed> {
+
+        public ItemsAdapterFactory() {
+            super("type", "itemList");
+        }
+
+        @Override
+        protected Class<?> itemClass(int type) {
+            if (type == HomeFeedItemType.MB.getCode()) {
+                return HomeFeedMB.class;
+            } else if (type == HomeFeedItemType.TM.getCode()) {
+                return HomeFeedTM.class;
+            } else if (type == HomeFeedItemType.TMB.getCode()) {
+                return HomeFeedTMB.class;
+            } else if (type == HomeFeedItemType.MPICTURE.getCode()) {
+                return HomeFeedMPicture.class;
+            } else if (type == HomeFeedItemType.MAPPMAEKRT.getCode()) {
+                return HomeFeedMAppMarket.class;
+            }
+            return null;
+        }
+
+        @Override
+        protected List<?> getItems(HomeFeed feed) {
+            return feed.getItemList();
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        protected void setItems(HomeFeed feed, List<Object> items) {
+            feed.setItemList((List<? extends HomeFeedItem>) (List<?>) items);
+        }
     }
 }

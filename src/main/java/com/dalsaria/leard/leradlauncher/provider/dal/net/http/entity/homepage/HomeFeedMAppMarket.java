@@ -1,19 +1,20 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class HomeFeedMAppMarket extends HomeFeedItem {
+public class HomeFeedMAppMarket extends HomeFeedItem implements Comparable<HomeFeedMAppMarket> {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private int homeTypeId;
     private String packageName;
     private String icon;
     private String imgUrl;
     private String name;
-    private int score;
+    private Integer score;
     private AppExtra homeFeedAppExtra;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
@@ -37,11 +38,19 @@ public class HomeFeedMAppMarket extends HomeFeedItem {
         return name;
     }
 
-    public int getScore() {
+    public Integer getScore() {
         return score;
     }
 
     public AppExtra getHomeFeedAppExtra() {
         return homeFeedAppExtra;
+    }
+
+    /**
+     * Higher-rated apps come first; an app without a score counts as 0.
+     */
+    @Override
+    public int compareTo(HomeFeedMAppMarket another) {
+        return Integer.compare(another.score == null ? 0 : another.score, score == null ? 0 : score);
     }
 }

@@ -1,29 +1,30 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class HomeFeedMPicture extends HomeFeedItem {
 
     private int iType;
-    private String jumpConfig;
-    private boolean homeTypeId;
-    private boolean vId;
+    private JumpConfig jumpConfig;
+    private int homeTypeId;
+    private int vId;
     private String imgUrl;
     private MediaExtra mediaExtra;
 
-    public int getiType() {
+    public int getIType() {
         return iType;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
-    public boolean getHomeTypeId() {
+    public int getHomeTypeId() {
         return homeTypeId;
     }
 
-    public boolean getvId() {
+    public int getVId() {
         return vId;
     }
 

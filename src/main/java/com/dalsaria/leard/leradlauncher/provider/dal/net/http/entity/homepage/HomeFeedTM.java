@@ -1,18 +1,19 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import java.util.List;
 
 public class HomeFeedTM extends HomeFeedItem {
 
     private String category;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private List<HomeItemTM> itemList;
 
     public String getCategory() {
         return category;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,12 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import java.util.List;
 
 public class HomeFeedTMB extends HomeFeedItem {
 
     private List<HomeItemTMB> itemList;
     private String category;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
     public List<HomeItemTMB> getItemList() {
         return itemList;
@@ -16,7 +17,7 @@ public class HomeFeedTMB extends HomeFeedItem {
         return category;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

@@ -1,20 +1,22 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class HomeItemTM extends HomeFeedItem {
 
     private String imgUrl;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private int vId;
 
     public String getImgUrl() {
         return imgUrl;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
-    public int getvId() {
+    public int getVId() {
         return vId;
     }
 }

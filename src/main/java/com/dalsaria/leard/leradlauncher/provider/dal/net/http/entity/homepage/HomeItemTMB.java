@@ -1,9 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class HomeItemTMB extends HomeFeedItem {
 
     private int vId;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String imgUrl;
     private String descriptionType;
     private Integer cType;
@@ -12,11 +14,11 @@ public class HomeItemTMB extends HomeFeedItem {
     private String description;
     private String duration;
 
-    public int getvId() {
+    public int getVId() {
         return vId;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
@@ -28,7 +30,7 @@ public class HomeItemTMB extends HomeFeedItem {
         return descriptionType;
     }
 
-    public Integer getcType() {
+    public Integer getCType() {
         return cType;
     }
 

@@ -1,12 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class HomeMenu extends BaseSecondaryMenuItem {
+public class HomeMenu {
 
     private int typeId;
-    private int id;
+    private String id;
     private String colorStart;
     private String colorEnd;
     private Integer cType;
@@ -22,7 +21,7 @@ public class HomeMenu extends BaseSecondaryMenuItem {
         this.typeId = typeId;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

@@ -6,9 +6,18 @@ import com.google.gson.annotations.SerializedName;
 public class CurrentTimeResponse extends BaseHttpResponse {
 
     @SerializedName("data")
-    private Object currentTime;
+    private CurrentTime currentTime;
 
-    public Object getCurrentTime() {
+    public CurrentTime getCurrentTime() {
         return currentTime;
+    }
+
+    public static class CurrentTime {
+
+        private long currentTimeSecond;
+
+        public long getCurrentTimeSecond() {
+            return currentTimeSecond;
+        }
     }
 }

@@ -1,12 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.myapp;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.myapp.AppUpdateInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import java.util.List;
 
 public class AppUpdateInfoResponse extends BaseHttpResponse {
 
-    private String data;
+    private List<AppUpdateInfo> data;
 
-    public String getData() {
+    public List<AppUpdateInfo> getData() {
         return data;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.filter.AppFilter;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,14 +58,14 @@ public class AppFilterVM extends VM<AppFilter> {
      * Cached the same way as getItems, so vvm is applied only on the first call. Items that throw
      * are skipped.
      */
-    public <T, V> List<V> getItemVMs(Class<T> clazz, @NonNull h<T, V> vvm) {
+    public <T, V> List<V> getItemVMs(Class<T> clazz, @NonNull Function<T, V> vvm) {
         if (itemVMList == null) {
             List<String> sourceList = getModel().getFilterItemList();
             itemVMList = new ArrayList<>();
             if (sourceList != null) {
                 for (String item : sourceList) {
                     try {
-                        itemVMList.add(vvm.a(clazz.cast(item)));
+                        itemVMList.add(vvm.apply(clazz.cast(item)));
                     } catch (Throwable t) {
                     }
                 }

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.a
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeedItemType;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendVM;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class AppRankVM extends VM<AppFeed> {
      * Cached separately from getItems, so the vodid is written onto the same items again. vvm is
      * applied only on the first call, and items that throw are left out.
      */
-    public <T, V> List<V> getItemVMs(Class<T> clazz, @NonNull h<T, V> vvm) {
+    public <T, V> List<V> getItemVMs(Class<T> clazz, @NonNull Function<T, V> vvm) {
         if (itemVMList == null) {
             List<AppFeedItem> sourceList = getModel().getFeedItemList();
             itemVMList = new ArrayList<>();
@@ -66,7 +66,7 @@ public class AppRankVM extends VM<AppFeed> {
                 for (AppFeedItem item : sourceList) {
                     try {
                         item.setVodid(getModel().getVodid());
-                        itemVMList.add(vvm.a(clazz.cast(item)));
+                        itemVMList.add(vvm.apply(clazz.cast(item)));
                     } catch (Throwable t) {
                     }
                 }

@@ -44,7 +44,7 @@ public class AddTeamHolder extends c implements FocusListener, View.OnClickListe
 
         // The non-rectangular shadow at half alpha goes with the circular backgrounds that are
         // swapped in on focus.
-        shadowLayout.setRectShape(false);
+        shadowLayout.setShadowRounded(true);
         shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         shadowLayout.setShadowAlpha(0.5F);
 

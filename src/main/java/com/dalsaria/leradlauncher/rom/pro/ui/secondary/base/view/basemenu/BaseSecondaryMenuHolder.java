@@ -62,9 +62,9 @@ public class BaseSecondaryMenuHolder extends c implements View.OnClickListener, 
         shadowLayout.setOnClickListener(this);
         shadowLayout.setOnFocusChangeListener(this);
         shadowLayout.setShadowAlpha(0.8F);
-        shadowLayout.setRectShape(true);
+        shadowLayout.setShadowRounded(false);
         shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
-        shadowLayout.setShadowTag(categoryTag);
+        shadowLayout.setTag(categoryTag);
 
         // The background and lump start hidden. onFocusChange shows them only while this item has
         // focus.

@@ -101,7 +101,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
                 // 显示确认框，点击确定后将商品下单
                 PromptDialog.PromptDialogBuilder builder = new PromptDialog.PromptDialogBuilder(getContext());
                 builder.setTitle("是否确认下单");
-                builder.setSubtitle(String.format(Locale.CHINESE, "你的商品总价为:%s", PriceUtils.a(totalPrice())));
+                builder.setSubtitle(String.format(Locale.CHINESE, "你的商品总价为:%s", PriceUtils.format(totalPrice())));
                 // The panel is hidden first, then every listed item is submitted as one order.
                 builder.b(() -> {
                     if (drawerListener != null) {

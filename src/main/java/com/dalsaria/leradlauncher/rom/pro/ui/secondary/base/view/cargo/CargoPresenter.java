@@ -46,10 +46,10 @@ public class CargoPresenter extends BaseRecyclerAdapter implements com.dalsaria.
         //noinspection ResultOfMethodCallIgnored
         orderRepository
                 .saveUserOrder(victim)
-                .j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<UserOrder>() {
+                .compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<UserOrder>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         CargoPresenter.this.addDisposable(d);
                     }
 
@@ -80,7 +80,7 @@ public class CargoPresenter extends BaseRecyclerAdapter implements com.dalsaria.
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<List<UserOrderItem>>() {
                     @Override
-                    public void g(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         CargoPresenter.this.addDisposable(d);
                     }
 
@@ -110,7 +110,7 @@ public class CargoPresenter extends BaseRecyclerAdapter implements com.dalsaria.
             .compose(SchedulerTransformers.observeOnImmediate())
             .subscribe(new SimpleObserver<OrderFood>() {
                 @Override
-                public void g(Disposable d) {
+                public void onSubscribe(Disposable d) {
                     CargoPresenter.this.addDisposable(d);
                 }
 

@@ -59,7 +59,7 @@ public class FilterMenuViewHolder extends c implements
         // itself.
         this.shadowLayout.setAutoShadow(true);
         this.shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
-        this.shadowLayout.setShadowTag(categoryTagKey);
+        this.shadowLayout.setTag(categoryTagKey);
         ViewUtil.setGone(this.backgroundView);
     }
 
@@ -96,7 +96,7 @@ public class FilterMenuViewHolder extends c implements
             ViewFocusUtils.onViewUnfocused(backgroundView);
         }
         //启播放动画
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.config();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         // Scales shadowLayout rather than nameView, at 1.1f like the text menu; the image menu
         // uses 1.25f.
         scaleAnimatorBuilder.setScale(1.1f);

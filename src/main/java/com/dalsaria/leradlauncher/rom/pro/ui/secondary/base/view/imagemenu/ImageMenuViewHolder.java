@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.b
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.util2.ImageHelper;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
@@ -57,7 +57,7 @@ public class ImageMenuViewHolder extends c implements
         shadowLayout.showShadow(hasFocus);
         backgroundView.setSelected(hasFocus);
         //启播放动画
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.config();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         // 1.25f is larger than the 1.1f used by the text and filter menus.
         scaleAnimatorBuilder.setScale(1.25f);
         scaleAnimatorBuilder.start(shadowLayout, hasFocus);
@@ -98,7 +98,7 @@ public class ImageMenuViewHolder extends c implements
         }
 
         BaseSecondaryMenuItem menuItem = (BaseSecondaryMenuItem) itemWrapper.getModel();
-        ImageHelper.ImageLoader.loadImage(menuItem.getItemImage(), imageView);
+        ImageLoader.loadImage(menuItem.getItemImage(), imageView);
 
     }
 

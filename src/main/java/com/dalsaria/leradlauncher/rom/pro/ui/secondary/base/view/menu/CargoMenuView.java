@@ -60,8 +60,8 @@ public class CargoMenuView extends SecondaryMenuView implements BaseSecondaryCon
 
     @Override
     public void onTitleFocusChanged(View v, boolean hasFocus) {
-        shadow.setShadowShown(hasFocus);
-        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.create();
+        shadow.showShadow(hasFocus);
+        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
         builder.setScale(1.25f);
         builder.start(shadow, hasFocus);
 

@@ -65,7 +65,7 @@ public class ChildMenuView extends SecondaryMenuView {
 
     @Override
     public void onTitleFocusChanged(View v, boolean hasFocus) {
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.5f);
         scaleAnimatorBuilder.start(iconView, hasFocus);
 

@@ -36,7 +36,7 @@ public class SearchMenuView extends SecondaryMenuView {
         searchShadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         searchShadowLayout.setShadowAlpha(0.5f);
         // The shadow starts hidden; onTitleFocusChanged shows it only while the title has focus.
-        searchShadowLayout.setDefaultShadow(false);
+        searchShadowLayout.setShadowAlwaysShown(false);
         contentRv = (DBVerticalRecyclerView) findViewById(R.id.view_secondary_menu_search_rv);
         searchIconView = (View) findViewById(R.id.view_secondary_menu_search_icon_view);
     }
@@ -47,7 +47,7 @@ public class SearchMenuView extends SecondaryMenuView {
 
         // A new builder per call, with hasFocus passed through, so one call covers both gaining
         // and losing focus at a scale of 1.25.
-        ScaleAnimatorBuilder scaleBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder scaleBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleBuilder.setScale(1.25f);
         scaleBuilder.start(searchShadowLayout, hasFocus);
 

@@ -235,7 +235,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
                     .compose(SchedulerTransformers.observeOnMain())
                     .subscribe(new SimpleObserver<Long>() {
                         @Override
-                        public void g(Disposable d) {
+                        public void onSubscribe(Disposable d) {
                             timerDisposable = d;
                         }
 

@@ -161,7 +161,7 @@ public class UserCenterMenuView extends SecondaryMenuView {
     public void onTitleFocusChanged(View v, boolean hasFocus) {
         headerShadowLayout.showShadow(hasFocus);
 
-        final ScaleAnimatorBuilder scaleBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        final ScaleAnimatorBuilder scaleBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleBuilder.setScale(1.5f);
         scaleBuilder.start(headerShadowLayout, hasFocus);
 

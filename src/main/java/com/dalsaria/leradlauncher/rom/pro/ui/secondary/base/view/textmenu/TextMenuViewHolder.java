@@ -74,7 +74,7 @@ public class TextMenuViewHolder extends c implements
         textView.setTextColor(ResourceUtils.getColor(hasFocus ? R.color.FEFFFFFF : R.color.FF455A9E));
         focusedView.updateFocusState(hasFocus);
         //启播放动画
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.config();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.1f);
         scaleAnimatorBuilder.start(textView, hasFocus);
 

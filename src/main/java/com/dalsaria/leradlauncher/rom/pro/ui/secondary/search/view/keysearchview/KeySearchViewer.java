@@ -62,7 +62,7 @@ public class KeySearchViewer extends BaseController implements SearchKeyBoardVie
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void g(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         searchDisposable = disposable;
                     }
 
@@ -213,7 +213,7 @@ public class KeySearchViewer extends BaseController implements SearchKeyBoardVie
         // The cast holds because only clearLayout and deleteLayout register this listener.
         ShadowLayout shadowLayout = (ShadowLayout)v;
         shadowLayout.showShadow(hasFocus);
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE.get();
         scaleAnimatorBuilder.setScale(1.2F);
         scaleAnimatorBuilder.start(v, hasFocus);
         if (v == clearLayout) {

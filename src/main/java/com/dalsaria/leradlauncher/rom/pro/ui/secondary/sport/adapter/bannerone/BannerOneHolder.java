@@ -51,7 +51,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
      */
     @Override
     public void onClick(View v) {
-        com.dalsaria.xfunc.d.a.b(r0(), info -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), info -> {
             SportFeedViewModel viewModel = adapter.getItemSafe(info.e());
 
             if (viewModel == null) {
@@ -59,7 +59,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
             }
 
             List<SportBannerOne> itemList = viewModel.getItems2(SportBannerOne.class);
-            if (com.dalsaria.xfunc.e.a.b.e(itemList)) {
+            if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(itemList)) {
                 return;
             }
 
@@ -118,7 +118,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
 
         List<SportBannerOne> itemList = viewModel.getItems2(SportBannerOne.class);
 
-        if (com.dalsaria.xfunc.e.a.b.e(itemList)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(itemList)) {
             return;
         }
 

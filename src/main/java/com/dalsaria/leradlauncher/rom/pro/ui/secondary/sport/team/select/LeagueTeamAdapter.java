@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.event.TeamUpdateEvent;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team2.ItemSelectListener;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team2.AddTeamView.ItemSelectListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamViewModel;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.h.d_2;

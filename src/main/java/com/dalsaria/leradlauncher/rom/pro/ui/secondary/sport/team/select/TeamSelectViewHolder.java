@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.select;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.common.view.ViewHelper;
+import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.itemview.LogoTitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamViewModel;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XLinearLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
@@ -51,7 +51,7 @@ public class SportItemLabelView extends XRelativeLayout {
     public void setLabel(Integer type, String value) {
         // A null or 0 type, or empty text, hides the label and leaves the previous text and
         // background in place.
-        if (type == null || type == 0 || StringUtils.isEmpty(value)) {
+        if (type == null || type == 0 || StringUtil.isEmpty(value)) {
             ViewVisibility.hide(rootLayout);
             return;
         }

@@ -80,7 +80,7 @@ public class SportMatchView extends XBaseItemLayout implements XBaseFocusItemLay
         List<SportMatchItem.MatchDetailItem> matchDetailItemList = extra.getMatches();
         // The title is set before the match check, so it still shows when there are no matches.
         titleText.setText(item.getLeftTitle());
-        if (com.dalsaria.xfunc.e.a.b.e(matchDetailItemList)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(matchDetailItemList)) {
             itemContainer.setVisibility(INVISIBLE);
             return;
         }

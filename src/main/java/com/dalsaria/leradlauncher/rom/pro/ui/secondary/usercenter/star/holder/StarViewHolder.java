@@ -19,7 +19,7 @@ public class StarViewHolder extends ItemViewHolder<UserCenterStarVM> {
         peopleItemView = (PeopleItemView) itemView;
 
         // The menu key opens the remove dialog for this item.
-        peopleItemView.setOnMenuKeyListener(new com.dalsaria.xfunc.c.a() {
+        peopleItemView.setOnMenuKeyListener(new com.dalsaria.xfunc.function.Action() {
             @Override
             public void call() {
                 // The name stays hidden while the dialog is open and is shown again on dismiss.

@@ -77,7 +77,7 @@ public class VipOrderActivity extends BaseNetworkActivity implements VipOrderVie
         adapter.L(orders);
         adapter.q();
 
-        if (com.dalsaria.xfunc.e.a.b.e(orders)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(orders)) {
             ViewVisibility.show(emptyView);
             ImageLoader.loadResourceImage(R.drawable.bg_vip_tansaction_no_order, emptyView);
         } else {

@@ -30,20 +30,20 @@ public class VipOrderPresenter extends BasePresenter implements com.dalsaria.mvp
     public void loadOrders() {
         // Requires repository to be injected first; the user id is sent as its decimal string.
         repository.getTransactionOrders(String.valueOf(UserUtil.getUserId()))
-                .J(io.reactivex.Observable::P)
-                .X(OrderItemModel::new)
-                .r0()
-                .B().j(SchedulerTransformers.observeOnImmediate())
-                .b(new SimpleObserver<List<OrderItemModel>>() {
+                .flatMap(io.reactivex.Observable::fromIterable)
+                .map(OrderItemModel::new)
+                .toList()
+                .toObservable().compose(SchedulerTransformers.observeOnImmediate())
+                .subscribe(new SimpleObserver<List<OrderItemModel>>() {
                     @Override
-                    public void onSubscribeCompat(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registered with the presenter so the request can be disposed together
                         // with it.
                         VipOrderPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
-                    public void onNextCompat(List<OrderItemModel> list) {
+                    public void doNext(List<OrderItemModel> list) {
                         view.get().showOrders(list);
                     }
                 });

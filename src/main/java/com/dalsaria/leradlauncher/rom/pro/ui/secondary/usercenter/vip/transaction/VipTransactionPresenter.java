@@ -196,7 +196,7 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
         }).compose(SchedulerTransformers.<String>subscribeOnMain())
         .map(new Function<String, Bitmap>() {
           @Override public Bitmap apply(String payUrl) throws Exception {
-            return QrCodeUtil.createQrBitmap(payUrl, ScreenAdapter.getInstance().scaleX(418),
+            return QrCodeUtil.createQrCode(payUrl, ScreenAdapter.getInstance().scaleX(418),
                 ScreenAdapter.getInstance().scaleY(418));
           }
         }).doOnNext(bitmap -> pollPayStatus())

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.UserVipRecommend;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 
 /**
@@ -78,7 +78,7 @@ public class UserCenterVipRecommendVM extends VM<UserVipRecommend> {
     public int getTagColor() {
         if (tagColor == 0) {
             LabelInfoExtra labelInfoExtra = getModel().getExtra();
-            if (labelInfoExtra != null && !StringUtils.isEmpty(labelInfoExtra.getTagColor())) {
+            if (labelInfoExtra != null && !StringUtil.isEmpty(labelInfoExtra.getTagColor())) {
                 tagColor = ColorParser.parseColor(labelInfoExtra.getTagColor());
             } else {
                 tagColor = 0;

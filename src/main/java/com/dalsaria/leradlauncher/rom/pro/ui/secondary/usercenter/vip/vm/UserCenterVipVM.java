@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.UserVipItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipLineData;
-import com.dalsaria.xfunc.c.h;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class UserCenterVipVM extends VM<VipLineData> {
      * cached list unchanged, whatever arguments they pass.
      */
     @SuppressWarnings("unchecked")
-    public <T, V> List<V> getItemVMsOf(Class<T> cls, @NonNull h<T, V> filmItemVMCreate) {
+    public <T, V> List<V> getItemVMsOf(Class<T> cls, @NonNull Function<T, V> filmItemVMCreate) {
         if (itemVMList == null) {
             List<UserVipItem> userFilmItems = getModel().getUserVipItems();
             itemVMList = new ArrayList<>();
@@ -75,7 +75,7 @@ public class UserCenterVipVM extends VM<VipLineData> {
                 for (UserVipItem item : userFilmItems) {
                     try {
                         T tItem = cls.cast(item);
-                        itemVMList.add(filmItemVMCreate.a(tItem));
+                        itemVMList.add(filmItemVMCreate.apply(tItem));
                     } catch (Throwable e) {
                         // items of another type are skipped
                     }

@@ -65,7 +65,7 @@ public class BannerTwoHolder extends b {
         List<VideoBannerTwoItem> items = feedVM.getItemVMs(VideoBannerTwo.class, VideoBannerTwoItem::new);
         // When this check passes, the method returns before setItems and the row keeps its
         // previous items. The height update above has still been applied.
-        if (com.dalsaria.xfunc.e.a.b.e(items)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) {
             return;
         }
         adapter.L(items);

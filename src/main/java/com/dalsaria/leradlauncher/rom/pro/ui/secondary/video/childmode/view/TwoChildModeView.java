@@ -80,7 +80,7 @@ public class TwoChildModeView extends XRelativeLayout
         } else if (v == settingModeView) {
             modeBg.setSelected(hasFocus);
         }
-        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
         builder.setScale(1.1329787f);
         builder.start(v, hasFocus);
     }

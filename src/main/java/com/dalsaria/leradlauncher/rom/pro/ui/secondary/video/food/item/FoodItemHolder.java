@@ -97,6 +97,6 @@ public class FoodItemHolder extends b implements View.OnClickListener{
         itemView.setImageUrl(food.getImgUrl());
         itemView.setTitle(food.getTitle());
         // The raw price goes through PriceUtils before display.
-        itemView.setPrice(PriceUtils.formatPrice(food.getPrice()));
+        itemView.setPrice(PriceUtils.format(food.getPrice()));
     }
 }

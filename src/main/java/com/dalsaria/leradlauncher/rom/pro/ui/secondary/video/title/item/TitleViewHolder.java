@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoTitle;
 import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed.recommend.row.RecommendRowAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
@@ -17,10 +17,10 @@ import java.util.List;
  * Shows a title and subtitle for one row, taken from the row's VideoTitle items.
  */
 public class TitleViewHolder extends b {
-    private RecommendRowAdapter dataSource;
+    private ChildVideoRowListAdapter dataSource;
     private TertiaryBaseTitleView titleView;
 
-    public TitleViewHolder(ViewGroup root, RecommendRowAdapter dataSource) {
+    public TitleViewHolder(ViewGroup root, ChildVideoRowListAdapter dataSource) {
         super(new TertiaryBaseTitleView(root.getContext()));
         this.dataSource = dataSource;
         this.titleView = (TertiaryBaseTitleView) a_4;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed.recommend.row.RecommendRowAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.h.d_2;
 
@@ -12,13 +12,13 @@ import com.wangjie.seizerecyclerview.h.d_2;
  * Passes the row data source and a BackKeyListener to every TopicViewHolder it creates.
  */
 public class TopicAdapter extends d_2 {
-    private RecommendRowAdapter dataSource;
+    private ChildVideoRowListAdapter dataSource;
     /**
      * Despite its name, this holds a BackKeyListener, which the holder wraps in a BackKeyDelegate.
      */
     private BackKeyListener clickHandler;
 
-    public TopicAdapter(Context context, RecommendRowAdapter dataSource, BackKeyListener clickHandler) {
+    public TopicAdapter(Context context, ChildVideoRowListAdapter dataSource, BackKeyListener clickHandler) {
         super(context);
         this.dataSource = dataSource;
         this.clickHandler = clickHandler;

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed.recommend.row.RecommendRowAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.topic.cell.TopicCellAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.topic.TopicTagVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
@@ -27,10 +27,10 @@ import java.util.List;
  */
 public class TopicViewHolder extends b {
     private BaseSecondaryRowRecyclerView recyclerView;
-    private RecommendRowAdapter dataSource;
+    private ChildVideoRowListAdapter dataSource;
     private BaseGridAdapter<TopicTagVM> topicAdapter;
 
-    public TopicViewHolder(ViewGroup root, RecommendRowAdapter dataSource, BackKeyListener backKeyListener) {
+    public TopicViewHolder(ViewGroup root, ChildVideoRowListAdapter dataSource, BackKeyListener backKeyListener) {
         super(LayoutInflater.from(root.getContext()).inflate(R.layout.item_single_hor_recycler_view, root, false));
 
         this.dataSource = dataSource;

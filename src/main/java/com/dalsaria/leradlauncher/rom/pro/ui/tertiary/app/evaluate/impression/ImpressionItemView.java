@@ -37,7 +37,7 @@ public class ImpressionItemView extends ShadowLayout implements View.OnClickList
         iconView = (XImageView) findViewById(R.id.view_app_evaluate_impression_item_icon_iv);
         contentBg = (XView) findViewById(R.id.view_app_evaluate_impression_item_content_bg);
         setShadowEnabled(true);
-        setFocusShadowEnabled(true);
+        setShadowEnabled(true);
         setShadowColor(ResourceUtils.getColor(R.color._802FA0E3));
         // Focusable so D-pad navigation can reach the item and onFocusChange fires.
         setFocusable(true);

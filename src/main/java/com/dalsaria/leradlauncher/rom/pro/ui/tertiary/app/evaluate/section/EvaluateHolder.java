@@ -68,7 +68,7 @@ public class EvaluateHolder extends b {
             return;
         }
         List<AppDetailEvaluateVM> vms = vm.getViewModels(AppDetailEvaluateBase.class, AppDetailEvaluateVM::new);
-        if (com.dalsaria.xfunc.e.a.b.e(vms)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(vms)) {
             return;
         }
 

@@ -77,7 +77,7 @@ public abstract class SettingItemView extends XRelativeLayout implements FocusLi
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         contentView.setLayoutParams(contentViewParams);
         shadowLayout.addView(contentView);
-        shadowLayout.setShadowVisible(false);
+        shadowLayout.showShadow(false);
     }
 
     private void initLayout(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.holder;
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.holder.EvaluateMoreView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.EvaluateMoreView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.item.PeopleItem;
 

@@ -7,7 +7,7 @@ import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BasePresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.common.localapp.util.LocalAppViewHelper;
-import com.dalsaria.xfunc.callback.Callback;
+import com.dalsaria.xfunc.function.Action;
 
 /**
  * Builds holders for the add-app card. Focus changes are not applied directly; they are passed to
@@ -17,7 +17,7 @@ public class AddItemPresenter extends BasePresenter<AddItemViewHolder> {
 
 
     public interface ActionDispatcher {
-        void execute(Callback runback);
+        void execute(Action runback);
     }
 
     private ActionDispatcher listener;
@@ -34,7 +34,7 @@ public class AddItemPresenter extends BasePresenter<AddItemViewHolder> {
         return new AddItemViewHolder(parent, new AddItemViewHolder.ItemFocusListener() {
             @Override
             public void onItemFocusChanged(final View view, final boolean hasFocus, final int index) {
-                listener.execute(new Callback() {
+                listener.execute(new Action() {
                     @Override
                     public void call() {
                         // Only the item at index - 1 moves: on focus it slides from 0 to -16

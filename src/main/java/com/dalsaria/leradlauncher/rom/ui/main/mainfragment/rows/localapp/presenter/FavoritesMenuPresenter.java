@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.view.Lo
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.vm.HomeLocalItemVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.presenter.move.MoveContract;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.presenter.move.MovePresenter;
-import com.dalsaria.xfunc.callback.Callback;
+import com.dalsaria.xfunc.function.Action;
 
 import java.util.List;
 
@@ -179,6 +179,6 @@ public class FavoritesMenuPresenter extends BaseInjectPresenter<FavoritesItemVie
     }
 
     public interface ActionRunner {
-        void execute(Callback Runback);
+        void execute(Action Runback);
     }
 }

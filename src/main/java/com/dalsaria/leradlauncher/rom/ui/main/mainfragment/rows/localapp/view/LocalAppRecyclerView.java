@@ -22,7 +22,7 @@ public class LocalAppRecyclerView extends XHorizontalRecyclerView {
         super(context, attrs);
     }
 
-    private Presenter.PresenterViewHolder alignedItem;
+    private Presenter.ViewHolder alignedItem;
     private FocusListener focusListener;
 
     /**
@@ -65,7 +65,7 @@ public class LocalAppRecyclerView extends XHorizontalRecyclerView {
     }
 
 
-    public void setAlignedItem(Presenter.PresenterViewHolder viewHolder) {
+    public void setAlignedItem(Presenter.ViewHolder viewHolder) {
         alignedItem = viewHolder;
     }
 

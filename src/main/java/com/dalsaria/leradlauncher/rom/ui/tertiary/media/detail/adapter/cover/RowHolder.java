@@ -62,7 +62,7 @@ public class RowHolder extends b {
         }
         List<CoverItem> items = viewModel.getItemVMList();
         // When this check holds, setData is skipped, so a recycled row keeps its previous covers.
-        if (com.dalsaria.xfunc.e.a.b.e(items)) return;
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) return;
         innerPresenter.L(items);
         innerPresenter.q();
     }

@@ -1,10 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class TSearchEtnaAppItem {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String icon;
     private Integer score;
     private String downloadNum;
@@ -13,7 +14,7 @@ public class TSearchEtnaAppItem {
     private int versionCode;
     private AppExtra appExtra;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

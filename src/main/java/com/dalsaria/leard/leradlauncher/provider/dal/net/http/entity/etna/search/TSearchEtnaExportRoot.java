@@ -1,9 +1,10 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+import java.io.Serializable;
 import java.util.List;
 
-public class TSearchEtnaExportRoot {
+public class TSearchEtnaExportRoot implements Serializable {
 
     private JumpConfig jumpConfig;
     private String input;

@@ -1,12 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class TSearchEtnaFitnessItem {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String title;
     private String pic;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

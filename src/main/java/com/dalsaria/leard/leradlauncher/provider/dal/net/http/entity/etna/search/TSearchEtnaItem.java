@@ -1,11 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
-public class TSearchEtnaItem {
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+import java.io.Serializable;
 
-    private String jumpConfig;
+public class TSearchEtnaItem implements Serializable {
+
+    private JumpConfig jumpConfig;
     private int searchEtnaType;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

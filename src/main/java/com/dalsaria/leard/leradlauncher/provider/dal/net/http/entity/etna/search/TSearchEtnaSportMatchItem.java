@@ -1,10 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class TSearchEtnaSportMatchItem {
 
     private int matchType;
     private Integer id;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String round;
     private String leftIcon;
     private String rightIcon;
@@ -23,7 +25,7 @@ public class TSearchEtnaSportMatchItem {
         return id;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,16 +1,17 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class TSearchEtnaVideoItem {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String pic;
     private String title;
     private MediaExtra mediaExtra;
-    private boolean year;
+    private String year;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
@@ -26,7 +27,7 @@ public class TSearchEtnaVideoItem {
         return mediaExtra;
     }
 
-    public boolean getYear() {
+    public String getYear() {
         return year;
     }
 }

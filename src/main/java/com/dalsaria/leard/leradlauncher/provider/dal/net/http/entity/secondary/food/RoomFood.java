@@ -1,33 +1,32 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food;
 
-import android.os.Bundle;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class RoomFood {
 
     private JumpConfig jumpConfig;
-    private Bundle imgUrl;
-    private Bundle id;
-    private Bundle price;
-    private Bundle title;
+    private String imgUrl;
+    private int id;
+    private String price;
+    private String title;
 
     public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
-    public Bundle getImgUrl() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
-    public Bundle getId() {
+    public int getId() {
         return id;
     }
 
-    public Bundle getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public Bundle getTitle() {
+    public String getTitle() {
         return title;
     }
 }

@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.pay;
 
-public class PriceInfoBean {
+import java.io.Serializable;
+
+public class PriceInfoBean implements Serializable {
 
     private String priceTxt;
     private String subTitle;

@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.pay;
 
-public class VipPriceInfoBean {
+import java.io.Serializable;
+
+public class VipPriceInfoBean implements Serializable {
 
     private String subTitle;
     private String priceTxt;

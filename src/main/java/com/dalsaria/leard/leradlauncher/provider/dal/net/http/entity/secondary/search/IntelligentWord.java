@@ -1,12 +1,10 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search;
 
-import java.util.List;
-
 public class IntelligentWord {
 
-    private List<Object> value;
+    private String value;
 
-    public List<Object> getValue() {
+    public String getValue() {
         return value;
     }
 }

@@ -1,22 +1,22 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
-import java.util.List;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class SearchBaseItemApp {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String icon;
-    private boolean id;
+    private Integer id;
     private String name;
     private String remark;
-    private int score;
-    private List<String> downloads;
+    private Integer score;
+    private String downloads;
     private String packName;
     private int code;
     private AppExtra appExtra;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
@@ -24,7 +24,7 @@ public class SearchBaseItemApp {
         return icon;
     }
 
-    public boolean getId() {
+    public Integer getId() {
         return id;
     }
 
@@ -36,11 +36,11 @@ public class SearchBaseItemApp {
         return remark;
     }
 
-    public int getScore() {
+    public Integer getScore() {
         return score;
     }
 
-    public List<String> getDownloads() {
+    public String getDownloads() {
         return downloads;
     }
 

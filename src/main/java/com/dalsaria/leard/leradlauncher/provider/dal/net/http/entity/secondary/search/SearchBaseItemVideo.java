@@ -1,15 +1,16 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class SearchBaseItemVideo {
 
     private String name;
     private String pic;
     private MediaExtra extra;
-    private String jumpConfig;
-    private boolean id;
-    private boolean cid;
+    private JumpConfig jumpConfig;
+    private Integer id;
+    private int cid;
 
     public String getName() {
         return name;
@@ -23,15 +24,15 @@ public class SearchBaseItemVideo {
         return extra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
-    public boolean getId() {
+    public Integer getId() {
         return id;
     }
 
-    public boolean getCid() {
+    public int getCid() {
         return cid;
     }
 }

@@ -7,8 +7,8 @@ public class SearchRoot {
     private int page;
     private List<SearchFeed> searchFeedList;
     private List<SearchFilterItem> filter;
-    private int totalPage;
-    private int total;
+    private Integer totalPage;
+    private Integer total;
 
     public int getPage() {
         return page;
@@ -22,11 +22,11 @@ public class SearchRoot {
         return filter;
     }
 
-    public int getTotalPage() {
+    public Integer getTotalPage() {
         return totalPage;
     }
 
-    public int getTotal() {
+    public Integer getTotal() {
         return total;
     }
 }

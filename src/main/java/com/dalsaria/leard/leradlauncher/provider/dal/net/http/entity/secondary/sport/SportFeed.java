@@ -4,11 +4,11 @@ import java.util.List;
 
 public class SportFeed {
 
-    private int height;
+    private Integer height;
     private Integer type;
     private List<SportFeedItem> items;
 
-    public int getHeight() {
+    public Integer getHeight() {
         return height;
     }
 

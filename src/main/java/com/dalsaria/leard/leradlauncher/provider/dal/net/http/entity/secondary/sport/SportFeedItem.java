@@ -1,17 +1,18 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class SportFeedItem {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private int vodid;
     private int pid;
     private int rid;
     private int aid;
     private StatisticParamsInfo statisticParamsInfo;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -9,16 +9,11 @@ public enum SportFeedItemInnerType {
     TYPE_RANK_SHOT(4),
     TYPE_RANK_ASSIST(5);
 
-    private final int code;
+    private final int type;
 
-    SportFeedItemInnerType(int code) {
-        this.code = code;
+    SportFeedItemInnerType(int type) {
+        this.type = type;
     }
-
-    public int getCode() {
-        return code;
-    }
-    private int type;
 
     public int getType() {
         return type;

@@ -12,16 +12,11 @@ public enum SportFeedItemType {
     BANNER_PEOPLE(7),
     SPORT_TEAM_MATCH(8);
 
-    private final int code;
+    private final int type;
 
-    SportFeedItemType(int code) {
-        this.code = code;
+    SportFeedItemType(int type) {
+        this.type = type;
     }
-
-    public int getCode() {
-        return code;
-    }
-    private int type;
 
     public int getType() {
         return type;

@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 
 public class TransactionOrderItem {
 
-    private TransactionOrderItem.AdditionInfo info;
+    private Object info;
     private String pic;
     private String title;
     private String payPrice;
@@ -10,7 +10,7 @@ public class TransactionOrderItem {
     private int status;
     public TransactionOrderItem.AdditionInfo additionInfo;
 
-    public TransactionOrderItem.AdditionInfo getInfo() {
+    public Object getInfo() {
         return info;
     }
 

@@ -1,5 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import java.util.List;
 
 public class VipInfoData {
@@ -8,7 +9,7 @@ public class VipInfoData {
     private String bg;
     private List<TransactionInfoItem> items;
     private String proTitle;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
     public int getId() {
         return id;
@@ -26,7 +27,7 @@ public class VipInfoData {
         return proTitle;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

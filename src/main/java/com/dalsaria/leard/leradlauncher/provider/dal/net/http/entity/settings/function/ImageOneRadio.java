@@ -2,12 +2,12 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.f
 
 public class ImageOneRadio extends ImageOne {
 
-    private int iconRes;
+    private Integer iconRes;
     private String subTitle;
-    private int radioId;
+    private Integer radioId;
     private boolean checked;
 
-    public void setIconRes(int iconRes) {
+    public void setIconRes(Integer iconRes) {
         this.iconRes = iconRes;
     }
 
@@ -15,8 +15,12 @@ public class ImageOneRadio extends ImageOne {
         this.subTitle = subTitle;
     }
 
-    public void setRadioId(int radioId) {
+    public void setRadioId(Integer radioId) {
         this.radioId = radioId;
+    }
+
+    public boolean getChecked() {
+        return checked;
     }
 
     public void setChecked(boolean checked) {

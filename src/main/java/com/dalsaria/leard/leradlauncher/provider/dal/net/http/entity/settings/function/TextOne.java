@@ -2,16 +2,16 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.f
 
 public class TextOne {
 
-    private int linkId;
+    private Integer linkId;
     private String title;
     private boolean hide;
     private boolean xSelectable;
 
-    public int getLinkId() {
+    public Integer getLinkId() {
         return linkId;
     }
 
-    public void setLinkId(int linkId) {
+    public void setLinkId(Integer linkId) {
         this.linkId = linkId;
     }
 

@@ -2,10 +2,10 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.f
 
 public class TextOneRadio extends TextOne {
 
-    private int radioId;
+    private Integer radioId;
     private Boolean opened;
 
-    public void setRadioId(int radioId) {
+    public void setRadioId(Integer radioId) {
         this.radioId = radioId;
     }
 

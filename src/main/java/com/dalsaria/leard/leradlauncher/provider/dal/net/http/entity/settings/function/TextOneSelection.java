@@ -3,8 +3,8 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.f
 public class TextOneSelection extends TextOne {
 
     private boolean selected;
-    private int cid;
-    private int pid;
+    private Integer cid;
+    private Integer pid;
     private String tag;
 
     public boolean isSelected() {
@@ -15,19 +15,19 @@ public class TextOneSelection extends TextOne {
         this.selected = selected;
     }
 
-    public int getCid() {
+    public Integer getCid() {
         return cid;
     }
 
-    public void setCid(int cid) {
+    public void setCid(Integer cid) {
         this.cid = cid;
     }
 
-    public int getPid() {
+    public Integer getPid() {
         return pid;
     }
 
-    public void setPid(int pid) {
+    public void setPid(Integer pid) {
         this.pid = pid;
     }
 

@@ -1,17 +1,15 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
 
-import java.util.List;
-
 public class AppDetailDescription {
 
-    private List<String> des;
-    private Object[] appAuthor;
+    private String des;
+    private String appAuthor;
 
-    public List<String> getDes() {
+    public String getDes() {
         return des;
     }
 
-    public Object[] getAppAuthor() {
+    public String getAppAuthor() {
         return appAuthor;
     }
 }

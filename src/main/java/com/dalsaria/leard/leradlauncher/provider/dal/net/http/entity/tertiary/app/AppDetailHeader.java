@@ -8,7 +8,7 @@ public class AppDetailHeader {
     private boolean official;
     private boolean security;
     private String appSubTitle;
-    private int score;
+    private Integer score;
     private String appLastUpdate;
     private String appDownNum;
     private String appSize;
@@ -37,7 +37,7 @@ public class AppDetailHeader {
         return appSubTitle;
     }
 
-    public int getScore() {
+    public Integer getScore() {
         return score;
     }
 

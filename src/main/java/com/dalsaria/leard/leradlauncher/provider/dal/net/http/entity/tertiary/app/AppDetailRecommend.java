@@ -1,13 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class AppDetailRecommend {
 
     private String recommendPackageName;
-    private Integer recommendCode;
+    private int recommendCode;
     private AppExtra appExtra;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String recommendIcon;
     private int recommendId;
     private String recommendName;
@@ -19,7 +20,7 @@ public class AppDetailRecommend {
         return recommendPackageName;
     }
 
-    public Integer getRecommendCode() {
+    public int getRecommendCode() {
         return recommendCode;
     }
 
@@ -27,7 +28,7 @@ public class AppDetailRecommend {
         return appExtra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -2,11 +2,11 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.a
 
 public class AppDetialEvaluateLabel {
 
-    private boolean tagId;
+    private int tagId;
     private int tagNum;
     private String tagName;
 
-    public boolean getTagId() {
+    public int getTagId() {
         return tagId;
     }
 

@@ -2,11 +2,15 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.m
 
 public class BaseMediaDetailVideoExtra {
 
+    private String drm;
     private String tag;
     private String tagColor;
-    private double score;
-    private String drm;
+    private Double score;
     private String leftTop;
+
+    public String getDrm() {
+        return drm;
+    }
 
     public String getTag() {
         return tag;
@@ -16,12 +20,8 @@ public class BaseMediaDetailVideoExtra {
         return tagColor;
     }
 
-    public double getScore() {
+    public Double getScore() {
         return score;
-    }
-
-    public String getDrm() {
-        return drm;
     }
 
     public String getLeftTop() {

@@ -1,9 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class MediaDetailCover {
 
     private BaseMediaDetailVideoExtra extraInfo;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String pic;
     private String name;
 
@@ -11,7 +13,7 @@ public class MediaDetailCover {
         return extraInfo;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -4,14 +4,14 @@ import java.util.List;
 
 public class MediaDetailFeed {
 
-    private List<MediaDetailFeedItem> items;
     private Integer type;
-
-    public List<MediaDetailFeedItem> getItems() {
-        return items;
-    }
+    private List<MediaDetailFeedItem> items;
 
     public int getType(int defaultValue) {
         return type == null ? defaultValue : type;
+    }
+
+    public List<MediaDetailFeedItem> getItems() {
+        return items;
     }
 }

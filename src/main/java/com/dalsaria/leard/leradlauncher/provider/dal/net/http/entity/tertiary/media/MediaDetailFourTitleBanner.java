@@ -1,13 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class MediaDetailFourTitleBanner {
 
     private String imgUrl;
     private LabelInfoExtra extra;
     private String title;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
     public String getImgUrl() {
         return imgUrl;
@@ -21,7 +22,7 @@ public class MediaDetailFourTitleBanner {
         return title;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

@@ -7,7 +7,7 @@ public class MediaDetailHeader extends MediaDetailFeedItem {
 
     private String img;
     private String title;
-    private double score;
+    private Double score;
     private String mediaTag;
     private String catInfo;
     private String personInfo;
@@ -24,7 +24,7 @@ public class MediaDetailHeader extends MediaDetailFeedItem {
         return title;
     }
 
-    public double getScore() {
+    public Double getScore() {
         return score;
     }
 

@@ -1,10 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class MediaDetailPeople {
 
     private String headerImg;
     private String name;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
     public String getHeaderImg() {
         return headerImg;
@@ -14,7 +16,7 @@ public class MediaDetailPeople {
         return name;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

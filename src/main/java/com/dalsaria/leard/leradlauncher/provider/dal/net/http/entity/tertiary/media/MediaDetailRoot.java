@@ -4,14 +4,14 @@ import java.util.List;
 
 public class MediaDetailRoot {
 
-    private String mediaPlayRecord;
+    private MediaPlayRecord mediaPlayRecord;
     private List<MediaDetailFeed> feedList;
 
-    public String getMediaPlayRecord() {
+    public MediaPlayRecord getMediaPlayRecord() {
         return mediaPlayRecord;
     }
 
-    public void setMediaPlayRecord(String mediaPlayRecord) {
+    public void setMediaPlayRecord(MediaPlayRecord mediaPlayRecord) {
         this.mediaPlayRecord = mediaPlayRecord;
     }
 

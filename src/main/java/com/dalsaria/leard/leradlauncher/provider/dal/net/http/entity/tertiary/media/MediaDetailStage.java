@@ -5,7 +5,7 @@ import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 public class MediaDetailStage {
 
     private JumpConfig jumpConfig;
-    private boolean stage;
+    private String stage;
     private String description;
     private Integer tag;
 
@@ -13,7 +13,7 @@ public class MediaDetailStage {
         return jumpConfig;
     }
 
-    public boolean getStage() {
+    public String getStage() {
         return stage;
     }
 

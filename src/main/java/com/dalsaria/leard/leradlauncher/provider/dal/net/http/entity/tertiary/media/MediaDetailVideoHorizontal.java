@@ -2,11 +2,11 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.m
 
 public class MediaDetailVideoHorizontal {
 
-    private Object extraInfo;
+    private BaseMediaDetailVideoExtra extraInfo;
     private String name;
     private String pic;
 
-    public Object getExtraInfo() {
+    public BaseMediaDetailVideoExtra getExtraInfo() {
         return extraInfo;
     }
 

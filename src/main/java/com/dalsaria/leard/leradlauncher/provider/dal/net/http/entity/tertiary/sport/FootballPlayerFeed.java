@@ -10,7 +10,11 @@ public class FootballPlayerFeed {
     public FootballPlayerFeed() {
     }
 
-    public int getType(int defaultValue) {
+    public FootballPlayerFeed(int type) {
+        this.type = type;
+    }
+
+    public Integer getType(Integer defaultValue) {
         return type == null ? defaultValue : type;
     }
 

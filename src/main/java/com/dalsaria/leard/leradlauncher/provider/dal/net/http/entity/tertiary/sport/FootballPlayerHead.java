@@ -11,7 +11,7 @@ public class FootballPlayerHead {
     private String birth;
     private int height;
     private String weight;
-    private Object[] nationality;
+    private String nationality;
 
     public String getTitle() {
         return title;
@@ -49,7 +49,7 @@ public class FootballPlayerHead {
         return weight;
     }
 
-    public Object[] getNationality() {
+    public String getNationality() {
         return nationality;
     }
 }

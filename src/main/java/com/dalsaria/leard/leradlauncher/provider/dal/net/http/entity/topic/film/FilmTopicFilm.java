@@ -1,18 +1,27 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class FilmTopicFilm {
 
     private LabelInfoExtra extra;
+    private int id;
+    private JumpConfig jumpConfig;
     private String picture;
     private String title;
     private String bg;
-    private int id;
-    private String jumpConfig;
 
     public LabelInfoExtra getExtra() {
         return extra;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public JumpConfig getJumpConfig() {
+        return jumpConfig;
     }
 
     public String getPicture() {
@@ -25,13 +34,5 @@ public class FilmTopicFilm {
 
     public String getBg() {
         return bg;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getJumpConfig() {
-        return jumpConfig;
     }
 }

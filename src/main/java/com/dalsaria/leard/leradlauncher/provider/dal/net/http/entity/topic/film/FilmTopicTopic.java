@@ -1,12 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class FilmTopicTopic {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String title;
     private String picture;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,11 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class StarTopicPeople {
 
     private String pic;
     private String title;
     private String summary;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
     public String getPic() {
         return pic;
@@ -19,7 +21,7 @@ public class StarTopicPeople {
         return summary;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

@@ -1,12 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class StarTopicPortfolio {
 
     private MediaExtra extra;
     private Integer year;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String imgUrl;
     private String title;
 
@@ -22,7 +23,7 @@ public class StarTopicPortfolio {
         return year == null ? defaultValue : year;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,13 +1,21 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.childmode.ChildModeQuitData;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
 
 public class CollectStatusResponse extends BaseHttpResponse {
 
-    private ChildModeQuitData data;
+    private Data data;
 
-    public ChildModeQuitData getData() {
+    public Data getData() {
         return data;
+    }
+
+    public static class Data {
+
+        private int status;
+
+        public int getStatus() {
+            return status;
+        }
     }
 }

@@ -1,12 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.media;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.PayFilmInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
 
 public class PayFilmMediaResponse extends BaseHttpResponse {
 
-    private String data;
+    private PayFilmInfo data;
 
-    public String getData() {
+    public PayFilmInfo getData() {
         return data;
     }
 }

@@ -53,9 +53,9 @@ public class CategoryHolder extends c implements View.OnClickListener, View.OnFo
         shadowLayout.setOnClickListener(this);
         shadowLayout.setOnFocusChangeListener(this);
         shadowLayout.setShadowAlpha(0.8f);
-        shadowLayout.setRectShadow(true);
+        shadowLayout.setShadowRounded(false);
         shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
-        shadowLayout.setShadowTag(tag);
+        shadowLayout.setTag(tag);
         // bgView and lumpView are also toggled by hand in onFocusChange.
         FocusEffectHelper.apply(bgView);
         FocusEffectHelper.apply(lumpView);

@@ -41,7 +41,7 @@ public class AddOptionHolder extends c implements FocusListener, View.OnClickLis
         teamIcon.setOnClickListener(this);
 
         // A round shadow at half alpha, unlike the rectangular 0.8 shadow on category items.
-        shadowLayout.setRectShadow(false);
+        shadowLayout.setShadowRounded(true);
         shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         shadowLayout.setShadowAlpha(0.5f);
     }
@@ -58,7 +58,7 @@ public class AddOptionHolder extends c implements FocusListener, View.OnClickLis
         teamIcon.setBackgroundResource(hasFocus ? R.drawable.icon_menu_addteam_foc : R.drawable.icon_menu_addteam_nor);
         bgView.setBackground(ResourceUtils.getDrawable(hasFocus ?
                 R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));
-        com.dalsaria.xfunc.d.a.b(c(), position -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(c(), position -> {
             // Focus changes still update the visuals when no listener was given.
             if (listener != null) {
                 listener.onChildFocusChanged(this, hasFocus, position.e());

@@ -32,7 +32,7 @@ public class HighlightsRowHolder extends b {
     /**
      * Wraps each SportTeamHighlights from the feed model into a HighlightsItem.
      */
-    private com.dalsaria.xfunc.c.d_2<SportTeamHighlights, HighlightsItem> itemCreator = HighlightsItem::new;
+    private com.dalsaria.xfunc.function.Function<SportTeamHighlights, HighlightsItem> itemCreator = HighlightsItem::new;
 
     public HighlightsRowHolder(ViewGroup parent, SportTeamAdapter adapter, BackKeyListener itemCallback) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
@@ -63,7 +63,7 @@ public class HighlightsRowHolder extends b {
         }
         List<HighlightsItem> items = teamFeedViewModel.getItemList(SportTeamHighlights.class, itemCreator);
         // With no highlights, the inner adapter is left as it was.
-        if (com.dalsaria.xfunc.e.a.b.e(items)) {
+        if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) {
             return;
         }
         highlightsAdapter.L(items);

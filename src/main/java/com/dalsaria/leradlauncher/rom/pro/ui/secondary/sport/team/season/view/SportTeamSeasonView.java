@@ -171,7 +171,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
                             }
 
                             @Override
-                            public void onNext(Long second) {
+                            public void doNext(Long second) {
                                 if (position == seasonView.getSelectedPosition()) {
                                     selectSeason(selected);
                                     seasonAdapter.q();

@@ -75,9 +75,9 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
 
         // A fresh builder is made on every focus change, and the same 1.1 scale is used whether
         // focus is gained or lost, with hasFocus passed through.
-        ScaleAnimatorBuilder b = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder b = ScalePresets.REPEAT_ONCE_ALT.get();
         b.setScale(1.1f);
-        b.animate(a_4, hasFocus);
+        b.start(a_4, hasFocus);
 
         focusedBgView.setSelected(hasFocus);
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.compat.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseDialog;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
@@ -83,12 +83,12 @@ public class BuySuccessDialog extends BaseDialog {
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         timeoutDisposable = d;
                     }
 
                     @Override
-                    public void onNextValue(String s) {
+                    public void doNext(String s) {
                         // The dialog may already be hidden by other means when the delay ends.
                         if (isShowing()) {
                             dismiss();

@@ -95,8 +95,8 @@ public class TransactionInfoContainerView extends XFrameLayout implements
         XTextView orderTextView = findViewById(R.id.view_transaction_info_order_tv);
         XFrameLayout containerLayout = findViewById(R.id.view_transaction_container);
 
-        ruleLayout.setShadowOnFocus(true);
-        orderLayout.setShadowOnFocus(true);
+        ruleLayout.showShadow(true);
+        orderLayout.showShadow(true);
         //Adapter
         adapter = new BaseGridAdapter<>();
         // Every item gets the same view type, so this value must match the one registered on the

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
-import com.dalsaria.leradlauncher.rom.global.control.focus.ViewHelper;
+import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseMenuItemView;
@@ -53,7 +53,7 @@ public class TransactionInfoSelectView extends BaseMenuItemView {
         triangleView = (TriangleView) findViewById(R.id.view_transaction_info_triangle);
         backgroundImage = (XImageView) findViewById(R.id.view_transaction_bg_iv);
         discountTagImage = (XImageView) findViewById(R.id.view_transaction_discount_tag);
-        ViewHelper.init(selectLayout);
+        ViewHelper.prepare(selectLayout);
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.fileter.VideoFilter;
-import com.dalsaria.xfunc.function.RowItemMapper;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class VideoFilterVM extends VM<VideoFilter> {
      * Cached separately from getItems. Items whose cast or mapping throws are skipped. A null
      * source list gives an empty list.
      */
-    public <T, V> List<V> getItemVMs(Class<T> cls, @NonNull RowItemMapper<T, V> rowItemMapper) {
+    public <T, V> List<V> getItemVMs(Class<T> cls, @NonNull Function<T, V> rowItemMapper) {
         if (itemVMList != null) {
             return itemVMList;
         }
@@ -71,7 +71,7 @@ public class VideoFilterVM extends VM<VideoFilter> {
         if (sourceItems != null) {
             for (String item : sourceItems) {
                 try {
-                    itemVMList.add(rowItemMapper.map(cls.cast(item)));
+                    itemVMList.add(rowItemMapper.apply(cls.cast(item)));
                 } catch (Throwable ignored) {
                 }
             }

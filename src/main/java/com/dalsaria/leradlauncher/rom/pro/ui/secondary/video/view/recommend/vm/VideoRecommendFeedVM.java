@@ -6,7 +6,7 @@ import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoFeedItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoItem;
-import com.dalsaria.xfunc.func.RowItemMapper;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class VideoRecommendFeedVM extends VM<VideoFeed> {
      * Like getItems, but passes each cast item through rowItemMapper. A failing map drops only
      * that item. The list is built once and reused.
      */
-    public <T, V> List<V> getItemVMs(Class<T> cls, @NonNull RowItemMapper<T, V> rowItemMapper) {
+    public <T, V> List<V> getItemVMs(Class<T> cls, @NonNull Function<T, V> rowItemMapper) {
         if (itemVMList == null) {
             List<VideoItem> items = getModel().getFeedItemList();
             itemVMList = new ArrayList<>();
@@ -65,7 +65,7 @@ public class VideoRecommendFeedVM extends VM<VideoFeed> {
                     // items that cannot be cast or mapped are skipped
                     try {
                         videoItem.setVodid(getModel().getVodid());
-                        itemVMList.add(rowItemMapper.map(cls.cast(videoItem)));
+                        itemVMList.add(rowItemMapper.apply(cls.cast(videoItem)));
                     } catch (Throwable t) {
                     }
                 }

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.ap
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluateBase;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailEvaluateDetails;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetialEvaluateLabel;
-import com.dalsaria.xfunc.func.RowItemMapper;
+import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,14 +64,14 @@ public class AppDetailCommentVM extends VM<AppDetailEvaluateBase> {
      * Caches like getLabelItems, but stores the mapped view models. The mapper runs once per
      * label, on the first call only.
      */
-    public <T, V> List<V> getLabelItemVMs(Class<T> clazz, RowItemMapper<T, V> rowItemMapper) {
+    public <T, V> List<V> getLabelItemVMs(Class<T> clazz, Function<T, V> rowItemMapper) {
         if (getModel() instanceof AppDetailEvaluate) {
             if (labelItemVMList == null) {
                 List<AppDetialEvaluateLabel> labelList = ((AppDetailEvaluate) getModel()).getLabelList();
                 if (labelList != null) {
                     labelItemVMList = new ArrayList<>();
                     for (AppDetialEvaluateLabel appDetialEvaluateLabel : labelList) {
-                        labelItemVMList.add(rowItemMapper.map(clazz.cast(appDetialEvaluateLabel)));
+                        labelItemVMList.add(rowItemMapper.apply(clazz.cast(appDetialEvaluateLabel)));
                     }
                 }
             }

@@ -33,7 +33,7 @@ public class EvaluateItemAdapter extends d_2 implements EvaluateItemHolder.OnEva
 
     @Override
     public void onItemClicked(AppDetailEvaluateVM vm) {
-        com.dalsaria.xfunc.d.a.b(listener, it -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, it -> {
             it.onEvaluateClicked(vm);
         });
     }

@@ -33,7 +33,7 @@ class EvaluateItemHolder extends b implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.dalsaria.xfunc.d.a.b(listener, it -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, it -> {
             // The position is read at click time, so the entry is the one bound now. No entry at
             // that position means no callback.
             AppDetailEvaluateVM vm = adapter.getItemSafe(r0().e());
@@ -59,10 +59,10 @@ class EvaluateItemHolder extends b implements View.OnClickListener {
         // ClassCastException.
         AppDetailEvaluateDetails vmDetail  = (AppDetailEvaluateDetails) vm.getModel();
         CommentItemView itemView = (CommentItemView) this.a_4;
-        itemView.setUserImg(vmDetail.getUserImg());
-        itemView.setUsername(vmDetail.getUsername());
-        itemView.setEvaluateDate(vmDetail.getEvaluateDate());
-        itemView.setEvaluateContent(vmDetail.getEvaluateContent());
+        itemView.setAvatar(vmDetail.getUserImg());
+        itemView.setName(vmDetail.getUsername());
+        itemView.setTime(vmDetail.getEvaluateDate());
+        itemView.setComment(vmDetail.getEvaluateContent());
     }
 
     public interface OnEvaluateItemClickListener {

@@ -39,7 +39,7 @@ public class EvaluateLabelAdapter extends d_2 implements EvaluateLabelHolder.OnE
 
     @Override
     public void onLabelClicked(AppDetailEvaluateVM vm) {
-        com.dalsaria.xfunc.d.a.b(listener, it -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, it -> {
             it.onEvaluateClicked(vm);
         });
     }

@@ -42,7 +42,7 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.dalsaria.xfunc.d.a.b(listener, it -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, it -> {
             // The position is read at click time. No entry at that position means no callback.
             AppDetailEvaluateVM vm = adapter.getItemSafe(r0().e());
             if (vm == null) {

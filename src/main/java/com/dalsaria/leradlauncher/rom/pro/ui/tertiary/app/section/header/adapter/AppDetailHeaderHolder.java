@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.header.vm.AppDetailHeaderVM;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.AppDetailView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;

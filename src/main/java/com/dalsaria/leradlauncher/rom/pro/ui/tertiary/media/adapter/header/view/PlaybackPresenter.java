@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.App
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.tertiary.playback.PlaybackItemComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackAppItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackItem;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.observer.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.holder.ItemBaseHolder;
 
@@ -46,12 +46,12 @@ public class PlaybackPresenter extends ItemBaseHolder implements MediaHeaderCont
                 })
                 .subscribe(new SimpleObserver<PlaybackItemComb>() {
                     @Override
-                    public void onSubscribeCompat(Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNextCompat(PlaybackItemComb playbackItemComb) {
+                    public void doNext(PlaybackItemComb playbackItemComb) {
 
                     }
                 });

@@ -65,7 +65,7 @@ public class BusterHolder extends BaseViewHolder2<MenuFeedItem> implements View.
 
         // The root of the inflated layout must be a ShadowLayout, or this cast fails.
         shadowLayout = (ShadowLayout) this.itemView;
-        shadowLayout.setShadowVisible(true);
+        shadowLayout.showShadow(true);
 
         ViewHelper.setGone(coverImage);
         ViewHelper.setGone(labelView);
@@ -162,7 +162,7 @@ public class BusterHolder extends BaseViewHolder2<MenuFeedItem> implements View.
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         FocusHelper.Companion.getInstance().setFocusState(shadowLayout, hasFocus);
-        shadowLayout.setFocusedState(hasFocus);
+        shadowLayout.showShadow(hasFocus);
         if (!StringUtil.isEmpty(descriptionView.getText().toString())) {
             if (hasFocus) {
                 ViewVisibility.show(descriptionView);

@@ -151,7 +151,7 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
     public void onFocusChange(View v, boolean hasFocus) {
         FocusHelper.Companion.getInstance().onFocusChanged(this.shadowLayout, hasFocus);
         ((AutoChangWidthLayout) itemView).setExpanded(hasFocus);
-        shadowLayout.setShadowFocused(hasFocus);
+        shadowLayout.showShadow(hasFocus);
         // The description fades only when it has text, so an empty description never animates on
         // focus.
         if (!StringUtil.isEmpty(descriptionView.getText().toString())) {

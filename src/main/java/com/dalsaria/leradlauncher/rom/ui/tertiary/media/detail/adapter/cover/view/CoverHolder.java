@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.me
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover.vm.CoverItem;
-import com.dalsaria.xfunc.condition.a;
+import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.f_2;
 import com.wangjie.seizerecyclerview.i.b;
@@ -34,7 +34,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
 
     @Override
     public void onVideoClick(View view) {
-        a.b(listener, l -> {
+        Conditions.consumeIfNonNull(listener, l -> {
             // The item is looked up at click time rather than kept from binding. A null result
             // drops the click.
             CoverItem item = presenter.getItemSafe(r0().e());

@@ -1,13 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class AppBannerFour {
 
     private String bannerUrl;
     private LabelInfoExtra extra;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private int id;
     private int rid;
     private int pid;
@@ -22,7 +23,7 @@ public class AppBannerFour {
         return extra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

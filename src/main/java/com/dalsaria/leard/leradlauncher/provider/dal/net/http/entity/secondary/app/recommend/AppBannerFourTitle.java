@@ -1,17 +1,22 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class AppBannerFourTitle {
 
+    private String name;
     private String bannerUrl;
     private LabelInfoExtra extra;
-    private String name;
     private int id;
     private int rid;
     private int pid;
     private int vodid;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
+
+    public String getName() {
+        return name;
+    }
 
     public String getBannerUrl() {
         return bannerUrl;
@@ -19,10 +24,6 @@ public class AppBannerFourTitle {
 
     public LabelInfoExtra getExtra() {
         return extra;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public int getId() {
@@ -41,7 +42,7 @@ public class AppBannerFourTitle {
         return vodid;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

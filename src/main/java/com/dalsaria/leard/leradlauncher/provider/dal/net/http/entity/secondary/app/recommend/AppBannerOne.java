@@ -1,13 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class AppBannerOne {
 
     private String bannerUrl;
     private LabelInfoExtra labelExtra;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private int id;
     private int rid;
     private int pid;
@@ -22,7 +23,7 @@ public class AppBannerOne {
         return labelExtra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,17 +1,29 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class AppBannerTwo {
 
-    private String jumpConfig;
+    private String bannerUrl;
+    private LabelInfoExtra extra;
+    private JumpConfig jumpConfig;
     private Integer id;
     private Integer rid;
     private Integer pid;
     private Integer vodid;
     private StatisticParamsInfo statisticParamsInfo;
 
-    public String getJumpConfig() {
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public LabelInfoExtra getExtra() {
+        return extra;
+    }
+
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

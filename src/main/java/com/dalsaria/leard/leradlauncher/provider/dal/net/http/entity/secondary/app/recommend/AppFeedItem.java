@@ -1,24 +1,26 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
-public class AppFeedItem {
+import java.io.Serializable;
+
+public class AppFeedItem implements Serializable {
 
     private String packageName;
-    private int versionCode;
-    private int vodid;
+    private Integer versionCode;
+    private Integer vodid;
 
     public String getPackageName() {
         return packageName;
     }
 
-    public int getVersionCode() {
+    public Integer getVersionCode() {
         return versionCode;
     }
 
-    public int getVodid() {
+    public Integer getVodid() {
         return vodid;
     }
 
-    public void setVodid(int vodid) {
+    public void setVodid(Integer vodid) {
         this.vodid = vodid;
     }
 }

@@ -1,8 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeMenu;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.filter.AppFilter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.rank.AppRankType;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.SecondaryLeftMenu;
 import java.util.List;
 
 public class AppRecommendRoot {
@@ -11,7 +11,7 @@ public class AppRecommendRoot {
     private Integer nowPage;
     private List<AppFeed> feedList;
     private List<AppRankType> rankTypeList;
-    private List<HomeMenu> menuList;
+    private List<SecondaryLeftMenu> menuList;
     private List<AppFilter> filterList;
     private Integer totalPage;
     private String rootTitle;
@@ -32,7 +32,7 @@ public class AppRecommendRoot {
         return rankTypeList;
     }
 
-    public List<HomeMenu> getMenuList() {
+    public List<SecondaryLeftMenu> getMenuList() {
         return menuList;
     }
 

@@ -1,18 +1,19 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class AppRecommendSix extends AppBaseRecommend {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private Integer id;
     private Integer rid;
     private Integer pid;
     private AppExtra appExtra;
     private StatisticParamsInfo statisticParamsInfo;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,12 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class AppRecommendThree extends AppBaseRecommend {
 
     private AppExtra appExtra;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private Integer id;
     private Integer rid;
     private Integer pid;
@@ -17,7 +18,7 @@ public class AppRecommendThree extends AppBaseRecommend {
         return appExtra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

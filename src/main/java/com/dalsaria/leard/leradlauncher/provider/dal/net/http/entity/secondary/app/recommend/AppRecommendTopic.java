@@ -1,27 +1,16 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class AppRecommendTopic {
 
-    private String jumpConfig;
-    private String title;
-    private String pic;
     private String packageName;
     private int versionCode;
     private AppExtra appExtra;
-
-    public String getJumpConfig() {
-        return jumpConfig;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getPic() {
-        return pic;
-    }
+    private JumpConfig jumpConfig;
+    private String title;
+    private String pic;
 
     public String getPackageName() {
         return packageName;
@@ -33,5 +22,17 @@ public class AppRecommendTopic {
 
     public AppExtra getAppExtra() {
         return appExtra;
+    }
+
+    public JumpConfig getJumpConfig() {
+        return jumpConfig;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPic() {
+        return pic;
     }
 }

@@ -1,11 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class SportBannerOne {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private int vodid;
     private int pid;
     private int rid;
@@ -15,7 +16,7 @@ public class SportBannerOne {
     private LabelInfoExtra extra;
     private String bottomTitle;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,10 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class SportBannerPeople {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String name;
     private int vodid;
     private int pid;
@@ -14,7 +15,7 @@ public class SportBannerPeople {
     private String imageUrl;
     private String about;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

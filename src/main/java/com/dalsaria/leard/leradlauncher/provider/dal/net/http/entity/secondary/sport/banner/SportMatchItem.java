@@ -52,12 +52,7 @@ public class SportMatchItem extends SportFeedItemWithInnerType {
 
     public static class MatchItemExtra {
     
-        private List<SportRankItem.RankDetailItem> ranks;
         private List<SportMatchItem.MatchDetailItem> matches;
-    
-        public List<SportRankItem.RankDetailItem> getRanks() {
-            return ranks;
-        }
     
         public List<SportMatchItem.MatchDetailItem> getMatches() {
             return matches;

@@ -4,10 +4,10 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 
 public class SportRankItem extends SportFeedItemWithInnerType {
 
-    private SportMatchItem.MatchItemExtra extra;
+    private Object extra;
     private String bottomTitle;
 
-    public SportMatchItem.MatchItemExtra getExtra() {
+    public Object getExtra() {
         return extra;
     }
 

@@ -1,5 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class SportTeamMatch {
@@ -8,7 +9,7 @@ public class SportTeamMatch {
     private Integer id;
     private int subscribe;
     private Integer type;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private StatisticParamsInfo statisticParamsInfo;
     private int cid;
     private int vodid;
@@ -48,7 +49,7 @@ public class SportTeamMatch {
         return type == null ? defaultValue : type;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -12,6 +12,10 @@ public class SportLeagueTeam {
     public SportLeagueTeam() {
     }
 
+    public SportLeagueTeam(int id) {
+        this.id = id;
+    }
+
     public String getTitle() {
         return title;
     }

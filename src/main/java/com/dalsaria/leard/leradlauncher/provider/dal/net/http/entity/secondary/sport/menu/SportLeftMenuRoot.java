@@ -5,13 +5,13 @@ import java.util.List;
 public class SportLeftMenuRoot {
 
     private List<SportLeftMenu> menuList;
-    private List<Object> sidebar;
+    private List<SportLeftMenu> sidebar;
 
     public List<SportLeftMenu> getMenuList() {
         return menuList;
     }
 
-    public List<Object> getSidebar() {
+    public List<SportLeftMenu> getSidebar() {
         return sidebar;
     }
 }

@@ -10,16 +10,11 @@ public enum SportTeamFeedItemType {
     HIGHLIGHTS_MORE(5),
     TEAM_INFO(6);
 
-    private final int code;
+    private final int type;
 
-    SportTeamFeedItemType(int code) {
-        this.code = code;
+    SportTeamFeedItemType(int type) {
+        this.type = type;
     }
-
-    public int getCode() {
-        return code;
-    }
-    private int type;
 
     public int getType() {
         return type;

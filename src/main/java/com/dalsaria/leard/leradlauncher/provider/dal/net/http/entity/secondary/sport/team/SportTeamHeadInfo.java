@@ -3,9 +3,9 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 public class SportTeamHeadInfo {
 
     private String ranking;
-    private Object[] win;
-    private Object[] draw;
-    private Object[] defeat;
+    private String win;
+    private String draw;
+    private String defeat;
     private int score;
     private String cpt;
     private String title;
@@ -16,15 +16,15 @@ public class SportTeamHeadInfo {
         return ranking;
     }
 
-    public Object[] getWin() {
+    public String getWin() {
         return win;
     }
 
-    public Object[] getDraw() {
+    public String getDraw() {
         return draw;
     }
 
-    public Object[] getDefeat() {
+    public String getDefeat() {
         return defeat;
     }
 

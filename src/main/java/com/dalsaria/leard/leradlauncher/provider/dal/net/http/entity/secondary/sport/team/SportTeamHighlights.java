@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class SportTeamHighlights {
@@ -13,8 +13,8 @@ public class SportTeamHighlights {
     private int aid;
     private String title;
     private String pic;
-    private AppExtra extra;
-    private String jumpConfig;
+    private Object extra;
+    private JumpConfig jumpConfig;
 
     public StatisticParamsInfo getStatisticParamsInfo() {
         return statisticParamsInfo;
@@ -48,11 +48,11 @@ public class SportTeamHighlights {
         return pic;
     }
 
-    public AppExtra getExtra() {
+    public Object getExtra() {
         return extra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

@@ -1,25 +1,34 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class SportTeamPeople {
 
-    private String jumpConfig;
+    private String imageUrl;
     private String name;
+    private String about;
+    private JumpConfig jumpConfig;
     private int vodid;
     private int pid;
     private int rid;
     private int aid;
     private StatisticParamsInfo statisticParamsInfo;
-    private String imageUrl;
-    private String about;
 
-    public String getJumpConfig() {
-        return jumpConfig;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
     public String getName() {
         return name;
+    }
+
+    public String getAbout() {
+        return about;
+    }
+
+    public JumpConfig getJumpConfig() {
+        return jumpConfig;
     }
 
     public int getVodid() {
@@ -40,13 +49,5 @@ public class SportTeamPeople {
 
     public StatisticParamsInfo getStatisticParamsInfo() {
         return statisticParamsInfo;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public String getAbout() {
-        return about;
     }
 }

@@ -1,10 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class SportTeamSeasonMatch {
 
     private Integer type;
     private Integer id;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private Integer selected;
     private String round;
     private String leftIcon;
@@ -28,7 +30,7 @@ public class SportTeamSeasonMatch {
         return id;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -4,14 +4,14 @@ import java.util.List;
 
 public class UserCenterFilmFeed {
 
-    private List<UserCenterFilmFeedItem> itemList;
     private Integer type;
-
-    public List<UserCenterFilmFeedItem> getItemList() {
-        return itemList;
-    }
+    private List<UserCenterFilmFeedItem> itemList;
 
     public int getType(int defaultValue) {
         return type == null ? defaultValue : type;
+    }
+
+    public List<UserCenterFilmFeedItem> getItemList() {
+        return itemList;
     }
 }

@@ -1,13 +1,15 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+import java.io.Serializable;
 
-public class UserCenterFilmItem extends UserCenterFilmFeedItem {
+public class UserCenterFilmItem extends UserCenterFilmFeedItem implements Serializable {
 
     private MediaExtra mediaExtra;
     private String title;
     private String pic;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private int id;
 
     public MediaExtra getMediaExtra() {
@@ -22,7 +24,7 @@ public class UserCenterFilmItem extends UserCenterFilmFeedItem {
         return pic;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,9 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class UserCenterStarItem {
 
     private int id;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String pic;
     private String title;
     private String summary;
@@ -12,7 +14,7 @@ public class UserCenterStarItem {
         return id;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

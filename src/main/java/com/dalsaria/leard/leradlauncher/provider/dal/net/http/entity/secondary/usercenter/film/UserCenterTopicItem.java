@@ -1,13 +1,15 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class UserCenterTopicItem {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String pic;
     private String title;
     private int id;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,14 +1,15 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class UserVipBanner {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String imgUrl;
     private LabelInfoExtra extra;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,8 +1,10 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class UserVipInfo {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private int id;
     private String pic;
     private String bg;
@@ -10,7 +12,7 @@ public class UserVipInfo {
     private String subTitle;
     private String color;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,15 +1,16 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class UserVipRecommend {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private String pic;
     private String title;
     private LabelInfoExtra extra;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip;
 
-public class VipDalsaria {
+import java.io.Serializable;
+
+public class VipDalsaria implements Serializable {
 
     private int id;
     private int status;

@@ -5,18 +5,18 @@ import java.util.List;
 public class VipLineData {
 
     private Integer type;
-    private int height;
     private List<UserVipItem> userVipItems;
+    private Integer height;
 
     public int getType(int defaultValue) {
         return type == null ? defaultValue : type;
     }
 
-    public int getHeight() {
-        return height;
-    }
-
     public List<UserVipItem> getUserVipItems() {
         return userVipItems;
+    }
+
+    public Integer getHeight() {
+        return height;
     }
 }

@@ -4,9 +4,13 @@ import java.util.List;
 
 public class VideoFilter {
 
+    private List<String> filterItemList;
     private String title;
     private String name;
-    private List<String> filterItemList;
+
+    public List<String> getFilterItemList() {
+        return filterItemList;
+    }
 
     public String getTitle() {
         return title;
@@ -14,9 +18,5 @@ public class VideoFilter {
 
     public String getName() {
         return name;
-    }
-
-    public List<String> getFilterItemList() {
-        return filterItemList;
     }
 }

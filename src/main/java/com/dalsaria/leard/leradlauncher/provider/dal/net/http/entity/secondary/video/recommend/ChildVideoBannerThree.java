@@ -1,24 +1,25 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class ChildVideoBannerThree {
 
     public static final int CHILD_MODE_TYPE = 0;
     public static final int NORMAL_TYPE = 1;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private Integer aid;
     private Integer rid;
     private Integer pid;
     private Integer vodid;
     private int cid;
     private StatisticParamsInfo statisticParamsInfo;
-    private int innerType;
     private String imgUrl;
+    private int innerType;
     private LabelInfoExtra labelExtra;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
@@ -46,12 +47,12 @@ public class ChildVideoBannerThree {
         return statisticParamsInfo;
     }
 
-    public int getInnerType() {
-        return innerType;
-    }
-
     public String getImgUrl() {
         return imgUrl;
+    }
+
+    public int getInnerType() {
+        return innerType;
     }
 
     public LabelInfoExtra getLabelExtra() {

@@ -1,15 +1,17 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class ChildVideoBannerThreeInner {
 
     private String pic;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
     public String getPic() {
         return pic;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

@@ -1,10 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class TourBannerThreeTitle {
 
     private String imgUrl;
     private String title;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
     public String getImgUrl() {
         return imgUrl;
@@ -14,7 +16,7 @@ public class TourBannerThreeTitle {
         return title;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

@@ -1,11 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class VideoBannerOne {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private Integer aid;
     private Integer rid;
     private Integer pid;
@@ -15,7 +16,7 @@ public class VideoBannerOne {
     private String bannerUrl;
     private LabelInfoExtra labelExtra;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

@@ -1,13 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class VideoBannerThree {
 
     private String bannerUrl;
     private LabelInfoExtra extra;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private Integer aid;
     private Integer rid;
     private Integer pid;
@@ -23,7 +24,7 @@ public class VideoBannerThree {
         return extra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

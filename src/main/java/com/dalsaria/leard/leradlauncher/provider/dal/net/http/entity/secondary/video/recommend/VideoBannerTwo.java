@@ -1,21 +1,30 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class VideoBannerTwo {
 
-    private String jumpConfig;
+    private String bannerUrl;
+    private LabelInfoExtra extra;
+    private JumpConfig jumpConfig;
     private Integer aid;
     private Integer rid;
     private Integer pid;
     private Integer vodid;
     private int cid;
     private StatisticParamsInfo statisticParamsInfo;
-    private String bannerUrl;
-    private LabelInfoExtra extra;
 
-    public String getJumpConfig() {
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public LabelInfoExtra getExtra() {
+        return extra;
+    }
+
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 
@@ -41,13 +50,5 @@ public class VideoBannerTwo {
 
     public StatisticParamsInfo getStatisticParamsInfo() {
         return statisticParamsInfo;
-    }
-
-    public String getBannerUrl() {
-        return bannerUrl;
-    }
-
-    public LabelInfoExtra getExtra() {
-        return extra;
     }
 }

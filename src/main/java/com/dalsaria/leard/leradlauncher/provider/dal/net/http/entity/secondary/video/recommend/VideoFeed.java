@@ -7,7 +7,7 @@ public class VideoFeed {
     private int vodid;
     private Integer type;
     private List<VideoItem> feedItemList;
-    private int height;
+    private Integer height;
 
     public int getVodid() {
         return vodid;
@@ -25,7 +25,7 @@ public class VideoFeed {
         return feedItemList;
     }
 
-    public int getHeight() {
+    public Integer getHeight() {
         return height;
     }
 }

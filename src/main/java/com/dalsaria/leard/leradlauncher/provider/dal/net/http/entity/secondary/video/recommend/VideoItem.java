@@ -1,6 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class VideoItem {
@@ -8,13 +9,13 @@ public class VideoItem {
     private String summary;
     private String title;
     private LabelInfoExtra extra;
-    private int aid;
+    private Integer aid;
     private Integer rid;
     private Integer pid;
     private int vodid;
     private int cid;
     private StatisticParamsInfo statisticParamsInfo;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
     public String getSummary() {
         return summary;
@@ -28,7 +29,7 @@ public class VideoItem {
         return extra;
     }
 
-    public int getAid() {
+    public Integer getAid() {
         return aid;
     }
 
@@ -56,7 +57,7 @@ public class VideoItem {
         return statisticParamsInfo;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

@@ -1,19 +1,24 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class VideoPeople {
 
+    private String summary;
     private String imageUrl;
     private String title;
-    private String summary;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private Integer aid;
     private Integer rid;
     private Integer pid;
     private Integer vodid;
     private int cid;
     private StatisticParamsInfo statisticParamsInfo;
+
+    public String getSummary() {
+        return summary;
+    }
 
     public String getImageUrl() {
         return imageUrl;
@@ -23,11 +28,7 @@ public class VideoPeople {
         return title;
     }
 
-    public String getSummary() {
-        return summary;
-    }
-
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

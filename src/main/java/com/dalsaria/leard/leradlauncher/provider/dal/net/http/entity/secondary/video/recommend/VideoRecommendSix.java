@@ -1,12 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class VideoRecommendSix {
 
-    private AppExtra extra;
-    private String jumpConfig;
+    private LabelInfoExtra extra;
+    private JumpConfig jumpConfig;
     private String picture;
     private Integer aid;
     private Integer rid;
@@ -16,11 +17,11 @@ public class VideoRecommendSix {
     private StatisticParamsInfo statisticParamsInfo;
     private String title;
 
-    public AppExtra getExtra() {
+    public LabelInfoExtra getExtra() {
         return extra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

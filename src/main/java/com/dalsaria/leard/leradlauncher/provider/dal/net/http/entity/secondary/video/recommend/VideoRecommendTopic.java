@@ -1,12 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
 public class VideoRecommendTopic {
 
     private LabelInfoExtra extra;
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
     private Integer aid;
     private Integer rid;
     private Integer pid;
@@ -20,7 +21,7 @@ public class VideoRecommendTopic {
         return extra;
     }
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 

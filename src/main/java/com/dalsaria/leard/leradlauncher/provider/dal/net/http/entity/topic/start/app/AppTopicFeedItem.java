@@ -1,10 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app;
 
+import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+
 public class AppTopicFeedItem {
 
-    private String jumpConfig;
+    private JumpConfig jumpConfig;
 
-    public String getJumpConfig() {
+    public JumpConfig getJumpConfig() {
         return jumpConfig;
     }
 }

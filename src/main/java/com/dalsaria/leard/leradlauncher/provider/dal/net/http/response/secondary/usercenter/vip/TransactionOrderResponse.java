@@ -1,13 +1,23 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.usercenter.vip;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.childmode.ChildModeQuitData;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionOrderItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
+import java.util.List;
 
 public class TransactionOrderResponse extends BaseHttpResponse {
 
-    private ChildModeQuitData data;
+    private Data data;
 
-    public ChildModeQuitData getData() {
+    public Data getData() {
         return data;
+    }
+
+    public static class Data {
+
+        private List<TransactionOrderItem> items;
+
+        public List<TransactionOrderItem> getItems() {
+            return items;
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.util2.ImageHelper;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.PriceUtils;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
@@ -78,7 +78,7 @@ public class CargoViewHolder extends c
         // Unfocused rows use grey text.
         bgView.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
 
-        ImageHelper.ImageLoader.loadResourceImage(hasFocus ? R.drawable.icon_cargo_delete_for : R.drawable.icon_cargo_delete_nor, deleteIv);
+        ImageLoader.loadResourceImage(hasFocus ? R.drawable.icon_cargo_delete_for : R.drawable.icon_cargo_delete_nor, deleteIv);
 
         nameTv.setTextColor(ResourceUtils.getColor(this.a_4.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
         // The marquee runs only while focused, so a long name scrolls on the current row alone.

@@ -71,7 +71,7 @@ public class FilterItemViewHolder extends c implements View.OnClickListener, Vie
         focusedBackground.updateFocusState(hasFocus);
         nameText.setTextColor(ResourceUtils.getColor(hasFocus ? R.color.FEFFFFFF : R.color.FF455A9E));
         lumpView.setBackgroundResource(hasFocus ? R.drawable.icon_menu_filter_foc : R.drawable.icon_child_filter_unfocused);
-        final ScaleAnimatorBuilder scaleBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        final ScaleAnimatorBuilder scaleBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleBuilder.setScale(1.1f);
         scaleBuilder.start(containerView, hasFocus);
         

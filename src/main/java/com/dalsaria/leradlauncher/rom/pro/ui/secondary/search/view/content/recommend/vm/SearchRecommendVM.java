@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.SearchFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.recommend.SearchRecommend;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.vm.SearchFeedVM;
-import com.dalsaria.xfunc.func.RowItemMapper;
-import com.dalsaria.xfunc.util.collection.ListUtils;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
+import com.dalsaria.xfunc.function.Function;
+import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ public class SearchRecommendVM extends VM<SearchRecommend> {
      * Builds the item view models only once, and later calls return early. An empty or null feed
      * list leaves itemVMList null.
      */
-    public <T, V extends SearchFeedVM> void buildItemVMs(Class<T> tClass, @NonNull RowItemMapper<T, V> itemMapper) {
+    public <T, V extends SearchFeedVM> void buildItemVMs(Class<T> tClass, @NonNull Function<T, V> itemMapper) {
         List<SearchFeed> list = getModel().getSearchFeedList();
-        if (ListUtils.isEmpty(list) || itemVMList != null) {
+        if (CollectionUtils.isEmpty(list) || itemVMList != null) {
             return;
         }
         itemVMList = new ArrayList<>();
@@ -36,7 +36,7 @@ public class SearchRecommendVM extends VM<SearchRecommend> {
             // result can be shorter than the feed list.
             try {
                 itemVMList.add(
-                        itemMapper.map(tClass.cast(feed))
+                        itemMapper.apply(tClass.cast(feed))
                 );
             } catch (Throwable throwable) {
                 // feeds that cannot be mapped are skipped

@@ -69,7 +69,7 @@ public class KeyItemView extends ShadowLayout {
     protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         // Scales the key to 1.2 on focus and back when focus is lost.
-        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.create();
+        ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.2f);
         scaleAnimatorBuilder.start(this, gainFocus);
         // Focus is mirrored as the text view's selected state.

@@ -61,7 +61,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // 缩放
-        ScaleAnimatorBuilder scaleStartAnimConfig = ScalePresets.REPEAT_ONCE_ALT.builder();
+        ScaleAnimatorBuilder scaleStartAnimConfig = ScalePresets.REPEAT_ONCE_ALT.get();
         // Focus grows the card to about 107% of its size. Losing focus passes false, which runs
         // the same animation back.
         scaleStartAnimConfig.setScale(1.0714285f);

@@ -55,7 +55,7 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
         if (bannerThreeItem.getModel() instanceof ChildVideoBannerThreeEntrance) {
             List<ChildVideoBannerThreeInner> list = ((ChildVideoBannerThreeEntrance) bannerThreeItem.getModel()).getInner();
             // The entrance view shows exactly two pictures side by side
-            if (!com.dalsaria.xfunc.e.a.b.e(list) && list.size() == 2) {
+            if (!com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(list) && list.size() == 2) {
                 ChildVideoBannerThreeInner left = list.get(0);
                 ChildVideoBannerThreeInner right = list.get(1);
                 ((TwoChildModeView) a_4).setImages(left.getPic(), right.getPic());

@@ -18,7 +18,7 @@ class PasswordCheckCallback extends RxRequestHelper<PasswordConfig>.BaseSubscrib
     }
 
     @Override
-    public void onPasswordEvent(PasswordConfig config) {
+    public void doNext(PasswordConfig config) {
         if (ChildVideoEntranceAdapter.class.getSimpleName().equals(config.getLauncherTag())) {
             ParentSettingActivity.start(adapter.a_4);
         }

@@ -7,12 +7,12 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserSession;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
-import com.dalsaria.leard.leradlauncher.provider.support.rx.util.SimpleObserver;
+import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.datasource.AppSettingsDataSource;
 import com.dalsaria.leradlauncher.rom.bll.datasource.UserCenterDataSource;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.holder.ItemBaseHolder;
-import com.dalsaria.xfunc.callback.Callback;
-import com.dalsaria.xfunc.util.collection.CollectionUtils;
+import com.dalsaria.xfunc.function.Action;
+import com.dalsaria.xfunc.collection.search.Finders;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
@@ -56,7 +56,7 @@ public class FilmPresenter extends ItemBaseHolder implements FilmContract.Presen
                     public List<UserCenterFilmItem> apply(UserCenterFilmRoot userCenterFilmRoot) throws Exception {
                         // Picks the first feed whose type ordinal equals that of FiLM_LINE, with
                         // UNKNOWN's ordinal passed to getType.
-                        UserCenterFilmFeed filmFeed = CollectionUtils.findFirst(UserCenterItemType.FiLM_LINE, userCenterFilmRoot.getFilmFeedList(), (type, feed) -> feed.getType(UserCenterItemType.UNKNOWN.ordinal()) == type.ordinal());
+                        UserCenterFilmFeed filmFeed = Finders.find(UserCenterItemType.FiLM_LINE, userCenterFilmRoot.getFilmFeedList(), (type, feed) -> feed.getType(UserCenterItemType.UNKNOWN.ordinal()) == type.ordinal());
                         List<UserCenterFilmItem> userCenterFilmItemList = new ArrayList<>();
                         // No film feed or no item list yields an empty list, never null, so
                         // showFilms still runs.
@@ -80,19 +80,19 @@ public class FilmPresenter extends ItemBaseHolder implements FilmContract.Presen
                 .compose(SchedulerTransformers.observableIoToMain())
                 .subscribe(new SimpleObserver<List<UserCenterFilmItem>>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered so the request is disposed together with this holder.
                         FilmPresenter.this.addDisposable(d);
                     }
 
                     @Override
-                    public void onResult(List<UserCenterFilmItem> userCenterFilmItems) {
+                    public void doNext(List<UserCenterFilmItem> userCenterFilmItems) {
                         viewRef.get().showFilms(userCenterFilmItems);
                     }
                 });
     }
 
-    public void observeAutoLogin(Callback callback) {
+    public void observeAutoLogin(Action callback) {
         appSettingsDataSource.getAutoLogin()
                 .filter((aBoolean)->aBoolean)
                 .observeOn(SchedulerTransformers.mainThread())

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoRecommendSix;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtils;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 
 /**
@@ -53,7 +53,7 @@ public class VideoRecommendSixVM extends VM<VideoRecommendSix> {
         // up again on every call.
         if (tagColor == 0) {
             LabelInfoExtra videoLabelInfoExtra = getModel().getExtra();
-            if (videoLabelInfoExtra != null && !StringUtils.isEmpty(videoLabelInfoExtra.getTagColor())) {
+            if (videoLabelInfoExtra != null && !StringUtil.isEmpty(videoLabelInfoExtra.getTagColor())) {
                 tagColor = ColorParser.parseColor(videoLabelInfoExtra.getTagColor());
             } else {
                 tagColor = 0;

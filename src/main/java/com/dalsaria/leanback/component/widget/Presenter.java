@@ -1,0 +1,45 @@
+package com.dalsaria.leanback.component.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leanback.component.callback.ComponentMarker;
+
+/**
+ * Makes the views of a list's items and binds items to them.
+ */
+public abstract class Presenter {
+
+    /**
+     * Holds the view of one item.
+     */
+    public static class ViewHolder {
+        public final View view;
+
+        public ViewHolder(View view) {
+            this.view = view;
+        }
+
+        /** The holder itself when it marks an ability such as SelectionListener, else null. */
+        public ComponentMarker getComponentMarker() {
+            return this instanceof ComponentMarker ? (ComponentMarker) this : null;
+        }
+    }
+
+    public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
+
+    public abstract void onBindViewHolder(ViewHolder viewHolder, Object item);
+
+    /** Binds an item that sits at a known position; the default ignores the position. */
+    public void onBindViewHolderAt(ViewHolder viewHolder, Object item, int position) {
+        onBindViewHolder(viewHolder, item);
+    }
+
+    public abstract void onUnbindViewHolder(ViewHolder viewHolder);
+
+    public void onViewAttachedToWindow(ViewHolder viewHolder) {
+    }
+
+    public void onViewDetachedFromWindow(ViewHolder viewHolder) {
+    }
+}

@@ -1,0 +1,142 @@
+package com.dalsaria.leanback.component.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A presenter of whole rows: it creates a row's holder, binds the row item to it, and follows
+ * the row being selected, expanded, shown or hidden.
+ */
+public abstract class RowPresenter extends Presenter {
+
+    /** Told when an item of a row is selected. */
+    public interface OnItemSelectedListener {
+        void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenterViewHolder rowViewHolder, Object row);
+    }
+
+    /** The holder of one row. */
+    public static class RowPresenterViewHolder extends Presenter.ViewHolder {
+        private Object rowObject;
+        boolean selected;
+        boolean expanded = true;
+        private View.OnKeyListener onKeyListener;
+        private OnItemSelectedListener onItemSelectedListener;
+
+        public RowPresenterViewHolder(View view) {
+            super(view);
+        }
+
+        public final Object getRowObject() {
+            return rowObject;
+        }
+
+        public final boolean isSelected() {
+            return selected;
+        }
+
+        public final boolean isExpanded() {
+            return expanded;
+        }
+
+        public void setOnKeyListener(View.OnKeyListener onKeyListener) {
+            this.onKeyListener = onKeyListener;
+        }
+
+        public View.OnKeyListener getOnKeyListener() {
+            return onKeyListener;
+        }
+
+        public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
+            this.onItemSelectedListener = listener;
+        }
+
+        public final OnItemSelectedListener getOnItemSelectedListener() {
+            return onItemSelectedListener;
+        }
+    }
+
+    protected abstract RowPresenterViewHolder createRowViewHolder(ViewGroup parent);
+
+    /** Called once after a row holder is created. */
+    protected void onViewHolderCreated(RowPresenterViewHolder holder) {
+    }
+
+    @Override
+    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        RowPresenterViewHolder holder = createRowViewHolder(parent);
+        onViewHolderCreated(holder);
+        return holder;
+    }
+
+    @Override
+    public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+        onBindRowViewHolder((RowPresenterViewHolder) viewHolder, item);
+    }
+
+    @Override
+    public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+        onUnbindRowViewHolder((RowPresenterViewHolder) viewHolder);
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(Presenter.ViewHolder viewHolder) {
+        onRowViewAttachedToWindow((RowPresenterViewHolder) viewHolder);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(Presenter.ViewHolder viewHolder) {
+        onRowViewDetachedFromWindow((RowPresenterViewHolder) viewHolder);
+    }
+
+    protected void onBindRowViewHolder(RowPresenterViewHolder holder, Object item) {
+        holder.rowObject = item;
+    }
+
+    protected void onUnbindRowViewHolder(RowPresenterViewHolder holder) {
+        holder.rowObject = null;
+    }
+
+    protected void onRowViewAttachedToWindow(RowPresenterViewHolder holder) {
+        onRowViewAttached(holder);
+    }
+
+    protected void onRowViewAttached(RowPresenterViewHolder holder) {
+    }
+
+    protected void onRowViewDetachedFromWindow(RowPresenterViewHolder holder) {
+    }
+
+    /** Marks the row selected or not, as the rows list moves its selection. */
+    public final void setRowViewSelected(Presenter.ViewHolder viewHolder, boolean selected) {
+        RowPresenterViewHolder holder = (RowPresenterViewHolder) viewHolder;
+        if (holder.selected == selected) {
+            return;
+        }
+        holder.selected = selected;
+        if (selected) {
+            onRowSelected(holder, true);
+        } else {
+            onRowUnselected(holder, false);
+        }
+    }
+
+    protected void onRowSelected(RowPresenterViewHolder holder, boolean selected) {
+    }
+
+    /** removed tells whether the row lost its selection because it left the list. */
+    protected void onRowUnselected(RowPresenterViewHolder holder, boolean removed) {
+    }
+
+    public final void setRowViewExpanded(Presenter.ViewHolder viewHolder, boolean expanded) {
+        RowPresenterViewHolder holder = (RowPresenterViewHolder) viewHolder;
+        holder.expanded = expanded;
+        onRowViewExpanded(holder, expanded);
+    }
+
+    protected void onRowViewExpanded(RowPresenterViewHolder holder, boolean expanded) {
+    }
+
+    public void setRowVisibility(RowPresenterViewHolder holder, boolean visible) {
+        holder.view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+}
