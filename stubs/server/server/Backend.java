@@ -126,6 +126,7 @@ public final class Backend {
             server.stop(0);
             server = null;
             UserHandlers.State.clear();
+            ServiceHandlers.SCORES.clear();
             RECEIVED.clear();
         }
     }

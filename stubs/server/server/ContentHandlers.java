@@ -32,14 +32,6 @@ final class ContentHandlers {
     private ContentHandlers() {
     }
 
-    static Map<String, Object> map(JsonObject row) {
-        Map<String, Object> result = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> entry : row.entrySet()) {
-            result.put(entry.getKey(), entry.getValue());
-        }
-        return result;
-    }
-
     static int id(JsonObject row) {
         return row.get("id").getAsInt();
     }
@@ -75,47 +67,88 @@ final class ContentHandlers {
         return jump;
     }
 
+    /** Score and tag of a card, as LabelInfoExtra and MediaExtra read them. */
+    static Map<String, Object> extra(JsonObject film) {
+        Map<String, Object> extra = new LinkedHashMap<>();
+        boolean vip = film.get("vip").getAsInt() == 1, paid = film.get("tvod").getAsInt() == 1;
+        extra.put("score", film.get("score").getAsDouble());
+        extra.put("tag", vip ? "VIP" : paid ? "付费" : "");
+        extra.put("tagColor", vip ? "#E0A030" : "#D04040");
+        extra.put("tagType", vip ? 1 : paid ? 2 : 0);
+        extra.put("drm", "");
+        return extra;
+    }
+
+    /** A film as the cards of every list read it (home rows, lists, search, topics, user centre). */
     static Map<String, Object> filmCard(JsonObject film, String base) {
         int id = id(film);
+        String pic = base + "/img/film-" + id + ".png";
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("id", id);
-        card.put("vid", id);
+        card.put("aid", id);
+        card.put("vId", id);
+        card.put("cid", film.get("cid").getAsInt());
+        card.put("vodid", film.get("cid").getAsInt());
+        card.put("homeTypeId", film.get("cid").getAsInt());
+        card.put("iType", film.get("type").getAsInt());
         card.put("title", str(film, "title"));
-        card.put("pic", base + "/img/film-" + id + ".png");
+        card.put("name", str(film, "title"));
+        card.put("pic", pic);
+        card.put("picture", pic);
+        card.put("imgUrl", pic);
         card.put("summary", str(film, "desc"));
-        card.put("score", film.get("score").getAsFloat());
+        card.put("description", str(film, "desc"));
+        card.put("score", film.get("score").getAsDouble());
         card.put("year", film.get("year").getAsInt());
-        card.put("tag", film.get("vip").getAsInt() == 1 ? "VIP" : film.get("tvod").getAsInt() == 1 ? "付费" : "");
-        card.put("tagColor", film.get("vip").getAsInt() == 1 ? "#E0A030" : "#D04040");
-        card.put("mtype", film.get("type").getAsInt());
-        card.put("episodes", film.get("episodes").getAsInt());
+        card.put("sourceTxt", str(film, "area"));
+        card.put("extra", extra(film));
+        card.put("mediaExtra", extra(film));
         card.put("jumpConfig", jump(0, "db://mediadetail?id=" + id + "&type=" + film.get("type").getAsInt()));
         return card;
     }
 
     static Map<String, Object> personCard(JsonObject person, String base) {
-        Map<String, Object> card = map(person);
-        card.remove("py");
-        card.put("pic", base + "/img/person-" + id(person) + ".png");
+        Map<String, Object> card = new LinkedHashMap<>();
+        String pic = base + "/img/person-" + id(person) + ".png";
+        card.put("id", id(person));
+        card.put("name", str(person, "name"));
+        card.put("title", str(person, "name"));
+        card.put("pic", pic);
+        card.put("headerImg", pic);
+        card.put("summary", str(person, "job") + " " + str(person, "area"));
         card.put("jumpConfig", jump(0, "db://startopic?id=" + id(person) + "&title=" + str(person, "name")));
         return card;
     }
 
+    /** An app as the store's cards read it; its package downloads from this server. */
     static Map<String, Object> appCard(JsonObject app, String base) {
         int id = id(app);
-        Map<String, Object> card = map(app);
-        card.remove("py");
-        card.remove("apk");
-        card.put("title", str(app, "name"));
+        String icon = base + "/img/app-" + id + ".png";
+        Map<String, Object> extra = new LinkedHashMap<>();
+        extra.put("tag", str(app, "versionName"));
+        extra.put("tagColor", "#3A6EA5");
+        extra.put("summary", str(app, "desc"));
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", id);
+        card.put("name", str(app, "name"));
         card.put("appName", str(app, "name"));
+        card.put("title", str(app, "name"));
+        card.put("packName", str(app, "packName"));
         card.put("packageName", str(app, "packName"));
-        card.put("appIcon", base + "/img/app-" + id + ".png");
-        card.put("icon", base + "/img/app-" + id + ".png");
-        card.put("pic", base + "/img/app-" + id + ".png");
+        card.put("packname", str(app, "packName"));
         card.put("code", app.get("versionCode").getAsInt());
-        card.put("downUrl", base + "/files/" + str(app, "apk"));
-        card.put("size", ServiceHandlers.apkSize(str(app, "apk")));
-        card.put("md5", ServiceHandlers.apkMd5(str(app, "apk")));
+        card.put("versionCode", app.get("versionCode").getAsInt());
+        card.put("icon", icon);
+        card.put("appIcon", icon);
+        card.put("pic", icon);
+        card.put("imgUrl", icon);
+        card.put("score", app.get("score").getAsInt());
+        card.put("des", str(app, "desc"));
+        card.put("remark", str(app, "desc"));
+        card.put("downloadsNum", app.get("downloads").getAsInt() + "次下载");
+        card.put("downloadNum", app.get("downloads").getAsInt() + "次下载");
+        card.put("appExtra", extra);
+        card.put("homeFeedAppExtra", extra);
         card.put("jumpConfig", jump(0, "db://appdetail?appid=" + id));
         return card;
     }
@@ -152,18 +185,28 @@ final class ContentHandlers {
     static Map<String, Object> topicCard(JsonObject topic, String base) {
         Map<String, Object> card = new LinkedHashMap<>();
         String kind = str(topic, "kind");
+        String pic = base + "/img/topic-" + id(topic) + ".png";
         card.put("id", id(topic));
         card.put("title", str(topic, "title"));
-        card.put("desc", str(topic, "desc"));
-        card.put("pic", base + "/img/topic-" + id(topic) + ".png");
+        card.put("summary", str(topic, "desc"));
+        card.put("pic", pic);
+        card.put("picture", pic);
         card.put("jumpConfig", jump(0, ("app".equals(kind) ? "db://apptopic?id=" : "clip".equals(kind) ? "db://shortvideotopic?id=" : "db://filmtopic?id=") + id(topic)));
         return card;
     }
 
     static Map<String, Object> teamCard(JsonObject team, String base) {
-        Map<String, Object> card = map(team);
-        card.put("logo", base + "/img/team-" + id(team) + ".png");
-        card.put("pic", base + "/img/team-" + id(team) + ".png");
+        Map<String, Object> card = new LinkedHashMap<>();
+        String logo = base + "/img/team-" + id(team) + ".png";
+        card.put("id", id(team));
+        card.put("name", str(team, "name"));
+        card.put("title", str(team, "name"));
+        card.put("logo", logo);
+        card.put("pic", logo);
+        card.put("imgUrl", logo);
+        card.put("imageUrl", logo);
+        card.put("cpt", str(team, "city"));
+        card.put("summary", str(team, "city") + " · " + str(team, "coach"));
         card.put("jumpConfig", jump(0, "db://sportteam?pid=" + id(team)));
         return card;
     }
@@ -179,17 +222,24 @@ final class ContentHandlers {
         }
     }
 
+    /** A category as the home's menus read it (VideoMenu, and HomeMenu under a home row). */
     static Map<String, Object> menu(JsonObject category, String base) {
+        Map<String, Object> jump = jump(0, categoryLink(category));
         Map<String, Object> menu = new LinkedHashMap<>();
         menu.put("id", String.valueOf(id(category)));
         menu.put("title", str(category, "title"));
         menu.put("ctype", id(category));
+        menu.put("cType", id(category));
         menu.put("rtype", 1);
+        menu.put("typeId", id(category));
         menu.put("icon", base + "/img/menu-" + str(category, "icon") + ".png");
         menu.put("color_start", str(category, "colorStart"));
         menu.put("color_end", str(category, "colorEnd"));
+        menu.put("colorStart", str(category, "colorStart"));
+        menu.put("colorEnd", str(category, "colorEnd"));
         menu.put("display", 1);
-        menu.put("extra", Backend.GSON.toJson(jump(0, categoryLink(category))));
+        menu.put("extra", Backend.GSON.toJson(jump));
+        menu.put("jumpConfig", jump);
         return menu;
     }
 
@@ -210,6 +260,9 @@ final class ContentHandlers {
             }
         } else {
             items.addAll(cards(films(id(category), keyword), base, Integer.MAX_VALUE));
+        }
+        for (Object item : items) {
+            ((Map<String, Object>) item).put("homeTypeId", id(category));
         }
         return items;
     }
@@ -236,27 +289,25 @@ final class ContentHandlers {
         message.put("img", base + "/img/message-" + id(row) + ".png");
         message.put("innerType", row.get("type").getAsInt());
         message.put("status", 0);
-        message.put("date", str(row, "time"));
+        message.put("date", java.sql.Timestamp.valueOf(str(row, "time") + ":00").getTime());
         message.put("jumpConfig", jump(0, str(row, "link")));
         return message;
     }
 
-    static Map<String, Object> paged(List<?> all, int page, int size) {
-        Map<String, Object> paged = new LinkedHashMap<>();
-        paged.put("page", Math.max(page, 1));
-        paged.put("pageCount", pages(all.size(), size));
-        paged.put("totalPage", pages(all.size(), size));
-        paged.put("total", all.size());
-        paged.put("items", page(all, page, size));
-        return paged;
-    }
-
-    static Map<String, Object> feed(int type, String title, Object items) {
+    /** A feed with its items under the name its class reads, such as "feedItemList" or "itemList". */
+    static Map<String, Object> feed(int type, String listName, List<?> items) {
         Map<String, Object> feed = new LinkedHashMap<>();
         feed.put("type", type);
-        feed.put("title", title);
-        feed.put("items", items);
+        feed.put(listName, items);
         return feed;
+    }
+
+    static List<Object> feeds(Object... feeds) {
+        List<Object> list = new ArrayList<>();
+        for (Object feed : feeds) {
+            list.add(feed);
+        }
+        return list;
     }
 
     static void register() {
@@ -268,12 +319,12 @@ final class ContentHandlers {
             return ok(menus);
         }, "/skip/nav/rowList");
         route(r -> {
-            // One row per category, each with the head of its catalog and the menu that opens it.
+            // One row per category (MB cards, or the app market for apps), with the menu that opens it.
             List<Object> feeds = new ArrayList<>();
             int rank = 0;
             for (JsonObject category : rows("categories")) {
                 List<Object> items = rowItems(category, r.base, null);
-                Map<String, Object> feed = feed("app".equals(str(category, "kind")) ? 1 : 0, str(category, "title"), items.subList(0, Math.min(6, items.size())));
+                Map<String, Object> feed = feed("app".equals(str(category, "kind")) ? 4 : 0, "itemList", items.subList(0, Math.min(6, items.size())));
                 feed.put("id", id(category));
                 feed.put("rank", rank++);
                 feed.put("homeMenu", menu(category, r.base));
@@ -286,8 +337,11 @@ final class ContentHandlers {
             if (category == null) {
                 return fail(NO_DATA, "no such row");
             }
-            Map<String, Object> paging = paged(rowItems(category, r.base, r.get("keyword", null)), r.i("page", 1), PAGE_SIZE);
-            paging.put("rid", id(category));
+            List<Object> items = rowItems(category, r.base, r.get("keyword", null));
+            Map<String, Object> paging = new LinkedHashMap<>();
+            paging.put("curPage", Math.max(1, r.i("page", 1)));
+            paging.put("totalPage", pages(items.size(), PAGE_SIZE));
+            paging.put("itemList", page(items, r.i("page", 1), PAGE_SIZE));
             return ok(paging);
         }, "/skip/nav/getridlist");
 
@@ -295,13 +349,13 @@ final class ContentHandlers {
         route(r -> {
             int cid = r.i("cid", r.i("vodid", 1));
             JsonObject category = find("categories", cid);
-            if (category == null) {
+            if (category == null || !"film".equals(str(category, "kind"))) {
                 return fail(NO_DATA, "no such category");
             }
             List<JsonObject> films = new ArrayList<>();
             for (JsonObject film : films(cid, r.get("keyword", null))) {
                 boolean keep = true;
-                for (String key : new String[]{"area", "year", "genre"}) {
+                for (String key : FILTERS) {
                     String want = r.get(key, "");
                     keep &= want.isEmpty() || "全部".equals(want) || want.equals(str(film, key));
                 }
@@ -309,30 +363,32 @@ final class ContentHandlers {
                     films.add(film);
                 }
             }
-            Map<String, Object> channel = paged(cards(films, r.base, Integer.MAX_VALUE), r.i("page", 1), PAGE_SIZE);
+            List<Object> cards = cards(films, r.base, Integer.MAX_VALUE);
             List<Object> feeds = new ArrayList<>();
-            feeds.add(feed(0, str(category, "title"), channel.remove("items")));
+            // Six cards a row (RECOMMEND_SIX), a page at a time.
+            List<Object> shown = page(cards, r.i("page", 1), PAGE_SIZE);
+            for (int i = 0; i < shown.size(); i += 6) {
+                Map<String, Object> feed = feed(8, "feedItemList", shown.subList(i, Math.min(shown.size(), i + 6)));
+                feed.put("vodid", r.i("vodid", cid));
+                feeds.add(feed);
+            }
+            Map<String, Object> channel = new LinkedHashMap<>();
             channel.put("vodid", r.i("vodid", cid));
-            channel.put("cid", cid);
             channel.put("title", str(category, "title"));
-            channel.put("feeds", feeds);
+            channel.put("bgUrl", r.base + "/img/bg-category-" + cid + ".png");
+            channel.put("page", Math.max(1, r.i("page", 1)));
+            channel.put("pageCount", pages(cards.size(), PAGE_SIZE));
+            channel.put("videoFeedList", feeds);
             List<Object> menus = new ArrayList<>();
             for (JsonObject each : rows("categories")) {
                 if ("film".equals(str(each, "kind"))) {
-                    Map<String, Object> menu = new LinkedHashMap<>();
-                    menu.put("id", id(each));
-                    menu.put("name", str(each, "title"));
-                    menu.put("selected", id(each) == cid);
-                    menus.add(menu);
+                    menus.add(leftMenu(id(each), str(each, "title"), id(each) == cid));
                 }
             }
-            Map<String, Object> filterMenu = new LinkedHashMap<>();
-            filterMenu.put("id", 0);
-            filterMenu.put("name", "筛选");
-            menus.add(filterMenu);
-            channel.put("menus", menus);
+            menus.add(leftMenu(0, "筛选", false));
+            channel.put("videoLeftMenuList", menus);
             List<Object> filters = new ArrayList<>();
-            for (String key : new String[]{"area", "year", "genre"}) {
+            for (String key : FILTERS) {
                 List<String> values = new ArrayList<>();
                 values.add("全部");
                 for (JsonObject film : films(cid, null)) {
@@ -341,54 +397,87 @@ final class ContentHandlers {
                     }
                 }
                 Map<String, Object> filter = new LinkedHashMap<>();
-                filter.put("key", key);
-                filter.put("name", key.equals("area") ? "地区" : key.equals("year") ? "年份" : "类型");
-                filter.put("items", values);
+                filter.put("name", key);
+                filter.put("title", key.equals("area") ? "地区" : key.equals("year") ? "年份" : "类型");
+                filter.put("filterItemList", values);
                 filters.add(filter);
             }
-            channel.put("filters", filters);
+            channel.put("videoFilterList", filters);
             return ok(channel);
         }, "/v1/asset/getlist");
 
+        // Film detail: header, episodes (stages), people and related films, as MediaDetailFeed lists.
         route(r -> {
             JsonObject film = find("films", r.i("id", 0));
             if (film == null) {
                 return fail(NO_DATA, "no such film");
             }
-            Map<String, Object> detail = filmCard(film, r.base);
-            detail.putAll(map(film));
-            detail.remove("py");
-            detail.put("bg", r.base + "/img/bg-" + id(film) + ".png");
-            detail.put("isTvod", film.get("tvod").getAsInt());
-            detail.put("isVip", film.get("vip").getAsInt());
-            List<Object> actors = new ArrayList<>();
+            Map<String, Object> header = new LinkedHashMap<>();
+            header.put("id", id(film));
+            header.put("title", str(film, "title"));
+            header.put("img", r.base + "/img/film-" + id(film) + ".png");
+            header.put("score", film.get("score").getAsDouble());
+            header.put("mediaTag", (String) extra(film).get("tag"));
+            header.put("catInfo", film.get("year").getAsInt() + " / " + str(film, "area") + " / " + str(film, "genre"));
+            List<String> names = new ArrayList<>();
+            List<Object> people = new ArrayList<>();
             for (JsonElement actor : film.getAsJsonArray("actors")) {
-                actors.add(personCard(find("people", actor.getAsInt()), r.base));
+                JsonObject person = find("people", actor.getAsInt());
+                names.add(str(person, "name"));
+                people.add(personCard(person, r.base));
             }
-            detail.put("actors", actors);
-            List<Object> episodes = new ArrayList<>();
+            header.put("personInfo", "导演：" + str(film, "director") + "  主演：" + String.join(" ", names));
+            header.put("description", str(film, "desc"));
+            header.put("jumpConfig", play(film, 1));
+            List<Object> players = new ArrayList<>();
+            for (JsonObject app : rows("apps")) {
+                players.add(playbackItem(app, r.base));
+            }
+            header.put("playbackItems", players);
+            if (film.get("vip").getAsInt() == 1 || film.get("tvod").getAsInt() == 1) {
+                Map<String, Object> buy = new LinkedHashMap<>();
+                buy.put("normalPic", r.base + "/img/buy-" + id(film) + ".png");
+                buy.put("focusPic", feeds(r.base + "/img/buy-" + id(film) + "-focus.png"));
+                buy.put("jumpConfig", jump(0, film.get("tvod").getAsInt() == 1 ? "db://payfilm?aid=" + id(film) : "db://viptransaction?id=1"));
+                header.put("vipBuy", buy);
+            }
+            List<Object> stages = new ArrayList<>();
             for (int n = 1; n <= film.get("episodes").getAsInt(); n++) {
-                Map<String, Object> episode = new LinkedHashMap<>();
-                episode.put("id", id(film) * 100 + n);
-                episode.put("number", n);
-                episode.put("title", film.get("episodes").getAsInt() == 1 ? str(film, "title") : "第" + n + "集");
-                episode.put("playUrl", r.base + "/media/" + id(film) + "/" + n + ".mp4");
-                Map<String, Object> jump = jump(5, "");
-                Map<String, Object> param = new LinkedHashMap<>();
-                param.put("albumId", String.valueOf(id(film)));
-                param.put("tvId", String.valueOf(id(film) * 100 + n));
-                param.put("playEpisode", n);
-                jump.put("param", param);
-                episode.put("jumpConfig", jump);
-                episodes.add(episode);
+                Map<String, Object> stage = new LinkedHashMap<>();
+                stage.put("stage", String.valueOf(n));
+                stage.put("description", film.get("episodes").getAsInt() == 1 ? str(film, "title") : "第" + n + "集");
+                stage.put("tag", film.get("vip").getAsInt());
+                stage.put("jumpConfig", play(film, n));
+                stages.add(stage);
             }
-            detail.put("episodeList", episodes);
-            detail.put("recommend", cards(related(film), r.base, 6));
-            return ok(detail);
+            Map<String, Object> stageInfo = new LinkedHashMap<>();
+            stageInfo.put("name", "选集");
+            stageInfo.put("item", stages);
+            List<Object> related = new ArrayList<>();
+            for (JsonObject other : related(film)) {
+                Map<String, Object> card = filmCard(other, r.base);
+                card.put("extraInfo", extra(other));
+                related.add(card);
+            }
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("feedList", feeds(feed(10, "items", feeds(header)), feed(1, "items", feeds(stageInfo)),
+                    feed(5, "items", people), feed(2, "items", related)));
+            return ok(root);
         }, "/v1/asset/detail");
         route(r -> {
             JsonObject film = find("films", r.i("id", 0));
-            return film == null ? fail(NO_DATA, "no such film") : ok(cards(related(film), r.base, 6));
+            if (film == null) {
+                return fail(NO_DATA, "no such film");
+            }
+            List<Object> related = new ArrayList<>();
+            for (JsonObject other : related(film)) {
+                Map<String, Object> card = filmCard(other, r.base);
+                card.put("extraInfo", extra(other));
+                related.add(card);
+            }
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("feedList", feeds(feed(2, "items", related)));
+            return ok(root);
         }, "/v1/asset/detailrec");
         route(r -> {
             JsonObject film = find("films", r.i("aid", 0));
@@ -400,8 +489,7 @@ final class ContentHandlers {
                 people.add(personCard(find("people", actor.getAsInt()), r.base));
             }
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("title", str(film, "title"));
-            root.put("items", people);
+            root.put("feedList", feeds(feed(1, "items", people)));
             return ok(root);
         }, "/v1/asset/getActor");
         route(r -> {
@@ -411,32 +499,82 @@ final class ContentHandlers {
             }
             List<Object> players = new ArrayList<>();
             for (JsonObject app : rows("apps")) {
-                players.add(appCard(app, r.base));
+                players.add(playbackItem(app, r.base));
             }
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("id", id(film));
-            root.put("items", players);
+            root.put("playbackItems", players);
             return ok(root);
         }, "/v1/asset/getplayers");
         route(r -> {
+            // A star's page: head, works and the people who played beside them.
             JsonObject person = find("people", r.i("id", 0));
             if (person == null) {
                 return fail(NO_DATA, "no such star");
             }
-            Map<String, Object> root = personCard(person, r.base);
-            List<JsonObject> works = new ArrayList<>();
+            Map<String, Object> head = new LinkedHashMap<>();
+            head.put("name", str(person, "name"));
+            head.put("detail", str(person, "job") + " / " + str(person, "area") + " / " + str(person, "birthday"));
+            head.put("describe", str(person, "desc"));
+            List<Object> works = new ArrayList<>();
+            List<Object> partners = new ArrayList<>();
+            List<Integer> seen = new ArrayList<>();
+            seen.add(id(person));
             for (JsonObject film : rows("films")) {
-                for (JsonElement actor : film.getAsJsonArray("actors")) {
-                    if (actor.getAsInt() == id(person)) {
-                        works.add(film);
+                if (film.getAsJsonArray("actors").contains(person.get("id"))) {
+                    works.add(filmCard(film, r.base));
+                    for (JsonElement actor : film.getAsJsonArray("actors")) {
+                        if (!seen.contains(actor.getAsInt())) {
+                            seen.add(actor.getAsInt());
+                            partners.add(personCard(find("people", actor.getAsInt()), r.base));
+                        }
                     }
                 }
             }
-            root.put("items", cards(works, r.base, Integer.MAX_VALUE));
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("id", id(person));
+            root.put("imgUrl", r.base + "/img/person-" + id(person) + ".png");
+            root.put("feedList", feeds(feed(1, "feedItemList", feeds(head)), feed(2, "feedItemList", works), feed(3, "feedItemList", partners)));
             return ok(root);
         }, "/v1/asset/star");
-        route(r -> topic(r, "film"), "/v1/asset/filmsubject");
-        route(r -> topic(r, "app"), "/v1/app/appsubject");
+        route(r -> {
+            // A film topic: its films (list type 103) and the other film topics (type 104).
+            JsonObject topic = find("topics", r.i("id", 0));
+            if (topic == null || !"film".equals(str(topic, "kind"))) {
+                return fail(NO_DATA, "no such topic");
+            }
+            List<Object> films = new ArrayList<>();
+            for (JsonElement item : topic.getAsJsonArray("items")) {
+                Map<String, Object> card = filmCard(find("films", item.getAsInt()), r.base);
+                card.put("bg", r.base + "/img/bg-" + item.getAsInt() + ".png");
+                films.add(card);
+            }
+            List<Object> others = new ArrayList<>();
+            for (JsonObject other : rows("topics")) {
+                if ("film".equals(str(other, "kind")) && id(other) != id(topic)) {
+                    others.add(topicCard(other, r.base));
+                }
+            }
+            Map<String, Object> root = topicCard(topic, r.base);
+            root.put("bg", r.base + "/img/bg-topic-" + id(topic) + ".png");
+            root.put("filmTopicLists", feeds(feed(103, "items", films), feed(104, "items", others)));
+            return ok(root);
+        }, "/v1/asset/filmsubject");
+        route(r -> {
+            JsonObject topic = find("topics", r.i("id", 0));
+            if (topic == null || !"app".equals(str(topic, "kind"))) {
+                return fail(NO_DATA, "no such topic");
+            }
+            List<Object> apps = new ArrayList<>();
+            for (JsonElement item : topic.getAsJsonArray("items")) {
+                apps.add(appCard(find("apps", item.getAsInt()), r.base));
+            }
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("pic", r.base + "/img/topic-" + id(topic) + ".png");
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("bg", r.base + "/img/bg-topic-" + id(topic) + ".png");
+            root.put("list", feeds(feed(0, "topicFeedItems", feeds(image)), feed(1, "topicFeedItems", apps)));
+            return ok(root);
+        }, "/v1/app/appsubject");
         route(r -> {
             JsonObject topic = find("topics", r.i("id", 0));
             if (topic == null || !"clip".equals(str(topic, "kind"))) {
@@ -445,19 +583,22 @@ final class ContentHandlers {
             List<Object> clips = new ArrayList<>();
             for (JsonElement item : topic.getAsJsonArray("items")) {
                 Map<String, Object> clip = filmCard(find("films", item.getAsInt()), r.base);
-                clip.put("videoUrl", r.base + "/media/clip-" + item.getAsInt() + ".mp4");
+                clip.put("url", r.base + "/media/clip-" + item.getAsInt() + ".mp4");
+                clip.put("time", "01:3" + item.getAsInt() % 10);
+                clip.put("showPlay", 1);
                 clips.add(clip);
             }
-            Map<String, Object> root = paged(clips, r.i("page", 1), 4);
-            root.put("id", id(topic));
-            root.put("title", str(topic, "title"));
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("totalNum", clips.size());
+            root.put("currentPage", Math.max(1, r.i("page", 1)));
+            root.put("bg", r.base + "/img/bg-topic-" + id(topic) + ".png");
+            root.put("items", page(clips, r.i("page", 1), 4));
             return ok(root);
         }, "/v1/asset/videoclipssubject");
 
         // Search: a keyword lists the films, people and apps whose title, name or initials contain it.
         route(r -> {
             String keyword = r.get("keyword", "");
-            List<Object> feeds = new ArrayList<>();
             List<Object> people = new ArrayList<>();
             for (JsonObject person : rows("people")) {
                 if (matches(person, keyword)) {
@@ -471,48 +612,50 @@ final class ContentHandlers {
                 }
             }
             List<Object> films = cards(films(0, keyword), r.base, Integer.MAX_VALUE);
-            Map<String, Object> root = paged(films, r.i("page", 1), PAGE_SIZE);
+            List<Object> feeds = new ArrayList<>();
             if (!films.isEmpty()) {
-                feeds.add(feed(1, "影视", root.get("items")));
+                feeds.add(feed(4, "items", page(films, r.i("page", 1), PAGE_SIZE)));
             }
             if (!people.isEmpty() && r.i("page", 1) <= 1) {
-                feeds.add(feed(2, "明星", people));
+                feeds.add(feed(1, "items", people));
             }
             if (!apps.isEmpty() && r.i("page", 1) <= 1) {
-                feeds.add(feed(3, "应用", apps));
+                feeds.add(feed(2, "items", apps));
             }
             if (feeds.isEmpty()) {
                 return fail(NO_DATA, "nothing found");
             }
-            root.put("keyword", keyword);
-            root.put("items", feeds);
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("page", Math.max(1, r.i("page", 1)));
+            root.put("totalPage", pages(films.size(), PAGE_SIZE));
+            root.put("total", films.size() + people.size() + apps.size());
+            root.put("searchFeedList", feeds);
+            root.put("filter", new ArrayList<>());
             return ok(root);
         }, "/v1/search/detail");
         route(r -> {
-            // Hot searches: the best rated films, and the apps, as the search page shows before typing.
+            // Before typing: the best rated films and the apps.
             List<JsonObject> films = films(0, null);
             films.sort((a, b) -> Float.compare(b.get("score").getAsFloat(), a.get("score").getAsFloat()));
             List<Object> apps = new ArrayList<>();
             for (JsonObject app : rows("apps")) {
                 apps.add(appCard(app, r.base));
             }
-            List<Object> feeds = new ArrayList<>();
-            feeds.add(feed(4, "热门搜索", cards(films, r.base, 8)));
-            feeds.add(feed(5, "热门应用", apps));
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("fid", r.get("fid", "0"));
-            root.put("items", feeds);
+            root.put("searchFeedList", feeds(feed(5, "items", cards(films, r.base, 8)), feed(2, "items", apps)));
             return ok(root);
         }, "/v1/search/recommend");
         route(r -> {
             // Guess-like: films after the given offset, wrapping round the catalog.
             List<JsonObject> films = films(0, null);
-            List<JsonObject> pick = new ArrayList<>();
+            List<Object> items = new ArrayList<>();
             for (int i = 0; i < Math.min(6, films.size()); i++) {
-                pick.add(films.get((Math.max(r.i("id", 0), 0) + i) % films.size()));
+                Map<String, Object> card = filmCard(films.get((Math.max(r.i("id", 0), 0) + i) % films.size()), r.base);
+                card.put("searchEtnaType", 1);
+                items.add(card);
             }
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("itemList", cards(pick, r.base, 6));
+            root.put("itemList", items);
             root.put("input", "");
             root.put("describe", "猜你喜欢");
             root.put("noticeMsg", "");
@@ -526,22 +669,19 @@ final class ContentHandlers {
             }
             Map<String, Object> root = new LinkedHashMap<>();
             root.put("currentDate", System.currentTimeMillis());
-            root.put("items", messages);
+            root.put("messageList", messages);
             return ok(root);
         }, "/v1/message/getnewlist");
 
         route(r -> {
-            List<Object> labels = new ArrayList<>();
-            int n = 0;
+            List<String> labels = new ArrayList<>();
             for (JsonElement label : Backend.data.getAsJsonArray("labels")) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", ++n);
-                item.put("name", label.getAsString());
-                labels.add(item);
+                labels.add(label.getAsString());
             }
+            JsonObject category = find("categories", r.i("rid", 0));
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("rid", r.get("rid", ""));
-            root.put("items", labels);
+            root.put("title", category == null ? "不感兴趣" : "不想看" + str(category, "title") + "的原因");
+            root.put("list", labels);
             return ok(root);
         }, "/v1/nav/getkeyword");
         route(r -> {
@@ -551,35 +691,83 @@ final class ContentHandlers {
                 Map<String, Object> clip = new LinkedHashMap<>();
                 clip.put("id", id(film));
                 clip.put("title", str(film, "title"));
+                clip.put("film_name", str(film, "title"));
                 clip.put("pic", r.base + "/img/film-" + id(film) + ".png");
                 clip.put("videoUrl", r.base + "/media/clip-" + id(film) + ".mp4");
                 clip.put("source", str(film, "area"));
                 clip.put("jumpConfig", jump(0, "db://mediadetail?id=" + id(film)));
+                List<String> guesses = new ArrayList<>();
+                for (JsonObject other : related(film)) {
+                    guesses.add(str(other, "title"));
+                }
+                guesses.add(str(film, "title"));
+                clip.put("guess_list", guesses);
                 clip.put("comments", new ArrayList<>());
                 clips.add(clip);
             }
-            return ok(paged(clips, r.i("page", 1), 4));
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("totalPage", pages(clips.size(), 4));
+            root.put("list", page(clips, r.i("page", 1), 4));
+            return ok(root);
         }, "/v1/nav/freestyle");
         route(r -> ok(null), "/v1/nav/freehistory", "/v1/nav/guessfilmname");
         route(r -> {
-            List<Object> subjects = new ArrayList<>();
+            // Child-mode questions, one after the other: the next one after lastid.
             for (JsonObject subject : rows("subjects")) {
                 if (id(subject) > r.i("lastid", 0)) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("id", id(subject));
-                    item.put("title", str(subject, "title"));
-                    List<JsonObject> films = new ArrayList<>();
-                    for (JsonElement film : subject.getAsJsonArray("items")) {
-                        films.add(find("films", film.getAsInt()));
-                    }
-                    item.put("items", cards(films, r.base, Integer.MAX_VALUE));
-                    subjects.add(item);
+                    item.put("subject", str(subject, "subject"));
+                    item.put("answer", str(subject, "answer"));
+                    return ok(item);
                 }
             }
-            return subjects.isEmpty() ? fail(NO_DATA, "no more subjects") : ok(subjects.get(0));
+            return fail(NO_DATA, "no more subjects");
         }, "/v1/children/getsubject");
 
         SportHandlers.register();
+    }
+
+    static final String[] FILTERS = {"area", "year", "genre"};
+
+    static Map<String, Object> leftMenu(int id, String name, boolean selected) {
+        Map<String, Object> menu = new LinkedHashMap<>();
+        menu.put("id", id);
+        menu.put("name", name);
+        menu.put("itemId", id);
+        menu.put("itemName", name);
+        menu.put("selected", selected ? 1 : 0);
+        return menu;
+    }
+
+    /** The jump that plays one episode of a film in the third-party player (IQIYI type). */
+    static Map<String, Object> play(JsonObject film, int episode) {
+        Map<String, Object> jump = jump(5, "");
+        Map<String, Object> param = new LinkedHashMap<>();
+        param.put("albumId", String.valueOf(id(film)));
+        param.put("tvId", String.valueOf(id(film) * 100 + episode));
+        param.put("playEpisode", episode);
+        jump.put("param", param);
+        return jump;
+    }
+
+    static Map<String, Object> playbackItem(JsonObject app, String base) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        Map<String, Object> appItem = new LinkedHashMap<>();
+        String url = base + "/files/" + str(app, "apk");
+        appItem.put("id", id(app));
+        appItem.put("label", str(app, "name"));
+        appItem.put("packageName", str(app, "packName"));
+        appItem.put("verCode", app.get("versionCode").getAsInt());
+        appItem.put("icon", base + "/img/app-" + id(app) + ".png");
+        appItem.put("downUrl", url);
+        appItem.put("redownUrl", url);
+        appItem.put("redownUrl2", url);
+        appItem.put("contentlength", ServiceHandlers.apkSize(str(app, "apk")));
+        appItem.put("md5", ServiceHandlers.apkMd5(str(app, "apk")));
+        item.put("appItem", appItem);
+        item.put("jumpConfig", jump(1, str(app, "packName")));
+        return item;
     }
 
     static List<JsonObject> related(JsonObject film) {
@@ -590,20 +778,5 @@ final class ContentHandlers {
             }
         }
         return related;
-    }
-
-    static Object topic(Backend.Request r, String kind) {
-        JsonObject topic = find("topics", r.i("id", 0));
-        if (topic == null || !kind.equals(str(topic, "kind"))) {
-            return fail(NO_DATA, "no such topic");
-        }
-        Map<String, Object> root = topicCard(topic, r.base);
-        root.put("bg", r.base + "/img/bg-topic-" + id(topic) + ".png");
-        List<Object> items = new ArrayList<>();
-        for (JsonElement item : topic.getAsJsonArray("items")) {
-            items.add("app".equals(kind) ? appCard(find("apps", item.getAsInt()), r.base) : filmCard(find("films", item.getAsInt()), r.base));
-        }
-        root.put("items", items);
-        return ok(root);
     }
 }

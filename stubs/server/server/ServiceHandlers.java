@@ -98,56 +98,124 @@ final class ServiceHandlers {
         return info;
     }
 
-    static Map<String, List<Integer>> scores = new LinkedHashMap<>();
+    static final Map<String, List<Integer>> SCORES = new LinkedHashMap<>();
+
+    static synchronized List<Integer> scores(String appid) {
+        return SCORES.computeIfAbsent(appid, k -> new ArrayList<>());
+    }
 
     static void register() {
         // App store: lists by category, details with the .apk that this server serves, scores.
         route(r -> {
-            List<Object> apps = new ArrayList<>();
+            // Apps of a category (sid), newest or most downloaded first (fid 2), six a row.
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonObject app : rows("apps")) {
                 if (r.i("sid", 0) == 0 || app.get("sid").getAsInt() == r.i("sid", 0)) {
-                    apps.add(appCard(app, r.base));
+                    rows.add(app);
                 }
             }
-            Map<String, Object> root = ContentHandlers.paged(apps, r.i("page", 1), ContentHandlers.PAGE_SIZE);
+            rows.sort((a, b) -> r.i("fid", 1) == 2 ? b.get("downloads").getAsInt() - a.get("downloads").getAsInt() : id(b) - id(a));
+            List<Object> apps = new ArrayList<>();
+            for (JsonObject app : rows) {
+                apps.add(appCard(app, r.base));
+            }
+            List<Object> shown = Backend.page(apps, r.i("page", 1), ContentHandlers.PAGE_SIZE);
             List<Object> feeds = new ArrayList<>();
-            feeds.add(ContentHandlers.feed(1, "应用", root.remove("items")));
-            root.put("sid", r.i("sid", 0));
-            root.put("items", feeds);
+            for (int i = 0; i < shown.size(); i += 6) {
+                Map<String, Object> feed = ContentHandlers.feed(4, "items", shown.subList(i, Math.min(shown.size(), i + 6)));
+                feed.put("rid", r.i("sid", 0));
+                feeds.add(feed);
+            }
+            List<Object> menus = new ArrayList<>();
+            for (int sid = 1; sid <= 2; sid++) {
+                menus.add(ContentHandlers.leftMenu(sid, sid == 1 ? "工具" : "生活", sid == r.i("sid", 0)));
+            }
+            List<Object> ranks = new ArrayList<>();
+            for (String[] rank : new String[][]{{"1", "最新"}, {"2", "最热"}}) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("fid", rank[0]);
+                item.put("name", rank[1]);
+                ranks.add(item);
+            }
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("rootTitle", "应用");
+            root.put("bgUrl", r.base + "/img/bg-apps.png");
+            root.put("nowPage", Math.max(1, r.i("page", 1)));
+            root.put("totalPage", Backend.pages(apps.size(), ContentHandlers.PAGE_SIZE));
+            root.put("feedList", feeds);
+            root.put("menuList", menus);
+            root.put("rankTypeList", ranks);
+            root.put("filterList", new ArrayList<>());
             return ok(root);
         }, "/v1/app/getinfobysid");
         route(r -> {
+            // App detail (feed types are AppDetailItemType ordinals, HEADER last) and its .apk on this server.
             JsonObject app = find("apps", r.i("appid", 0));
             if (app == null) {
                 return fail(NO_DATA, "no such app");
             }
-            Map<String, Object> detail = appCard(app, r.base);
-            detail.putAll(updateInfo(app, r.base));
-            detail.put("bgUrl", r.base + "/img/bg-app-" + id(app) + ".png");
-            detail.put("appScanImg", r.base + "/img/shot-" + id(app) + ".png");
+            String url = r.base + "/files/" + str(app, "apk");
+            Map<String, Object> base = new LinkedHashMap<>();
+            base.put("id", id(app));
+            base.put("packageName", str(app, "packName"));
+            base.put("versionCode", app.get("versionCode").getAsInt());
+            Map<String, Object> download = new LinkedHashMap<>();
+            download.put("downloadUrl", url);
+            download.put("downloadReUrl", url);
+            download.put("downloadReUrl2", url);
+            download.put("contentLength", apkSize(str(app, "apk")));
+            download.put("downloadMd5", apkMd5(str(app, "apk")));
+            Map<String, Object> header = new LinkedHashMap<>();
+            header.put("appIcon", r.base + "/img/app-" + id(app) + ".png");
+            header.put("appName", str(app, "name"));
+            header.put("appSubTitle", str(app, "desc"));
+            header.put("score", app.get("score").getAsInt());
+            header.put("appLastUpdate", "版本 " + str(app, "versionName"));
+            header.put("appDownNum", app.get("downloads").getAsInt() + "次下载");
+            header.put("appSize", apkSize(str(app, "apk")) + "B");
+            header.put("official", true);
+            header.put("security", true);
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("appScanImg", r.base + "/img/shot-" + id(app) + ".png");
+            banner.put("appScanImgThumb", r.base + "/img/shot-" + id(app) + "-thumb.png");
+            List<Integer> list = scores(String.valueOf(id(app)));
+            Map<String, Object> evaluate = new LinkedHashMap<>();
+            evaluate.put("appScore", list.isEmpty() ? app.get("score").getAsInt() : (int) Math.round(list.stream().mapToInt(Integer::intValue).average().orElse(0)));
+            evaluate.put("appPfNum", list.size());
+            evaluate.put("labelList", new ArrayList<>());
+            Map<String, Object> description = new LinkedHashMap<>();
+            description.put("des", str(app, "desc"));
+            description.put("appAuthor", str(app, "name") + "开发组");
             List<Object> similar = new ArrayList<>();
             for (JsonObject other : rows("apps")) {
                 if (id(other) != id(app)) {
-                    similar.add(appCard(other, r.base));
+                    Map<String, Object> card = appCard(other, r.base);
+                    card.put("recommendId", id(other));
+                    card.put("recommendName", str(other, "name"));
+                    card.put("recommendIcon", r.base + "/img/app-" + id(other) + ".png");
+                    card.put("recommendPackageName", str(other, "packName"));
+                    card.put("recommendCode", other.get("versionCode").getAsInt());
+                    similar.add(card);
                 }
             }
-            detail.put("items", similar);
-            return ok(detail);
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("appDetailBaseInfo", base);
+            root.put("appDetailDownloadInfo", download);
+            root.put("detailFeedList", ContentHandlers.feeds(ContentHandlers.feed(6, "itemList", ContentHandlers.feeds(header)),
+                    ContentHandlers.feed(2, "itemList", ContentHandlers.feeds(banner)), ContentHandlers.feed(4, "itemList", ContentHandlers.feeds(evaluate)),
+                    ContentHandlers.feed(5, "itemList", ContentHandlers.feeds(description)), ContentHandlers.feed(3, "itemList", similar)));
+            return ok(root);
         }, "/v1/app/getappdetail");
         route(r -> {
-            // A score is added with status "add"; any other status reads the average and count.
-            List<Integer> list;
-            synchronized (ServiceHandlers.class) {
-                list = scores.computeIfAbsent(r.get("appid", ""), k -> new ArrayList<>());
-                if ("add".equals(r.get("status", ""))) {
+            // A score is added with status "add"; status 1 answers that it was taken.
+            List<Integer> list = scores(r.get("appid", ""));
+            synchronized (list) {
+                if ("add".equals(r.get("status", "")) && r.i("score", 0) > 0) {
                     list.add(r.i("score", 0));
                 }
-                list = new ArrayList<>(list);
             }
             Map<String, Object> score = new LinkedHashMap<>();
-            score.put("count", list.size());
-            score.put("score", list.stream().mapToInt(Integer::intValue).average().orElse(0));
-            score.put("status", "add".equals(r.get("status", "")) ? 1 : 0);
+            score.put("status", "add".equals(r.get("status", "")) ? 1 : list.isEmpty() ? 0 : 1);
             return ok(score);
         }, "/v1/app/appreview");
         route(r -> {
@@ -164,7 +232,10 @@ final class ServiceHandlers {
         route(r -> {
             for (JsonObject app : rows("apps")) {
                 if (str(app, "packName").equals(r.get("kw", "")) || ContentHandlers.matches(app, r.get("kw", ""))) {
-                    return ok(updateInfo(app, r.base));
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("title", str(app, "name"));
+                    info.put("downloadInfo", updateInfo(app, r.base));
+                    return ok(info);
                 }
             }
             return fail(NO_DATA, "no such app");
@@ -204,9 +275,11 @@ final class ServiceHandlers {
             Map<String, Object> pack = new LinkedHashMap<>();
             List<Object> packs = new ArrayList<>();
             for (JsonObject app : rows("apps")) {
-                packs.add(str(app, "packName"));
+                Map<String, Object> system = new LinkedHashMap<>();
+                system.put("name", str(app, "name"));
+                system.put("packname", str(app, "packName"));
+                packs.add(system);
             }
-            pack.put("id", 1);
             pack.put("packs", packs);
             return ok(pack);
         }, "/v1/nav/navprompt");

@@ -19,6 +19,7 @@ import static server.Backend.ok;
 import static server.Backend.route;
 import static server.Backend.rows;
 import static server.ContentHandlers.feed;
+import static server.ContentHandlers.feeds;
 import static server.ContentHandlers.id;
 import static server.ContentHandlers.jump;
 import static server.ContentHandlers.str;
@@ -27,6 +28,8 @@ final class SportHandlers {
 
     private SportHandlers() {
     }
+
+    static final List<String> POSITIONS = java.util.Arrays.asList("门将", "后卫", "中场", "边锋", "前锋");
 
     static boolean followed(Backend.Request r, int team) {
         return UserHandlers.favourites(r).contains(ContentHandlers.TEAM + ":" + team);
@@ -38,28 +41,34 @@ final class SportHandlers {
         return team;
     }
 
-    static Map<String, Object> match(JsonObject row, String base) {
-        Map<String, Object> match = ContentHandlers.map(row);
+    /** A match as SportTeamMatch and SportTeamSeasonMatch read it; center holds the score once played. */
+    static Map<String, Object> match(JsonObject row, Backend.Request r) {
         JsonObject home = find("teams", row.get("home").getAsInt());
         JsonObject away = find("teams", row.get("away").getAsInt());
-        match.put("title", str(home, "name") + " vs " + str(away, "name"));
-        match.put("homeName", str(home, "name"));
-        match.put("awayName", str(away, "name"));
-        match.put("homeLogo", base + "/img/team-" + id(home) + ".png");
-        match.put("awayLogo", base + "/img/team-" + id(away) + ".png");
-        match.put("status", str(row, "score").isEmpty() ? 0 : 2);
+        Map<String, Object> match = new LinkedHashMap<>();
+        match.put("id", id(row));
+        match.put("type", 1);
+        match.put("round", str(find("leagues", row.get("league").getAsInt()), "name"));
+        match.put("leftName", str(home, "name"));
+        match.put("rightName", str(away, "name"));
+        match.put("leftIcon", r.base + "/img/team-" + id(home) + ".png");
+        match.put("rightIcon", r.base + "/img/team-" + id(away) + ".png");
+        match.put("center", str(row, "score").isEmpty() ? "VS" : str(row, "score"));
+        match.put("time", str(row, "time"));
+        match.put("narrator", "");
+        match.put("subscribe", UserHandlers.favourites(r).contains("release:" + id(row)) ? 1 : 0);
+        match.put("jumpConfig", jump(0, "db://sportteam?pid=" + id(home)));
         return match;
     }
 
-    static Map<String, Object> player(JsonObject row, String base) {
-        Map<String, Object> player = ContentHandlers.map(row);
-        JsonObject team = find("teams", row.get("team").getAsInt());
-        player.put("no", row.get("number").getAsInt());
-        player.put("nationality", str(row, "nation"));
-        player.put("team", str(team, "name"));
-        player.put("imageUrl", base + "/img/player-" + id(row) + ".png");
-        player.put("jumpConfig", jump(0, "db://footballplayerdetail?id=" + id(row)));
-        return player;
+    static Map<String, Object> person(JsonObject row, String base) {
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("id", id(row));
+        person.put("name", str(row, "name"));
+        person.put("imageUrl", base + "/img/player-" + id(row) + ".png");
+        person.put("about", row.get("number").getAsInt() + "号 " + str(row, "position"));
+        person.put("jumpConfig", jump(0, "db://footballplayerdetail?id=" + id(row)));
+        return person;
     }
 
     /** Win, draw and defeat of a team, counted from the played matches. */
@@ -81,9 +90,9 @@ final class SportHandlers {
             }
         }
         Map<String, Object> record = new LinkedHashMap<>();
-        record.put("win", win);
-        record.put("draw", draw);
-        record.put("defeat", defeat);
+        record.put("win", String.valueOf(win));
+        record.put("draw", String.valueOf(draw));
+        record.put("defeat", String.valueOf(defeat));
         record.put("score", win * 3 + draw);
         return record;
     }
@@ -92,40 +101,42 @@ final class SportHandlers {
         route(r -> {
             List<Object> leagues = new ArrayList<>();
             for (JsonObject row : rows("leagues")) {
-                Map<String, Object> league = new LinkedHashMap<>();
-                league.put("id", id(row));
-                league.put("name", str(row, "name"));
                 List<Object> teams = new ArrayList<>();
                 for (JsonElement team : row.getAsJsonArray("teams")) {
-                    teams.add(team(find("teams", team.getAsInt()), r));
+                    Map<String, Object> item = team(find("teams", team.getAsInt()), r);
+                    item.put("did", id(row));
+                    teams.add(item);
                 }
-                league.put("items", teams);
+                Map<String, Object> league = new LinkedHashMap<>();
+                league.put("name", str(row, "name"));
+                league.put("teamList", teams);
                 leagues.add(league);
             }
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("items", leagues);
+            root.put("bgImageUrl", r.base + "/img/bg-leagues.png");
+            root.put("leagueList", leagues);
             return ok(root);
         }, "/v1/sport/footballteamlist");
         route(r -> {
-            // Left menu: the followed teams first, then one entry per league.
+            // Left menu: one entry per league; the side bar lists the teams the user follows.
             List<Object> menus = new ArrayList<>();
-            for (JsonObject row : rows("teams")) {
-                if (followed(r, id(row))) {
-                    Map<String, Object> menu = team(row, r);
-                    menu.put("type", 1);
-                    menus.add(menu);
-                }
-            }
             for (JsonObject row : rows("leagues")) {
-                Map<String, Object> menu = new LinkedHashMap<>();
-                menu.put("id", id(row));
-                menu.put("name", str(row, "name"));
-                menu.put("vodid", id(row));
-                menu.put("type", 0);
+                Map<String, Object> menu = ContentHandlers.leftMenu(id(row), str(row, "name"), menus.isEmpty());
+                menu.put("pic", r.base + "/img/league-" + id(row) + ".png");
                 menus.add(menu);
             }
+            List<Object> sidebar = new ArrayList<>();
+            for (JsonObject row : rows("teams")) {
+                if (followed(r, id(row))) {
+                    Map<String, Object> menu = ContentHandlers.leftMenu(id(row), str(row, "name"), false);
+                    menu.put("type", 1);
+                    menu.put("pic", r.base + "/img/team-" + id(row) + ".png");
+                    sidebar.add(menu);
+                }
+            }
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("items", menus);
+            root.put("menuList", menus);
+            root.put("sidebar", sidebar);
             return ok(root);
         }, "/skip/sport/footballsubscribe");
         route(r -> {
@@ -137,16 +148,14 @@ final class SportHandlers {
             List<Object> matches = new ArrayList<>();
             for (JsonObject row : rows("matches")) {
                 if (row.get("league").getAsInt() == id(league)) {
-                    matches.add(match(row, r.base));
+                    matches.add(match(row, r));
                 }
             }
             List<Object> teams = new ArrayList<>();
             List<JsonObject> players = new ArrayList<>();
             for (JsonElement teamId : league.getAsJsonArray("teams")) {
                 JsonObject row = find("teams", teamId.getAsInt());
-                Map<String, Object> team = team(row, r);
-                team.putAll(record(id(row)));
-                teams.add(team);
+                teams.add(team(row, r));
                 for (JsonElement player : row.getAsJsonArray("players")) {
                     players.add(find("players", player.getAsInt()));
                 }
@@ -154,18 +163,14 @@ final class SportHandlers {
             players.sort((a, b) -> b.get("goals").getAsInt() - a.get("goals").getAsInt());
             List<Object> ranking = new ArrayList<>();
             for (JsonObject player : players) {
-                Map<String, Object> item = player(player, r.base);
-                item.put("ranking", ranking.size() + 1);
+                Map<String, Object> item = person(player, r.base);
+                item.put("about", player.get("goals").getAsInt() + "球");
                 ranking.add(item);
             }
-            List<Object> feeds = new ArrayList<>();
-            feeds.add(feed(1, "赛程", matches));
-            feeds.add(feed(2, "球队", teams));
-            feeds.add(feed(3, "射手榜", ranking));
             Map<String, Object> root = new LinkedHashMap<>();
             root.put("title", str(league, "name"));
-            root.put("vodid", id(league));
-            root.put("items", feeds);
+            root.put("bgImageUrl", r.base + "/img/bg-league-" + id(league) + ".png");
+            root.put("feedList", feeds(feed(8, "items", matches), feed(3, "items", teams), feed(7, "items", ranking)));
             return ok(root);
         }, "/v1/sport/getlist");
         route(r -> {
@@ -175,7 +180,7 @@ final class SportHandlers {
         route(r -> {
             // Videos of a team named by keyword: its matches, a page at a time.
             for (JsonObject row : rows("teams")) {
-                if (ContentHandlers.matches(row, r.get("kw", "")) && !r.get("kw", "").isEmpty()) {
+                if (!r.get("kw", "").isEmpty() && ContentHandlers.matches(row, r.get("kw", ""))) {
                     return ok(teamRoot(row, r));
                 }
             }
@@ -186,50 +191,73 @@ final class SportHandlers {
             if (row == null) {
                 return fail(NO_DATA, "no such player");
             }
+            Map<String, Object> left = new LinkedHashMap<>();
+            left.put("imgUrl", r.base + "/img/player-" + id(row) + ".png");
+            left.put("title", str(row, "name"));
+            left.put("jumpConfig", jump(0, "db://sportteam?pid=" + row.get("team").getAsInt()));
+            Map<String, Object> head = new LinkedHashMap<>();
+            head.put("title", str(row, "name"));
+            head.put("flag", r.base + "/img/flag-" + str(row, "nation") + ".png");
+            head.put("team", str(find("teams", row.get("team").getAsInt()), "name"));
+            head.put("position", POSITIONS.indexOf(str(row, "position")));
+            head.put("no", String.valueOf(row.get("number").getAsInt()));
+            head.put("age", String.valueOf(row.get("age").getAsInt()));
+            head.put("birth", (java.time.LocalDate.now().getYear() - row.get("age").getAsInt()) + "年");
+            head.put("height", row.get("height").getAsInt());
+            head.put("weight", row.get("weight").getAsInt() + "kg");
+            head.put("nationality", str(row, "nation"));
+            int goals = row.get("goals").getAsInt();
+            Map<String, Object> skill = new LinkedHashMap<>();
+            skill.put("score", 60 + goals * 2);
+            skill.put("foot", "右脚");
+            skill.put("reputation", 1 + goals / 4);
+            skill.put("shotsScore", 50 + goals * 3);
+            skill.put("speedScore", 90 - row.get("age").getAsInt());
+            skill.put("powerScore", row.get("weight").getAsInt());
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("imgUrl", r.base + "/img/player-" + id(row) + ".png");
-            root.put("leftInfo", player(row, r.base));
-            List<Object> mates = new ArrayList<>();
-            for (JsonObject other : rows("players")) {
-                if (other.get("team").getAsInt() == row.get("team").getAsInt() && id(other) != id(row)) {
-                    mates.add(player(other, r.base));
-                }
-            }
-            List<Object> feeds = new ArrayList<>();
-            feeds.add(feed(1, "队友", mates));
-            root.put("items", feeds);
+            root.put("leftInfo", left);
+            root.put("feedList", feeds(feed(0, "itemList", feeds(head)), feed(1, "itemList", feeds(skill))));
             return ok(root);
         }, "/v1/sport/footballplayer");
         route(r -> {
-            // Follows a team or subscribes a release (type 1) for status 1, and undoes it otherwise.
+            // Follows a team, or subscribes a match (type 1), for status 1; undoes it otherwise.
             String type = r.get("type", "1").equals("1") ? "release" : String.valueOf(ContentHandlers.TEAM);
             boolean on = r.i("status", 0) == 1;
             UserHandlers.setFavourite(r, type, r.get("subId", ""), on);
-            Map<String, Object> body = ok(UserHandlers.status(on));
-            body.put("message", on ? "关注成功" : "已取消关注");
-            body.put("subscribeState", on ? 1 : 0);
+            Map<String, Object> body = ok(on);
+            body.put("message", on ? "订阅成功" : "已取消订阅");
             return body;
         }, "/v1/sport/sportsubscribe");
     }
 
     static Map<String, Object> teamRoot(JsonObject row, Backend.Request r) {
-        Map<String, Object> root = team(row, r);
-        root.put("bgImageUrl", r.base + "/img/bg-team-" + id(row) + ".png");
-        root.putAll(record(id(row)));
+        Map<String, Object> head = record(id(row));
+        head.put("name", str(row, "name"));
+        head.put("title", str(row, "name"));
+        head.put("cpt", str(row, "city") + " · 主教练 " + str(row, "coach"));
+        head.put("color", "#3A6EA5");
+        int rank = 1;
+        for (JsonElement other : find("leagues", row.get("league").getAsInt()).getAsJsonArray("teams")) {
+            if ((Integer) record(other.getAsInt()).get("score") > (Integer) head.get("score")) {
+                rank++;
+            }
+        }
+        head.put("ranking", "第" + rank + "名");
         List<Object> people = new ArrayList<>();
         for (JsonElement player : row.getAsJsonArray("players")) {
-            people.add(player(find("players", player.getAsInt()), r.base));
+            people.add(person(find("players", player.getAsInt()), r.base));
         }
         List<Object> matches = new ArrayList<>();
         for (JsonObject match : rows("matches")) {
             if (match.get("home").getAsInt() == id(row) || match.get("away").getAsInt() == id(row)) {
-                matches.add(match(match, r.base));
+                matches.add(match(match, r));
             }
         }
-        List<Object> feeds = new ArrayList<>();
-        feeds.add(feed(1, "球员", people));
-        feeds.add(feed(2, "赛季比赛", Backend.page(matches, r.i("page", 1), 10)));
-        root.put("items", feeds);
+        Map<String, Object> season = new LinkedHashMap<>();
+        season.put("itemList", Backend.page(matches, r.i("page", 1), 10));
+        Map<String, Object> root = new LinkedHashMap<>();
+        root.put("imgUrl", r.base + "/img/bg-team-" + id(row) + ".png");
+        root.put("feedList", feeds(feed(6, "items", feeds(head)), feed(3, "items", people), feed(2, "items", feeds(season))));
         return root;
     }
 }

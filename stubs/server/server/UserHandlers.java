@@ -77,47 +77,62 @@ final class UserHandlers {
         }
     }
 
-    static Map<String, Object> vip(boolean paid) {
+    static Map<String, Object> vip(boolean paid, String base) {
         Map<String, Object> vip = new LinkedHashMap<>();
         vip.put("id", 1);
         vip.put("title", "会员");
         vip.put("status", paid ? 1 : 0);
-        vip.put("pic", "/img/vip.png");
+        vip.put("pic", base + "/img/vip.png");
         vip.put("expire", "");
         return vip;
     }
 
-    static Map<String, Object> newUser(long id) {
+    static Map<String, Object> newUser(long id, String base) {
         Map<String, Object> user = new LinkedHashMap<>();
         List<Object> vips = new ArrayList<>();
-        vips.add(vip(false));
+        vips.add(vip(false, base));
         user.put("id", id);
         user.put("nickname", "用户" + id);
-        user.put("headimgUrl", "/img/user-" + id + ".png");
+        user.put("headimgUrl", base + "/img/user-" + id + ".png");
         user.put("sex", 1);
         user.put("vips", vips);
         user.put("vip", Backend.GSON.toJson(vips));
         return user;
     }
 
-    /** One page of the owner's favourites of one type, newest first, as user-centre cards. */
-    static Map<String, Object> userCenterPage(List<Map<String, Object>> all, int page, int type) {
+    /** One page of user-centre cards (FILM_LINE feed), or an EMPTY feed when there are none. */
+    static Map<String, Object> userCenterPage(List<Map<String, Object>> all, int page, String base, String empty) {
         Map<String, Object> root = new LinkedHashMap<>();
-        root.put("type", type);
+        List<Object> feeds = new ArrayList<>();
+        if (all.isEmpty()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("title", empty);
+            item.put("pic", base + "/img/empty.png");
+            item.put("jumpConfig", ContentHandlers.jump(0, "db://medialist?cid=1&vodid=1"));
+            feeds.add(ContentHandlers.feed(2, "itemList", ContentHandlers.feeds(item)));
+        } else {
+            feeds.add(ContentHandlers.feed(1, "itemList", Backend.page(all, page, 12)));
+        }
         root.put("page", Math.max(page, 1));
-        root.put("total", all.size());
-        root.put("totalPage", Backend.pages(all.size(), 12));
-        root.put("items", Backend.page(all, page, 12));
+        root.put("pageNum", Backend.pages(all.size(), 12));
+        root.put("filmFeedList", feeds);
         return root;
     }
 
     static Map<String, Object> goods(JsonObject row, String base, String kind) {
-        Map<String, Object> item = ContentHandlers.map(row);
+        Map<String, Object> item = new LinkedHashMap<>();
+        int days = row.get("days").getAsInt();
+        item.put("id", row.get("id").getAsInt());
+        item.put("gid", row.get("gid").getAsInt());
+        item.put("title", row.get("title").getAsString());
+        item.put("subTitle", days + "天有效");
         item.put("pic", base + "/img/goods-" + row.get("id").getAsInt() + ".png");
-        item.put("tag", row.get("days").getAsInt() + "天");
+        item.put("tag", days >= 365 ? "超值" : "");
         item.put("tagColor", "#E0A030");
-        item.put("indate", row.get("days").getAsInt() + "天");
-        item.put("desc", row.get("title").getAsString() + "，" + row.get("days").getAsInt() + "天有效");
+        item.put("oldPrice", row.get("oldPrice").getAsInt());
+        item.put("price", row.get("price").getAsInt());
+        item.put("indate", days + "天");
+        item.put("desc", row.get("title").getAsString() + "，" + days + "天有效");
         item.put("payUrl", base + "/pay/" + kind + "?gid=" + row.get("gid").getAsInt());
         return item;
     }
@@ -143,7 +158,7 @@ final class UserHandlers {
                 }
                 if (State.logins.get(authid) == 0L) {
                     long id = 10001 + State.users.size();
-                    State.users.put(id, newUser(id));
+                    State.users.put(id, newUser(id, r.base));
                     State.logins.put(authid, id);
                 }
                 return Backend.text("ok " + State.logins.get(authid));
@@ -176,7 +191,7 @@ final class UserHandlers {
                     cards.add(card);
                 }
             }
-            return ok(userCenterPage(cards, r.i("page", 1), Integer.parseInt(type)));
+            return ok(userCenterPage(cards, r.i("page", 1), r.base, "还没有收藏"));
         }, "/v1/collect/relationcollectlist");
         route(r -> {
             String type = r.get("type", "");
@@ -207,7 +222,13 @@ final class UserHandlers {
             synchronized (UserHandlers.class) {
                 record = history(r).get(r.i("vid", 0));
             }
-            return record == null ? fail(NO_DATA, "never played") : ok(record);
+            if (record == null) {
+                return fail(NO_DATA, "never played");
+            }
+            Map<String, Object> played = new LinkedHashMap<>(record);
+            String lastplay = String.valueOf(record.get("lastplay"));
+            played.put("jumpConfig", lastplay.startsWith("{") ? com.google.gson.JsonParser.parseString(lastplay) : null);
+            return ok(played);
         }, "/v1/collect/playrecordinfo");
         route(r -> {
             List<Map<String, Object>> cards = new ArrayList<>();
@@ -220,7 +241,7 @@ final class UserHandlers {
                 card.put("lastplay", records.get(i).get("lastplay"));
                 cards.add(card);
             }
-            return ok(userCenterPage(cards, r.i("page", 1), 0));
+            return ok(userCenterPage(cards, r.i("page", 1), r.base, "还没有观看记录"));
         }, "/v1/collect/playrecordlist");
         route(r -> {
             synchronized (UserHandlers.class) {
@@ -231,25 +252,47 @@ final class UserHandlers {
 
         // User centre and VIP: the user's VIP is never paid, goods can be listed but not bought.
         route(r -> {
-            Map<String, Object> center = new LinkedHashMap<>();
+            Map<String, Object> user;
             synchronized (UserHandlers.class) {
-                center.put("user", State.users.get(r.user()));
+                user = State.users.get(r.user());
             }
-            center.put("vipInfo", vip(false));
-            List<Object> items = new ArrayList<>();
-            for (JsonObject row : rows("goods")) {
-                items.add(goods(row, r.base, "vip"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", 1);
+            info.put("title", user == null ? "登录后开通会员" : user.get("nickname") + " · 未开通会员");
+            info.put("subTitle", "开通会员看全部会员影片");
+            info.put("pic", r.base + "/img/vip.png");
+            info.put("bg", r.base + "/img/bg-vip.png");
+            info.put("color", "#E0A030");
+            info.put("jumpConfig", ContentHandlers.jump(0, user == null ? "db://userlogin" : "db://viptransaction?id=1"));
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("type", 4);
+            line.put("userVipItems", ContentHandlers.feeds(info));
+            List<Object> banners = new ArrayList<>();
+            for (JsonObject film : rows("films")) {
+                if (film.get("vip").getAsInt() == 1) {
+                    Map<String, Object> banner = ContentHandlers.filmCard(film, r.base);
+                    banner.put("imgUrl", r.base + "/img/bg-" + film.get("id").getAsInt() + ".png");
+                    banners.add(banner);
+                }
             }
-            center.put("items", items);
-            return ok(center);
+            Map<String, Object> bannerLine = new LinkedHashMap<>();
+            bannerLine.put("type", 5);
+            bannerLine.put("userVipItems", banners);
+            return ok(ContentHandlers.feeds(line, bannerLine));
         }, "/skip/center/usercenter");
         route(r -> {
-            Map<String, Object> transaction = new LinkedHashMap<>();
             List<Object> items = new ArrayList<>();
             for (JsonObject row : rows("goods")) {
                 items.add(goods(row, r.base, "vip"));
             }
-            transaction.put("data", items);
+            Map<String, Object> vip = new LinkedHashMap<>();
+            vip.put("id", 1);
+            vip.put("proTitle", "会员");
+            vip.put("bg", r.base + "/img/bg-vip.png");
+            vip.put("items", items);
+            vip.put("jumpConfig", ContentHandlers.jump(0, "db://viptransaction?id=1"));
+            Map<String, Object> transaction = new LinkedHashMap<>();
+            transaction.put("data", ContentHandlers.feeds(vip));
             transaction.put("rule", "会员在有效期内可观看全部会员影片。");
             return ok(transaction);
         }, "/v1/center/goodslist");
@@ -263,34 +306,50 @@ final class UserHandlers {
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("id", 0);
             order.put("gcid", r.get("authid", ""));
-            order.put("orderno", "");
             order.put("status", 0);
+            order.put("orderno", "");
+            Map<String, Object> modal = new LinkedHashMap<>();
+            modal.put("activationCode", "");
+            modal.put("tip", "尚未支付");
+            order.put("modal", modal);
             return ok(order);
         }, "/v1/center/orderpayinfo");
+        route(r -> {
+            // Pay-per-film: the offer of a film that needs it; it is never paid here.
+            JsonObject film = find("films", r.i("aid", 0));
+            if (film == null || film.get("tvod").getAsInt() != 1) {
+                return fail(NO_DATA, "not a pay-per-view film");
+            }
+            int id = film.get("id").getAsInt();
+            float price = film.get("price").getAsInt() / 100f;
+            Map<String, Object> pay = new LinkedHashMap<>();
+            pay.put("id", id);
+            pay.put("title", film.get("title").getAsString());
+            pay.put("pic", r.base + "/img/film-" + id + ".png");
+            pay.put("bg", r.base + "/img/bg-" + id + ".png");
+            pay.put("priceInfo", price(price, "单片购买"));
+            pay.put("vipPriceInfo", price(price * 0.8f, "会员价"));
+            pay.put("discount", 8);
+            pay.put("indateStr", "48小时");
+            pay.put("desc", "单片点播，购买后48小时内可看");
+            pay.put("payUrl", r.base + "/pay/film?aid=" + id);
+            pay.put("jumpConfig", ContentHandlers.jump(0, "db://mediadetail?id=" + id));
+            pay.put("is_show_coupon", 0);
+            return ok(pay);
+        }, "/v1/center/gettvodfilm");
         route(r -> {
             JsonObject film = find("films", r.i("aid", 0));
             if (film == null) {
                 return fail(NO_DATA, "no such film");
             }
-            Map<String, Object> pay = new LinkedHashMap<>();
-            int price = film.get("price").getAsInt();
-            pay.put("id", film.get("id").getAsInt());
-            pay.put("title", film.get("title").getAsString());
-            pay.put("pic", r.base + "/img/film-" + film.get("id").getAsInt() + ".png");
-            pay.put("bg", r.base + "/img/bg-" + film.get("id").getAsInt() + ".png");
-            Map<String, Object> priceInfo = new LinkedHashMap<>();
-            priceInfo.put("price", price);
-            priceInfo.put("oldPrice", price);
-            pay.put("priceInfo", priceInfo);
-            pay.put("vipPriceInfo", priceInfo);
-            pay.put("discount", 0);
-            pay.put("indateStr", "48小时");
-            pay.put("desc", "单片点播，购买后48小时内可看");
-            pay.put("payUrl", r.base + "/pay/film?aid=" + film.get("id").getAsInt());
-            pay.put("is_show_coupon", 0);
-            pay.put("isPay", 0);
-            return ok(pay);
-        }, "/v1/center/gettvodfilm", "/v1/collect/tvodinfo");
+            int id = film.get("id").getAsInt();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("isPay", 0);
+            info.put("focus", new ArrayList<>());
+            info.put("pic", r.base + "/img/pay-" + id + ".png");
+            info.put("jumpConfig", ContentHandlers.jump(0, film.get("tvod").getAsInt() == 1 ? "db://payfilm?aid=" + id : "db://viptransaction?id=1"));
+            return ok(info);
+        }, "/v1/collect/tvodinfo");
         route(r -> fail(REFUSED, "no coupon"), "/v1/user/usevodcoupon");
         route(r -> Backend.text("unpaid: this stand-in takes no payment"), "/pay/*");
 
@@ -320,7 +379,7 @@ final class UserHandlers {
                 Map<String, Object> function = new LinkedHashMap<>();
                 function.put("id", row.get("id").getAsString());
                 function.put("title", row.get("title").getAsString());
-                function.put("price", row.get("price").getAsInt());
+                function.put("price", String.valueOf(row.get("price").getAsInt()));
                 function.put("isPaid", "0");
                 function.put("qrCodeUrl", r.base + "/pay/function?id=" + row.get("id").getAsString());
                 functions.add(function);
@@ -340,6 +399,8 @@ final class UserHandlers {
             Map<String, Object> child = child(r);
             child.put("birthday", r.get("birthday", ""));
             child.put("sex", r.i("sex", 0));
+            String birthday = r.get("birthday", "");
+            child.put("age", birthday.length() >= 4 ? String.valueOf(java.time.LocalDate.now().getYear() - Integer.parseInt(birthday.substring(0, 4))) : "");
             return ok(child);
         }, "/v1/children/childinfo");
         route(r -> {
@@ -353,17 +414,22 @@ final class UserHandlers {
         route(r -> {
             Map<String, Object> limit = new LinkedHashMap<>();
             limit.put("suggest", 30);
-            limit.put("options", new int[]{15, 30, 45, 60});
             limit.put("playLimitTime", child(r).get("playLimitTime"));
             return ok(limit);
         }, "/v1/children/gettimelimit");
         route(r -> {
             Map<String, Object> quit = new LinkedHashMap<>();
-            quit.put("title", "今天的时间用完了");
-            quit.put("pic", r.base + "/img/child-quit.png");
-            quit.put("items", ContentHandlers.cards(ContentHandlers.films(3, null), r.base, 3));
+            quit.put("title", "今天的时间用完了，明天再看吧");
             return ok(quit);
         }, "/v1/children/gettimeoutinfo");
+    }
+
+    static Map<String, Object> price(float price, String subTitle) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("price", price);
+        info.put("priceTxt", String.format("%.2f元", price));
+        info.put("subTitle", subTitle);
+        return info;
     }
 
     static synchronized Map<String, Object> child(Backend.Request request) {
@@ -374,6 +440,9 @@ final class UserHandlers {
             child.put("password", "");
             child.put("playLimitTime", 30 * 60 * 1000L);
             child.put("launcherMode", 1);
+            child.put("age", "");
+            child.put("info", "");
+            child.put("sleepTime", 0L);
             return child;
         });
     }

@@ -54,6 +54,10 @@ public class BackendTest {
         return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    private static JsonArray firstFeed(JsonObject response, String feeds, String items) {
+        return response.getAsJsonObject("data").getAsJsonArray(feeds).get(0).getAsJsonObject().getAsJsonArray(items);
+    }
+
     private static String titles(JsonArray cards) {
         StringBuilder titles = new StringBuilder();
         cards.forEach(card -> titles.append(card.getAsJsonObject().get("title").getAsString()).append(';'));
@@ -63,24 +67,23 @@ public class BackendTest {
     @Test
     public void searchListsEveryFilmWhoseTitleHoldsTheEncryptedKeyword() throws Exception {
         JsonObject byWord = call("/v1/search/detail", "keyword=" + URLEncoder.encode(encrypt("星河"), "UTF-8") + "&page=" + URLEncoder.encode(encrypt("1"), "UTF-8"));
-        JsonArray films = byWord.getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("items");
-        assertEquals("星河守望者;星河往事;", titles(films));
+        assertEquals("星河守望者;星河往事;", titles(firstFeed(byWord, "searchFeedList", "items")));
 
         JsonObject byInitials = call("/v1/search/detail", "keyword=yyzz");
-        assertEquals("雨夜追踪;", titles(byInitials.getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("items")));
+        assertEquals("雨夜追踪;", titles(firstFeed(byInitials, "searchFeedList", "items")));
 
         assertEquals(Backend.NO_DATA, call("/v1/search/detail", "keyword=qqqq").get("code").getAsInt());
     }
 
     @Test
     public void categoryListPagesThroughTheCatalogAndFilters() throws Exception {
-        JsonObject kids = call("/v1/asset/getlist", "cid=3&vodid=3&page=1").getAsJsonObject("data");
-        assertEquals(3, kids.get("total").getAsInt());
-        assertEquals("小熊的冒险;数字城堡;星星的故事;", titles(kids.getAsJsonArray("feeds").get(0).getAsJsonObject().getAsJsonArray("items")));
+        JsonObject kids = call("/v1/asset/getlist", "cid=3&vodid=3&page=1");
+        assertEquals("小熊的冒险;数字城堡;星星的故事;", titles(firstFeed(kids, "videoFeedList", "feedItemList")));
         JsonObject beyond = call("/v1/asset/getlist", "cid=3&vodid=3&page=2").getAsJsonObject("data");
-        assertEquals(0, beyond.getAsJsonArray("feeds").get(0).getAsJsonObject().getAsJsonArray("items").size());
-        JsonObject filtered = call("/v1/asset/getlist", "cid=1&vodid=1&page=1&area=" + URLEncoder.encode("中国香港", "UTF-8")).getAsJsonObject("data");
-        assertEquals("雨夜追踪;", titles(filtered.getAsJsonArray("feeds").get(0).getAsJsonObject().getAsJsonArray("items")));
+        assertEquals(1, beyond.get("pageCount").getAsInt());
+        assertEquals(0, beyond.getAsJsonArray("videoFeedList").size());
+        JsonObject filtered = call("/v1/asset/getlist", "cid=1&vodid=1&page=1&area=" + URLEncoder.encode("中国香港", "UTF-8"));
+        assertEquals("雨夜追踪;", titles(firstFeed(filtered, "videoFeedList", "feedItemList")));
     }
 
     @Test

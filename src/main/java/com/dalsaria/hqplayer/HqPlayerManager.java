@@ -46,7 +46,7 @@ public class HqPlayerManager {
      * Starts with a default built config, so getConfig() is non-null until setConfig(null) is
      * called.
      */
-    private PlayerConfig config = new PlayerConfig.Builder().build();
+    private PlayerConfig config = new PlayerConfig.PlayerConfigBuilder().build();
     private int bufferLevel;
 
 

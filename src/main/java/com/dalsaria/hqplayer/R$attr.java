@@ -6,11 +6,11 @@ package com.dalsaria.hqplayer;
 public final class R$attr {
   private R$attr() {}
 
-  public static final int corner_radius=0x7f030092;
+  public static final int corner_radius=com.yangqi.rom.launcher.free.R.attr.corner_radius;
 
-  public static final int fullscreen_layout_id=0x7f0300eb;
+  public static final int fullscreen_layout_id=com.yangqi.rom.launcher.free.R.attr.fullscreen_layout_id;
 
-  public static final int halfscreen_layout_id=0x7f030133;
+  public static final int halfscreen_layout_id=com.yangqi.rom.launcher.free.R.attr.halfscreen_layout_id;
 
-  public static final int isFullscreen=0x7f030151;
+  public static final int isFullscreen=com.yangqi.rom.launcher.free.R.attr.isFullscreen;
 }

@@ -7,7 +7,7 @@ public final class R$styleable {
    * Entries equal the R$attr values in the same order as the index constants below.
    */
   public static final int[] hqVideoViewAttrs={
-      0x7f0300eb, 0x7f030133, 0x7f030151
+      R$attr.fullscreen_layout_id, R$attr.halfscreen_layout_id, R$attr.isFullscreen
     };
 
   /**
@@ -20,7 +20,7 @@ public final class R$styleable {
   public static final int HqVideoView_isFullscreen=2;
 
   public static final int[] roundCornerAttrs={
-      0x7f030092
+      R$attr.corner_radius
     };
 
   public static final int RoundCornerFrameLayout_corner_radius=0;

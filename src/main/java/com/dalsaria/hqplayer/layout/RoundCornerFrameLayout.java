@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.dalsaria.hqplayer.R;
+import com.yangqi.rom.launcher.free.R;
 
 /**
  * Description: 通过自绘裁剪实现圆角

@@ -44,7 +44,7 @@ import io.reactivex.exceptions.UndeliverableException;
 
 import java.io.IOException;
 
-public class RalrerixApplication extends androidx.multidex.MultiDexApplication {
+public class RalrerixApplication extends com.dalsaria.ralrerix.application.BaseApplication {
 
     public static RalrerixApplication instance;
     public RomComponent romComponent;
@@ -56,7 +56,7 @@ public class RalrerixApplication extends androidx.multidex.MultiDexApplication {
     private void initPlayer() {
         HqPlayerManager playerManager = HqPlayerManager.getInstance();
         PlayerConfigBuilder playerConfigBuilder = new PlayerConfigBuilder();
-        playerConfigBuilder.setPaySortArr(HqPlayerType.IJK_PLAYER_SOFT, HqPlayerType.SYSTEM_PLAYER, HqPlayerType.IJK_PLAYER_SOFT);//内核播放顺序
+        playerConfigBuilder.setPlayerTypes(HqPlayerType.IJK_PLAYER_SOFT, HqPlayerType.SYSTEM_PLAYER, HqPlayerType.IJK_PLAYER_SOFT);//内核播放顺序
         playerConfigBuilder.setMuted(false);//是否静音
         playerConfigBuilder.setRenderType(HqRenderType.TEXTURE_VIEW);//渲染方式
         playerConfigBuilder.setScaleType(HqScaleType.CENTER);//填充方式

@@ -45,8 +45,6 @@ public abstract class BaseGridView extends RecyclerView {
     private OnChildSelectedListener childSelectedListener;
     private OnKeyInterceptListener keyInterceptListener;
     private OnUnhandledKeyListener unhandledKeyListener;
-    private int horizontalSpacing;
-    private int verticalSpacing;
     private boolean scrollEnabled = true;
 
     public BaseGridView(Context context, AttributeSet attrs, int defStyle) {
@@ -66,11 +64,11 @@ public abstract class BaseGridView extends RecyclerView {
                 boolean firstInLine = position < 0 || position / lines == 0;
                 boolean firstInCross = position < 0 || position % lines == 0;
                 if (mLayoutManager.getOrientation() == HORIZONTAL) {
-                    outRect.left = firstInLine ? 0 : horizontalSpacing;
-                    outRect.top = firstInCross ? 0 : verticalSpacing;
+                    outRect.left = firstInLine ? 0 : mLayoutManager.horizontalSpacing;
+                    outRect.top = firstInCross ? 0 : mLayoutManager.verticalSpacing;
                 } else {
-                    outRect.top = firstInLine ? 0 : verticalSpacing;
-                    outRect.left = firstInCross ? 0 : horizontalSpacing;
+                    outRect.top = firstInLine ? 0 : mLayoutManager.verticalSpacing;
+                    outRect.left = firstInCross ? 0 : mLayoutManager.horizontalSpacing;
                 }
             }
         });
@@ -88,21 +86,19 @@ public abstract class BaseGridView extends RecyclerView {
     }
 
     public void setHorizontalSpacing(int spacing) {
-        horizontalSpacing = spacing;
-        invalidateItemDecorations();
+        mLayoutManager.setHorizontalSpacing(spacing);
     }
 
     public int getHorizontalSpacing() {
-        return horizontalSpacing;
+        return mLayoutManager.horizontalSpacing;
     }
 
     public void setVerticalSpacing(int spacing) {
-        verticalSpacing = spacing;
-        invalidateItemDecorations();
+        mLayoutManager.setVerticalSpacing(spacing);
     }
 
     public int getVerticalSpacing() {
-        return verticalSpacing;
+        return mLayoutManager.verticalSpacing;
     }
 
     public void setItemSpacing(int spacing) {

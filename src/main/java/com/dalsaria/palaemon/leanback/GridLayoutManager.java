@@ -18,6 +18,8 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     boolean itemAlignmentOffsetWithPadding;
     int focusScrollStrategy = BaseGridView.FOCUS_SCROLL_ALIGNED;
     int gravity;
+    int horizontalSpacing;
+    int verticalSpacing;
     private int focusPosition;
     private boolean pendingAlign;
     private boolean pendingSmooth;
@@ -33,12 +35,15 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         setSpanCount(Math.max(1, numRows));
     }
 
+    /** The space between items along the rows, in pixels. */
     public void setHorizontalSpacing(int spacing) {
-        gridView.setHorizontalSpacing(spacing);
+        horizontalSpacing = spacing;
+        gridView.invalidateItemDecorations();
     }
 
     public void setVerticalSpacing(int spacing) {
-        gridView.setVerticalSpacing(spacing);
+        verticalSpacing = spacing;
+        gridView.invalidateItemDecorations();
     }
 
     public void setScrollMode(int scrollMode) {

@@ -35,7 +35,7 @@ import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bll.debug.DebugConfig;
 import com.dalsaria.leradlauncher.rom.bll.event.AppEvent;
 import com.dalsaria.leradlauncher.rom.common.app.router.RouterHelper;
-import com.dalsaria.leradlauncher.rom.common.image.ImageUtils;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.dispatch.LaunchDispatcher;
 import com.dalsaria.leradlauncher.rom.feature.media.player.core.task.MediaTask;
 import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
@@ -584,7 +584,7 @@ public class HomeActivity extends BaseActivity {
                                   HomeLocalApp homeLocalApp = new HomeLocalApp();
                                   homeLocalApp.setAppName("系统桌面");
                                   homeLocalApp.setPackageName("rom.launcher.free.system.launcher");
-                                  homeLocalApp.setIcon(ImageUtils.getDrawable(R.drawable.ic_system_launcher));
+                                  homeLocalApp.setIcon(ResourceUtils.getDrawable(R.drawable.ic_system_launcher));
                                   homeLocalApp.setShow(change);
                                   localAppStore.update(homeLocalApp, null);
                               }
@@ -637,7 +637,7 @@ public class HomeActivity extends BaseActivity {
     tipTextView.setGonPadding(10);
     tipTextView.setGonPaddingLeft(20);
     tipTextView.setText(text);
-    Drawable drawable1 = ImageUtils.getDrawable(R.drawable.loading_animation_part);
+    Drawable drawable1 = ResourceUtils.getDrawable(R.drawable.loading_animation_part);
     // loading_animation_part must be an AnimationDrawable, because it is cast and started below.
     tipTextView.setGonDrawableRight(drawable1, 10, 87, 30);
     // addView creates the FrameLayout params, so gravity can only be set on them after this call.

@@ -82,8 +82,6 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
 
     private ShortcutAdapter topAdapter;
     private ShortcutAdapter bottomAdapter;
-    /** True while the top row holds (or last held) the focus. */
-    private boolean firstRow = true;
     /** True while the focus is in the top icon bar. */
     private boolean editMode;
     /** Set once the child-lock password has been entered right in this session. */
@@ -109,12 +107,13 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
         activity.startActivity(intent);
     }
 
+    /** The app row when it holds the focus, else the top row. */
     final ShortcutAdapter getCurrentAdapter() {
-        return firstRow ? topAdapter : bottomAdapter;
+        return binding.bottomRecyclerView.hasFocus() ? bottomAdapter : topAdapter;
     }
 
     private HorizontalGridView currentRow() {
-        return firstRow ? binding.topRecyclerView : binding.bottomRecyclerView;
+        return binding.bottomRecyclerView.hasFocus() ? binding.bottomRecyclerView : binding.topRecyclerView;
     }
 
     @Override
@@ -431,8 +430,7 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
     public void onKeyNavigate(int direction) {
         switch (direction) {
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                if (firstRow && bottomAdapter.getItemCount() > 0) {
-                    firstRow = false;
+                if (!binding.bottomRecyclerView.hasFocus() && bottomAdapter.getItemCount() > 0) {
                     binding.bottomRecyclerView.requestFocus();
                 } else if (NetworkUtil.isConnected(this)) {
                     CategoryListActivity.start(this);
@@ -458,7 +456,7 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
         }
         checkPassword(() -> {
             List<ShortcutOptionDialog.ShortcutOptionType> options = new ArrayList<>();
-            if (firstRow) {
+            if (!binding.bottomRecyclerView.hasFocus()) {
                 if (shortcut.getType() != Shortcut.ShortcutType.VIDEO_CAT || !isBuiltIn(shortcut)) {
                     options.add(ShortcutOptionDialog.ShortcutOptionType.REPLACE);
                     options.add(ShortcutOptionDialog.ShortcutOptionType.REMOVE);
@@ -517,12 +515,11 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
     public void setEditMode(boolean is) {
         editMode = is;
         if (is) {
-            if (firstRow) {
-                binding.searchIv.requestFocus();
-            } else {
+            if (binding.bottomRecyclerView.hasFocus()) {
                 editMode = false;
-                firstRow = true;
                 binding.topRecyclerView.requestFocus();
+            } else {
+                binding.searchIv.requestFocus();
             }
         }
     }

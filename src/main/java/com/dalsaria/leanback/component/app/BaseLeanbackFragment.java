@@ -9,9 +9,10 @@ import android.widget.FrameLayout;
 
 /**
  * A browse screen that is also a viewer: it tells its subclass when it pauses, resumes and goes
- * away, and can lay a content view of the subclass over the headers and rows.
+ * away, and can lay a content view of the subclass over the headers and rows. It listens to its
+ * own headers expanding, so it can be put in a group of margin listeners.
  */
-public abstract class BaseLeanbackFragment extends BrowseMainFragment {
+public abstract class BaseLeanbackFragment extends BrowseMainFragment implements BrowseMainFragment.ExpandListener {
 
     /** A view shown over the browse screen, or null for none. */
     public abstract View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);

@@ -1,6 +1,7 @@
 package com.dalsaria.leanback.component.app;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -28,7 +29,14 @@ public class BrowseHeaders extends BaseGridFragment {
         }
     }
 
+    private Runnable downListener;
+
     public BrowseHeaders() {
+    }
+
+    /** Run when down is pressed and no header takes it: the rows below are wanted. */
+    void setDownListener(Runnable downListener) {
+        this.downListener = downListener;
     }
 
     /** Shows a header for each row, drawn by the presenter the header selector picks for it. */
@@ -57,7 +65,15 @@ public class BrowseHeaders extends BaseGridFragment {
 
     @Override
     VerticalGridView createGridView(View view) {
-        return view.findViewById(R.id.browse_headers);
+        VerticalGridView grid = view.findViewById(R.id.browse_headers);
+        grid.setOnUnhandledKeyListener(event -> {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && downListener != null) {
+                downListener.run();
+                return true;
+            }
+            return false;
+        });
+        return grid;
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.dalsaria.xfunc.function.Action;
 /**
  * A browse screen: a band of headers above a list of rows. The header of the selected row stays
  * in view, the rows can be hidden and shown again, and the screen's geometry is set in pixels.
+ * The headers expand (taking the focus, the rows hidden) and collapse again; the screen is itself
+ * told of that through onExpandStart and onExpandEnd.
  */
 public abstract class BrowseMainFragment extends Fragment {
 
@@ -148,17 +150,35 @@ public abstract class BrowseMainFragment extends Fragment {
         }
     }
 
-    /** Opens (true) or closes the rows, telling the margin listener before and after. */
+    /**
+     * Shows the rows (true), the headers then collapsing, or hides them and expands the headers.
+     * The margin listener is told before and after.
+     */
     public void showRows(boolean show) {
         if (marginListener != null) {
-            marginListener.onExpandStart(show);
+            marginListener.onExpandStart(!show);
+        } else {
+            onExpandStart(!show);
         }
         setRowsVisible(show);
         if (marginListener != null) {
-            marginListener.onExpandEnd(show);
+            marginListener.onExpandEnd(!show);
+        } else {
+            onExpandEnd(!show);
         }
         if (!show && this instanceof RowsSupport.RowsListener) {
             ((RowsSupport.RowsListener) this).onHeadersShown();
+        }
+    }
+
+    public void onExpandStart(boolean expand) {
+    }
+
+    /** The expanded headers take the focus; collapsed, they give it back to the rows. */
+    public void onExpandEnd(boolean expand) {
+        View target = expand && isHeadersEnabled() ? headersDock : rowsDock;
+        if (target != null) {
+            target.requestFocus();
         }
     }
 
@@ -226,7 +246,16 @@ public abstract class BrowseMainFragment extends Fragment {
                 }
             }
         });
+        // Up from the first row opens the headers; back or up from the first header leaves.
         rowsFragment.setBackPressedListener(() -> {
+            if (isHeadersEnabled()) {
+                showRows(false);
+            } else if (exitAction != null) {
+                exitAction.call();
+            }
+        });
+        headersFragment.setDownListener(() -> showRows(true));
+        headersFragment.setBackPressedListener(() -> {
             if (exitAction != null) {
                 exitAction.call();
             }

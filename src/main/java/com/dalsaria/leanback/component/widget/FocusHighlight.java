@@ -1,5 +1,7 @@
 package com.dalsaria.leanback.component.widget;
 
+import android.view.View;
+
 /**
  * How far a focused item grows, and how a focus effect marks the item.
  */
@@ -14,4 +16,7 @@ public interface FocusHighlight {
     int FOCUS_OPTION_DEFAULT = 0;
     /** The view is tagged, so that the effect can find it among its parent's children. */
     int FOCUS_OPTION_TAGGED = 1;
+
+    /** Plays the effect as the item gains or loses the focus. */
+    void onItemFocused(View view, boolean hasFocus);
 }

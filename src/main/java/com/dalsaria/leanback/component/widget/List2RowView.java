@@ -9,7 +9,7 @@ import com.dalsaria.leanback.component.R;
 import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.palaemon.leanback.BaseGridView;
 
-public final class List2RowView extends AutoPaddingChangeLayout {
+public final class List2RowView extends RowContainerBase {
 
     private HorizontalTypeGridView mGridView;
     private HorizontalTypeContentGridView mGridView2;

@@ -20,6 +20,11 @@ public abstract class Presenter {
             this.view = view;
         }
 
+        /** Marks the item as the selected one of its row. */
+        public void setItemSelected(boolean selected) {
+            view.setSelected(selected);
+        }
+
         /** The holder itself when it marks an ability such as SelectionListener, else null. */
         public ComponentMarker getComponentMarker() {
             return this instanceof ComponentMarker ? (ComponentMarker) this : null;

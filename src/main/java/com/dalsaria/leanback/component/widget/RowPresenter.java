@@ -12,11 +12,20 @@ public abstract class RowPresenter extends Presenter {
     /** Told when an item of a row is selected. */
     public interface OnItemSelectedListener {
         void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenterViewHolder rowViewHolder, Object row);
+
+        /** The view of the selected item, when only the view is known. */
+        default void onChildViewSelected(View view) {
+        }
     }
 
     /** The holder of one row. */
     public static class RowPresenterViewHolder extends Presenter.ViewHolder {
         private Object rowObject;
+        /** The bound row, when the item is a Row. */
+        protected Row row;
+        /** Dims the row while it is not selected. */
+        public final ColorOverlayDimmer colorDimmer = new ColorOverlayDimmer(0xFF000000, 0.5f);
+        RowHeaderPresenter.HeaderViewHolder headerViewHolder;
         boolean selected;
         boolean expanded = true;
         private View.OnKeyListener onKeyListener;
@@ -28,6 +37,10 @@ public abstract class RowPresenter extends Presenter {
 
         public final Object getRowObject() {
             return rowObject;
+        }
+
+        public final RowHeaderPresenter.HeaderViewHolder getHeaderViewHolder() {
+            return headerViewHolder;
         }
 
         public final boolean isSelected() {
@@ -55,7 +68,30 @@ public abstract class RowPresenter extends Presenter {
         }
     }
 
+    /** Paddings of a selected row: above and below it when expanded, below it when collapsed. */
+    protected int expandedSelectedTopPadding;
+    protected int expandedSelectedBottomPadding;
+    protected int selectedRowPadding;
+    private RowHeaderPresenter headerPresenter;
+
     protected abstract RowPresenterViewHolder createRowViewHolder(ViewGroup parent);
+
+    public final void setHeaderPresenter(RowHeaderPresenter headerPresenter) {
+        this.headerPresenter = headerPresenter;
+    }
+
+    public final RowHeaderPresenter getHeaderPresenter() {
+        return headerPresenter;
+    }
+
+    /** Whether a row is drawn differently while selected. */
+    public boolean isSelectEffectEnabled() {
+        return true;
+    }
+
+    /** Lets the row's items scroll, or holds them while the rows list moves. */
+    public void setRowScrollingEnabled(RowPresenterViewHolder holder, boolean scrollingEnabled) {
+    }
 
     /** Called once after a row holder is created. */
     protected void onViewHolderCreated(RowPresenterViewHolder holder) {
@@ -64,6 +100,10 @@ public abstract class RowPresenter extends Presenter {
     @Override
     public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         RowPresenterViewHolder holder = createRowViewHolder(parent);
+        if (headerPresenter != null && holder.view instanceof ViewGroup) {
+            holder.headerViewHolder = (RowHeaderPresenter.HeaderViewHolder) headerPresenter.onCreateViewHolder((ViewGroup) holder.view);
+            ((ViewGroup) holder.view).addView(holder.headerViewHolder.view, 0);
+        }
         onViewHolderCreated(holder);
         return holder;
     }
@@ -90,10 +130,18 @@ public abstract class RowPresenter extends Presenter {
 
     protected void onBindRowViewHolder(RowPresenterViewHolder holder, Object item) {
         holder.rowObject = item;
+        holder.row = item instanceof Row ? (Row) item : null;
+        if (headerPresenter != null && holder.headerViewHolder != null) {
+            headerPresenter.onBindViewHolder(holder.headerViewHolder, item);
+        }
     }
 
     protected void onUnbindRowViewHolder(RowPresenterViewHolder holder) {
+        if (headerPresenter != null && holder.headerViewHolder != null) {
+            headerPresenter.onUnbindViewHolder(holder.headerViewHolder);
+        }
         holder.rowObject = null;
+        holder.row = null;
     }
 
     protected void onRowViewAttachedToWindow(RowPresenterViewHolder holder) {

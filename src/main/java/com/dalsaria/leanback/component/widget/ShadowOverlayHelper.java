@@ -249,7 +249,7 @@ public final class ShadowOverlayHelper {
     }
 
     public static boolean isRoundedCornerSupported() {
-        return ShadowEffectHelper.supportsRoundedCorners();
+        return true;
     }
 
     public static boolean isOutlineSupported() {
@@ -294,7 +294,7 @@ public final class ShadowOverlayHelper {
         if (!isOverlayEnabled()) {
             if (!zShadowEnabled) {
                 if (roundedCorners) {
-                    ShadowEffectHelper.getInstance().setClipToRoundedCorner(view, true, cornerRadius);
+                    com.dalsaria.palaemon.leanback.RoundedCornerHelper.setRoundedCorner(view, true, cornerRadius);
                 }
             } else {
                 if (shadowType == 3) {
@@ -302,7 +302,7 @@ public final class ShadowOverlayHelper {
                             cornerRadius);
                     view.setTag(R.id.lb_shadow_impl, tag);
                 } else if (roundedCorners) {
-                    ShadowEffectHelper.getInstance().setClipToRoundedCorner(view, true, cornerRadius);
+                    com.dalsaria.palaemon.leanback.RoundedCornerHelper.setRoundedCorner(view, true, cornerRadius);
                 }
             }
         }

@@ -2,13 +2,25 @@ package com.dalsaria.leradlauncher.rom.bean;
 
 import androidx.annotation.Nullable;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
+import com.dalsaria.leard.leradlauncher.provider.support.router.RouterInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.io.Serializable;
 
 /*
  * 首页条目跳转配置
  */
+@JsonAdapter(JumpConfig.ParamAdapterFactory.class)
 public class JumpConfig implements Serializable {
 
     private Integer type;
@@ -83,5 +95,48 @@ public class JumpConfig implements Serializable {
                 ", limitVipId=" + limitVipId +
                 ", appInfo=" + appInfo +
                 '}';
+    }
+
+    /**
+     * Reads param, which the app's Gson leaves out, into the class that the jump type names:
+     * router info for another app, the iQiyi parameters for an iQiyi jump.
+     */
+    public static class ParamAdapterFactory implements TypeAdapterFactory {
+
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
+            TypeAdapter<JsonElement> treeAdapter = gson.getAdapter(JsonElement.class);
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T value) throws IOException {
+                    delegate.write(out, value);
+                }
+
+                @Override
+                public T read(JsonReader in) throws IOException {
+                    JsonElement tree = treeAdapter.read(in);
+                    T value = delegate.fromJsonTree(tree);
+                    JsonElement param = tree.isJsonObject() ? tree.getAsJsonObject().get("param") : null;
+                    if (value instanceof JumpConfig && param != null && param.isJsonObject()) {
+                        JumpConfig config = (JumpConfig) value;
+                        Class<? extends JumpParam> paramClass;
+                        switch (JumpType.convert(config.getType(JumpType.UNKNOWN.getCode()))) {
+                            case THIRD_OUTER:
+                                paramClass = RouterInfo.class;
+                                break;
+                            case IQIYI:
+                                paramClass = IQiyiJumpParam.class;
+                                break;
+                            default:
+                                paramClass = JumpParam.class;
+                                break;
+                        }
+                        config.setParam(gson.fromJson(param, paramClass));
+                    }
+                    return value;
+                }
+            };
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.DelegatingDialog;
 import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperBgPresenter;
-import com.dalsaria.leradlauncher.rom.ui.wifi.util.ToastUtils;
+import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.GlideOptionsFactory;
 import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.ralrerix.launcher.home.R;
@@ -78,7 +78,7 @@ public class SwitchingDialog extends DelegatingDialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.CENTER);
         }
-        ToastUtils.show("正在切换中，请耐心等候...");
+        ToastUtil.show("正在切换中，请耐心等候...");
         // This app's own launcher entry; null leaves only the failure toast.
         Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(getContext().getPackageName());
         if (intent == null) {

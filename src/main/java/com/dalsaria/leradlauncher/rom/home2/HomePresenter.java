@@ -82,7 +82,7 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * Top row: the built-in entries, then the shortcuts picked in the guide (or moved/added here),
-     * or the server's home rows while nothing is picked; the empty last slot adds one.
+     * or the server's home rows while the guide has saved nothing; the empty last slot adds one.
      */
     public void loadTopRow(Consumer<List<Shortcut>> consumer) {
         List<Shortcut> row = new ArrayList<>();
@@ -90,15 +90,26 @@ public class HomePresenter extends BasePresenter {
             row.add(new Shortcut(Shortcut.ShortcutType.VIDEO_CAT, BUILT_IN_NAMES[i], BUILT_IN_PACKAGES[i]));
         }
         shortcutRepository.getShortcutHistory()
-                .flatMap(picked -> picked != null && picked.size() > 0 ? Single.just(picked)
+                .flatMap(history -> history != null && history.size() > 0 ? Single.just(picked(history))
                         : recommendRepository.getHomePageShortcuts().onErrorReturnItem(new ArrayList<>()))
                 .map(new KeyedListHandler(row))
                 .map(list -> {
-                    list.add(new Shortcut());
-                    return list;
+                    row.add(new Shortcut());
+                    return row;
                 })
                 .observeOn(SchedulerTransformers.mainThread())
                 .subscribe(new RowObserver(consumer));
+    }
+
+    /** The guide saves every offered shortcut, with the picked ones marked selected. */
+    static List<Shortcut> picked(List<Shortcut> history) {
+        List<Shortcut> picked = new ArrayList<>();
+        for (Shortcut shortcut : history) {
+            if (shortcut.isSelected()) {
+                picked.add(shortcut);
+            }
+        }
+        return picked;
     }
 
     /** Bottom row: the installed apps with a launcher entry, less the hidden ones and this one. */
@@ -126,6 +137,7 @@ public class HomePresenter extends BasePresenter {
         List<Shortcut> picked = new ArrayList<>();
         for (Shortcut shortcut : shortcuts) {
             if (shortcut.getType() != null && !isBuiltIn(shortcut)) {
+                shortcut.setSelected(true);
                 picked.add(shortcut);
             }
         }

@@ -199,7 +199,7 @@ public class GVideoItemView extends ShadowLayout implements FocusListener, View.
         ScaleAnimatorBuilder bgBuilder = ScalePresets.SCALE_LARGE.get();
         bgBuilder.setScale(1.0F + this.focusScale);
         bgBuilder.start(this.focusBgView, focused);
-        this.setShadowVisible(focused);
+        this.showShadow(focused);
         this.focusBgView.setSelected(focused);
         this.setSelectedAnim(focused);
         // The plain name is re-shown on blur. Focus itself does not hide it here.

@@ -35,4 +35,8 @@ public class AnimUtil {
     public static void fadeIn(View view) {
         ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).setDuration(300).start();
     }
+
+    public static void fadeOut(View view) {
+        ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f).setDuration(300).start();
+    }
 }

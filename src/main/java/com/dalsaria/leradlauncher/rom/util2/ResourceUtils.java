@@ -52,10 +52,6 @@ public class ResourceUtils {
         return getDrawable(resId);
     }
 
-    public static Drawable h(Context context, int resId) {
-        return getDrawable(context, resId);
-    }
-
     public static Bitmap getBitmap(int resId) {
         return BitmapFactory.decodeResource(resources(), resId);
     }
@@ -100,10 +96,6 @@ public class ResourceUtils {
 
     public static void setBackground(Context context, View view, Bitmap bitmap) {
         view.setBackground(new BitmapDrawable(context.getResources(), bitmap));
-    }
-
-    public static void setBlurBackground(Context context, View view, Bitmap bitmap) {
-        setBackground(context, view, bitmap);
     }
 
     public static int getScreenWidth() {
@@ -162,6 +154,11 @@ public class ResourceUtils {
 
     public static int getScaledHeight(float height) {
         return scaleHeight(height);
+    }
+
+    /** Pixels back to design width units. */
+    public static int unscale(float px) {
+        return Math.round(px * DESIGN_WIDTH / getScreenWidth());
     }
 
     /** Density-independent pixels to pixels. */

@@ -28,10 +28,6 @@ public class ViewVisibility {
         set(view, View.VISIBLE);
     }
 
-    public static void c(View view) {
-        set(view, View.VISIBLE);
-    }
-
     public static void hide(View view) {
         set(view, View.GONE);
     }
@@ -41,10 +37,6 @@ public class ViewVisibility {
     }
 
     public static void setGone(View view) {
-        set(view, View.GONE);
-    }
-
-    public static void a(View view) {
         set(view, View.GONE);
     }
 

@@ -38,7 +38,8 @@ public abstract class SimpleObserver<T> implements Observer<T>, SingleObserver<T
         doComplete();
     }
 
-    public abstract void doNext(T t);
+    public void doNext(T t) {
+    }
 
     public void doError(ApiException e) {
     }

@@ -226,7 +226,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .map(appUpdateInfoResponse -> {
                     // A null payload is treated as zero entries, so no item gets download info.
                     if (appUpdateInfoResponse.getData() == null) {
-                        return new ArrayList<>();
+                        return new ArrayList<AppUpdateInfo>();
                     }
                     return appUpdateInfoResponse.getData();
                 })
@@ -302,7 +302,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .compose(SchedulerTransformers.subscribeOnMain())
                 .map(appUpdateInfoResponse -> {
                     if (appUpdateInfoResponse.getData() == null) {
-                        return new ArrayList<>();
+                        return new ArrayList<AppUpdateInfo>();
                     }
                     return appUpdateInfoResponse.getData();
                 })

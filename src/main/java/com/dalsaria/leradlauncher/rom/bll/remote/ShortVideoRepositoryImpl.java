@@ -28,7 +28,7 @@ public class ShortVideoRepositoryImpl extends BizResponseTransformers implements
     @Override
     public Observable<ShortVideoEntity> getShortVideos(int subjectId, int page) {
         return apiClient
-                .createRequest(UrlHelper.withHost(ApiUrls.VideoClipUrls.VIDEO_CLIPS_SUBJECT_PATH))
+                .createRequest(UrlHelper.withHost(ApiUrls.VideoClipUrls.videoClipsSubjectPath))
                 .get()
                 .addParameter("id", subjectId)
                 .addParameter("no_encrypt", "1")

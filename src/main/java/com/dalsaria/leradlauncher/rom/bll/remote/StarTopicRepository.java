@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.net.request.apiurl.HttpUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.StarTopicRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.topic.StarTopicDetailResponse;
@@ -23,7 +23,7 @@ public class StarTopicRepository extends BizResponseTransformers implements Star
         // Fetches a star topic by id, sending the signature as the title parameter. checkOnly
         // validates the response before getStarTopicRoot unwraps it.
         return requestFactory.createRequest(
-                UrlHelper.withHost(HttpUrls.CollectUrls.starPath))
+                UrlHelper.withHost(ApiUrls.CollectUrls.starPath))
                 .get()
                 .addParameter("id", topicId)
                 .addParameter("title", signature)

@@ -31,7 +31,7 @@ public class VideoPlayDetailRepositoryImpl extends BizResponseTransformers imple
     @Override
     public Observable<VideoPlayDetailRoot> getVideoPlayDetail(String id) {
         return apiClient
-                .createRequest(UrlHelper.withHost(ApiUrls.AssetUrls.DETAIL_REC_PATH))
+                .createRequest(UrlHelper.withHost(ApiUrls.AssetUrls.detailRecPath))
                 .get()
                 .addParameter("id", id)
                 .observable(VideoPlayDetailResponse.class)

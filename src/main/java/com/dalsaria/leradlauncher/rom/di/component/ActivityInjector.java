@@ -48,6 +48,7 @@ import com.dalsaria.leradlauncher.rom.ui.active.RomActiveActivity;
 import com.dalsaria.leradlauncher.rom.ui.active.display.ActCodeDisplayActivity;
 import com.dalsaria.leradlauncher.rom.ui.category.CategoryListActivity;
 import com.dalsaria.leradlauncher.rom.ui.guide.GuideActivity;
+import com.dalsaria.leradlauncher.rom.ui.statusbar.StateBarView;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.AddAppDialog;
 import com.dalsaria.leradlauncher.rom.ui.lookatit.LookAtItActivity;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragment;
@@ -110,6 +111,8 @@ public interface ActivityInjector {
     void inject(OptionsDialog optionsDialog);
 
     void inject(GuideActivity guideActivity);
+
+    void inject(StateBarView stateBarView);
 
     void inject(MineAppActivity mineAppActivity);
 

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.ChildModeApi;
 import com.dalsaria.leradlauncher.rom.bll.api.ChildPatternApi;
 import com.dalsaria.leradlauncher.rom.bll.api.EvaluateApi;
 import com.dalsaria.leradlauncher.rom.bll.interactor.contract.FileUploadApi;
-import com.dalsaria.leradlauncher.rom.bll.interactor.contract.FilmApi;
+import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 import com.dalsaria.leradlauncher.rom.bll.api.FilmTopicApi;
 import com.dalsaria.leradlauncher.rom.bll.api.FootballApi;
 import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
@@ -23,7 +23,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.MessageApi;
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
 import com.dalsaria.leradlauncher.rom.bll.api.PayFilmApi;
 import com.dalsaria.leradlauncher.rom.bll.api.PaymentApi;
-import com.dalsaria.leradlauncher.rom.bll.interactor.contract.PlaySettingsApi;
+import com.dalsaria.leradlauncher.rom.gala.player.IqiyiPlayView;
 import com.dalsaria.leradlauncher.rom.bll.api.PlaybackApi;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverStore;
 import com.dalsaria.leradlauncher.rom.bll.api.SearchRepository;
@@ -62,8 +62,7 @@ import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPresenter_MembersI
 import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.VideoPlayDetailPresenter;
 import com.dalsaria.leradlauncher.rom.media.ui.play.detail.VideoPlayDetailPresenterFactory;
 import com.dalsaria.leradlauncher.rom.media.ui.play.detail.VideoPlayDetailPresenterMembersInjector;
-import com.dalsaria.leradlauncher.rom.media.ui.play.detail.view.PlayDetailView;
-import com.dalsaria.leradlauncher.rom.media.ui.play.detail.view.PlayDetailViewMembersInjector;
+import com.dalsaria.leradlauncher.rom.gala.player.PlayViewMembersInjector;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialog;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialogMembersInjector;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListPresenter;
@@ -285,6 +284,9 @@ import com.dalsaria.leradlauncher.rom.ui.guide.GuideActivityInjector;
 import com.dalsaria.leradlauncher.rom.ui.guide.GuidePresenter;
 import com.dalsaria.leradlauncher.rom.ui.guide.GuidePresenterInjector;
 import com.dalsaria.leradlauncher.rom.ui.guide.GuidePresenter_Factory;
+import com.dalsaria.leradlauncher.rom.ui.statusbar.StateBarView;
+import com.dalsaria.leradlauncher.rom.ui.statusbar.StateBarViewInjector;
+import com.dalsaria.leradlauncher.rom.ui.statusbar.StatusBarPresenter;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.AddAppDialog;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.AddAppDialogMembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.ShortcutPresenter;
@@ -509,7 +511,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private ImageRadioPresenter injectImageRadioPresenter(ImageRadioPresenter instance) {
-    PlaySettingsApi playSettingsApi = componentDependencies.playSettingsApi();
+    FunctionRepository playSettingsApi = componentDependencies.playSettingsApi();
     Preconditions.checkNotNull(playSettingsApi, "Cannot return null from a non-@Nullable component method");
     ImageRadioPresenter_MembersInjector.injectRepository(instance, playSettingsApi);
     return instance;
@@ -591,8 +593,8 @@ public final class DaggerRomComponent implements ActivityInjector {
     return injectVipTransactionPresenter;
   }
 
-  private PlayDetailView injectPlayDetailView(PlayDetailView instance) {
-    PlayDetailViewMembersInjector.injectPresenter(instance, createVideoPlayDetailPresenter());
+  private IqiyiPlayView injectPlayDetailView(IqiyiPlayView instance) {
+    PlayViewMembersInjector.injectPlayController(instance, createVideoPlayDetailPresenter());
     return instance;
   }
 
@@ -641,14 +643,14 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private SelectionPresenter injectSelectionPresenter(SelectionPresenter instance) {
-    PlaySettingsApi playSettingsApi = componentDependencies.playSettingsApi();
+    FunctionRepository playSettingsApi = componentDependencies.playSettingsApi();
     Preconditions.checkNotNull(playSettingsApi, "Cannot return null from a non-@Nullable component method");
     SelectionPresenter_MembersInjector.injectService(instance, playSettingsApi);
     return instance;
   }
 
   private StarListPresenter injectStarListPresenter(StarListPresenter instance) {
-    FilmApi filmApi = componentDependencies.filmApi();
+    MediaDetailApi filmApi = componentDependencies.filmApi();
     Preconditions.checkNotNull(filmApi, "Cannot return null from a non-@Nullable component method");
     StarListPresenter_MembersInjector.injectRepository(instance, filmApi);
     return instance;
@@ -960,7 +962,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private FunctionPresenter injectFunctionPresenter(FunctionPresenter instance) {
-    PlaySettingsApi playSettingsApi = componentDependencies.playSettingsApi();
+    FunctionRepository playSettingsApi = componentDependencies.playSettingsApi();
     Preconditions.checkNotNull(playSettingsApi, "Cannot return null from a non-@Nullable component method");
     FunctionPresenter_MembersInjector.injectService(instance, playSettingsApi);
     return instance;
@@ -1194,7 +1196,7 @@ public final class DaggerRomComponent implements ActivityInjector {
     PaymentApi paymentApi = componentDependencies.paymentApi();
     Preconditions.checkNotNull(paymentApi, "Cannot return null from a non-@Nullable component method");
     PayPresenterMembersInjector.injectPayResultService(instance, paymentApi);
-    FilmApi filmApi = componentDependencies.filmApi();
+    MediaDetailApi filmApi = componentDependencies.filmApi();
     Preconditions.checkNotNull(filmApi, "Cannot return null from a non-@Nullable component method");
     PayPresenterMembersInjector.injectFilmRepository(instance, filmApi);
     return instance;
@@ -1349,7 +1351,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private SkipTailPresenter injectSkipTailPresenter(SkipTailPresenter instance) {
-    PlaySettingsApi playSettingsApi = componentDependencies.playSettingsApi();
+    FunctionRepository playSettingsApi = componentDependencies.playSettingsApi();
     Preconditions.checkNotNull(playSettingsApi, "Cannot return null from a non-@Nullable component method");
     SkipTailPresenter_MembersInjector.injectRepository(instance, playSettingsApi);
     return instance;
@@ -1400,7 +1402,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private ProportionPresenter injectProportionPresenter(ProportionPresenter instance) {
-    PlaySettingsApi playSettingsApi = componentDependencies.playSettingsApi();
+    FunctionRepository playSettingsApi = componentDependencies.playSettingsApi();
     Preconditions.checkNotNull(playSettingsApi, "Cannot return null from a non-@Nullable component method");
     ProportionPresenterMembersInjector.injectRepository(instance, playSettingsApi);
     ProportionPresenterMembersInjector.injectLoad(instance);
@@ -1647,7 +1649,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private FilmDetailPresenter injectFilmDetailPresenter(FilmDetailPresenter instance) {
-    FilmApi filmApi = componentDependencies.filmApi();
+    MediaDetailApi filmApi = componentDependencies.filmApi();
     Preconditions.checkNotNull(filmApi, "Cannot return null from a non-@Nullable component method");
     MediaDetailPresenter_MembersInjector.injectMediaDetailInteractor(instance, filmApi);
     MediaPlayRecordApi mediaPlayRecordApi = componentDependencies.mediaPlayRecordApi();
@@ -1802,6 +1804,11 @@ public final class DaggerRomComponent implements ActivityInjector {
   @Override
   public void inject(GuideActivity activity) {
     injectGuideActivity(activity);
+  }
+
+  @Override
+  public void inject(StateBarView view) {
+    StateBarViewInjector.injectPresenter(view, new StatusBarPresenter(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule)));
   }
 
   @Override
@@ -2080,7 +2087,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   @Override
-  public void inject(PlayDetailView view) {
+  public void inject(IqiyiPlayView view) {
     injectPlayDetailView(view);
   }
 

@@ -12,11 +12,13 @@ public class PlayerView extends i_2 {
         super(context);
     }
 
+    private boolean paused;
+
     public void setPaused(boolean paused) {
-        throw null;
+        this.paused = paused;
     }
 
     public int getPlayState() {
-        throw null;
+        return paused ? 2 : getState();
     }
 }

@@ -215,10 +215,10 @@ public class RankItemView extends ShadowLayout implements View.OnClickListener, 
                 ViewVisibility.show(itemView);
                 SportRankItem.RankDetailItem itemData = ranks.get(i);
                 // The rank is passed as text for display and as a number to choose its color.
-                itemView.setRank(itemData.getRank() + "");
-                itemView.setName(itemData.getName());
-                itemView.setDetail(itemData.getDetail());
-                itemView.setScore(itemData.getCountStr(type));
+                itemView.setRankText(itemData.getRank() + "");
+                itemView.setNameText(itemData.getName());
+                itemView.setDetailText(itemData.getDetail());
+                itemView.setScoreText(itemData.getCountStr(type));
                 itemView.setRankColor(itemData.getRank());
                 itemView.setNameWidth(item.getInnerType());
             }

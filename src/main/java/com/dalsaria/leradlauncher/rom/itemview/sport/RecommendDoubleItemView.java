@@ -89,7 +89,7 @@ public class RecommendDoubleItemView extends ShadowLayout implements FocusListen
         poster = findViewById(R.id.base_view_sport_recommend_double_item_img);
         labelView = findViewById(R.id.base_view_sport_recommend_double_item_label);
         // Matches the 816 gon width set above, so the description can span the full card width.
-        labelView.setMaxDescWidth(816);
+        labelView.setMaxTextWidth(816);
         tagText = findViewById(R.id.base_view_sport_recommend_double_item_tag_tv);
 
         ItemElevation.applyDefaultElevation(tagText);
@@ -126,7 +126,7 @@ public class RecommendDoubleItemView extends ShadowLayout implements FocusListen
         // 处理选择状态
         bgView.setSelected(hasFocus);
         // 处理滚动标签
-        labelView.setMarqueeEnabled(hasFocus);
+        labelView.setMarquee(hasFocus);
         // Notified last, after the scale (1.132353 × 816 ≈ 924), shadow, selection and label
         // marquee have been applied.
         if (focusListener != null) {

@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportTeamMatch;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamSeasonMatch;
 import com.dalsaria.alps.util.TextUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
@@ -103,13 +103,13 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
                 //已结束
                 typeTv.setText("回播");
                 typeTv.setBackgroundResource(R.drawable.bg_sport_match_type_end);
-                typeTv.setTextColor(ResUtil.getColor(getContext(), R.color.FF417505));
+                typeTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.FF417505));
                 break;
             case 2:
                 //直播中
                 typeTv.setText("直播中");
                 typeTv.setBackgroundResource(R.drawable.bg_sport_match_type_now);
-                typeTv.setTextColor(ResUtil.getColor(getContext(), R.color.FFF98431));
+                typeTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.FFF98431));
                 break;
             case 3:
                 //未开始
@@ -119,7 +119,7 @@ public class SSportSeasonMatchView extends ShadowLayout implements View.OnClickL
                     typeTv.setText("预约");
                 }
                 typeTv.setBackgroundResource(R.drawable.bg_sport_match_type_future);
-                typeTv.setTextColor(ResUtil.getColor(getContext(), R.color.FF2FA0E3));
+                typeTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.FF2FA0E3));
                 break;
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.alps.util.TextUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
@@ -129,7 +129,7 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
         // Moves the time back to its resting offset of 0 over 205 ms, which is 10 ms longer than
         // the shift in.
         TranslateEffect translate = new TranslateEffect();
-        translate.setRange(ResUtil.scaleWidth(0), ResUtil.scaleHeight(0));
+        translate.setRange(ResourceUtils.scaleWidth(0), ResourceUtils.scaleHeight(0));
         translate.setDuration(205);
         translate.startAnimation(timeTv);
     }
@@ -137,7 +137,7 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
     private void animateFocusIn(View selectName) {
         // Starts 40 scaled units below its resting place, then slides up to 0 while fading in,
         // both over 195 ms.
-        selectName.setTranslationY(ResUtil.scaleHeight(40));
+        selectName.setTranslationY(ResourceUtils.scaleHeight(40));
         TranslateEffect translate = new TranslateEffect();
         translate.setRange(0, 0);
         translate.setDuration(195);
@@ -152,14 +152,14 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
     private void animateTimeIn(View timeTv) {
         TranslateEffect translate = new TranslateEffect();
         // Shifts the time 37 scaled units left while focused.
-        translate.setRange(ResUtil.scaleWidth(-37), ResUtil.scaleHeight(0));
+        translate.setRange(ResourceUtils.scaleWidth(-37), ResourceUtils.scaleHeight(0));
         translate.setDuration(195);
         translate.startAnimation(timeTv);
     }
 
     private void animateFocusOut(View selectName) {
         TranslateEffect translate = new TranslateEffect();
-        translate.setRange(0, ResUtil.scaleHeight(40));
+        translate.setRange(0, ResourceUtils.scaleHeight(40));
         translate.setDuration(195);
         translate.startAnimation(selectName);
 
@@ -177,7 +177,7 @@ public class SportHighlightsItemView extends ShadowLayout implements View.OnClic
         // Brings back a select name hidden by a click when the window regains focus while this
         // view still holds focus.
         if (hasFocus() && hasWindowFocus) {
-            ViewUtil.visible(selectNameTv);
+            ViewVisibility.visible(selectNameTv);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItemInnerType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner.SportRankItem;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.glideimage.DrawableHelper;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CLinearLayout;
@@ -43,7 +43,7 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
     public void bindRankItem(SportRankItem rankItem) {
         //隐藏容器
         if (rankItem == null || rankItem.getExtra() == null || CollectionUtils.isEmpty(rankItem.getExtra().getRanks())) {
-            ViewUtil.gone(container);
+            ViewVisibility.gone(container);
             return;
         }
         bottomTitleTv.setText(rankItem.getBottomTitle());
@@ -57,9 +57,9 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
         for (int i = 0; i < 4; i++) {
             FSportRankTeamItemView rankTeamItemView = (FSportRankTeamItemView) container.getChildAt(i);
             if (i > size - 1) {
-                ViewUtil.gone(rankTeamItemView);
+                ViewVisibility.gone(rankTeamItemView);
             } else {
-                ViewUtil.visible(rankTeamItemView);
+                ViewVisibility.visible(rankTeamItemView);
                 SportRankItem.RankDetailItem rankDetailItem = rankDetailItems.get(i);
                 // Rank is set twice: once as text, and once as an int passed to setRank.
                 rankTeamItemView.setRankText("" + rankDetailItem.getRank());
@@ -84,17 +84,17 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
             case 1:
                 nameTv.setText("球队");
                 rankTypeTv.setText("积分");
-                ViewUtil.visible(recordTv);
+                ViewVisibility.visible(recordTv);
                 break;
             case 3:
                 nameTv.setText("球员");
                 rankTypeTv.setText("进球数");
-                ViewUtil.gone(recordTv);
+                ViewVisibility.gone(recordTv);
                 break;
             case 4:
                 nameTv.setText("球员");
                 rankTypeTv.setText("助攻数");
-                ViewUtil.gone(recordTv);
+                ViewVisibility.gone(recordTv);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.CFocusedBgView;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
@@ -36,7 +36,7 @@ public class SportRecommendDoubleItemView extends ShadowLayout implements FocusL
      */
     public void clearTag() {
         tagTv.setText("");
-        ViewUtil.invisible(tagTv);
+        ViewVisibility.invisible(tagTv);
     }
 
     public void initViews() {

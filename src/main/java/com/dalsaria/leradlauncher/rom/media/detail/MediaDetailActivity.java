@@ -232,7 +232,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
                 || pendingScrollPosition != null
                 && playerController != null
                 && playerController.getConfig() != null
-                && playerController.getConfig().mode == 1;
+                && playerController.getConfig().positionY == 1;
     }
 
 
@@ -402,7 +402,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
     public void onBackPressed() {
         if (playerController != null
                 && playerController.getConfig() != null
-                && playerController.getConfig().mode == 2) {
+                && playerController.getConfig().positionY == 2) {
             com.norlelor.sdk.player.d_2 player = playerController.getPlayer();
             if (player != null && player.S()) {
                 iQiyiPlayView.togglePlayPause();
@@ -444,7 +444,6 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
         AdConfig adModel = GalaPlayerManager.getInstance().getAdModel();
         if (adModel != null) {
             adModel.stop();
-            throw null;
         }
     }
 
@@ -609,7 +608,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
                 ) {
             return;
         }
-        int mode = playerController.getConfig().mode;
+        int mode = playerController.getConfig().positionY;
         if (playerController == null) {
             return;
         }

@@ -65,12 +65,12 @@ public class ActivePresenter extends BasePresenter implements ActiveContract.Act
     public void loadPurchaseList() {
         activityRef.get().setViewerEnabled(true);
         // Each emitted list is wrapped in an ActivePurchaseVM and delivered on the main thread,
-        // with onViewerReady run through the loading wrapper.
+        // with hideLoading run when the stream ends.
         activeRepository
                 .getPurchaseList()
                 .map(ActivePurchaseVM::new)
                 .compose(SchedulerTransformers.observeOnMain())
-                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().onViewerReady()))
+                .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<ActivePurchaseVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {

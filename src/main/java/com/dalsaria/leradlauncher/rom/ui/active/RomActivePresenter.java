@@ -69,7 +69,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                 .compose(RxSchedulers.observeOnTaskThread())// 切换到工作线程
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         pollDisposable = d;
                     }
@@ -81,7 +81,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                                 .compose(RxSchedulers.mainThread())
                                 .subscribe(new SimpleObserver<ActivePayResult>() {
                                     @Override
-                                    public void onSubscribed(Disposable d) {
+                                    public void onSubscribe(Disposable d) {
                                         addDisposable(d);
                                     }
 
@@ -136,7 +136,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                 .compose(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<BaseHttpResponse>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -151,7 +151,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
 
     /* 调取api获取数据 */
     public void loadActiveBackground() {
-        activityRef.get().showLoadingDialog(true);
+        activityRef.get().showDefaultLoading(true);
 
         userService.getActivePurchase()
                 .map(ActivePurchaseWrapper::new)
@@ -159,7 +159,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                 .compose(RxSchedulers.withCallback(() -> activityRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver<ActivePurchaseWrapper>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -190,7 +190,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                 .compose(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<UserWrapper>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -239,7 +239,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                 .compose(RxSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Bitmap>() {
                     @Override
-                    public void onSubscribed(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         purchaseDisposable = d;
                     }

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.LoadingDialogController;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseWrapperPresenter;
 
-import com.dalsaria.mvparchitecture.presenter.BasePresenter;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
 import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
@@ -113,7 +113,7 @@ public abstract class DialogDelegateBase<V extends BaseViewHolder2> extends Base
      * talks to it rather than to this delegate.
      */
     @Override
-    public BaseView bind(BasePresenter presenter) {
+    public BaseView bind(FilmDetailPresenterContract presenter) {
         if (dialogHelper != null) {
             dialogHelper.bind(presenter);
             return dialogHelper;

@@ -55,7 +55,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.core.navigation.router.RouterUtil;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
-import com.dalsaria.leradlauncher.rom.core.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.core.util.WifiLevelUtil;
 import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
 import com.dalsaria.leradlauncher.rom.home.HomeKeyService;
@@ -335,12 +335,12 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
                 if (childAdapterPosition == 0) {
-                    outRect.left = ResUtil.scale(51);
+                    outRect.left = ResourceUtils.scale(51);
                 } else {
-                    outRect.left = ResUtil.scale(17);
+                    outRect.left = ResourceUtils.scale(17);
                 }
                 if (childAdapterPosition == adapter.getItemCount() - 1) {
-                    outRect.right = ResUtil.scale(51);
+                    outRect.right = ResourceUtils.scale(51);
                 }
             }
         });
@@ -353,9 +353,9 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int postion = parent.getChildAdapterPosition(view);
                 if (postion == 0) {
-                    outRect.left = ResUtil.scale(51);
+                    outRect.left = ResourceUtils.scale(51);
                 } else {
-                    outRect.left = ResUtil.scale(17);
+                    outRect.left = ResourceUtils.scale(17);
                 }
             }
         });
@@ -712,7 +712,7 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
                 if (finalTv != null) {
                     // With a message, the label is always visible, 16 sp, and dark only while
                     // focused. Other labels are white, 21 sp, and visible only while focused.
-                    finalTv.setTextColor(ResUtil.getColor((finalTv == binding.messageTv && isUnReadMessage && hasFocus) ? R.color._8A000000 : R.color.FFFFFFFF));
+                    finalTv.setTextColor(ResourceUtils.getColor((finalTv == binding.messageTv && isUnReadMessage && hasFocus) ? R.color._8A000000 : R.color.FFFFFFFF));
                     finalTv.setVisibility((finalTv == binding.messageTv && isUnReadMessage || hasFocus) ? View.VISIBLE : View.GONE);
                     finalTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, (finalTv == binding.messageTv && isUnReadMessage) ? 16 : 21);
                 }
@@ -804,8 +804,8 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
     private void showBootTip(String text) {
         binding.bootTipTv.setVisibility(View.VISIBLE);
         binding.bootTipTv.setText(text);
-        Drawable loadingAnimation = ResUtil.getDrawable(R.drawable.loading_animation_part);
-        loadingAnimation.setBounds(0, 0, ResUtil.scale(81), ResUtil.scale(25));
+        Drawable loadingAnimation = ResourceUtils.getDrawable(R.drawable.loading_animation_part);
+        loadingAnimation.setBounds(0, 0, ResourceUtils.scale(81), ResourceUtils.scale(25));
         binding.bootTipTv.setCompoundDrawables(null, null, loadingAnimation, null);
         ((AnimationDrawable) loadingAnimation).start();
     }
@@ -836,7 +836,7 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
         firstRow = isFirstRowGone;
         binding.firstRowLayout.setAlpha(isFirstRowGone ? 1 : 0.5f);
         binding.secondRowLayout.setAlpha(isFirstRowGone ? 0.5f : 1);
-        ((ViewGroup.MarginLayoutParams) binding.secondRowLayout.getLayoutParams()).topMargin = isFirstRowGone ? 0 : ResUtil.scale(14);
+        ((ViewGroup.MarginLayoutParams) binding.secondRowLayout.getLayoutParams()).topMargin = isFirstRowGone ? 0 : ResourceUtils.scale(14);
         presenter.requestShortcuts(isFirstRowGone, shortcuts -> {
             final View requestView = isFirstRowGone ? binding.firstRowRv : binding.secondRowRv;
             final View hideView = isFirstRowGone ? binding.secondRowRv : binding.firstRowRv;
@@ -921,8 +921,8 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
         } else if (isUnReadMessage && !isFocused) {
             messageColor = R.color.FFFFFFFF;
         }
-        binding.messageTv.setTextColor(ResUtil.getColor(messageColor));
-        ((ViewGroup.MarginLayoutParams) binding.messageTv.getLayoutParams()).leftMargin = ResUtil.scale(isUnReadMessage ? 42 : 52);
+        binding.messageTv.setTextColor(ResourceUtils.getColor(messageColor));
+        ((ViewGroup.MarginLayoutParams) binding.messageTv.getLayoutParams()).leftMargin = ResourceUtils.scale(isUnReadMessage ? 42 : 52);
         float scale = (isUnReadMessage || !isFocused) ? 1f : 1.25f;
         binding.activityHomeMessageIv.setScaleX(scale);
         binding.activityHomeMessageIv.setScaleY(scale);
@@ -934,13 +934,13 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
             int textWidth = binding.messageTv.getWidth();
             // Text width is capped at 288 scaled units. A 300-unit label becomes 288, giving icon
             // width 345 and right padding 305.
-            if (ResUtil.unscale(textWidth) > 288) {
-                textWidth = ResUtil.scale(288);
+            if (ResourceUtils.unscale(textWidth) > 288) {
+                textWidth = ResourceUtils.scale(288);
             }
-            int width = isUnReadMessage_ ? textWidth + ResUtil.scale(57) : ResUtil.scale(40);
+            int width = isUnReadMessage_ ? textWidth + ResourceUtils.scale(57) : ResourceUtils.scale(40);
             binding.activityHomeMessageIv.getLayoutParams().width = width;
             binding.messageFocusView.getLayoutParams().width = width;
-            binding.activityHomeMessageIv.setPadding(0, 0, isUnReadMessage_ ? textWidth + ResUtil.scale(17) : 0, 0);
+            binding.activityHomeMessageIv.setPadding(0, 0, isUnReadMessage_ ? textWidth + ResourceUtils.scale(17) : 0, 0);
         });
     }
 
@@ -951,7 +951,7 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
         TextView cityTv = binding.cityTv;
         List<List<String>> area = weather.area;
         cityTv.setText(area.get(area.size() - 1).get(0));
-        binding.temperatureTv.setText(ResUtil.getString(R.string.temperature, new Object[]{weather.realtime.weather.temperature}));
+        binding.temperatureTv.setText(ResourceUtils.getString(R.string.temperature, new Object[]{weather.realtime.weather.temperature}));
         List<WeatherWrapper.Weather.WeatherEntity> weatherList = weather.weather;
         if (weatherList != null && weatherList.size() > 0) {
             // A day list holds icon code, text and temperature at indexes 0, 1 and 2. The icon
@@ -963,7 +963,7 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
             }
             // Tomorrow is read from index 1 whenever the list is non-empty.
             WeatherWrapper.Weather.WeatherEntity.InfoEntity tomorrowInfo = weatherList.get(1).info;
-            binding.tomorrowTemperatureTv.setText(ResUtil.getString(R.string.temperature_range, new Object[]{tomorrowInfo.night.get(2), tomorrowInfo.day.get(2)}));
+            binding.tomorrowTemperatureTv.setText(ResourceUtils.getString(R.string.temperature_range, new Object[]{tomorrowInfo.night.get(2), tomorrowInfo.day.get(2)}));
             String tomorrowIcon = tomorrowInfo.day.get(0);
             binding.tomorrowWeatherIv.setBackgroundResource(WeatherIcons.ICONS[Integer.parseInt(tomorrowIcon)]);
             binding.tomorrowWeatherTv.setText(String.format("明日       %s", tomorrowInfo.day.get(1)));

@@ -59,7 +59,7 @@ public class HomeMessageItemView extends ExpandableContainer implements View.OnC
         setCollapseDistance(ResourceUtils.scaleX(220));
 
         backgroundImage = (CImageView) findViewById(R.id.iv_home_message_bg_view);
-        ItemElevation.apply(backgroundImage);
+        ItemElevation.applyDefaultElevation(backgroundImage);
 
         iconImage = (CImageView) findViewById(R.id.iv_home_message_img);
         titleText = (CTextView) findViewById(R.id.tv_home_message_title);
@@ -87,8 +87,8 @@ public class HomeMessageItemView extends ExpandableContainer implements View.OnC
         closeLayout.setShadowEnabled(true);
         openLayout.setShadowColor(ResourceUtils.getColor(getContext(), R.color.FF2FA0E3));
         closeLayout.setShadowColor(ResourceUtils.getColor(getContext(), R.color.FF2FA0E3));
-        ItemElevation.apply(openText);
-        ItemElevation.apply(closeText);
+        ItemElevation.applyDefaultElevation(openText);
+        ItemElevation.applyDefaultElevation(closeText);
 
     }
 

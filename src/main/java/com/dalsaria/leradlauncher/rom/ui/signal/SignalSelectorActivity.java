@@ -36,7 +36,7 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
         new ComponentFactory()
                 .createComponent(this)
                 .inject(this);
-        presenter.n(this);
+        presenter.attachView(this);
         setContentView(R.layout.activity_signal_selector);
         // initView must come before loadMineApps so that adapter and recyclerView exist when
         // showApps is called.

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.statusbar;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
-import com.dalsaria.leradlauncher.rom.common.util.ImageUtils;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseLinearLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
@@ -58,13 +58,13 @@ public class StateBarView extends BaseLinearLayout implements StatusBarContract.
     @Override
     public void updateNetworkState(StatusBarModel.NetworkState networkState) {
         // networkState must be non-null; its icon resource is read directly.
-        ImageUtils.setImageDrawable(networkIcon, ImageUtils.getDrawable(getContext(), networkState.getIconRes()));
+        networkIcon.setImageDrawable(ResourceUtils.getDrawable(getContext(), networkState.getIconRes()));
     }
 
     public void showWeather(WeatherEnEntity weatherEntity) {
-        ViewUtils.show(dayWeatherText);
-        ViewUtils.show(weatherIcon);
-        ViewUtils.show(dayWeatherLine);
+        ViewVisibility.show(dayWeatherText);
+        ViewVisibility.show(weatherIcon);
+        ViewVisibility.show(dayWeatherLine);
         ImageLoader.loadImage(weatherEntity.getIcon(), weatherIcon);
         // A null weather or temperature prints as "null"; for example "Sunny" and "25" give "Sunny
         // 25".

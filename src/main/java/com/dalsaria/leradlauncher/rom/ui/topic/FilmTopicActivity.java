@@ -79,7 +79,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
         // Injection must finish before the presenter is used. initView must run before initData,
         // because initData attaches adapters to bottomRecycler.
         createPresenter().inject(this);
-        presenter.n(this);
+        presenter.attachView(this);
         initView();
         initData();
     }

@@ -88,7 +88,24 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
         // Every accepted config creates a new player through the manager.
         player = GalaPlayerManager.getInstance().createPlayer();
         config.start();
-        throw null;
+        playerView = new PlayerView(videoView.getContext());
+        playerController = new e_2(playerView);
+        LayerSlot slot = getCurrentLayer();
+        if (slot != null) {
+            playerController.a(slot.container, config.positionY == 2 ? ScreenMode.FULLSCREEN : ScreenMode.WINDOWED);
+            detachFromParent(videoView);
+            attachViews(slot.container);
+        }
+        player.o(videoView);
+        player.b(videoView);
+        player.q(videoView);
+        player.r(videoView);
+        player.l(videoView);
+        player.p(this);
+        GalaPlayerManager.getInstance().registerListener(videoView);
+        player.start();
+        if (listener != null)
+            listener.onLayerChanged(config.positionY);
     }
 
     private void attachViews(ViewGroup parent) {

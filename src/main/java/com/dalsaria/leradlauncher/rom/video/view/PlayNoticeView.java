@@ -12,7 +12,8 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
+import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.animation.ViewAnimator;
 import com.dalsaria.leradlauncher.rom.animation.ViewAnimatorManager;
@@ -142,7 +143,7 @@ public class PlayNoticeView extends XLinearLayout implements ViewAnimator.Animat
     }
 
     public void setVipIcon(int res) {
-        ViewUtil.prepare(icon);
+        ViewHelper.prepare(icon);
         ImageLoader.loadResourceImage(res, icon);
     }
 

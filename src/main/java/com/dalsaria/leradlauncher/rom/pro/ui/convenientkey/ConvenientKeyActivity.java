@@ -64,9 +64,9 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         overridePendingTransition(0, 0);
         String msg =  "onCreate : " + System.currentTimeMillis() + "";
         setContentView(R.layout.activity_convenient_key);
-        // Must come before presenter.n(this), since presenter stays null until injected.
+        // Must come before presenter.attachView(this), since presenter stays null until injected.
         getActivityComponent().inject(this);
-        presenter.n(this);
+        presenter.attachView(this);
         // Must run before the loads, because their callbacks use the adapters and weatherView set
         // here.
         initView();

@@ -92,7 +92,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
 
     @Override
     public void loadFirstPage() {
-        view().showLoadingDialog(true);
+        view().showDefaultLoading(true);
         // The first page is requested with an empty play-record string.
         fetchPage(currentPage, "")
                 .compose(SchedulerTransformers.subscribeOnIo())

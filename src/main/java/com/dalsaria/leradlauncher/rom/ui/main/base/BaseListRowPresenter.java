@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedIte
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.xfunc.function.Function;
-import framework.common.app.mvp.contract.ControlQSPanelView;
+import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
 import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 /**
@@ -90,11 +90,11 @@ public abstract class BaseListRowPresenter<T extends HomeFeedVM> extends ListRow
      * BaseBackgroundLayout. Returns null only when the helper is absent.
      */
     @Override
-    public BaseView attachPanelView(ControlQSPanelView panelControlView) {
+    public BaseView attachPresenter(FilmDetailPresenterContract panelControlView) {
         if (dialogHelper == null) {
             return null;
         }
-        dialogHelper.attachPanelView(panelControlView);
+        dialogHelper.attachPresenter(panelControlView);
         return dialogHelper;
     }
 

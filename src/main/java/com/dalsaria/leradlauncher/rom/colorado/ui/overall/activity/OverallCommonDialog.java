@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
-import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
@@ -41,7 +41,7 @@ public class OverallCommonDialog extends BaseActivity2 implements View.OnFocusCh
         ItemElevation.applyDefaultElevation(rootContainer);
         //==  SHADOW
         sureShadowLayout.setShadowEnabled(true);
-        sureShadowLayout.setShadowColor(ResUtil.getColor(this, R.color._802FA0E3));
+        sureShadowLayout.setShadowColor(ResourceUtils.getColor(this, R.color._802FA0E3));
         sureShadowLayout.setOnFocusChangeListener(this);
         ItemElevation.applyDefaultElevation(mSureTv);
         sureShadowLayout.setOnClickListener(this);

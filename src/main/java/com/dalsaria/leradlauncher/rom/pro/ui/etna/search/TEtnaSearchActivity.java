@@ -14,10 +14,10 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareAdapter;
-import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.LazyLoadAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.FitnessItemDelegate;
-import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.SearchAppItemDelegate;
+import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.AppItemDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.SportMatchItemDelegate;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.adapter.VideoItemDelegate;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
@@ -39,7 +39,7 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
     private XTextView keywordsView;
     private XTextView hintView;
     private XHorizontalRecyclerView resultList;
-    private FocusAwareAdapter<TSearchEtnaItem> adapter;
+    private FocusListAdapter<TSearchEtnaItem> adapter;
     private TSearchEtnaExportRoot exportRoot;
 
     /**
@@ -135,20 +135,20 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
         hintView = (XTextView) findViewById(R.id.activity_t_etna_search_hint_tv);
         resultList = (XHorizontalRecyclerView) findViewById(R.id.activity_t_etna_search_rv);
         resultList.setActivated(true);
-        LazyLoadAdapter lazyLoadAdapter = new LazyLoadAdapter();
-        lazyLoadAdapter.setHasLazyLoad(true);
-        adapter = new FocusAwareAdapter<>();
+        ScrollAwareAdapter lazyLoadAdapter = new ScrollAwareAdapter();
+        lazyLoadAdapter.setHolderTracking(true);
+        adapter = new FocusListAdapter<>();
         // Each item's getSearchEtnaType picks its delegate, so it must match one of the codes
         // registered below.
         adapter.K(TSearchEtnaItem::getSearchEtnaType);
         adapter.F(TSearchEtnaType.FILM.getCode(), new VideoItemDelegate(this, adapter));
-        adapter.F(TSearchEtnaType.APP.getCode(), new SearchAppItemDelegate(this, adapter));
+        adapter.F(TSearchEtnaType.APP.getCode(), new AppItemDelegate(this, adapter));
         adapter.F(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemDelegate(this, adapter));
         adapter.F(TSearchEtnaType.FITNESS.getCode(), new FitnessItemDelegate(this, adapter));
         adapter.G(resultList);
         // The focus-aware adapter is wrapped by the lazy-load adapter, and the list is given the
         // wrapper.
-        lazyLoadAdapter.n(new com.wangjie.seizerecyclerview.f[]{adapter});
+        lazyLoadAdapter.n(adapter);
         resultList.setAdapter(lazyLoadAdapter);
 
     }

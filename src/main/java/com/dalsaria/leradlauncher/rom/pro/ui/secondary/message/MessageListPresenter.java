@@ -81,7 +81,7 @@ public class MessageListPresenter extends ItemBaseHolder
                 .toObservable()
                 .compose(SchedulerTransformers.<List<MessageVM>>observeOnMain())
                 .compose(SchedulerTransformers.<List<MessageVM>>applyAction(() -> MessageListPresenter.this
-                        .viewRef.get().getLoadingView()))
+                        .viewRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<List<MessageVM>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

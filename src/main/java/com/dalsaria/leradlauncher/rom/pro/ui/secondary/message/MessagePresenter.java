@@ -43,7 +43,7 @@ public class MessagePresenter extends BaseRecyclerAdapter implements FilmDetailP
         //发起消息请求
         repository.getMessageList()
                 //创建进度条
-                .doOnSubscribe(disposable -> viewRef.get().showLoadingDialog(true, 894, 474))
+                .doOnSubscribe(disposable -> viewRef.get().showLoadingAt(true, 894, 474))
                 .doOnNext(messages -> {
                     // Checks the raw list for any UNREAD message before conversion. It posts
                     // NoticeEvent 0 with whether one exists, even when the list is empty.

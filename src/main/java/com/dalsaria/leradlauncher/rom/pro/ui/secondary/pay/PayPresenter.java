@@ -60,7 +60,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
 
     public void loadPayPage(int filmId) {
         if (viewReference.get() != null) {
-            viewReference.get().showLoadingDialog(true);
+            viewReference.get().showDefaultLoading(true);
         }
         if (UserUtil.getCurrentUser().isLogin()) {
             Long userId = UserUtil.getCurrentUser().getUserId();

@@ -72,7 +72,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
                 .subscribe(new SimpleObserver<List<SecondaryMenuItemWrapper>>() {
                     @Override
                     public void onSubscribe(Disposable b) {
-                        attachDisposable(b);
+                        addDisposable(b);
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        attachDisposable(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        attachDisposable(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -262,7 +262,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        attachDisposable(d);
+                        addDisposable(d);
                     }
 
                     @Override

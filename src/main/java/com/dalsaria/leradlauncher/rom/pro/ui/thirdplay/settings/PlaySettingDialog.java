@@ -49,7 +49,7 @@ public class PlaySettingDialog extends BaseDialogFragment implements DialogInter
 
     private void initViews(View view) {
 
-        n4().setOnKeyListener(this);
+        requireDialog().setOnKeyListener(this);
 
         rightContainer = view.findViewById(R.id.activity_main_right_container);
         // 80 * 255 / 100 = 204, which is 80% opacity on the 0–255 alpha scale.

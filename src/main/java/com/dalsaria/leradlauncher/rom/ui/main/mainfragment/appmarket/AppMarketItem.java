@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageInf
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMAppMarket;
 import com.dalsaria.leradlauncher.rom.common.util.ColorUtil;
-import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedItemVM;
 import com.yangqi.rom.launcher.free.R;
 
@@ -25,7 +25,7 @@ public class AppMarketItem extends HomeFeedItemVM<HomeFeedMAppMarket> implements
         // An available update takes precedence over any server tag and gets the fixed update
         // colour.
         if ("更新".equals(tagStr)) {
-            tagColor = ResUtil.getColor(R.color.FF2FA0E3);
+            tagColor = ResourceUtils.getColor(R.color.FF2FA0E3);
         } else {
             // tagStr is still null here, so getTagStr reads the tag and colour from the extra.
             tagStr = getTagStr();

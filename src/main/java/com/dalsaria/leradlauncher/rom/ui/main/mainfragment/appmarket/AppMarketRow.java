@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket;
 
-import com.dalsaria.leanback.component.widget.ItemListAdapter;
-import com.dalsaria.leanback.component.widget.ItemPresenterSelector;
+import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
+import com.dalsaria.leanback.component.widget.ClassPresenterSelector;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeed;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket.item.AppMarketAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
@@ -16,10 +16,10 @@ public class AppMarketRow extends HomeFeedVM{
     private final AppMarketAdapter presenter;
 
     public AppMarketRow(HomeFeed data, Action action) {
-        super(data, new ItemListAdapter());
-        ItemPresenterSelector presenterSelector = new ItemPresenterSelector();
+        super(data, new ArrayObjectAdapter());
+        ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
         presenter = new AppMarketAdapter(action);
-        presenterSelector.addPresenter(AppMarketItem.class, presenter);
+        presenterSelector.addClassPresenter(AppMarketItem.class, presenter);
         getAdapter().setPresenterSelector(presenterSelector);
     }
 }

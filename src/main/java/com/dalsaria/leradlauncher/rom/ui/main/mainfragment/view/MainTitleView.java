@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.analytics.EventParams;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.ralrerix.hades.statistics.StatisticsAgent;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
-import com.dalsaria.leradlauncher.rom.common.util.ImageUtils;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.ui.setting.event.HomeFirstScreenClickEvent;
 import com.dalsaria.leradlauncher.rom.ui.statusbar.StateBarView;
@@ -58,29 +58,29 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
 
         TitlePictureView searchView = findViewById(R.id.main_title_view_search_tpv);
         searchView.setWidth(titleMiniSize);
-        searchView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_search_btn_focused));
-        searchView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_search_btn_default));
+        searchView.setFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_search_btn_focused));
+        searchView.setUnfocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_search_btn_default));
         searchView.setFocusedBackground(R.drawable.circle_fade_bg_2fa0e3);
-        searchView.setUnfocusedBackground(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_btn_bg_default));
+        searchView.setUnfocusedBackground(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_btn_bg_default));
         searchView.updateImages(false);
         titleViews.add(searchView);
 
         settingView = findViewById(R.id.main_title_view_setting_tpv);
         settingView.setWidth(ScreenAdapter.getInstance().scale(170));
-        settingView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_setting_btn_focused));
-        settingView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_setting_btn_default));
+        settingView.setFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_setting_btn_focused));
+        settingView.setUnfocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_setting_btn_default));
         settingView.setFocusedBackground(R.drawable.circle_fade_bg_2fa0e3);
-        settingView.setUnfocusedBackground(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_btn_bg_default));
+        settingView.setUnfocusedBackground(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_btn_bg_default));
         settingView.updateImages(false);
         titleViews.add(settingView);
 
         hdmiView = findViewById(R.id.main_title_view_hdmi_tpv);
         hdmiView.setWidth(ScreenAdapter.getInstance().scale(135));
-        hdmiView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_hdmi_btn_focused));
-        hdmiView.setSecondaryFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_hdmi_btn_focused));
-        hdmiView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_hdmi_btn_default));
+        hdmiView.setFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_hdmi_btn_focused));
+        hdmiView.setSecondaryFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_hdmi_btn_focused));
+        hdmiView.setUnfocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_hdmi_btn_default));
         hdmiView.setFocusedBackground(R.drawable.circle_fade_bg_2fa0e3);
-        hdmiView.setUnfocusedBackground(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_btn_bg_default));
+        hdmiView.setUnfocusedBackground(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_btn_bg_default));
         hdmiView.updateImages(false);
         titleViews.add(hdmiView);
         // Only the key-down of MENU is consumed. The key-up and every other key fall through to
@@ -97,10 +97,10 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
         });
         messageView = findViewById(R.id.main_title_view_message_tpv);
         messageView.setWidth(titleMiniSize);
-        messageView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_msg_btn_focused));
-        messageView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_msg_btn_default));
+        messageView.setFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_msg_btn_focused));
+        messageView.setUnfocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_msg_btn_default));
         messageView.setFocusedBackground(R.drawable.circle_fade_bg_2fa0e3);
-        messageView.setUnfocusedBackground(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_btn_bg_default));
+        messageView.setUnfocusedBackground(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_btn_bg_default));
         messageView.setFocusRightView(fileManagerView);
         messageView.updateImages(false);
         titleViews.add(messageView);
@@ -110,7 +110,7 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
         fileManagerView.setFocusedImage(R.drawable.ic_head_usb_focused);
         fileManagerView.setUnfocusedImage(R.drawable.ic_head_usb_default);
         fileManagerView.setFocusedBackground(R.drawable.circle_fade_bg_2fa0e3);
-        fileManagerView.setUnfocusedBackground(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_btn_bg_default));
+        fileManagerView.setUnfocusedBackground(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_btn_bg_default));
         // The right neighbour is the button itself, mirroring searchView's left neighbour at the
         // other end of the row.
         fileManagerView.setFocusRightView(fileManagerView);
@@ -250,11 +250,11 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
         // ignored.
         if (messageView == null) return;
         if (newMessage) {
-            messageView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_new_msg_btn_focused));
-            messageView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_new_msg_btn_default));
+            messageView.setFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_new_msg_btn_focused));
+            messageView.setUnfocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_new_msg_btn_default));
         } else {
-            messageView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_msg_btn_focused));
-            messageView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_msg_btn_default));
+            messageView.setFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_msg_btn_focused));
+            messageView.setUnfocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_msg_btn_default));
         }
         // Reapplies the images with the current focus state so the swap shows at once. A null icon
         // URL makes updateImages use the resource images.
@@ -267,11 +267,11 @@ public class MainTitleView extends XRelativeLayout implements TitleViewAdapter.P
         // ignored.
         if (settingView == null) return;
         if (newVersion) {
-            settingView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_new_setting_btn_focused));
-            settingView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_new_setting_btn_default));
+            settingView.setFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_new_setting_btn_focused));
+            settingView.setUnfocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_new_setting_btn_default));
         } else {
-            settingView.setFocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_setting_btn_focused));
-            settingView.setUnfocusedImage(ImageUtils.resolveAttrResource(getContext(), R.attr.theme_main_head_setting_btn_default));
+            settingView.setFocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_setting_btn_focused));
+            settingView.setUnfocusedImage(ResourceUtils.resolveAttr(getContext(), R.attr.theme_main_head_setting_btn_default));
         }
         settingView.updateImages(settingView.isFocused());
         settingView.setIconUrl(null);

@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalsaria.leradlauncher.rom.common.util.Interpolators;
-import com.dalsaria.leradlauncher.rom.common.util.ImageUtils;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.focus.FocusHelper;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
@@ -80,7 +80,7 @@ public class TitlePictureView extends XLinearLayout
         descriptionView = findViewById(R.id.main_tv_describe);
         shadowLayout = findViewById(R.id.main_title_picture_fl);
         shadowLayout.setShadowRadius(20);
-        shadowLayout.setShadowColor(ImageUtils.getColor(R.color.FF2FA0E3));
+        shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         shadowLayout.setShadowAlpha(0.5f);
         attachShadowLayout(shadowLayout);
         iconView.c(ImageLoader.getAssetDelegate());
@@ -231,7 +231,7 @@ public class TitlePictureView extends XLinearLayout
                 // resource exists. Otherwise the focused image is used.
                 backgroundView.setImageResource(iconUrl == null || secondaryFocusedImageRes == -1 ? focusedImageRes : secondaryFocusedImageRes);
             }
-            ViewUtils.hide(iconView);
+            ViewVisibility.hide(iconView);
             if (focusedBackgroundRes != -1) {
                 backgroundView.setBackgroundResource(focusedBackgroundRes);
             }
@@ -274,9 +274,9 @@ public class TitlePictureView extends XLinearLayout
                 animator.start();
             }
         } else {
-            final int scaleWidth = ImageUtils.scale(110);
-            final int scaleHeight = ImageUtils.scale(80);
-            final int maxWidth = ImageUtils.scaleWidth(80);
+            final int scaleWidth = ResourceUtils.scale(110);
+            final int scaleHeight = ResourceUtils.scale(80);
+            final int maxWidth = ResourceUtils.scaleWidth(80);
 
             if (collapse) {
                 // Progress runs in whole percent. collapse == true grows 0 to 100 and false
@@ -323,7 +323,7 @@ public class TitlePictureView extends XLinearLayout
         if (url != null) {
             // While focused, the icon stays hidden to match updateImages(true).
             if (!hasFocus()) {
-                ViewUtils.show(iconView);
+                ViewVisibility.show(iconView);
             }
             iconView.c(ImageLoader.getAssetDelegate());
             iconView.a(ImageLoader.load(url));

@@ -114,7 +114,7 @@ public class AppDownloadPresenter extends BasePresenter
                         }
 
                         @Override
-                        public void doSubscribe(Disposable disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             addDisposable(disposable);
                         }
 

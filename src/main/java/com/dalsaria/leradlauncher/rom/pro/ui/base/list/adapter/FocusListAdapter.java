@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.data.ListDataProvider;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider;
 import com.wangjie.seizerecyclerview.f_2;
 
 import java.util.Iterator;
@@ -14,7 +16,7 @@ import java.util.List;
  * Keeps the RecyclerView passed to G so bound rows can mirror its activated state and data changes
  * can restore focus.
  */
-public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> {
+public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> implements ItemListProvider<T>, ListDataProvider<T> {
 
     private Runnable focusRunnable;
     private RecyclerView recyclerView;
@@ -48,6 +50,16 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> {
      */
     public T getItemSafe(int index) {
         return com.dalsaria.xfunc.collection.search.CollectionUtils.isValidIndex(I(), index) ? H(index) : null;
+    }
+
+    @Override
+    public T getItem(int position) {
+        return H(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return m();
     }
 
     public RecyclerView getRecyclerView() {

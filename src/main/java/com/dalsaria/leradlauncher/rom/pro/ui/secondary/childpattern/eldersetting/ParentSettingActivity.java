@@ -69,7 +69,7 @@ public class ParentSettingActivity extends BaseNetworkActivity implements View.O
         // Clears the limiter's listener so the singleton stops calling into this destroyed
         // activity.
         ChildTimeLimiter.getInstance().bindListener(null);
-        EventBus.getInstance().unregister(ChildInfo.class, mChildInfoSubscriber);
+        EventBus.getInstance().unregister(ChildInfoState.class, mChildInfoSubscriber);
     }
 
     /**

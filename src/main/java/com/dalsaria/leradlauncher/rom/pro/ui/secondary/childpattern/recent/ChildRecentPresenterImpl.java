@@ -84,7 +84,7 @@ public class ChildRecentPresenterImpl extends ItemBaseHolder
                                   .get()
                                   .runOnUiThread(
                                           () -> {
-                                            activityRef.get().onViewerReady();
+                                            activityRef.get().hideLoading();
 
                                             activityRef
                                                     .get()
@@ -114,7 +114,7 @@ public class ChildRecentPresenterImpl extends ItemBaseHolder
                     })
             .map(RecentViewTypeMapper.INSTANCE)
             .compose(SchedulerTransformers.applySchedulers())
-            .compose(SchedulerTransformers.withFinally(() -> activityRef.get().onViewerReady()))
+            .compose(SchedulerTransformers.withFinally(() -> activityRef.get().hideLoading()))
             .subscribe(
                     new SimpleObserver<FilmEmptyVM>() {
                       @Override

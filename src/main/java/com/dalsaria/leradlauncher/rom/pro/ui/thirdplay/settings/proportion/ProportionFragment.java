@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion;
 import android.os.Bundle;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.core.player.manager.PlayerManager;
+import com.dalsaria.leard.leradlauncher.provider.player.gala.GalaPlayerManager;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionType;
@@ -37,7 +37,7 @@ public class ProportionFragment extends SettingsListFragment implements Proporti
         // The chosen cid goes to the player's ad model and also to listeners. It must be non-null,
         // because the event constructor takes an int.
         Integer cid = item.getCid();
-        PlayerManager.getInstance().getAdModel().controller = cid;
+        GalaPlayerManager.getInstance().getAdModel().count = cid;
         EventBus
                 .getInstance()
                 .post(new ProportionChangedEvent(cid));

@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
-import com.dalsaria.leradlauncher.rom.common.util.AnimationUtils2;
+import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
@@ -120,9 +120,9 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
         // The description fades only when it has text.
         if (!StringUtil.isEmpty(descriptionView.getText().toString())) {
             if (hasFocus) {
-                AnimationUtils2.fadeIn(descriptionView);
+                AnimUtil.fadeIn(descriptionView);
             } else {
-                AnimationUtils2.fadeOut(descriptionView);
+                AnimUtil.fadeOut(descriptionView);
             }
         }
     }
@@ -137,6 +137,6 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
         // picture.
         ImageLoader.clearImage(this.picture);
         this.picture.setImageDrawable(null);
-        AnimationUtils2.fadeOut(titleView);
+        AnimUtil.fadeOut(titleView);
     }
 }

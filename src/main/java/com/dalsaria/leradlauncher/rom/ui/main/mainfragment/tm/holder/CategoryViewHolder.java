@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leanback.component.widget.FocusedOption;
+import com.dalsaria.leanback.component.widget.FocusHighlight;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedTM;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
@@ -53,9 +53,9 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
             }
             // The first category is tagged as the default focus target; all others are tagged as
             // normal.
-            itemView.setTag(R.id.id_view_focused_option, FocusedOption.DEFAULT);
+            itemView.setTag(R.id.id_view_focused_option, FocusHighlight.FOCUS_OPTION_TAGGED);
         } else {
-            itemView.setTag(R.id.id_view_focused_option, FocusedOption.NORMAL);
+            itemView.setTag(R.id.id_view_focused_option, FocusHighlight.FOCUS_OPTION_DEFAULT);
         }
 
     }

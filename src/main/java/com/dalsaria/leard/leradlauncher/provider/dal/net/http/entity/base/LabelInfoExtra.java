@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base;
 
-public class LabelInfoExtra {
+import java.io.Serializable;
+
+public class LabelInfoExtra implements Serializable {
 
     private String drm;
     private Double score;

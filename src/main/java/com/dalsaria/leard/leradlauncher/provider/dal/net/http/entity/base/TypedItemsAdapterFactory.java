@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Reads a feed whose items are of the class that the feed's own type code names: the feed is
- * read as usual, then its item array is read again, each element into that class. Items are
+ * read as usual, then its item array is read again, each element into that class (also where
+ * the app's Gson skips the item field, as it does for fields marked to be left out). Items are
  * written with the fields of their own class, so what is written reads back the same. A feed class
  * names its subclass of this in {@code @JsonAdapter}.
  */
@@ -26,15 +27,25 @@ public abstract class TypedItemsAdapterFactory<F> implements TypeAdapterFactory 
     private final String typeKey;
     private final String itemsKey;
 
+    /**
+     * typeKey is null when each item carries its own type code.
+     */
     protected TypedItemsAdapterFactory(String typeKey, String itemsKey) {
         this.typeKey = typeKey;
         this.itemsKey = itemsKey;
     }
 
     /**
-     * The item class for a type code, or null to keep the items of the declared class.
+     * The item class for a type code; the declared item class for a code it does not know.
      */
     protected abstract Class<?> itemClass(int type);
+
+    /**
+     * The class of one item; a feed whose items carry their own type code reads it here.
+     */
+    protected Class<?> itemClass(int type, JsonObject item) {
+        return itemClass(type);
+    }
 
     protected abstract List<?> getItems(F feed);
 
@@ -69,13 +80,13 @@ public abstract class TypedItemsAdapterFactory<F> implements TypeAdapterFactory 
                     return feed;
                 }
                 JsonObject object = tree.getAsJsonObject();
-                JsonElement code = object.get(typeKey);
+                JsonElement code = typeKey != null ? object.get(typeKey) : null;
                 JsonElement items = object.get(itemsKey);
-                Class<?> itemClass = code != null && code.isJsonPrimitive() ? itemClass(code.getAsInt()) : null;
-                if (itemClass != null && items != null && items.isJsonArray()) {
+                if ((typeKey == null || code != null && code.isJsonPrimitive()) && items != null && items.isJsonArray()) {
+                    int type = code != null ? code.getAsInt() : -1;
                     List<Object> list = new ArrayList<>();
                     for (JsonElement item : items.getAsJsonArray()) {
-                        list.add(gson.fromJson(item, itemClass));
+                        list.add(item.isJsonObject() ? gson.fromJson(item, itemClass(type, item.getAsJsonObject())) : null);
                     }
                     setItems((F) feed, list);
                 }

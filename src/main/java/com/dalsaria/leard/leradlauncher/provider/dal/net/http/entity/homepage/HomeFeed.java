@@ -52,29 +52,29 @@ public class HomeFeed {
 
         @Override
         protected Class<?> itemClass(int type) {
-            if (type == HomeFeedItemType.MB.getCode()) {
+            if (type == HomeFeedItemType.MB.ordinal()) {
                 return HomeFeedMB.class;
-            } else if (type == HomeFeedItemType.TM.getCode()) {
+            } else if (type == HomeFeedItemType.TM.ordinal()) {
                 return HomeFeedTM.class;
-            } else if (type == HomeFeedItemType.TMB.getCode()) {
+            } else if (type == HomeFeedItemType.TMB.ordinal()) {
                 return HomeFeedTMB.class;
-            } else if (type == HomeFeedItemType.MPICTURE.getCode()) {
+            } else if (type == HomeFeedItemType.MPICTURE.ordinal()) {
                 return HomeFeedMPicture.class;
-            } else if (type == HomeFeedItemType.MAPPMAEKRT.getCode()) {
+            } else if (type == HomeFeedItemType.MAPPMAEKRT.ordinal()) {
                 return HomeFeedMAppMarket.class;
             }
-            return null;
+            return HomeFeedItem.class;
         }
 
         @Override
         protected List<?> getItems(HomeFeed feed) {
-            return feed.getItemList();
+            return feed.itemList;
         }
 
         @SuppressWarnings("unchecked")
         @Override
         protected void setItems(HomeFeed feed, List<Object> items) {
-            feed.setItemList((List<? extends HomeFeedItem>) (List<?>) items);
+            feed.itemList = (List<HomeFeedItem>) (List<?>) items;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.dalsaria.leradlauncher.rom.extension.common.view.ViewUtils;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBlurHorizontalRecyclerView;
@@ -126,7 +126,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
         nameText = findViewById(R.id.view_video_filter_name_tv);
         bgView = findViewById(R.id.view_video_filter_bg_view);
         // The background starts hidden. Focus changes only swap its drawable.
-        ViewUtils.setGone(bgView);
+        ViewVisibility.setGone(bgView);
         setShadowActive(true);
 
         setOnItemClickListener(this);

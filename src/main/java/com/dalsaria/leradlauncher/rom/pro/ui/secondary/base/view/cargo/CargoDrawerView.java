@@ -142,14 +142,14 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
                 || adapter.I() == null
                 || adapter.I().isEmpty();
         if (show) {
-            ViewVisibility.a(confirmLayout);
-            ViewVisibility.c(hintText);
+            ViewVisibility.gone(confirmLayout);
+            ViewVisibility.visible(hintText);
             if (getBackListener() != null) {
                 getBackListener().onBack();
             }
         } else {
-            ViewVisibility.c(confirmLayout);
-            ViewVisibility.a(hintText);
+            ViewVisibility.visible(confirmLayout);
+            ViewVisibility.gone(hintText);
         }
     }
 
@@ -170,7 +170,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
     void bindPresenter() {
         q0()
                 .f0(this);
-        presenter.n(this);
+        presenter.attachView(this);
     }
 
     public void setDrawerListener(CargoMenuView drawerListener) {
@@ -209,7 +209,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
         confirmButton.setSelected(hasFocus);
         confirmLayout.O0(hasFocus);
         confirmBackground.setBackground(
-                ResourceUtils.h(getContext(),
+                ResourceUtils.getDrawable(getContext(),
                         hasFocus ? R.drawable.rect_fade_bg_2fa0e3
                                 : R.color.FEFFFFFF));
     }

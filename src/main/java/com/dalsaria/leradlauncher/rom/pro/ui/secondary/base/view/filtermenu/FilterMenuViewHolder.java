@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.common.util.ViewFocusUtils;
-import com.dalsaria.leradlauncher.rom.extension.control.view.ViewUtil;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
@@ -60,7 +60,7 @@ public class FilterMenuViewHolder extends c implements
         this.shadowLayout.setAutoShadow(true);
         this.shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         this.shadowLayout.setTag(categoryTagKey);
-        ViewUtil.setGone(this.backgroundView);
+        ViewVisibility.setGone(this.backgroundView);
     }
 
     /**

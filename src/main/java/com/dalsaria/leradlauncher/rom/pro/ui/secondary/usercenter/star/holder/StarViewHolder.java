@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.common.view.seize.holder.ItemViewHolder;
-import com.dalsaria.leradlauncher.rom.itemview.PeopleItemView;
+import com.dalsaria.leradlauncher.rom.itemview.BasePeopleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.actor.vm.UserCenterStarVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.film.event.FilmDataChangeEvent;
@@ -12,14 +12,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.star.dialog.Ac
 
 public class StarViewHolder extends ItemViewHolder<UserCenterStarVM> {
 
-    private PeopleItemView peopleItemView;
+    private BasePeopleItemView peopleItemView;
 
     public StarViewHolder(ViewGroup parent, FocusAwareListAdapter<UserCenterStarVM> adapter) {
         super(parent, adapter);
-        peopleItemView = (PeopleItemView) itemView;
+        peopleItemView = (BasePeopleItemView) itemView;
 
         // The menu key opens the remove dialog for this item.
-        peopleItemView.setOnMenuKeyListener(new com.dalsaria.xfunc.function.Action() {
+        peopleItemView.setBackKeyListener(new com.dalsaria.xfunc.function.Action() {
             @Override
             public void call() {
                 // The name stays hidden while the dialog is open and is shown again on dismiss.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leanback.component.widget.FocusOption;
+import com.dalsaria.leanback.component.widget.FocusHighlight;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedTMB;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
@@ -62,9 +62,9 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
             }
             // Marks which header should take initial focus. Every other position is tagged
             // UNFOCUSED.
-            itemView.setTag(R.id.id_view_focused_option, FocusOption.FOCUSED);
+            itemView.setTag(R.id.id_view_focused_option, FocusHighlight.FOCUS_OPTION_TAGGED);
         } else {
-            itemView.setTag(R.id.id_view_focused_option, FocusOption.UNFOCUSED);
+            itemView.setTag(R.id.id_view_focused_option, FocusHighlight.FOCUS_OPTION_DEFAULT);
         }
     }
 

@@ -1,11 +1,9 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class TSearchEtnaAppItem {
+public class TSearchEtnaAppItem extends TSearchEtnaItem {
 
-    private JumpConfig jumpConfig;
     private String icon;
     private Integer score;
     private String downloadNum;
@@ -13,10 +11,6 @@ public class TSearchEtnaAppItem {
     private String packageName;
     private int versionCode;
     private AppExtra appExtra;
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
-    }
 
     public String getIcon() {
         return icon;

@@ -1,12 +1,9 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-
-public class TSearchEtnaSportMatchItem {
+public class TSearchEtnaSportMatchItem extends TSearchEtnaItem {
 
     private int matchType;
     private Integer id;
-    private JumpConfig jumpConfig;
     private String round;
     private String leftIcon;
     private String rightIcon;
@@ -23,10 +20,6 @@ public class TSearchEtnaSportMatchItem {
 
     public Integer getId() {
         return id;
-    }
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
     }
 
     public String getRound() {

@@ -1,19 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class TSearchEtnaVideoItem {
+public class TSearchEtnaVideoItem extends TSearchEtnaItem {
 
-    private JumpConfig jumpConfig;
     private String pic;
     private String title;
     private MediaExtra mediaExtra;
     private String year;
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
-    }
 
     public String getPic() {
         return pic;

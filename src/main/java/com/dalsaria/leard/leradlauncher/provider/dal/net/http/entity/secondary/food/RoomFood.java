@@ -1,18 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food;
 
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend.VideoItem;
 
-public class RoomFood {
+public class RoomFood extends VideoItem {
 
-    private JumpConfig jumpConfig;
     private String imgUrl;
     private int id;
     private String price;
-    private String title;
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
-    }
 
     public String getImgUrl() {
         return imgUrl;
@@ -24,9 +18,5 @@ public class RoomFood {
 
     public String getPrice() {
         return price;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class SearchBaseItemApp {
+public class SearchBaseItemApp extends SearchFeedItem {
 
     private JumpConfig jumpConfig;
     private String icon;

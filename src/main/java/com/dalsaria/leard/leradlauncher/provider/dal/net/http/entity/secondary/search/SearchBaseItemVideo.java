@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class SearchBaseItemVideo {
+public class SearchBaseItemVideo extends SearchFeedItem {
 
     private String name;
     private String pic;

@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class SearchFeedPeople {
+public class SearchFeedPeople extends SearchFeedItem {
 
     private String name;
     private JumpConfig jumpConfig;

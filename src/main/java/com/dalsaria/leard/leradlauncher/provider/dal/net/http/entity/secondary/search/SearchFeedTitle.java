@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search;
 
-public class SearchFeedTitle {
+public class SearchFeedTitle extends SearchFeedItem {
 
     private String name;
 

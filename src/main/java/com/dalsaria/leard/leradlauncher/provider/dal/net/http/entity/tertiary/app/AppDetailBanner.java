@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
 
-public class AppDetailBanner {
+public class AppDetailBanner extends AppDetailFeedItem {
 
     private String appScanImg;
     private String appScanImgThumb;

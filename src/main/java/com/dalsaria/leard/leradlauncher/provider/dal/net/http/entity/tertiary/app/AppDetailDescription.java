@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
 
-public class AppDetailDescription {
+public class AppDetailDescription extends AppDetailFeedItem {
 
     private String des;
     private String appAuthor;

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
 
-public class AppDetailHeader {
+public class AppDetailHeader extends AppDetailFeedItem {
 
     private String appIcon;
     private String appName;

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.a
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class AppDetailRecommend {
+public class AppDetailRecommend extends AppDetailFeedItem {
 
     private String recommendPackageName;
     private int recommendCode;

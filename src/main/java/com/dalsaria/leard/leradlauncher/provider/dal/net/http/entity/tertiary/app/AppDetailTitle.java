@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app;
 
-public class AppDetailTitle {
+public class AppDetailTitle extends AppDetailFeedItem {
 
     private String title;
 

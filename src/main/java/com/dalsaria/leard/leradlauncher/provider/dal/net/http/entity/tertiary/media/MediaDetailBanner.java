@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.m
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 
-public class MediaDetailBanner {
+public class MediaDetailBanner extends MediaDetailFeedItem {
 
     private LabelInfoExtra extra;
 

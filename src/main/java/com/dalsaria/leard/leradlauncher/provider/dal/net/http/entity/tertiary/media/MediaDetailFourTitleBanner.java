@@ -1,14 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class MediaDetailFourTitleBanner {
+public class MediaDetailFourTitleBanner extends MediaDetailFeedItem {
 
     private String imgUrl;
     private LabelInfoExtra extra;
     private String title;
-    private JumpConfig jumpConfig;
 
     public String getImgUrl() {
         return imgUrl;
@@ -20,9 +18,5 @@ public class MediaDetailFourTitleBanner {
 
     public String getTitle() {
         return title;
-    }
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
     }
 }

@@ -1,12 +1,9 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-
-public class MediaDetailPeople {
+public class MediaDetailPeople extends MediaDetailFeedItem {
 
     private String headerImg;
     private String name;
-    private JumpConfig jumpConfig;
 
     public String getHeaderImg() {
         return headerImg;
@@ -14,9 +11,5 @@ public class MediaDetailPeople {
 
     public String getName() {
         return name;
-    }
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
     }
 }

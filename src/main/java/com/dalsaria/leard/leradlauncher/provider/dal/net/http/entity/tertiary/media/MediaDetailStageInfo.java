@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.m
 
 import java.util.List;
 
-public class MediaDetailStageInfo {
+public class MediaDetailStageInfo extends MediaDetailFeedItem {
 
     private String name;
     private List<MediaDetailStage> item;

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
-public class MediaDetailTitle {
+public class MediaDetailTitle extends MediaDetailFeedItem {
 
     private String title;
     private String subtitle;

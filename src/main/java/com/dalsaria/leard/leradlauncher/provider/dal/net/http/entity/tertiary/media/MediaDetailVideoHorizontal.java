@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
-public class MediaDetailVideoHorizontal {
+public class MediaDetailVideoHorizontal extends MediaDetailFeedItem {
 
     private BaseMediaDetailVideoExtra extraInfo;
     private String name;

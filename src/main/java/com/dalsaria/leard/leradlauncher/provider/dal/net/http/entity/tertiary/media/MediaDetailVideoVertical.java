@@ -1,13 +1,10 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-
-public class MediaDetailVideoVertical {
+public class MediaDetailVideoVertical extends MediaDetailFeedItem {
 
     private BaseMediaDetailVideoExtra extraInfo;
     private String name;
     private String pic;
-    private JumpConfig jumpConfig;
 
     public BaseMediaDetailVideoExtra getExtraInfo() {
         return extraInfo;
@@ -19,9 +16,5 @@ public class MediaDetailVideoVertical {
 
     public String getPic() {
         return pic;
-    }
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport;
 
-public class FootballPlayerHead {
+public class FootballPlayerHead extends FootballPlayerFeedItem {
 
     private String title;
     private String flag;

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.sport;
 
-public class FootballPlayerSkill {
+public class FootballPlayerSkill extends FootballPlayerFeedItem {
 
     private Integer score;
     private String foot;

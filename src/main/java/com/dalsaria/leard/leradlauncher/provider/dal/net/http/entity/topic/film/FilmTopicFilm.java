@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class FilmTopicFilm {
+public class FilmTopicFilm extends FilmTopicItem {
 
     private LabelInfoExtra extra;
     private int id;

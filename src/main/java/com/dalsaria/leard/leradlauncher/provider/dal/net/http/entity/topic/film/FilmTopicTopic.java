@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.film
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class FilmTopicTopic {
+public class FilmTopicTopic extends FilmTopicItem {
 
     private JumpConfig jumpConfig;
     private String title;

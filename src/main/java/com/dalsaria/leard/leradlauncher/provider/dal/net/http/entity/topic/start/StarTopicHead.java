@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start;
 
-public class StarTopicHead {
+public class StarTopicHead extends StarTopicFeedItem {
 
     private String name;
     private String detail;

@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.star
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class StarTopicPeople {
+public class StarTopicPeople extends StarTopicFeedItem {
 
     private String pic;
     private String title;

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.star
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.MediaExtra;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class StarTopicPortfolio {
+public class StarTopicPortfolio extends StarTopicFeedItem {
 
     private MediaExtra extra;
     private Integer year;

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start;
 
-public class StarTopicTitle {
+public class StarTopicTitle extends StarTopicFeedItem {
 
     private String title;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScaleAnimatorBuilder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionOrderItem;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
-import com.dalsaria.leradlauncher.rom.common.util.ViewUtil;
+import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFocusedBgView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -65,16 +65,16 @@ public class TransactionOrderItemHolder extends com.wangjie.seizerecyclerview.k.
         // Price and time are hidden rather than left blank when absent, so a reused row never
         // shows another order's text.
         if (transactionOrderItem.getPayPrice()!=null) {
-            ViewUtil.show(subTitleView);
+            ViewVisibility.show(subTitleView);
             subTitleView.setText("支付金额：" +transactionOrderItem.getPayPrice()+"元");
         }else{
-            ViewUtil.hide(subTitleView);
+            ViewVisibility.hide(subTitleView);
         }
         if(transactionOrderItem.getCreateTime()!=null){
-            ViewUtil.show(timeView);
+            ViewVisibility.show(timeView);
             timeView.setText(transactionOrderItem.getCreateTime());
         }else{
-            ViewUtil.hide(timeView);
+            ViewVisibility.hide(timeView);
         }
 
         // Only 0 and 1 change the state label; any other status leaves it as this row last showed

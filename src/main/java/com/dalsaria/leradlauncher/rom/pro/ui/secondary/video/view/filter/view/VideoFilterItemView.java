@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
-import com.dalsaria.leradlauncher.rom.common.util.ResUtil;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.extension.compat.view.ViewSetupUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
@@ -66,20 +66,20 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
     private void updateView() {
         nameText.setText(currentItem.getName());
         if (highlighted && hasFocus()) {
-            nameText.setTextColor(ResUtil.getColor(R.color.FEFFFFFF));
+            nameText.setTextColor(ResourceUtils.getColor(R.color.FEFFFFFF));
 
         } else {
-            nameText.setTextColor(ResUtil.getColor(currentItem.isChecked() ? selectedColor : (highlighted ? focusedColor : normalColor)));
+            nameText.setTextColor(ResourceUtils.getColor(currentItem.isChecked() ? selectedColor : (highlighted ? focusedColor : normalColor)));
         }
         // An UNSPECIFIED spec measures the text at its natural width, and the background and item
         // widths follow it. Example: 120 px of text plus scaleX(70) = 70 gives 190.
         int measureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         nameText.measure(measureSpec, measureSpec);
-        int textWidth = nameText.getMeasuredWidth() + ResUtil.scaleX(70);
+        int textWidth = nameText.getMeasuredWidth() + ResourceUtils.scaleX(70);
         ViewGroup.LayoutParams layoutParams = bgView.getLayoutParams();
         layoutParams.width = textWidth;
         bgView.setLayoutParams(layoutParams);
-        setItemSize(textWidth, ResUtil.scaleY(80));
+        setItemSize(textWidth, ResourceUtils.scaleY(80));
     }
 
     /**
@@ -96,7 +96,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         XRelativeLayout parent2 = (XRelativeLayout) parent.getParent().getParent();
         if (parent2 != null) {
             DBTextView title = (DBTextView) parent2.getChildAt(0);
-            title.setTextColor(ResUtil.getColor(focused ? focusedColor : normalColor));
+            title.setTextColor(ResourceUtils.getColor(focused ? focusedColor : normalColor));
         }
     }
 
@@ -110,9 +110,9 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
     public void setHighlighted(boolean highlighted) {
         this.highlighted = highlighted;
         if (highlighted && hasFocus()) {
-            nameText.setTextColor(ResUtil.getColor(R.color.FEFFFFFF));
+            nameText.setTextColor(ResourceUtils.getColor(R.color.FEFFFFFF));
         } else {
-            nameText.setTextColor(ResUtil.getColor(currentItem.isChecked() ? selectedColor : (highlighted ? focusedColor : normalColor)));
+            nameText.setTextColor(ResourceUtils.getColor(currentItem.isChecked() ? selectedColor : (highlighted ? focusedColor : normalColor)));
         }
     }
 
@@ -141,7 +141,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         setOnItemClickListener(this);
         setOnItemFocusChangeListener(this);
         setShadowEnabled(true);
-        setShadowColor(ResUtil.getColor(R.color.FF2FA0E3));
+        setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         setShadowRadius(.5f);
         TypedValue typedValue = new TypedValue();
         // Resolved once here so onFocusChange only has to load the drawable.
@@ -157,9 +157,9 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            bgView.setBackground(ResUtil.getDrawable(focusedBgResId));
+            bgView.setBackground(ResourceUtils.getDrawable(focusedBgResId));
         } else {
-            bgView.setBackgroundColor(ResUtil.getColor(R.color._00000000));
+            bgView.setBackgroundColor(ResourceUtils.getColor(R.color._00000000));
         }
         // Every chip in the row reacts, so the row ends up matching whichever focus event is
         // dispatched last.

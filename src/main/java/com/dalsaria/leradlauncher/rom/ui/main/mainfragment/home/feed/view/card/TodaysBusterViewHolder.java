@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsRecorder;
 import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
-import com.dalsaria.leradlauncher.rom.core.util.AnimationUtils2;
+import com.dalsaria.leradlauncher.rom.util2.AnimUtil;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
@@ -156,16 +156,16 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
         // focus.
         if (!StringUtil.isEmpty(descriptionView.getText().toString())) {
             if (hasFocus) {
-                AnimationUtils2.fadeIn(descriptionView);
+                AnimUtil.fadeIn(descriptionView);
             } else {
-                AnimationUtils2.fadeOut(descriptionView);
+                AnimUtil.fadeOut(descriptionView);
             }
         }
     }
 
     @Override
     public void onRelease() {
-        AnimationUtils2.fadeOut(labelView);
+        AnimUtil.fadeOut(labelView);
         imageView.setImageDrawable(null);
     }
 }

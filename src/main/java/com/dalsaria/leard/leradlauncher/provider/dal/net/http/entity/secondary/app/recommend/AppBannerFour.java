@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelI
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
-public class AppBannerFour {
+public class AppBannerFour extends AppFeedItem {
 
     private String bannerUrl;
     private LabelInfoExtra extra;
@@ -12,7 +12,6 @@ public class AppBannerFour {
     private int id;
     private int rid;
     private int pid;
-    private int vodid;
     private StatisticParamsInfo statisticParamsInfo;
 
     public String getBannerUrl() {
@@ -37,10 +36,6 @@ public class AppBannerFour {
 
     public int getPid() {
         return pid;
-    }
-
-    public int getVodid() {
-        return vodid;
     }
 
     public StatisticParamsInfo getStatisticParamsInfo() {

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class AppBannerFourTitle {
+public class AppBannerFourTitle extends AppFeedItem {
 
     private String name;
     private String bannerUrl;
@@ -11,7 +11,6 @@ public class AppBannerFourTitle {
     private int id;
     private int rid;
     private int pid;
-    private int vodid;
     private JumpConfig jumpConfig;
 
     public String getName() {
@@ -36,10 +35,6 @@ public class AppBannerFourTitle {
 
     public int getPid() {
         return pid;
-    }
-
-    public int getVodid() {
-        return vodid;
     }
 
     public JumpConfig getJumpConfig() {

@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelI
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 
-public class AppBannerThree {
+public class AppBannerThree extends AppFeedItem {
 
     private String bannerUrl;
     private LabelInfoExtra extra;
@@ -12,7 +12,6 @@ public class AppBannerThree {
     private Integer id;
     private Integer rid;
     private Integer pid;
-    private Integer vodid;
     private StatisticParamsInfo statisticParamsInfo;
 
     public String getBannerUrl() {
@@ -37,10 +36,6 @@ public class AppBannerThree {
 
     public Integer getPid() {
         return pid;
-    }
-
-    public Integer getVodid() {
-        return vodid;
     }
 
     public StatisticParamsInfo getStatisticParamsInfo() {

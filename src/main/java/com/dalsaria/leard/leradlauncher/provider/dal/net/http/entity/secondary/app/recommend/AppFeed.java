@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.TypedItemsAdapterFactory;
 import com.dalsaria.leradlauncher.rom.bean.GsonExclude;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,6 +12,7 @@ import java.util.List;
  * Feed section, with its items read from the JSON key "items". All numeric fields are boxed, so a
  * value absent from the data stays null.
  */
+@JsonAdapter(AppFeed.ItemsAdapterFactory.class)
 public class AppFeed implements Serializable {
 
     @GsonExclude(deserialize = false)
@@ -85,5 +88,52 @@ public class AppFeed implements Serializable {
                 ", rid=" + rid +
                 ", pid=" + pid +
                 '}';
+    }
+
+    /**
+     * The feed's type names the class of its items.
+     */
+    public static class ItemsAdapterFactory extends TypedItemsAdapterFactory<AppFeed> {
+
+        public ItemsAdapterFactory() {
+            super("type", "items");
+        }
+
+        @Override
+        protected Class<?> itemClass(int type) {
+            if (type == AppFeedItemType.TITLE.ordinal()) {
+                return AppTitle.class;
+            } else if (type == AppFeedItemType.BANNER_ONE.ordinal()) {
+                return AppBannerOne.class;
+            } else if (type == AppFeedItemType.BANNER_TWO.ordinal()) {
+                return AppBannerTwo.class;
+            } else if (type == AppFeedItemType.BANNER_THREE.ordinal()) {
+                return AppBannerThree.class;
+            } else if (type == AppFeedItemType.BANNER_FOUR.ordinal()) {
+                return AppBannerFour.class;
+            } else if (type == AppFeedItemType.BANNER_FOUR_TITLE.ordinal()) {
+                return AppBannerFourTitle.class;
+            } else if (type == AppFeedItemType.RECOMMEND_TOPIC.ordinal()) {
+                return AppRecommendTopic.class;
+            } else if (type == AppFeedItemType.RECOMMEND_THREE.ordinal()) {
+                return AppRecommendThree.class;
+            } else if (type == AppFeedItemType.RECOMMEND_SIX.ordinal()) {
+                return AppRecommendSix.class;
+            } else if (type == AppFeedItemType.RECOMMEND_EMPTY.ordinal()) {
+                return AppDataEmpty.class;
+            }
+            return AppFeedItem.class;
+        }
+
+        @Override
+        protected List<?> getItems(AppFeed feed) {
+            return feed.feedItemList;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        protected void setItems(AppFeed feed, List<Object> items) {
+            feed.feedItemList = (List<AppFeedItem>) (List<?>) items;
+        }
     }
 }

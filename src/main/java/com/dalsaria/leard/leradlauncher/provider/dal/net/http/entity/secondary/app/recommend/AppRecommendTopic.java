@@ -3,22 +3,12 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class AppRecommendTopic {
+public class AppRecommendTopic extends AppFeedItem {
 
-    private String packageName;
-    private int versionCode;
     private AppExtra appExtra;
     private JumpConfig jumpConfig;
     private String title;
     private String pic;
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public int getVersionCode() {
-        return versionCode;
-    }
 
     public AppExtra getAppExtra() {
         return appExtra;

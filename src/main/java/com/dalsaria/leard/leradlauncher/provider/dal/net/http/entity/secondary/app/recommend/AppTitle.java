@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend;
 
-public class AppTitle {
+public class AppTitle extends AppFeedItem {
 
     private String title;
 

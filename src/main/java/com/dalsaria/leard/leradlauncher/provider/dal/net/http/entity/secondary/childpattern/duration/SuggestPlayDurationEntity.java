@@ -2,5 +2,9 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 
 public class SuggestPlayDurationEntity {
 
+    private String subTile;
 
+    public String getSubTile() {
+        return subTile;
+    }
 }

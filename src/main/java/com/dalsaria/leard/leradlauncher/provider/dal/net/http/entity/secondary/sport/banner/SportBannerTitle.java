@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner;
 
-public class SportBannerTitle {
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
+
+public class SportBannerTitle extends SportFeedItem {
 
     private String title;
 

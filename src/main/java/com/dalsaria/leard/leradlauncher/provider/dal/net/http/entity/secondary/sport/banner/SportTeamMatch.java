@@ -1,21 +1,14 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.banner;
 
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
 
-public class SportTeamMatch {
+public class SportTeamMatch extends SportFeedItem {
 
     private Integer selected;
     private Integer id;
     private int subscribe;
     private Integer type;
-    private JumpConfig jumpConfig;
-    private StatisticParamsInfo statisticParamsInfo;
     private int cid;
-    private int vodid;
-    private int rid;
-    private int pid;
-    private int aid;
     private String round;
     private String leftIcon;
     private String rightIcon;
@@ -49,32 +42,8 @@ public class SportTeamMatch {
         return type == null ? defaultValue : type;
     }
 
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
-    }
-
-    public StatisticParamsInfo getStatisticParamsInfo() {
-        return statisticParamsInfo;
-    }
-
     public int getCid() {
         return cid;
-    }
-
-    public int getVodid() {
-        return vodid;
-    }
-
-    public int getRid() {
-        return rid;
-    }
-
-    public int getPid() {
-        return pid;
-    }
-
-    public int getAid() {
-        return aid;
     }
 
     public String getRound() {

@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team;
 
-public class SportTeamHeadInfo {
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
+
+public class SportTeamHeadInfo extends SportFeedItem {
 
     private String ranking;
     private String win;

@@ -1,19 +1,12 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team;
 
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
 
-public class SportTeamPeople {
+public class SportTeamPeople extends SportFeedItem {
 
     private String imageUrl;
     private String name;
     private String about;
-    private JumpConfig jumpConfig;
-    private int vodid;
-    private int pid;
-    private int rid;
-    private int aid;
-    private StatisticParamsInfo statisticParamsInfo;
 
     public String getImageUrl() {
         return imageUrl;
@@ -25,29 +18,5 @@ public class SportTeamPeople {
 
     public String getAbout() {
         return about;
-    }
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
-    }
-
-    public int getVodid() {
-        return vodid;
-    }
-
-    public int getPid() {
-        return pid;
-    }
-
-    public int getRid() {
-        return rid;
-    }
-
-    public int getAid() {
-        return aid;
-    }
-
-    public StatisticParamsInfo getStatisticParamsInfo() {
-        return statisticParamsInfo;
     }
 }

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class UserVipBanner {
+public class UserVipBanner extends UserVipItem {
 
     private JumpConfig jumpConfig;
     private String imgUrl;

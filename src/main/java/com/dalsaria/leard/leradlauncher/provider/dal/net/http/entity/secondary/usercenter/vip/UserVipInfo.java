@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
-public class UserVipInfo {
+public class UserVipInfo extends UserVipItem {
 
     private JumpConfig jumpConfig;
     private int id;

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip;
 
-public class UserVipTitle {
+public class UserVipTitle extends UserVipItem {
 
     private String title;
 

@@ -1,22 +1,10 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-
-public class TourBannerThreeTitle {
+public class TourBannerThreeTitle extends VideoItem {
 
     private String imgUrl;
-    private String title;
-    private JumpConfig jumpConfig;
 
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
-public class VideoDataEmpty {
+public class VideoDataEmpty extends VideoItem {
 
     private String pic;
 

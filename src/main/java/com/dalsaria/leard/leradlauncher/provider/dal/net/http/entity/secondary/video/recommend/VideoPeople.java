@@ -1,58 +1,10 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.recommend;
 
-import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
+public class VideoPeople extends VideoItem {
 
-public class VideoPeople {
-
-    private String summary;
     private String imageUrl;
-    private String title;
-    private JumpConfig jumpConfig;
-    private Integer aid;
-    private Integer rid;
-    private Integer pid;
-    private Integer vodid;
-    private int cid;
-    private StatisticParamsInfo statisticParamsInfo;
-
-    public String getSummary() {
-        return summary;
-    }
 
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public JumpConfig getJumpConfig() {
-        return jumpConfig;
-    }
-
-    public Integer getAid() {
-        return aid;
-    }
-
-    public Integer getRid() {
-        return rid;
-    }
-
-    public Integer getPid() {
-        return pid;
-    }
-
-    public Integer getVodid() {
-        return vodid;
-    }
-
-    public int getCid() {
-        return cid;
-    }
-
-    public StatisticParamsInfo getStatisticParamsInfo() {
-        return statisticParamsInfo;
     }
 }

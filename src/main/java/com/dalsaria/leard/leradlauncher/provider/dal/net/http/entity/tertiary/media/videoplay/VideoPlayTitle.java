@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.videoplay;
 
-public class VideoPlayTitle {
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailFeedItem;
+
+public class VideoPlayTitle extends MediaDetailFeedItem {
 
     private String title;
     private String subtitle;

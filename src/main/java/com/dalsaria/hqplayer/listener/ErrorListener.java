@@ -1,0 +1,5 @@
+package com.dalsaria.hqplayer.listener;
+
+public interface ErrorListener {
+    void onError(Throwable e);
+}

@@ -1,0 +1,5 @@
+package com.dalsaria.hqplayer.listener;
+
+public interface RenderStartListener {
+    void onRenderStart();
+}
