@@ -109,9 +109,14 @@ public class HqDefaultPlayer implements HqPlayer, PreparedListener, PlayerStateL
         }
     }
 
+    /**
+     * An engine that has failed also reports completion; that is no end of the clip.
+     */
     @Override
     public void onCompletion(PlaybackControl player) {
-        setPlayerState(HqPlayerState.PLAYER_STATE_COMPLETED);
+        if (state != HqPlayerState.PLAYER_STATE_ERROR) {
+            setPlayerState(HqPlayerState.PLAYER_STATE_COMPLETED);
+        }
     }
 
     @Override
@@ -160,8 +165,22 @@ public class HqDefaultPlayer implements HqPlayer, PreparedListener, PlayerStateL
 
     @Override
     public void reset() {
-        control.reset();
+        if (control != null) {
+            control.reset();
+        }
         state = HqPlayerState.PLAYER_STATE_IDLE;
+    }
+
+    /**
+     * Reads as stopped afterwards, so the views leave it alone until a new source comes.
+     */
+    @Override
+    public void release() {
+        if (control != null) {
+            control.release();
+            control = null;
+        }
+        setPlayerState(HqPlayerState.PLAYER_STATE_STOPPED);
     }
 
     @Override
@@ -198,7 +217,9 @@ public class HqDefaultPlayer implements HqPlayer, PreparedListener, PlayerStateL
     @Override
     public void clearSurface() {
         surface = null;
-        control.clearSurface();
+        if (control != null) {
+            control.clearSurface();
+        }
     }
 
     @Override

@@ -32,6 +32,8 @@ public interface HqPlayer {
 
     void reset();
 
+    void release();
+
     void seekTo(long position);
 
     long getCurrentPosition();

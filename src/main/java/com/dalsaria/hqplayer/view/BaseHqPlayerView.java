@@ -163,6 +163,15 @@ public abstract class BaseHqPlayerView extends RoundCornerFrameLayout implements
         }
     }
 
+    /**
+     * Frees the player's engine; the next source opens a new one.
+     */
+    public void release() {
+        if (player != null) {
+            player.release();
+        }
+    }
+
     public void stop() {
 
         if (player != null && player.getPlayerState() != HqPlayerState.PLAYER_STATE_STOPPED) {

@@ -10,16 +10,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsaria.gonzalez.ScreenAdapter;
+import com.dalsaria.gonzalez.view.GonRecyclerView;
 import com.dalsaria.palaemon.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A RecyclerView for the D-pad: it keeps a selected position that follows focus, tells its
- * listeners when it changes, and scrolls the selected item to the window alignment line.
+ * A RecyclerView for the D-pad, sized in design pixels: it keeps a selected position that follows
+ * focus, tells its listeners when it changes, and scrolls the selected item to the window
+ * alignment line.
  */
-public abstract class BaseGridView extends RecyclerView {
+public abstract class BaseGridView extends GonRecyclerView {
     public static final int FOCUS_SCROLL_ALIGNED = 0;
     public static final int FOCUS_SCROLL_ITEM = 1;
     public static final int FOCUS_SCROLL_PAGE = 2;

@@ -66,6 +66,12 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         positionListener = listener;
     }
 
+    /** The row (of a vertical grid) or column (of a horizontal one) the selected item is in. */
+    public int getCurrentRow() {
+        int position = getSelection();
+        return position < 0 ? -1 : position / getSpanCount();
+    }
+
     int getSelection() {
         int count = getItemCount();
         return count == 0 ? RecyclerView.NO_POSITION : Math.min(focusPosition, count - 1);

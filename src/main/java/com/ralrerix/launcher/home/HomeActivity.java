@@ -34,7 +34,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bll.debug.DebugConfig;
 import com.dalsaria.leradlauncher.rom.bll.event.AppEvent;
-import com.dalsaria.leradlauncher.rom.common.app.router.RouterHelper;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.dispatch.LaunchDispatcher;
 import com.dalsaria.leradlauncher.rom.feature.media.player.core.task.MediaTask;
@@ -490,9 +490,9 @@ public class HomeActivity extends BaseActivity {
        */
       void handleFirstScreenClick(HomeFirstScreenClickEvent event) {
           if (!TextUtils.isEmpty(event.getUri())) {
-              RouterHelper.route(this, event.getUri());
+              JumpHelper.jumpToLink(this, event.getUri());
           } else  if (event.getEntity() != null) {
-              RouterHelper.open(this, event.getEntity());
+              JumpHelper.jump(this, event.getEntity());
           } else {
               switch (event.getType()) {
               case ADD_APP_SHORTCUT:
@@ -618,7 +618,7 @@ public class HomeActivity extends BaseActivity {
         "cid", String.valueOf(1973));
     builder.appendQueryParameter("vodid", "5");
     builder.appendQueryParameter("skip", "1");
-    RouterHelper.route(this, builder.toString());
+    JumpHelper.jumpToLink(this, builder.toString());
 
     MediaTask.getInstance().run();
   }

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class LaunchApp {
     @Test
     public void run() throws Exception {

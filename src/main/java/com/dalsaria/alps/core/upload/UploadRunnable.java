@@ -5,7 +5,7 @@ import com.dalsaria.alps.tools.database.dao.impl.EventDaoImpl;
 import com.dalsaria.alps.tools.database.entity.Event;
 import com.dalsaria.alps.tools.http.AlpsRequest;
 import com.dalsaria.alps.tools.http.IAlpsRequest;
-import com.dalsaria.alps.tools.http.response.BaseHttpResponse;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
 import com.dalsaria.alps.tools.http.webapi.WebApiConstants;
 import com.dalsaria.alps.util.LogUtils;
 import com.google.gson.Gson;

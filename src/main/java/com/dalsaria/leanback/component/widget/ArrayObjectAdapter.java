@@ -9,7 +9,7 @@ import java.util.List;
  * An ObjectAdapter over a list held in memory.
  */
 public class ArrayObjectAdapter extends ObjectAdapter {
-    final ArrayList<Object> items = new ArrayList<>();
+    private final ArrayList<Object> items = new ArrayList<>();
 
     public ArrayObjectAdapter() {
         super();
@@ -103,6 +103,11 @@ public class ArrayObjectAdapter extends ObjectAdapter {
             items.addAll(newItems);
         }
         notifyChanged();
+    }
+
+    /** The list itself: it may be edited in place, and the change then notified. */
+    public List<Object> getItems() {
+        return items;
     }
 
     public <E> List<E> unmodifiableList() {

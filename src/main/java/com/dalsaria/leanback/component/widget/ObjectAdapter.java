@@ -98,19 +98,19 @@ public abstract class ObjectAdapter {
         }
     }
 
-    protected final void notifyItemRangeInserted(int positionStart, int itemCount) {
+    public final void notifyItemRangeInserted(int positionStart, int itemCount) {
         for (DataObserver observer : new ArrayList<>(observers)) {
             observer.onItemRangeInserted(positionStart, itemCount);
         }
     }
 
-    protected final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+    public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
         for (DataObserver observer : new ArrayList<>(observers)) {
             observer.onItemRangeRemoved(positionStart, itemCount);
         }
     }
 
-    protected final void notifyItemMoved(int fromPosition, int toPosition) {
+    public final void notifyItemMoved(int fromPosition, int toPosition) {
         for (DataObserver observer : new ArrayList<>(observers)) {
             observer.onItemMoved(fromPosition, toPosition);
         }

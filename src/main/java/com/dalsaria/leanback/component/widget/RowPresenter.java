@@ -137,6 +137,10 @@ public abstract class RowPresenter extends Presenter {
     }
 
     protected void onUnbindRowViewHolder(RowPresenterViewHolder holder) {
+        if (holder.selected) {
+            holder.selected = false;
+            onRowUnselected(holder, true);
+        }
         if (headerPresenter != null && holder.headerViewHolder != null) {
             headerPresenter.onUnbindViewHolder(holder.headerViewHolder);
         }
@@ -161,17 +165,13 @@ public abstract class RowPresenter extends Presenter {
             return;
         }
         holder.selected = selected;
-        if (selected) {
-            onRowSelected(holder, true);
-        } else {
-            onRowUnselected(holder, false);
-        }
+        onRowSelected(holder, selected);
     }
 
     protected void onRowSelected(RowPresenterViewHolder holder, boolean selected) {
     }
 
-    /** removed tells whether the row lost its selection because it left the list. */
+    /** The selected row left the list: it is no longer selected. */
     protected void onRowUnselected(RowPresenterViewHolder holder, boolean removed) {
     }
 

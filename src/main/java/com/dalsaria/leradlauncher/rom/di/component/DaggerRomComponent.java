@@ -299,7 +299,7 @@ import com.dalsaria.leradlauncher.rom.ui.lookatit.LookAtItPresenterFactory;
 import com.dalsaria.leradlauncher.rom.ui.lookatit.LookAtItPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragment;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragmentInjector;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragmentPresenter;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainFragmentPresenterInjector;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.MainPresenterFactory;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.dissatisfied.DissatisfiedDialog;
@@ -315,9 +315,6 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcutpresenter.Hom
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcutpresenter.HomeShortcutPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.OptionsDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.OptionsDialogMembersInjector;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.row.options.OptionsPresenter;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.row.options.OptionsPresenterFactory;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.row.options.OptionsPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.base.BaseListRowViewHolder;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.base.BaseListRowViewHolderInjector;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.channel.view.ChannelSelectDialog;
@@ -749,10 +746,10 @@ public final class DaggerRomComponent implements ActivityInjector {
     return instance;
   }
 
-  private OptionsPresenter injectOptionsPresenter(OptionsPresenter instance) {
+  private com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.FavoritePresenter injectOptionsPresenter(com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.FavoritePresenter instance) {
     MediaPlayRecordApi mediaPlayRecordApi = componentDependencies.mediaPlayRecordApi();
     Preconditions.checkNotNull(mediaPlayRecordApi, "Cannot return null from a non-@Nullable component method");
-    OptionsPresenterMembersInjector.injectRepository(instance, mediaPlayRecordApi);
+    com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.FavoritePresenterMembersInjector.injectFeedRepository(instance, mediaPlayRecordApi);
     return instance;
   }
 
@@ -884,9 +881,9 @@ public final class DaggerRomComponent implements ActivityInjector {
     return instance;
   }
 
-  private OptionsPresenter createOptionsPresenter() {
-    OptionsPresenter optionsPresenter = OptionsPresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
-    OptionsPresenter injectOptionsPresenter = injectOptionsPresenter(optionsPresenter);
+  private com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.FavoritePresenter createOptionsPresenter() {
+    com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.FavoritePresenter optionsPresenter = com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.FavoritePresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.FavoritePresenter injectOptionsPresenter = injectOptionsPresenter(optionsPresenter);
     return injectOptionsPresenter;
   }
 
@@ -900,13 +897,13 @@ public final class DaggerRomComponent implements ActivityInjector {
     return instance;
   }
 
-  private MainFragmentPresenter injectMainPresenter(MainFragmentPresenter instance) {
+  private MainPresenter injectMainPresenter(MainPresenter instance) {
     HomePageApi homePageApi = componentDependencies.homePageApi();
     Preconditions.checkNotNull(homePageApi, "Cannot return null from a non-@Nullable component method");
     MainFragmentPresenterInjector.injectRepository(instance, homePageApi);
     WeatherApi weatherApi = componentDependencies.weatherApi();
     Preconditions.checkNotNull(weatherApi, "Cannot return null from a non-@Nullable component method");
-    MainFragmentPresenterInjector.injectStore(instance, weatherApi);
+    MainFragmentPresenterInjector.injectFeedRepository(instance, weatherApi);
     MessageApi messageApi = componentDependencies.messageApi();
     Preconditions.checkNotNull(messageApi, "Cannot return null from a non-@Nullable component method");
     MainFragmentPresenterInjector.injectTracker(instance, messageApi);
@@ -915,8 +912,8 @@ public final class DaggerRomComponent implements ActivityInjector {
     MainFragmentPresenterInjector.injectStore(instance, sportApi);
     SettingsApi settingsApi = componentDependencies.settingsApi();
     Preconditions.checkNotNull(settingsApi, "Cannot return null from a non-@Nullable component method");
-    MainFragmentPresenterInjector.injectSettingsApi(instance, settingsApi);
-    MainFragmentPresenterInjector.injectPushMessageHandler(instance, createPushMessageHandler());
+    MainFragmentPresenterInjector.injectReporter(instance, settingsApi);
+    MainFragmentPresenterInjector.injectCache(instance, createPushMessageHandler());
     return instance;
   }
 
@@ -948,9 +945,9 @@ public final class DaggerRomComponent implements ActivityInjector {
     return instance;
   }
 
-  private MainFragmentPresenter createMainFragmentPresenter() {
-    MainFragmentPresenter mainFragmentPresenter = MainPresenterFactory.create(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
-    MainFragmentPresenter injectMainFragmentPresenter = injectMainPresenter(mainFragmentPresenter);
+  private MainPresenter createMainFragmentPresenter() {
+    MainPresenter mainFragmentPresenter = MainPresenterFactory.create(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    MainPresenter injectMainFragmentPresenter = injectMainPresenter(mainFragmentPresenter);
     return injectMainFragmentPresenter;
   }
 

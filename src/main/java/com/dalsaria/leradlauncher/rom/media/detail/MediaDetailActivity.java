@@ -106,6 +106,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
      * until the selection moves back above it. Cleared on every new intent.
      */
     private Integer pendingScrollPosition;
+    private boolean playbackBlocked;
 
     /**
      * Last index passed to setSelectedIndex; VipBuyObserver refreshes this row after a successful
@@ -252,9 +253,9 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
      * fromPlayVideo=true. An empty link only shows a toast.
      */
     @Override
-    public void onVipBuyClick(MediaHeaderItem headerItem) {
-        MediaDetailHeader header = headerItem.getHeader();
-        iQiyiPlayView.setPlayOnResume(false);
+    public void onBuy(MediaHeaderItem headerItem) {
+        MediaDetailHeader header = headerItem.getModel();
+        iQiyiPlayView.shouldAutoPlay = false;
         String link = header.getVipBuy().getJumpConfig().getLink();
         if (StringUtil.isEmpty(link)) {
             getClass().getSimpleName();
@@ -706,7 +707,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
 
                     HorizontalSectionItem item = adapter;
                     MediaDetailViewModel baseModel = item.H(2);
-                    int itemType = baseModel.getItemType();
+                    int itemType = baseModel.getSize();
                     if (itemType == MediaDetailItemType.STAGES.getCode()) {
                         inStages = true;
                     }
@@ -752,7 +753,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
         adapter = new HorizontalSectionItem();
         // The view type is the model's item type, and each type code gets its own delegate. The
         // four banner types use separate SectionAdapter instances.
-        adapter.K(MediaDetailViewModel::getItemType);
+        adapter.K(MediaDetailViewModel::getSize);
         headerPresenter = new MediaHeaderAdapter(this, adapter);
         adapter.F(MediaDetailItemType.HEADER.getCode(), headerPresenter);
         adapter.F(MediaDetailItemType.TITLE.getCode(), new TitleAdapter(this, adapter));

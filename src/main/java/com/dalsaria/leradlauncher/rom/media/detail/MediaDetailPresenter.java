@@ -151,7 +151,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                         int viewModelCodf;
                         for (int i = 0; i < size; i++) {
                             viewModel = mediaDetailViewModels.get(i);
-                            viewModelCodf = viewModel.getItemType();
+                            viewModelCodf = viewModel.getSize();
                             if (viewModelCodf == MediaDetailItemType.STAGES.getCode()) {
                                 // The first STAGES row ends the search either way. If
                                 // selectEpisode returns true the result is -1 and nothing scrolls;
@@ -162,13 +162,13 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                                 try {
                                     String streamId = ((IQiyiJumpParam) jumpConfig.getParam()).getTvId();
                                     VerticalMediaItem verticalMediaItem = null;
-                                    List<VerticalMediaItem> items = viewModel.buildItems(MediaDetailVideoVertical.class, VerticalMediaItem::new);
+                                    List<VerticalMediaItem> items = viewModel.mapItemVMs(MediaDetailVideoVertical.class, VerticalMediaItem::new);
                                     synchronized (getClass().getName()) {
                                         // Every item is cleared first so that at most one stays
                                         // selected. If several items match, the last one wins.
                                         for (VerticalMediaItem item : items) {
-                                            item.setSelected(false);
-                                            String targetStreamId = ((IQiyiJumpParam) ((VerticalMediaItem) item).getData().getJumpConfig().getParam()).getTvId();
+                                            item.setPlaying(false);
+                                            String targetStreamId = ((IQiyiJumpParam) ((VerticalMediaItem) item).getModel().getJumpConfig().getParam()).getTvId();
                                             if (targetStreamId != null && targetStreamId.equals(streamId)) {
                                                 verticalMediaItem = item;
                                             }
@@ -178,7 +178,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                                     // the search moves on to later rows. A failed cast in this row
                                     // is logged and skipped in the same way.
                                     if (verticalMediaItem != null) {
-                                        verticalMediaItem.setSelected(true);
+                                        verticalMediaItem.setPlaying(true);
                                         verticalMediaItem.setPlaying(isPlaying);
                                         return i;
                                     }
@@ -201,7 +201,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                         // Only positive positions scroll, so neither -1 nor 0 triggers
                         // scrollToItem.
                         if (aInteger != null && aInteger > 0) {
-                            getView().scrollToItem(aInteger);
+                            getView().setSelectedIndex(aInteger);
                         }
                     }
                 });
@@ -327,7 +327,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                         Integer widgetType = feed.getType(MediaDetailItemType.UNKNOWN.getCode());
                         if (widgetType == MediaDetailItemType.STAGES.getCode()) {
                             try {
-                                List<StageItem> items = viewModel.getStageItems();
+                                List<StageItem> items = viewModel.loadStageVMs();
                                 // playEpisode may be null when neither source supplies one.
                                 viewModel.selectEpisode(playEpisode);
                                 if (chooseEpisode != -1) {
@@ -339,34 +339,34 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                                     if (index < 0) {
                                         index = 0;
                                     }
-                                    setJumpConfig((items.get(index).getData()).getJumpConfig());
+                                    setJumpConfig((items.get(index).getModel()).getJumpConfig());
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else if (widgetType == MediaDetailItemType.VIDEOHORIZONTAL.getCode()) {
-                            viewModel.buildItems(MediaDetailVideoHorizontal.class, VideoModel::new);
+                            viewModel.mapItemVMs(MediaDetailVideoHorizontal.class, VideoModel::new);
                         } else if (widgetType == MediaDetailItemType.COVER.getCode()) {
-                            viewModel.buildItems(MediaDetailCover.class, CoverItem::new);
+                            viewModel.mapItemVMs(MediaDetailCover.class, CoverItem::new);
                         } else if (widgetType == MediaDetailItemType.PEOPLE.getCode()) {
-                            viewModel.buildItems(MediaDetailPeople.class, PeopleItem::new);
+                            viewModel.mapItemVMs(MediaDetailPeople.class, PeopleItem::new);
                         } else if (widgetType == MediaDetailItemType.BANNER_FOUR_TITLE.getCode()) {
-                            viewModel.buildItems(MediaDetailFourTitleBanner.class, BannerItem::new);
+                            viewModel.mapItemVMs(MediaDetailFourTitleBanner.class, BannerItem::new);
                         } else if (widgetType == MediaDetailItemType.BANNER_ONE.getCode() || widgetType == MediaDetailItemType.BANNER_THREE.getCode() || widgetType == MediaDetailItemType.BANNER_TWO.getCode() || widgetType == MediaDetailItemType.BANNER_THREE.getCode()) {
-                            List<BannerTagItem> mediaDetailBanners = viewModel.buildItems(MediaDetailBanner.class, BannerTagItem::new);
+                            List<BannerTagItem> mediaDetailBanners = viewModel.mapItemVMs(MediaDetailBanner.class, BannerTagItem::new);
                             // Every banner item is tagged with its concrete feed type, so one item
                             // class serves all banner variants.
-                            MediaDetailItemType type = MediaDetailItemType.convert(viewModel.getFeed().getType(MediaDetailItemType.UNKNOWN.getCode()));
+                            MediaDetailItemType type = MediaDetailItemType.convert(viewModel.getModel().getType(MediaDetailItemType.UNKNOWN.getCode()));
 
                             if (mediaDetailBanners != null) {
                                 for (BannerTagItem mediaDetailBanner : mediaDetailBanners) {
-                                    mediaDetailBanner.setItemType(type);
+                                    mediaDetailBanner.setType(type);
                                 }
                             }
                         } else if (widgetType == MediaDetailItemType.VIDEOVERTICAL.getCode()) {
                             try {
-                                List<VerticalMediaItem> allItems = viewModel.buildItems(MediaDetailVideoVertical.class, VerticalMediaItem::new);
+                                List<VerticalMediaItem> allItems = viewModel.mapItemVMs(MediaDetailVideoVertical.class, VerticalMediaItem::new);
 
                                 //有目标视频
                                 if (!TextUtils.isEmpty(streamId)) {
@@ -374,16 +374,16 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                                     // matches, all items stay unselected, with no fallback to the
                                     // first.
                                     for (VerticalMediaItem item : allItems) {
-                                        String targetId = ((IQiyiJumpParam) item.getData().getJumpConfig().getParam()).getTvId();
+                                        String targetId = ((IQiyiJumpParam) item.getModel().getJumpConfig().getParam()).getTvId();
                                         if (targetId != null && targetId.equals(streamId)) {
-                                            item.setSelected(true);
+                                            item.setPlaying(true);
                                             break;
                                         }
                                     }
                                 } else if (allItems != null && allItems.size() > 0) {
                                     // With no target tvId, the first item is preselected. An empty
                                     // or null list selects nothing.
-                                    allItems.get(0).setSelected(true);
+                                    allItems.get(0).setPlaying(true);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -475,7 +475,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
         mediaDetailInteractor.getPayFilmInfo(mediaId)
                 .map(PayFilmItem::new)
                 .map(payFilmItem -> {
-                    if (!payFilmItem.isPaid()) {
+                    if (!payFilmItem.isPay()) {
                         MediaDetailHeaderVipBuy headerVipBuy = header.getVipBuy();
                         // Values are copied into new objects because the header's own objects are
                         // changed next; keeping references would lose the originals. Each unpaid
@@ -487,7 +487,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                         jumpConfig.setType(headerVipBuy.getJumpConfig().getType());
                         jumpConfig.setLink(headerVipBuy.getJumpConfig().getLink());
                         vipBuyCache.setJumpConfig(jumpConfig);
-                        PayFilmInfo payFilmInfo = payFilmItem.getData();
+                        PayFilmInfo payFilmInfo = payFilmItem.getModel();
                         headerVipBuy.setFocusPic(payFilmInfo.getFocus());
                         headerVipBuy.setNormalPic(payFilmInfo.getPic());
                         headerVipBuy.getJumpConfig().setLink(payFilmInfo.getJumpConfig().getLink());

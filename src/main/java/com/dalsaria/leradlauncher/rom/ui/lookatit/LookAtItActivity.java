@@ -48,7 +48,7 @@ public class LookAtItActivity extends BaseLookAtItActivity {
     @Override
     protected void onPreCreate() {
         // Fills the presenter field through the activity component.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SettingViewHolder extends RecyclerView.ViewHolder implements View.O
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        ((ShadowLayout) itemView).setShadowVisible(hasFocus);
+        ((ShadowLayout) itemView).showShadow(hasFocus);
         titleView.setSelected(hasFocus);
     }
 

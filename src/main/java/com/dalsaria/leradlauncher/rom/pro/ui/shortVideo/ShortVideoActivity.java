@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.playerui.BasePlayerView;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
-import com.dalsaria.leradlauncher.rom.common.util.image.ImageLoadUtil;
+import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.extension.compat.view.ViewSetupUtil;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
@@ -179,7 +179,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         adapter.t(position);
         // 当前孩子选中的时候，更新按钮状态，以及播放视频
         if (isPlaying) {
-            ShortVideoFeedItem feedItem = adapter.I().get(position).getFeedItem();
+            ShortVideoFeedItem feedItem = adapter.I().get(position).getModel();
             updateJumpButton(feedItem.getJumpConfig(), feedItem.getShowPlay() == 1);
             loadBackground(feedItem.getPic());
             playVideo(feedItem.getUrl());
@@ -197,7 +197,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
 
     private void loadBackground(String url) {
         if (!StringUtil.isEmpty(url)) {
-            ImageLoadUtil.load(url, bgImageView);
+            ImageLoader.loadImage(url, bgImageView);
         }
     }
 
@@ -205,23 +205,23 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
     public void onVideoDataLoaded(ShortVideoListViewModel shortVideoListViewModel) {
         // Reset first so that even an empty page lets paging resume.
         canLoadMore = true;
-        ShortVideoEntity shortVideoEntity = shortVideoListViewModel.getEntity();
+        ShortVideoEntity shortVideoEntity = shortVideoListViewModel.getModel();
         totalNum = shortVideoEntity.getTotalNum();
         // The page number comes from the response, not from the request.
         currentPage = shortVideoEntity.getCurrentPage();
         List<ShortVideoItemViewModel> viewModels = shortVideoListViewModel.getItemVMList();
         if (!CollectionUtils.isEmpty(viewModels)) {
-            ImageLoadUtil.loadBackground(shortVideoEntity.getBg(), rootLayout);
+            ImageLoader.loadBackground(shortVideoEntity.getBg(), rootLayout);
             // On the first page, row 0 is marked playing before q() so it draws as playing.
             // Playback starts with statusView.startPlay, not playVideo, so tips and bgImageView
             // are left untouched.
             if (currentPage == 1) {
                 adapter.L(viewModels);
-                loadBackground(viewModels.get(0).getFeedItem().getPic());
+                loadBackground(viewModels.get(0).getModel().getPic());
                 viewModels.get(0).setPlaying(true);
-                updateJumpButton(viewModels.get(0).getFeedItem().getJumpConfig(), viewModels.get(0).getFeedItem().getShowPlay() == 1);
+                updateJumpButton(viewModels.get(0).getModel().getJumpConfig(), viewModels.get(0).getModel().getShowPlay() == 1);
                 adapter.q();
-                statusView.startPlay(viewModels.get(0).getFeedItem().getUrl());
+                statusView.startPlay(viewModels.get(0).getModel().getUrl());
             } else {
                 // The size is read before E so w gets the first new index. For example, 20 rows
                 // plus 10 new gives w(20, 10).
@@ -254,7 +254,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         // Uses the first playing row's jump config. If no row is playing, nothing happens.
         for (ShortVideoItemViewModel itemViewModel : viewModels) {
             if (itemViewModel.isPlaying()) {
-                JumpHelper.jump(this, itemViewModel.getFeedItem().getJumpConfig());
+                JumpHelper.jump(this, itemViewModel.getModel().getJumpConfig());
                 break;
             }
         }

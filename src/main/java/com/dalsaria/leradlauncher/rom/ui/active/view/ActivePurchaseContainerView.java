@@ -210,15 +210,15 @@ public class ActivePurchaseContainerView extends CFrameLayout
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (v == ruleShadow) {
-            AnimationConfig cfg = AnimationPresets.focusC10.create();
+            AnimationConfig cfg = AnimationPresets.focusC10.get();
             cfg.setScale(1.1f);
             cfg.animateFocus(ruleShadow, hasFocus);
         } else if (v == orderShadow) {
-            AnimationConfig cfg = AnimationPresets.focusC10.create();
+            AnimationConfig cfg = AnimationPresets.focusC10.get();
             cfg.setScale(1.1f);
             cfg.animateFocus(orderShadow, hasFocus);
         } else if (v == confirmShadow) {
-            AnimationConfig cfg = AnimationPresets.focusC10.create();
+            AnimationConfig cfg = AnimationPresets.focusC10.get();
             cfg.setScale(1.1f);
             cfg.animateFocus(confirmShadow, hasFocus);
         }

@@ -52,7 +52,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimationConfig cfg = AnimationPresets.focusC10.create();
+        AnimationConfig cfg = AnimationPresets.focusC10.get();
         cfg.setScale(1.0714285f);
         cfg.animateFocus(a_4, hasFocus);
     }

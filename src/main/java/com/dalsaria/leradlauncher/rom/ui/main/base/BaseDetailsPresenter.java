@@ -1,73 +1,73 @@
 package com.dalsaria.leradlauncher.rom.ui.main.base;
 
-import com.dalsaria.leanback.component.widget.a;
-import com.dalsaria.leanback.component.widget.j0;
-import com.dalsaria.leanback.component.widget.o;
-import com.dalsaria.leanback.component.widget.p;
-import com.dalsaria.leanback.component.widget.r;
-import com.dalsaria.leanback.component.widget.v;
+import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
+import com.dalsaria.leanback.component.widget.ItemBridgeAdapter;
+import com.dalsaria.leanback.component.widget.ListRow;
+import com.dalsaria.leanback.component.widget.ObjectAdapter;
+import com.dalsaria.leanback.component.widget.RowPresenter;
+import com.dalsaria.leanback.component.widget.TwoRowPresenter;
 
 /**
  * Rows and items are cast to T unchecked, so only T instances may reach this presenter.
  */
-public abstract class BaseDetailsPresenter<T extends r> extends p {
+public abstract class BaseDetailsPresenter<T extends ListRow> extends TwoRowPresenter {
 
     @Override
-    protected void A(j0.b viewHolder) {
-        super.A(viewHolder);
+    protected void onViewHolderCreated(RowPresenter.RowPresenterViewHolder viewHolder) {
+        super.onViewHolderCreated(viewHolder);
     }
 
     /**
      * An r that is not a T fails here with a ClassCastException.
      */
     @Override
-    public v B0(r row, j0.b holder) {
+    public ObjectAdapter createAdapter(ListRow row, RowPresenter.RowPresenterViewHolder holder) {
         return createDetailsView((T) row, holder);
     }
 
     @Override
-    protected void P(j0.b vh, Object item) {
-        super.P(vh, item);
+    protected void onBindRowViewHolder(RowPresenter.RowPresenterViewHolder vh, Object item) {
+        super.onBindRowViewHolder(vh, item);
     }
 
     @Override
-    protected void V(j0.b vh) {
-        // A p.g_2 holder whose E0() adapter has an l() of type a gets r() called on that object
-        // first. Every path then calls super.V exactly once.
-        if (vh != null && vh instanceof p.g_2) {
-            p.g_2 rowViewHolder = (p.g_2) vh;
-            o adapter = rowViewHolder.E0();
+    protected void onUnbindRowViewHolder(RowPresenter.RowPresenterViewHolder vh) {
+        // A two-row holder whose content adapter holds an ArrayObjectAdapter gets that adapter
+        // cleared first. Every path then calls the base unbind exactly once.
+        if (vh != null && vh instanceof TwoRowPresenter.TwoRowViewHolder) {
+            TwoRowPresenter.TwoRowViewHolder rowViewHolder = (TwoRowPresenter.TwoRowViewHolder) vh;
+            ItemBridgeAdapter adapter = rowViewHolder.getContentAdapter();
             if (adapter != null) {
-                if (adapter.l() != null) {
-                    v objectAdapter = adapter.l();
-                    if (!(objectAdapter instanceof a)) {
-                        super.V(vh);
+                if (adapter.getAdapter() != null) {
+                    ObjectAdapter objectAdapter = adapter.getAdapter();
+                    if (!(objectAdapter instanceof ArrayObjectAdapter)) {
+                        super.onUnbindRowViewHolder(vh);
                         return;
                     }
-                    ((a) objectAdapter).r();
-                    super.V(vh);
+                    ((ArrayObjectAdapter) objectAdapter).clear();
+                    super.onUnbindRowViewHolder(vh);
                     return;
                 }
-                super.V(vh);
+                super.onUnbindRowViewHolder(vh);
                 return;
             }
-            super.V(vh);
+            super.onUnbindRowViewHolder(vh);
             return;
         }
-        super.V(vh);
+        super.onUnbindRowViewHolder(vh);
     }
 
     @Override
-    protected void Z0(v adapter, Object item) {
-        // super.Z0 runs before bindDetails, which receives the item cast to T.
-        super.Z0(adapter, item);
+    protected void bindRowAdapter(ObjectAdapter adapter, Object item) {
+        // The base binding runs before bindDetails, which receives the item cast to T.
+        super.bindRowAdapter(adapter, item);
         bindDetails(adapter, (T) item);
     }
 
 
-    public abstract v createDetailsView(T row, j0.b holder);
+    public abstract ObjectAdapter createDetailsView(T row, RowPresenter.RowPresenterViewHolder holder);
 
-    public abstract void bindDetails(v adapter, T item);
+    public abstract void bindDetails(ObjectAdapter adapter, T item);
 
 
 }

@@ -40,8 +40,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.menu.localapp.LocalAp
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.menu.secondary.SecondaryMenuAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.menu.unfocusable.UnfocusableMenuAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.channel.view.ChannelSelectDialog;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.section.appmarket.AppMarketPresenter;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.section.appmarket.model.AppMarketRow;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket.AppMarketRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.content.feed.ContentRowPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.tmbmodel.FeedRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.customchannel.CustomChannelAdapter;
@@ -49,12 +48,11 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.customchannel.CustomC
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.widget.LocalAppFocusWidget;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.focusrow.FocusRowPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.HomeFeedRowPresenter;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.section.homefeed.model.HomeFeedRowVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp2.LocalAppViewHolder;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp2.MainLocalAppPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome.HomeItemRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.message.MessageAdapter;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.section.picture.PictureFeedPresenter;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.homefeed.HomeFeedPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.picture.PictureFeedPage;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.tm.TmRowPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.content.tm.wrapper.HomeFeedRow;
@@ -88,7 +86,7 @@ public class MainFragment extends MainFragmentView implements
     private ArrayRowAdapter rowAdapter;
     private MainLocalAppPresenter messageHelper;
     private LocalAppAdapter rowsAdapterHelper;
-    private AppMarketPresenter appInstallHelper;
+    private AppMarketRow appInstallHelper;
 
     /**
      * Set in onPause and cleared in onResume. Only a resume that follows a pause triggers the
@@ -107,7 +105,7 @@ public class MainFragment extends MainFragmentView implements
     final void openActiveActivity() {
         // The nested callbacks fix the order: presenter init finishes, then the activation check,
         // and only then does the activation screen open.
-        presenter2.runAfterInit(() -> presenter2.runAfterActiveCheck(() -> RomActiveActivity.start(getContext())));
+        presenter2.syncPushEvents(() -> presenter2.pollUpdate(() -> RomActiveActivity.start(getContext())));
     }
 
     final void refreshRows() {
@@ -150,16 +148,16 @@ public class MainFragment extends MainFragmentView implements
         messageHelper = new MainLocalAppPresenter(navigationHelper, this);
         selector.addClassPresenter(HomeItemRow.class, messageHelper);
 
-        selector.addClassPresenter(HomeFeedRowVM.class, new HomeFeedRowPresenter(getContext()));
+        selector.addClassPresenter(com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.item.HomeFeedPresenter.class, new HomeFeedRowPresenter(getContext()));
 
-        appInstallHelper = new AppMarketPresenter(getContext());
-        selector.addClassPresenter(AppMarketRow.class, appInstallHelper);
+        appInstallHelper = new AppMarketRow(getContext());
+        selector.addClassPresenter(com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketRow.class, appInstallHelper);
 
         selector.addClassPresenter(FeedRow.class, new ContentRowPresenter());
 
         selector.addClassPresenter(HomeFeedRow.class, new TmRowPresenter());
 
-        selector.addClassPresenter(PictureFeedPage.class, new PictureFeedPresenter(getContext()));
+        selector.addClassPresenter(PictureFeedPage.class, new HomeFeedPresenter(getContext()));
 
         CustomChannelAdapter channelAdapter = new CustomChannelAdapter();
         channelAdapter.setListener(this);
@@ -176,7 +174,7 @@ public class MainFragment extends MainFragmentView implements
         // addRowItems keeps that entry in place.
         return rowAdapter.size() > 0 &&
                 rowAdapter.get(0) instanceof HomeFeedVM &&
-                ((HomeFeedVM) rowAdapter.get(0)).getType() == HomeFeedItemType.LOCALAPP;
+                ((HomeFeedVM) rowAdapter.get(0)).getItemType() == HomeFeedItemType.LOCALAPP;
     }
 
     @Override
@@ -224,7 +222,7 @@ public class MainFragment extends MainFragmentView implements
         settingsSubscription = EventBus.getInstance().register(LoginState.class);
         settingsSubscription
                 .observeOn(SchedulerTransformers.immediateThread())
-                .doOnNext(account -> getActivityComponent().inject(this))
+                .doOnNext(account -> createComponent().inject(this))
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SettingsChangeObserver(this, Objects.requireNonNull(settingsSubscription)));
     }
@@ -399,7 +397,7 @@ public class MainFragment extends MainFragmentView implements
 
         String string = MainFragment.class.getName() + "-----------mainFragment created";
 
-        presenter2.loadInitialData();
+        presenter2.loadSystemPacks();
     }
 
     @Override
@@ -498,7 +496,7 @@ public class MainFragment extends MainFragmentView implements
         presenter2.removeItem(item);
 
         // Example event id: typeId 7 gives "nav_7_delete".
-        String eventId = "nav_" + item.getFeedItem().getHomeMenu().getTypeId() + "_delete";
+        String eventId = "nav_" + item.getFeed().getHomeMenu().getTypeId() + "_delete";
         HadesManager.getInstance().trackSignal(getContext(), eventId);
     }
 
@@ -511,7 +509,7 @@ public class MainFragment extends MainFragmentView implements
 
         // The event is tracked before the position check, so a tap on an item already at the top
         // still counts.
-        String eventId = "nav_" + item.getFeedItem().getHomeMenu().getTypeId() + "_top";
+        String eventId = "nav_" + item.getFeed().getHomeMenu().getTypeId() + "_top";
         HadesManager.getInstance().trackSignal(getContext(), eventId);
 
         // Index 0 and -1 (not in the list) both show the toast and skip the pin.
@@ -599,7 +597,7 @@ public class MainFragment extends MainFragmentView implements
     }
 
     @Override
-    public void addRowItems(List<HomeFeedVM> pageItems) {
+    public void showHomeItems(List<HomeFeedVM> pageItems) {
         // Records the refresh time before the list is rebuilt.
         presenter2.markRefreshTime();
 

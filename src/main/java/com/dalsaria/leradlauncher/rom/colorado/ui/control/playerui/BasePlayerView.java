@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.dalsaria.hqplayer.view.LayoutPlayerView;
 import com.dalsaria.hqplayer.constant.HqPlayerState;
-import com.dalsaria.leard.leradlauncher.provider.bll.application.util.NetworkHelper;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ProgressBarView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.LoadingView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
@@ -276,7 +276,7 @@ public class BasePlayerView extends LayoutPlayerView {
      * Without a network the URL is dropped, and any earlier pendingUrl is kept.
      */
     public void setUrl(String url) {
-        if (!NetworkHelper.isConnected(getContext())) {
+        if (!NetworkUtil.isConnected(getContext())) {
             return;
         }
         this.pendingUrl = url;

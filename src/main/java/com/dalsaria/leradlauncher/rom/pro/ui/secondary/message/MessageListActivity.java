@@ -278,7 +278,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         // Any ShadowLayout, header or footer, gets its shadow and a 1.1 scale on focus and loses
         // them on blur.
         if (view instanceof ShadowLayout) {
-            ((ShadowLayout) view).setShadowVisible(focus);
+            ((ShadowLayout) view).showShadow(focus);
             ScaleAnimatorBuilder builder = ScalePresets.REPEAT_ONCE_ALT.get();
             builder.setScale(1.1f);
             builder.start(view, focus);

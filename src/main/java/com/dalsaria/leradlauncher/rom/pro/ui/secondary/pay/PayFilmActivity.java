@@ -155,8 +155,8 @@ public class PayFilmActivity
             GonImageView imageView = new XImageView(this);
             vipIconLayout.addView(imageView);
 
-            imageView.b(50);
-            imageView.f(50);
+            imageView.setGonWidth(50);
+            imageView.setGonHeight(50);
             imageView.setGonMarginLeft(20);
             ImageLoader.loadImage(vipDalsaria.getPic(), imageView);
         }

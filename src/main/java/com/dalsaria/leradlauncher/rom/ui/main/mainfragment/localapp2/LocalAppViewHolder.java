@@ -97,14 +97,14 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
         this.presenterSelector = presenterSelector;
         handler = new Handler();
 
-        fragmentListener.addListener(new com.dalsaria.leanback.component.app.d_2.j() {
+        fragmentListener.addListener(new com.dalsaria.leanback.component.app.BrowseMainFragment.ExpandListener() {
             @Override
-            public void M(boolean appears) {
+            public void onExpandStart(boolean appears) {
                 suppressFocus = true;
             }
 
             @Override
-            public void c(boolean disappears) {
+            public void onExpandEnd(boolean disappears) {
                 suppressFocus = false;
             }
         });

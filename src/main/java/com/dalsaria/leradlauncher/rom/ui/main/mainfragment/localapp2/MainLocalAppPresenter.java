@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp2;
 import android.view.ViewGroup;
 
 import com.dalsaria.leanback.component.widget.SinglePresenterSelector;
-import com.dalsaria.leanback.component.widget.j0;
+import com.dalsaria.leanback.component.widget.RowPresenter;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.ui.home.ExpandableContainer;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseRowPresenter;
@@ -31,7 +31,7 @@ public class MainLocalAppPresenter extends BaseRowPresenter<LocalAppViewHolder> 
     }
 
     @Override
-    public boolean isUsingDefaultSelectEffect() {
+    public boolean isSelectEffectEnabled() {
         return false;
     }
 
@@ -53,8 +53,8 @@ public class MainLocalAppPresenter extends BaseRowPresenter<LocalAppViewHolder> 
     }
 
     @Override
-    protected void S(j0.b vh, boolean selected) {
-        super.S(vh, selected);
+    protected void onRowSelected(RowPresenter.RowPresenterViewHolder vh, boolean selected) {
+        super.onRowSelected(vh, selected);
         // Forwarded after the base handling, and ignored until a holder has been created.
         if (view != null) {
             view.onRowFocusChanged(selected);
@@ -62,8 +62,8 @@ public class MainLocalAppPresenter extends BaseRowPresenter<LocalAppViewHolder> 
     }
 
     @Override
-    protected void T(j0.b vh, boolean select) {
-        super.T(vh, select);
+    protected void onRowViewExpanded(RowPresenter.RowPresenterViewHolder vh, boolean select) {
+        super.onRowViewExpanded(vh, select);
         if (view != null) {
             view.onRowSelected(select);
         }

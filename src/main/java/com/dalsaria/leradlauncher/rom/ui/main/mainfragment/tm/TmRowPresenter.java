@@ -41,7 +41,7 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
     }
 
     @Override
-    public void bindRowItems(ObjectAdapter contentAdapter, HomeFeedRow row) {
+    public void bindDetails(ObjectAdapter contentAdapter, HomeFeedRow row) {
         // Every category is tinted with the menu's start and end colors before the categories are
         // added to the adapter.
         HomeMenu homeMenu = row.getFeed().getHomeMenu();
@@ -52,7 +52,7 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
     }
 
     @Override
-    public ObjectAdapter createRowContent(HomeFeedRow row, RowPresenter.RowPresenterViewHolder holder) {
+    public ObjectAdapter createDetailsView(HomeFeedRow row, RowPresenter.RowPresenterViewHolder holder) {
         ArrayObjectAdapter contentAdapter = new ArrayObjectAdapter();
         contentAdapter.setPresenterSelector(adapter);
         // Builds the initial content from the first category only, so the feed's item list must
@@ -108,11 +108,11 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
         super.notifyRowSelected(vh, item, twoRowViewHolder, row);
         // The adapter is cleared and refilled in place, so the content grid keeps its adapter
         // instance.
-        ObjectAdapter adapter = twoRowViewHolder.getContentAdapter().getObjectAdapter();
+        ObjectAdapter adapter = twoRowViewHolder.getContentAdapter().getAdapter();
         if (adapter != null && adapter instanceof ArrayObjectAdapter) {
             ArrayObjectAdapter contentAdapter = (ArrayObjectAdapter) adapter;
             contentAdapter.clear();
-            // Uses the same cType source as createRowContent so that cells rebuilt after a
+            // Uses the same cType source as createDetailsView so that cells rebuilt after a
             // category switch behave the same.
             int ctype = ((HomeFeedRow) row).getFeed().getHomeMenu().getCType(0);
             List<HomeItemWrapper> homeItemWrapperList = new ArrayList<>();

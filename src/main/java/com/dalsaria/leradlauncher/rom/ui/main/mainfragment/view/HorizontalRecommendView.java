@@ -83,7 +83,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
             }
         }
         if (view instanceof ShadowLayout) {
-            ((ShadowLayout) view).setShadowVisible(focus);
+            ((ShadowLayout) view).showShadow(focus);
         }
         AnimationConfig animationConfig = AnimationPresets.ScaleFocusHelper.get();
         animationConfig.setScale(1.2f);

@@ -116,7 +116,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
             }
         }
         if (view instanceof ShadowLayout) {
-            ((ShadowLayout) view).setShadowVisible(focus);
+            ((ShadowLayout) view).showShadow(focus);
         }
         AnimationConfig animationConfig = AnimationPresets.ScaleFocusHelper.get();
         animationConfig.setScale(1.2f);

@@ -76,7 +76,7 @@ public class MineAppMessageView extends XRelativeLayout implements View.OnClickL
         // The shadow is toggled only when the focused text view sits directly inside a
         // ShadowLayout. Any other focus change is ignored.
         if (v instanceof XTextView && v.getParent() instanceof ShadowLayout) {
-            ((ShadowLayout) v.getParent()).setShadowFocused(hasFocus);
+            ((ShadowLayout) v.getParent()).showShadow(hasFocus);
         }
     }
 

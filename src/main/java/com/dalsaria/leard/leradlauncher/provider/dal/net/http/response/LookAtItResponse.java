@@ -5,21 +5,21 @@ import java.util.List;
 
 public class LookAtItResponse extends BaseHttpResponse {
 
-    private LookAtItResponse.DataBean data;
+    private DataBean data;
 
-    public LookAtItResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
-    
+
         private int totalPage;
         private List<LookAtItEntity> list;
-    
+
         public int getTotalPage() {
             return totalPage;
         }
-    
+
         public List<LookAtItEntity> getList() {
             return list;
         }

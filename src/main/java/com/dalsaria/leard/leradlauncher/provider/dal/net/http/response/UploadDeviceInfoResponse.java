@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 public class UploadDeviceInfoResponse extends BaseHttpResponse {
 
     @SerializedName("data")
-    public int result;
+    public Result result;
 
     public static class Result {
-    
+
         public String msg;
         public String result;
     }

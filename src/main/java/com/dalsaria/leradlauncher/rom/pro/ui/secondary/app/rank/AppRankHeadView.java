@@ -123,7 +123,7 @@ public class AppRankHeadView extends XRelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_appp_rangk_head, this);
         recyclerView = (XBlurHorizontalRecyclerView)this.findViewById(R.id.app_rank_head_xrv);
         titleView = (XTextView)this.findViewById(R.id.app_rank_head_xtv);
-        titleView.setTypeface(AppFonts.getTypeface());
+        titleView.setTypeface(AppFonts.droidSansFallback.get());
         recyclerView.setHorizontalSpacing(14);
         initAdapter();
     }

@@ -68,7 +68,7 @@ public class SearchFilterView extends XRelativeLayout implements View.OnFocusCha
 
         titleView.setTextColor(color);
         countView.setTextColor(color);
-        titleView.setTypeface((selected ? AppFonts.droidSansFallback : AppFonts.droidSansFallbackAlt).getTypeface());
+        titleView.setTypeface((selected ? AppFonts.droidSansFallback : AppFonts.droidSansFallbackAlt).get());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SearchFilterView extends XRelativeLayout implements View.OnFocusCha
         updateTextColor(item.isChecked());
         // Runs after updateTextColor, so focus, not the checked state, decides the title font
         // here.
-        titleView.setTypeface((hasFocus ? AppFonts.droidSansFallback : AppFonts.droidSansFallbackAlt).getTypeface());
+        titleView.setTypeface((hasFocus ? AppFonts.droidSansFallback : AppFonts.droidSansFallbackAlt).get());
 
 
         SelectedViewCache.getInstance().refreshItemViews(hasFocus, getParent(), lineView);

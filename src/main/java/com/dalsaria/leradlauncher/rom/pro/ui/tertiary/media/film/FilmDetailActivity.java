@@ -26,7 +26,6 @@ public class FilmDetailActivity extends MediaDetailActivity implements com.dalsa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        loadData();
         getWindow().setBackgroundDrawable(null);
 
     }

@@ -254,7 +254,7 @@ public class MediaHeaderView extends XRelativeLayout implements MediaHeaderItemP
         coverView.setPlayEnabled(canPlay);
         if (canPlay) {
             // With play enabled, focus moves from the poster to the collection button.
-            coverView.getPosterFrame().setNextFocusView(collectionView);
+            coverView.getPosterFrame().setFocusRightView(collectionView);
         }
         initialFocusDone = true;
     }

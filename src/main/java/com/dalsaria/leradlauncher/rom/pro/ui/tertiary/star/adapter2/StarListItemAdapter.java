@@ -33,6 +33,6 @@ public class StarListItemAdapter extends d implements ClickableViewHolder.OnItem
     public void onItemClick(View itemView, StarListItemVM data) {
         // The jump target comes from the item's model. The person's picture URL is passed along as
         // the last argument, and the fourth argument is left null.
-        JumpHelper.dispatch(a_4, data.getModel().getJumpConfig(), itemView, null, data.getPeopleIconUrl());
+        JumpHelper.jumpWithParams(a_4, data.getModel().getJumpConfig(), itemView, null, data.getPeopleIconUrl());
     }
 }

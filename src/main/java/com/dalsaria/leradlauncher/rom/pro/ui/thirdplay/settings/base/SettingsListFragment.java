@@ -197,7 +197,7 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
      * them must override them.
      */
     @Override
-    public <T extends TextTwoSelection> void onTextTwoSelected(T item) {
+    public <T extends TextTwoSelection> void onSelected(T item) {
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FunctionFragment extends SettingsListFragment implements FunctionVi
     @Override
     public void initData() {
         // Injection must come first: attachView needs the presenter field set.
-        createViewerConfig().injectFunctionFragment(this);
+        createInjector().inject(this);
         presenter.attachView(this);
     }
 
@@ -46,7 +46,7 @@ public class FunctionFragment extends SettingsListFragment implements FunctionVi
     }
 
     @Override
-    public <T extends TextOneRadio> void onRadioChanged(T t, SwitchTextItemView view) {
+    public <T extends TextOneRadio> void onTextRadioChanged(T t, SwitchTextItemView view) {
         // Radio 11 is the skip-tail switch: store it and broadcast the new state
         if (t.getRadioId() == 11) {
             UserPreferenceDao userPreferenceDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.userPreferenceDao();

@@ -17,9 +17,9 @@ public class ImageRadioFragment extends SettingsListFragment implements ImageRad
     ImageRadioPresenter presenter;
 
     @Override
-    public <T extends ImageOneRadio> void onImageRadioChanged(T data, SwitchItemView itemView) {
+    public <T extends ImageOneRadio> void onRadioChanged(T data, SwitchItemView itemView) {
         // Base handling runs first. Only radio 3 is then forwarded to the presenter.
-        super.onImageRadioChanged(data, itemView);
+        super.onRadioChanged(data, itemView);
 
         // Both values are unboxed here, so getRadioId and getChecked must be non-null.
         int radioId = data.getRadioId();
@@ -31,7 +31,7 @@ public class ImageRadioFragment extends SettingsListFragment implements ImageRad
 
     @Override
     public void initData() {
-        createViewerConfig().registerImageRadio(this);
+        createInjector().inject(this);
         presenter.attachView(this);
     }
 

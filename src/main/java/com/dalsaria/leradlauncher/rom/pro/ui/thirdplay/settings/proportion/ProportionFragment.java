@@ -20,8 +20,8 @@ public class ProportionFragment extends SettingsListFragment implements Proporti
     ProportionPresenter presenter;
 
     @Override
-    public <T extends TextOneSelection> void onItemSelected(T item, int index) {
-        super.onItemSelected(item, index);
+    public <T extends TextOneSelection> void onSelected(T item, int index) {
+        super.onSelected(item, index);
 
         // Clears every row and then marks the chosen one, so exactly one option stays selected.
         // Every feed item must be a TextOneSelection or the cast throws. getFunctionTypes lists
@@ -51,7 +51,7 @@ public class ProportionFragment extends SettingsListFragment implements Proporti
     @Override
     public void initData() {
         // Registers before attaching. The load is triggered later, in onContentReady.
-        createViewerConfig().registerProportion(this);
+        createInjector().inject(this);
         presenter.attachView(this);
     }
 

@@ -52,7 +52,7 @@ public class SelectionFragment extends SettingsListFragment implements Selection
     @Override
     public void initData() {
         // Injection must come first: attachView needs the presenter field set.
-        createViewerConfig().injectSelectionFragment(this);
+        createInjector().inject(this);
         presenter.attachView(this);
     }
 
@@ -65,8 +65,8 @@ public class SelectionFragment extends SettingsListFragment implements Selection
     }
 
     @Override
-    public <T extends TextOneSelection> void onItemClick(T t, int position) {
-        super.onItemClick(t, position);
+    public <T extends TextOneSelection> void onSelected(T t, int position) {
+        super.onSelected(t, position);
         // Clicking the row that is already selected saves nothing.
         if (selectedPosition == position) {
             String message = "POS == " + selectedPosition;

@@ -24,7 +24,7 @@ public class SkipTailFragment extends SettingsListFragment implements SkipTailVi
     SkipTailPresenter presenter;
 
     @Override
-    public <T extends TextOneRadio> void onRadioChanged(T data, SwitchTextItemView itemView) {
+    public <T extends TextOneRadio> void onTextRadioChanged(T data, SwitchTextItemView itemView) {
         // Radio 11 is the skip-tail switch
         if (data.getRadioId() == 11) {
             UserPreferenceDao userPreferenceDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.getUserPreferenceDao();
@@ -48,7 +48,7 @@ public class SkipTailFragment extends SettingsListFragment implements SkipTailVi
     public void initData() {
         // Registers with the viewer config before attaching to the presenter. Loading starts
         // later, in onContentReady.
-        createViewerConfig().registerSkipTail(this);
+        createInjector().inject(this);
         presenter.attachView(this);
     }
 

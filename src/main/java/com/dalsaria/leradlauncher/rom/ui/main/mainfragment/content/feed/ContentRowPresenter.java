@@ -38,7 +38,7 @@ public class ContentRowPresenter extends BaseDetailsPresenter<FeedRow> {
         setHeaderSelector(new SinglePresenterSelector(new TmbPresenterFactory()));
         itemPresenter = new ClassPresenterSelector();
         // Only TmbItem content items get a presenter from this selector.
-        itemPresenter.put(TmbItem.class, new MediaItemPresenter());
+        itemPresenter.addClassPresenter(TmbItem.class, new MediaItemPresenter());
     }
 
 
@@ -116,7 +116,7 @@ public class ContentRowPresenter extends BaseDetailsPresenter<FeedRow> {
         String s = "= onItemSelected= " + holder.toString() + "|" + item.toString()
                 + "|" + rowHolder.toString();
 
-        ObjectAdapter objectAdapter = rowHolder.getContentAdapter().getItems();
+        ObjectAdapter objectAdapter = rowHolder.getContentAdapter().getAdapter();
 
         /**
          * 刷新图片资源

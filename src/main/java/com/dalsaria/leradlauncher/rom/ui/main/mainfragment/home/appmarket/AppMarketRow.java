@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket;
 import android.content.Context;
 
 import com.dalsaria.gonzalez.ScreenAdapter;
-import com.dalsaria.leanback.component.widget.v;
+import com.dalsaria.leanback.component.widget.ObjectAdapter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMAppMarket;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseListRowPresenter;
@@ -59,7 +59,7 @@ public class AppMarketRow extends BaseListRowPresenter<AppMarketRowModel> {
 
 
     @Override
-    public void bindRow(v adapter, AppMarketRowModel item) {
+    public void bindRow(ObjectAdapter adapter, AppMarketRowModel item) {
         // Items come from the row's item field, not from the item argument.
         rowAdapter.q(0, getMarketItemsWithCreator());
     }

@@ -1,9 +1,9 @@
 package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.widget;
 
-import com.dalsaria.leanback.component.widget.f0;
+import com.dalsaria.leanback.component.widget.Row;
 
 /**
  * Declares no members of its own, so it behaves exactly as its superclass.
  */
-public class LocalAppFocusWidget extends f0 {
+public class LocalAppFocusWidget extends Row {
 }

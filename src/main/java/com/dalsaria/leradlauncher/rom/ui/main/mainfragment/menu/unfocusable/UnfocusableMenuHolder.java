@@ -3,11 +3,11 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.menu.unfocusable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.dalsaria.leanback.component.widget.f0;
+import com.dalsaria.leanback.component.widget.Row;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder;
 import com.yangqi.rom.launcher.free.R;
 
-public class UnfocusableMenuHolder extends BaseViewHolder<f0> {
+public class UnfocusableMenuHolder extends BaseViewHolder<Row> {
 
     public UnfocusableMenuHolder(ViewGroup parent) {
         // Inflated with attachToRoot false, so the parent supplies layout params but does not add
@@ -19,7 +19,7 @@ public class UnfocusableMenuHolder extends BaseViewHolder<f0> {
      * Binding is a no-op: the row shows only the static inflated layout.
      */
     @Override
-    public void onBindData(f0 data) {
+    public void onBindData(Row data) {
 
     }
 

@@ -148,7 +148,7 @@ public class BaseListRowViewHolder extends ListRowPresenter.ListRowViewHolder
     rowData.setViewType(page.getCurPage());
     rowData.setSpanCount(page.getTotalPage());
 
-    List<Object> rows = rowAdapter.getItemList();
+    List<Object> rows = rowAdapter.getItems();
     // Page 1 replaces the row, so both item lists are emptied before appending.
     if (page.getCurPage() == 1) {
       rowData.clearConvertedItems();

@@ -1,7 +1,7 @@
 package com.dalsaria.ralrerix.hades.provider.bll.application.configuration.interceptor;
 
 import com.dalsaria.ralrerix.hades.provider.bll.interactor.rxevents.HttpResponseCodeEvent;
-import com.dalsaria.ralrerix.hades.provider.dal.net.http.response.BaseHttpResponse;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.BaseHttpResponse;
 import com.wangjiegulu.dal.request.core.interceptor.IResponseInterceptor;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 

@@ -207,7 +207,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         confirmButton.setSelected(hasFocus);
-        confirmLayout.O0(hasFocus);
+        confirmLayout.showShadow(hasFocus);
         confirmBackground.setBackground(
                 ResourceUtils.getDrawable(getContext(),
                         hasFocus ? R.drawable.rect_fade_bg_2fa0e3
@@ -226,9 +226,9 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
 
         // Down from the list moves focus to the confirm button.
         recyclerView.setFocusDownView(confirmLayout);
-        confirmLayout.n0(recyclerView);
-        confirmLayout.l0(confirmLayout);
-        confirmLayout.G0(true);
+        confirmLayout.setFocusUpView(recyclerView);
+        confirmLayout.setFocusDownView(confirmLayout);
+        confirmLayout.setShadowEnabled(true);
         // Confirm starts gone until showOrders reports whether any items exist.
         ViewHelper.setGone(confirmLayout);
         bindKeyListener();

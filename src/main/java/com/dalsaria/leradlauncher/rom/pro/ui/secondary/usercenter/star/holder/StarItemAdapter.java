@@ -34,6 +34,6 @@ public class StarItemAdapter extends d implements ItemViewHolder.OnItemViewClick
     @Override
     public void onItemViewClick(View view, UserCenterStarVM data) {
         // Opens the item's jump target, passing the clicked view and the star's icon URL along.
-        JumpHelper.dispatch(view.getContext(), data.getModel().getJumpConfig(), view, null, data.getPeopleIconUrl());
+        JumpHelper.jumpWithParams(view.getContext(), data.getModel().getJumpConfig(), view, null, data.getPeopleIconUrl());
     }
 }

@@ -142,7 +142,7 @@ public class ClarityFragment extends SettingsListFragment implements FunctionVie
     @Override
     public void initData() {
         // Injection must run before bind so that presenter is non-null.
-        createViewerConfig().inject(this);
+        createInjector().inject(this);
         presenter.bind(this);
     }
 

@@ -32,7 +32,7 @@ public class MediaItemViewHolder extends BaseViewHolder2<TmbItem> implements Vie
         this.posterView = itemView.findViewById(R.id.main_media_content_poster_iv);
         this.posterView.setOnFocusChangeListener(this);
         ViewHelper.setGone(posterView);
-        ((ShadowLayout) itemView).setShadowFocusable(true);
+        ((ShadowLayout) itemView).setFocusable(true);
         AnimationPresets.FocusHelper.getInstance().attach(itemView);
     }
 

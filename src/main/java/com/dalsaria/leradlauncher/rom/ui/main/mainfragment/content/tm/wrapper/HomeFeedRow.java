@@ -15,7 +15,7 @@ public class HomeFeedRow extends HomeFeedVM {
             // Gives FeedCategoryWrapper items the CategoryHolderFactory presenter. Any exception
             // while installing it is swallowed, so the row still builds.
             ClassPresenterSelector itemPresenterSelector = new ClassPresenterSelector();
-            itemPresenterSelector.put(FeedCategoryWrapper.class, new CategoryHolderFactory());
+            itemPresenterSelector.addClassPresenter(FeedCategoryWrapper.class, new CategoryHolderFactory());
             getAdapter().setPresenterSelector(itemPresenterSelector);
         } catch (Exception ignored) {
         }

@@ -70,7 +70,7 @@ public class AddItemViewHolder extends BaseCardViewHolder<HomeLocalAppManagerVM>
         new ScaleAnimatorBuilder().setScale(1.25f).start(shadowLayout, hasFocus);
         // Position is looked up on every focus change because moves reorder the list. It is -1 if
         // bindItem has not run or the item was removed.
-        int index = adapter.getmItems().indexOf(item);
+        int index = adapter.getItems().indexOf(item);
         listener.onItemFocusChanged(v, hasFocus, index);
         // The title marquee runs only while the card holds focus.
         if (hasFocus) {

@@ -52,7 +52,7 @@ public class FavoritesItemViewHolder extends BaseCardViewHolder<HomeLocalMineVM>
         shadowLayout.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_MENU) {
-                    int index = adapter.getmItems().indexOf(item);
+                    int index = adapter.getItems().indexOf(item);
                     // Passes the position minus one: position 0 gives -1, and an unbound or
                     // removed item gives -2.
                     listener.onItemMenuRequested(view, item, index - 1);
@@ -81,7 +81,7 @@ public class FavoritesItemViewHolder extends BaseCardViewHolder<HomeLocalMineVM>
         // Scales to 1.25 on focus and back on blur.
         new ScaleAnimatorBuilder().setScale(1.25f).start(shadowLayout, hasFocus);
         // Position is looked up on each focus change and is -1 if the item is absent.
-        int index = adapter.getmItems().indexOf(item);
+        int index = adapter.getItems().indexOf(item);
         listener.onItemFocusChanged(v, hasFocus, index);
     }
 

@@ -65,7 +65,7 @@ public class FavoritesMenuPresenter extends BaseInjectPresenter<FavoritesItemVie
      * when itemIndex + 1 >= size - 1: with 5 entries, positions 3 and 4 hide it.
      */
     private void updateMenuButtons(HomeLocalItemVM item) {
-        List<Object> list = adapter.getmItems();
+        List<Object> list = adapter.getItems();
         int itemIndex = list.indexOf(item);
         if (itemIndex - 1 < 0) { //左移的左边界
             menuView.updateTriangle(false);
@@ -95,8 +95,8 @@ public class FavoritesMenuPresenter extends BaseInjectPresenter<FavoritesItemVie
             }
             // Remove-then-insert places item1 at index2, e.g. [A,B,C] moving C to 1 gives [A,C,B].
             // notifyItemMoved animates a move rather than a rebind.
-            adapter.getmItems().remove(item1);
-            adapter.getmItems().add(index2, item1);
+            adapter.getItems().remove(item1);
+            adapter.getItems().add(index2, item1);
             adapter.notifyItemMoved(index1, index2);
             updateMenuButtons(item1);
         }
@@ -118,7 +118,7 @@ public class FavoritesMenuPresenter extends BaseInjectPresenter<FavoritesItemVie
         if (item == null) {
             return;
         }
-        List<Object> list = adapter.getmItems();
+        List<Object> list = adapter.getItems();
         int itemIndex = list.indexOf(item);
         if (itemIndex < 0) {
             return;

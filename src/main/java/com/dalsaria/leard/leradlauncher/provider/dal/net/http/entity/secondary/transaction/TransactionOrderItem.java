@@ -2,15 +2,15 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 
 public class TransactionOrderItem {
 
-    private Object info;
+    private String info;
     private String pic;
     private String title;
     private String payPrice;
     private String createTime;
     private int status;
-    public TransactionOrderItem.AdditionInfo additionInfo;
+    public AdditionInfo additionInfo;
 
-    public Object getInfo() {
+    public String getInfo() {
         return info;
     }
 
@@ -35,7 +35,7 @@ public class TransactionOrderItem {
     }
 
     public static class AdditionInfo {
-    
+
         public String title;
         public String desc;
         public String url;

@@ -39,6 +39,8 @@ public class AppDetailFeed {
                 return AppDetailDescription.class;
             } else if (type == AppDetailItemType.HEADER.ordinal()) {
                 return AppDetailHeader.class;
+            } else if (type == AppDetailItemType.EVALUATE.ordinal()) {
+                return AppDetailEvaluate.class;
             }
             return AppDetailFeedItem.class;
         }

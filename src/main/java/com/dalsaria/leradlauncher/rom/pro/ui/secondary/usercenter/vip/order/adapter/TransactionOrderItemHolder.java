@@ -44,7 +44,7 @@ public class TransactionOrderItemHolder extends com.wangjie.seizerecyclerview.k.
         timeView = itemView.findViewById(R.id.item_transaction_order_time_tv);
         focusedBgView = itemView.findViewById(R.id.item_transaction_order_focused_bg_view);
         stateView = itemView.findViewById(R.id.item_transaction_state_ctv);
-        ((ShadowLayout) itemView).setDrawShadow(true);
+        ((ShadowLayout) itemView).setShadowEnabled(true);
         // Focus and click are on the whole row, not on a child view.
         itemView.setOnFocusChangeListener(this);
         itemView.setOnClickListener(this);

@@ -5,10 +5,10 @@ import java.util.List;
 
 public class SportMatchItem extends SportFeedItemWithInnerType {
 
-    private SportMatchItem.MatchItemExtra extra;
+    private MatchItemExtra extra;
     private String leftTitle;
 
-    public SportMatchItem.MatchItemExtra getExtra() {
+    public MatchItemExtra getExtra() {
         return extra;
     }
 
@@ -17,44 +17,44 @@ public class SportMatchItem extends SportFeedItemWithInnerType {
     }
 
     public static class MatchDetailItem {
-    
+
         private String teamImg1;
         private String teamImg2;
         private String team1;
         private String team2;
         private int state;
         private String center;
-    
+
         public String getTeamImg1() {
             return teamImg1;
         }
-    
+
         public String getTeamImg2() {
             return teamImg2;
         }
-    
+
         public String getTeam1() {
             return team1;
         }
-    
+
         public String getTeam2() {
             return team2;
         }
-    
+
         public int getState() {
             return state;
         }
-    
+
         public String getCenter() {
             return center;
         }
     }
 
     public static class MatchItemExtra {
-    
-        private List<SportMatchItem.MatchDetailItem> matches;
-    
-        public List<SportMatchItem.MatchDetailItem> getMatches() {
+
+        private List<MatchDetailItem> matches;
+
+        public List<MatchDetailItem> getMatches() {
             return matches;
         }
     }

@@ -1,5 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeedItem;
 
 public class SportTeamHighlights extends SportFeedItem {
@@ -7,7 +8,7 @@ public class SportTeamHighlights extends SportFeedItem {
     private int cid;
     private String title;
     private String pic;
-    private Object extra;
+    private LabelInfoExtra extra;
 
     public int getCid() {
         return cid;
@@ -21,7 +22,7 @@ public class SportTeamHighlights extends SportFeedItem {
         return pic;
     }
 
-    public Object getExtra() {
+    public LabelInfoExtra getExtra() {
         return extra;
     }
 }

@@ -2,6 +2,8 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.TypedItemsAdapterFactory;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.food.RoomFood;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.JsonAdapter;
 import java.util.List;
 
@@ -74,6 +76,18 @@ public class VideoFeed {
                 return RoomFood.class;
             }
             return VideoItem.class;
+        }
+
+        @Override
+        protected Class<?> itemClass(int type, JsonObject item) {
+            JsonElement code = item.get("innerType");
+            if (type == VideoFeedItemType.VIDEO_CHILD_MODE.ordinal() && code != null && code.isJsonPrimitive()) {
+                int itemType = code.getAsInt();
+                if (itemType == ChildVideoBannerThree.CHILD_MODE_TYPE) {
+                    return ChildVideoBannerThreeEntrance.class;
+                }
+            }
+            return itemClass(type);
         }
 
         @Override
