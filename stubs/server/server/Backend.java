@@ -121,6 +121,14 @@ public final class Backend {
         }
     }
 
+    /** Starts the server and makes it the JVM's HTTP proxy: the one setting that points the app's *.example hosts here. */
+    public static String startAsProxy() {
+        String url = start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
+        return url;
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);

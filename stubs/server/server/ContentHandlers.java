@@ -634,14 +634,23 @@ final class ContentHandlers {
             return ok(root);
         }, "/v1/search/detail");
         route(r -> {
-            // Before typing: the best rated films and the apps.
+            // Before typing: the best rated films (and their titles as hot words) and the apps.
             List<JsonObject> films = films(0, null);
             films.sort((a, b) -> Float.compare(b.get("score").getAsFloat(), a.get("score").getAsFloat()));
             List<Object> apps = new ArrayList<>();
             for (JsonObject app : rows("apps")) {
                 apps.add(appCard(app, r.base));
             }
+            List<String> cn = new ArrayList<>(), py = new ArrayList<>();
+            for (JsonObject film : films.subList(0, Math.min(5, films.size()))) {
+                cn.add(str(film, "title"));
+                py.add(str(film, "py"));
+            }
+            Map<String, Object> hot = new LinkedHashMap<>();
+            hot.put("cn", cn);
+            hot.put("py", py);
             Map<String, Object> root = new LinkedHashMap<>();
+            root.put("extra", hot);
             root.put("searchFeedList", feeds(feed(5, "items", cards(films, r.base, 8)), feed(2, "items", apps)));
             return ok(root);
         }, "/v1/search/recommend");

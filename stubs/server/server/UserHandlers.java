@@ -414,6 +414,7 @@ final class UserHandlers {
         route(r -> {
             Map<String, Object> limit = new LinkedHashMap<>();
             limit.put("suggest", 30);
+            limit.put("subTile", "建议每次观看不超过30分钟");
             limit.put("playLimitTime", child(r).get("playLimitTime"));
             return ok(limit);
         }, "/v1/children/gettimelimit");

@@ -1,12 +1,31 @@
 /*
- * Stand-in for the maker's app-update SDK (not served by any registry): no update service exists
- * here, so a check finds no newer version and shows no update dialog.
+ * Stand-in for the third-party launcher update SDK (not served by any registry). It asks the
+ * stand-in server's update endpoint whether a newer build of this package is listed, and reports
+ * the answer through UpdateCallback. It shows no dialog and installs nothing.
  */
 package com.dalsaria.update;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 public class Update {
+
+    /** The update host; the stand-in server answers it. */
+    static final String CHECK_URL = "http://release.example/v1/nav/checkupdate";
 
     public interface UpdateCallback {
         void whetherUpdate(boolean isUpdate);
@@ -34,10 +53,41 @@ public class Update {
         this.callback = callback;
     }
 
-    /** Reports on the caller's screen that no newer version is available. */
-    public void startUpdate(boolean force) {
-        if (callback != null) {
-            activity.runOnUiThread(() -> callback.whetherUpdate(false));
+    public void startUpdate(boolean silent) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            boolean isUpdate = hasNewVersion();
+            main.post(() -> {
+                if (callback != null) callback.whetherUpdate(isUpdate);
+            });
+        }).start();
+    }
+
+    /** True when the server lists this package with a higher version code than the installed one. */
+    boolean hasNewVersion() {
+        try {
+            String packageName = activity.getPackageName();
+            PackageInfo info = activity.getPackageManager().getPackageInfo(packageName, 0);
+            URL url = new URL(CHECK_URL + "?packs=" + URLEncoder.encode(packageName, "UTF-8")
+                    + "&appkey=" + URLEncoder.encode(appKey, "UTF-8")
+                    + "&channel=" + URLEncoder.encode(channel == null ? "" : channel, "UTF-8"));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonElement data = JsonParser.parseReader(reader).getAsJsonObject().get("data");
+                if (data == null || !data.isJsonArray()) return false;
+                for (JsonElement element : (JsonArray) data) {
+                    JsonObject app = element.getAsJsonObject();
+                    if (packageName.equals(app.get("packageName").getAsString())
+                            && app.get("versionCode").getAsLong() > info.getLongVersionCode()) {
+                        return true;
+                    }
+                }
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
+        return false;
     }
 }

@@ -142,6 +142,8 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
         binding.bottomRecyclerView.setAdapter(bottomAdapter);
         loadRows();
         loadWallpaper(false);
+        homePresenter.loadSignalSourceVisible(TvInputLauncher.canOpenAnySource(),
+                visible -> binding.signalSourceIv.setVisibility(visible ? View.VISIBLE : View.GONE));
 
         homePresenter.startClock();
         registerEvents();

@@ -30,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start (not a test: surefire's default includes skip it). Robolectric hosts the program:
  *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
- * Starts the Application and the launcher activity (or the screen named), sends the D-pad keys,
+ * Starts the stand-in backend (stubs/server) as the HTTP proxy, the Application and the launcher activity
+ * (or the screen named), sends the D-pad keys,
  * prints the visible texts and writes a PNG screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void run() throws Exception {
+        System.out.println("== backend stand-in " + server.Backend.startAsProxy());
         Intent intent = launchIntent();
         Activity a = Robolectric.buildActivity(activityClass(intent), intent).setup().windowFocusChanged(true).get();
         idle();

@@ -2,7 +2,8 @@ package com.dalsaria.leradlauncher.rom.bean;
 
 public class PayFunction {
 
-    public int id;
+    public String id;
+    public String isPaid;
     public String qrCodeUrl;
     public String title;
     public String price;

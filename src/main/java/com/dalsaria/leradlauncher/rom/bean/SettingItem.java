@@ -55,6 +55,7 @@ public class SettingItem implements Comparable<SettingItem> {
         RESET_LOCK, // 误删除开关
         BOOT_LOCK, // 开机锁开关
         CHILD_LOCK, //儿童模式后台锁屏控制开关
+        LOW_PERFORMANCE, // 低配模式
 
 
     }

@@ -238,6 +238,13 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new ValueObserver<>(consumer));
     }
 
+    /** Whether the signal-source icon shows; until it is set, the device's default is stored. */
+    public void loadSignalSourceVisible(boolean deviceDefault, Consumer<Boolean> consumer) {
+        shortcutRepository.updateFlagAsync(deviceDefault)
+                .observeOn(SchedulerTransformers.mainThread())
+                .subscribe(new ValueObserver<>(consumer));
+    }
+
     /** Runs action on the first start only: the first-run shortcut picker. */
     public void checkFirstRun(Action action) {
         shortcutRepository.loadFlagAsync()

@@ -107,10 +107,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.ParentSettingActivityInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.ParentSettingPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivityInjector;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPasswordPresenter;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPasswordPresenterFactory;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPasswordPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivity_MembersInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordPresenter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordPresenter_Factory;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordPresenter_MembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildFinishQuitActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildFinishQuitActivityInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildQuitPresenter;
@@ -354,9 +354,6 @@ import com.dalsaria.leradlauncher.rom.ui.setting.SettingPresenter_Factory;
 import com.dalsaria.leradlauncher.rom.ui.setting.SettingPresenter_MembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.setting.pay.PayDialog;
 import com.dalsaria.leradlauncher.rom.ui.setting.pay.PayDialogMembersInjector;
-import com.dalsaria.leradlauncher.rom.ui.setting.pay.SettingPayPresenter;
-import com.dalsaria.leradlauncher.rom.ui.setting.pay.SettingPayPresenter_Factory;
-import com.dalsaria.leradlauncher.rom.ui.setting.pay.SettingPayPresenter_MembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.signal.SignalSelectorActivity;
 import com.dalsaria.leradlauncher.rom.ui.signal.SignalSelectorActivityMembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.signal.SignalSelectorPresenter;
@@ -415,9 +412,9 @@ public final class DaggerRomComponent implements ActivityInjector {
     return instance;
   }
 
-  private ChildPasswordPresenter createChildPasswordPresenter() {
-    ChildPasswordPresenter childPasswordPresenter = ChildPasswordPresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
-    ChildPasswordPresenter injectChildPasswordPresenter = injectChildPasswordPresenter(childPasswordPresenter);
+  private ChildPassWordPresenter createChildPasswordPresenter() {
+    ChildPassWordPresenter childPasswordPresenter = ChildPassWordPresenter_Factory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    ChildPassWordPresenter injectChildPasswordPresenter = injectChildPasswordPresenter(childPasswordPresenter);
     return injectChildPasswordPresenter;
   }
 
@@ -1149,9 +1146,9 @@ public final class DaggerRomComponent implements ActivityInjector {
     return instance;
   }
 
-  private SettingPayPresenter createSettingPayPresenter() {
-    SettingPayPresenter settingPayPresenter = SettingPayPresenter_Factory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
-    SettingPayPresenter injectSettingPayPresenter = injectSettingPayPresenter(settingPayPresenter);
+  private com.dalsaria.leradlauncher.rom.ui.setting.pay.PayPresenter createSettingPayPresenter() {
+    com.dalsaria.leradlauncher.rom.ui.setting.pay.PayPresenter settingPayPresenter = com.dalsaria.leradlauncher.rom.ui.setting.pay.PayPresenter_Factory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    com.dalsaria.leradlauncher.rom.ui.setting.pay.PayPresenter injectSettingPayPresenter = injectSettingPayPresenter(settingPayPresenter);
     return injectSettingPayPresenter;
   }
 
@@ -1179,7 +1176,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private ChildPassWordActivity injectChildPassWordActivity(ChildPassWordActivity instance) {
-    ChildPassWordActivityInjector.injectPresenter(instance, createChildPasswordPresenter());
+    ChildPassWordActivity_MembersInjector.injectPresenter(instance, createChildPasswordPresenter());
     return instance;
   }
 
@@ -1210,10 +1207,10 @@ public final class DaggerRomComponent implements ActivityInjector {
     return injectSkipTailPresenter;
   }
 
-  private ChildPasswordPresenter injectChildPasswordPresenter(ChildPasswordPresenter instance) {
+  private ChildPassWordPresenter injectChildPasswordPresenter(ChildPassWordPresenter instance) {
     ChildPatternApi childPatternApi = componentDependencies.childPatternApi();
     Preconditions.checkNotNull(childPatternApi, "Cannot return null from a non-@Nullable component method");
-    ChildPasswordPresenterMembersInjector.injectRepository(instance, childPatternApi);
+    ChildPassWordPresenter_MembersInjector.injectChildPatternApi(instance, childPatternApi);
     return instance;
   }
 
@@ -1240,10 +1237,10 @@ public final class DaggerRomComponent implements ActivityInjector {
     return instance;
   }
 
-  private SettingPayPresenter injectSettingPayPresenter(SettingPayPresenter instance) {
+  private com.dalsaria.leradlauncher.rom.ui.setting.pay.PayPresenter injectSettingPayPresenter(com.dalsaria.leradlauncher.rom.ui.setting.pay.PayPresenter instance) {
     MineAppApi mineAppApi = componentDependencies.mineAppApi();
     Preconditions.checkNotNull(mineAppApi, "Cannot return null from a non-@Nullable component method");
-    SettingPayPresenter_MembersInjector.injectUseCase(instance, mineAppApi);
+    com.dalsaria.leradlauncher.rom.ui.setting.pay.PayPresenterMembersInjector.injectUseCase(instance, mineAppApi);
     return instance;
   }
 

@@ -574,6 +574,14 @@ public class IqiyiPlayView extends BaseVideoView implements
         return super.onRightKey();
     }
 
+    /**
+     * The play settings closed: the keys come back to the player.
+     */
+    @Override
+    public void onClosed() {
+        requestFocus();
+    }
+
     @Override
     public void onLongDelayFinished() {
         hideNotice();

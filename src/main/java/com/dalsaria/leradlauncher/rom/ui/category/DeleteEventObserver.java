@@ -11,10 +11,10 @@ class DeleteEventObserver extends RxRequestHelper<DeleteWallpaperEvent>.BaseSubs
     final CategoryListActivity activity;
 
     DeleteEventObserver(CategoryListActivity activity, RxRequestHelper helper) {
-        this.activity = activity;
         // The qualified super call ties this inner-class subscriber to the given helper as its
         // enclosing instance.
         helper.super();
+        this.activity = activity;
     }
 
     @Override

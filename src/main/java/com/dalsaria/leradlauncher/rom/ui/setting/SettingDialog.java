@@ -124,7 +124,7 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
         setContentView(binding.getRoot());
 
         // Injection fills presenter, so it has to run before attachView and the loads below.
-        buildRequest().inject(this);
+        createInjector().inject(this);
         presenter.attachView(this);
 
         Window window = getWindow();
@@ -598,7 +598,7 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
                     break;
                 case UPDATE:
 
-                    DalsariaUpdateHelper.INSTANCE.checkUpdate(null, hasNewVersion -> {
+                    DalsariaUpdateHelper.INSTANCE.checkUpdate(getOwnerActivity(), hasNewVersion -> {
                         if (!hasNewVersion) {
 
                             // Posted so the toast is shown on the view's UI thread.

@@ -245,7 +245,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
                 case "18":
                     // The Xiaomi boot-source item is added only on the "qsj_xiaomi" channel and
                     // only when an HDMI input exists. Otherwise id 18 is dropped silently.
-                    if (TvInputLauncher.hasHdmiInput() && "qsj_xiaomi".equals(ChannelUtils.getChannel())) {
+                    if (TvInputLauncher.hasXiaomiPlayer() && "qsj_xiaomi".equals(ChannelUtils.getChannel())) {
                         lastTime = purchaseManager.getSavedVersion();
                         item = createItem(context, buildTitle(lastTime, "小米开机信号源"), R.drawable.icon_home_title_hdmi_normal, XIAOMI_SIGNAL_SOURCE_BOOT);
                         if (lastTime > 0 && remainingMillis(lastTime) <= 0) {
@@ -300,7 +300,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     }
 
     // 加载锁定项目
-    public void loadLockItems(Consumer<List<SettingItem>> consumer) {
+    public void loadPasswordLockItems(Consumer<List<SettingItem>> consumer) {
         // The boot-lock toggle comes from isMineAppReady and the child-lock toggle from
         // isMineAppSynced. A null context gives an empty list rather than a partial one.
         signalSettings.isMineAppReady().flatMap((Boolean bootReady) -> signalSettings.isMineAppSynced().map((Boolean syncReady) -> {
@@ -706,8 +706,8 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         });
     }
 
-    public void loadMineAppValue(Consumer<String> consumer) {
-        signalSettings.getMineAppValue().observeOn(immediateThread()).subscribe(new SimpleSingleObserver<String>() {
+    public void loadSystemPackage(Consumer<String> consumer) {
+        signalSettings.getMineAppName().observeOn(immediateThread()).subscribe(new SimpleSingleObserver<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -727,12 +727,12 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
     }
 
     // 加载小米信号源项
-    public void loadXiaomiSignalSourceItems(Consumer<List<SettingItem>> consumer) {
+    public void loadSignalSourceItems(Consumer<List<SettingItem>> consumer) {
         purchaseManager.getAccountToken().map(signalSource -> {
             List<SettingItem> items = new ArrayList<>();
             // The TV entry appears only when a TV input exists. The three HDMI entries appear
             // together only when an HDMI input exists.
-            if (TvInputLauncher.hasTvInput()) {
+            if (TvInputLauncher.hasXiaomiAtv()) {
                 SettingItem item = new SettingItem();
                 item.iconDrawable = ResourceUtils.getAppDrawable(R.drawable.head_hdmi_focused);
                 item.title = "TV";
@@ -743,7 +743,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
                 item.packageName = "com.xiaomi.tv";
                 items.add(item);
             }
-            if (TvInputLauncher.hasHdmiInput()) {
+            if (TvInputLauncher.hasXiaomiPlayer()) {
                 SettingItem item1 = new SettingItem();
                 item1.iconDrawable = ResourceUtils.getAppDrawable(R.drawable.head_hdmi_focused);
                 item1.title = "HDMI1";
@@ -935,8 +935,8 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         });
     }
 
-    public void setFeatureEnabled(boolean enabled, Consumer<Boolean> callback) {
-        purchaseManager.setFeatureEnabledAsync(enabled).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
+    public void setLowPerformanceMode(boolean enabled, Consumer<Boolean> callback) {
+        purchaseManager.setNotifyAsync(enabled).observeOn(immediateThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 viewRef.get().showToast(e.getMessage());

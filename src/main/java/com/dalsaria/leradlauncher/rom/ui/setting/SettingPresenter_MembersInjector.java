@@ -1,16 +1,16 @@
 package com.dalsaria.leradlauncher.rom.ui.setting;
 
 import com.dalsaria.leradlauncher.rom.bll.api.MineAppApi;
-import com.dalsaria.leradlauncher.rom.bll.interactor.contract.SettingApi;
+import com.dalsaria.leradlauncher.rom.bll.api.SettingsApi;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SettingPresenter_MembersInjector implements MembersInjector<SettingPresenter> {
     /**
-     * The injected SettingApi lands in the field named purchaseManager.
+     * The injected SettingsApi lands in the field named purchaseManager.
      */
-    public static void injectRepository(SettingPresenter settingPresenter, SettingApi settingApi) {
+    public static void injectRepository(SettingPresenter settingPresenter, SettingsApi settingApi) {
         settingPresenter.purchaseManager = settingApi;
     }
 
@@ -21,10 +21,10 @@ public final class SettingPresenter_MembersInjector implements MembersInjector<S
         settingPresenter.signalSettings = mineAppApi;
     }
 
-    private final Provider<SettingApi> settingApiProvider;
+    private final Provider<SettingsApi> settingApiProvider;
     private final Provider<MineAppApi> mineAppApiProvider;
 
-    public SettingPresenter_MembersInjector(Provider<SettingApi> settingApiProvider, Provider<MineAppApi> mineAppApiProvider) {
+    public SettingPresenter_MembersInjector(Provider<SettingsApi> settingApiProvider, Provider<MineAppApi> mineAppApiProvider) {
         this.settingApiProvider = settingApiProvider;
         this.mineAppApiProvider = mineAppApiProvider;
     }

@@ -29,10 +29,10 @@ public class SettingViewHolder extends RecyclerView.ViewHolder implements View.O
         switchView = itemView.findViewById(R.id.adapter_boot_setting_switch_iv);
 
         bgView.setOnFocusChangeListener(this);
-        bgView.setOnClickListener(v -> listener.getListener().onItemClick(getAdapterPosition()));
+        bgView.setOnClickListener(v -> listener.getListener().onItemAction(getAdapterPosition()));
         bgView.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_MENU) {
-                listener.getListener().onItemMenu(getAdapterPosition());
+                listener.getListener().onItemClick(getAdapterPosition());
                 return true;
             }
             return false;

@@ -54,8 +54,8 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
         MineAppAdapter mineAppAdapter = MineAppAdapter.create(adapter);
         recyclerView.setAdapter(mineAppAdapter);
         adapter.G(recyclerView);
-        rootView.setClipChildren(false);
-        rootView.setBackground(null);
+        contentView.setClipChildren(false);
+        contentView.setBackground(null);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
     }
 
     @Override
-    public void onItemClicked(View view, MineAppItemComb item) {
+    public void onMineAppClick(View view, MineAppItemComb item) {
         if (item == null) {
             return;
         }

@@ -45,7 +45,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
         FilmTopicView,
         FilmItemHolder.FilmSelectListener,
         TopicItemHolder.TopicSelectListener,
-        FilmHeadInfoView.HeadInfoListener,
+        FilmHeadInfoView.PlayClickListener,
         PlayVideoView.PlaybackListener,
         XBaseFocusItemLayout.ItemClickListener, XHorizontalRecyclerView.EdgeListener {
 
@@ -182,7 +182,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
         headInfoView = findViewById(R.id.activity_film_topic_head_info_view_rl);
         collectionView = findViewById(R.id.activity_film_topic_collection_rl);
         collectionView.setOnItemClickListener(this);
-        headInfoView.setHeadInfoListener(this);
+        headInfoView.setPlayClickListener(this);
         bottomRecycler.setHorizontalSpacing(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(30));
         bottomRecycler.setEdgeListener(this);
     }
@@ -196,7 +196,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
     }
 
     @Override
-    public void showVideoDialog(String seriesIqIsId) {
+    public void onPlayClick(String seriesIqIsId) {
         N2(true);
         PlayVideoDialog dialog = new PlayVideoDialog(this);
         dialog.setListener(this);
@@ -220,7 +220,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
      */
     @Override
     public void showTopicHead(FilmTopicFilmHead head, String imageUrl) {
-        if (headInfoView != null) headInfoView.setHead(head);
+        if (headInfoView != null) headInfoView.setFilm(head);
         showTopicTitle(imageUrl);
     }
 
@@ -254,10 +254,10 @@ public class FilmTopicActivity extends BaseActivity2 implements
 
     @Override
     public void onFilmSelected(FilmItem filmTopicFilm) {
-        FilmTopicFilm topicFilm = filmTopicFilm.getFilm();
+        FilmTopicFilm topicFilm = filmTopicFilm.getModel();
         // The presenter delays this and keeps only the latest request, so fast scrolling does not
         // reload the head for every film.
-        presenter.loadTopicHead(filmTopicFilm.getFilm().getFilmTopicFilmHead(), topicFilm.getBg());
+        presenter.loadTopicHead(filmTopicFilm.getModel().getFilmTopicFilmHead(), topicFilm.getBg());
         ViewVisibility.show(collectionView);
     }
 

@@ -54,7 +54,7 @@ public class HeadsetHoleOptActivity extends BaseNetworkActivity implements View.
             public void onAnimationEnd(Animator animation) {
                 // The activity closes only after the slide and then a 320 ms fade of the dim
                 // background have both finished.
-                rootView.animate().alpha(0).setDuration(320).setListener(new AnimatorListenerAdapter() {
+                contentView.animate().alpha(0).setDuration(320).setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -100,13 +100,13 @@ public class HeadsetHoleOptActivity extends BaseNetworkActivity implements View.
         animView = findViewById(R.id.activity_headset_opt_anim_view);
         // Turning clipping off lets the panel draw outside its parent while it slides and
         // overshoots.
-        rootView.setClipChildren(false);
-        rootView.setBackgroundColor(ResourceUtils.getColor(R.color.CC000000));
+        contentView.setClipChildren(false);
+        contentView.setBackgroundColor(ResourceUtils.getColor(R.color.CC000000));
         // The background starts fully transparent and fades in over 280 ms. Only after that does
         // the panel slide to a scaled 770 with an overshoot; ViewPropertyAnimator starts on its
         // own without start().
-        rootView.setAlpha(0f);
-        rootView.animate().alpha(1f).setDuration(280).setListener(new AnimatorListenerAdapter() {
+        contentView.setAlpha(0f);
+        contentView.animate().alpha(1f).setDuration(280).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -34,7 +34,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
         ShortVideoItemViewModel itemViewModel = listAdapter.M(streamySubPosition.e());
         // A null model leaves the view showing its previous binding.
         if (itemViewModel != null) {
-            ShortVideoFeedItem feedItem = itemViewModel.getFeedItem();
+            ShortVideoFeedItem feedItem = itemViewModel.getModel();
             itemView.bindItem(feedItem.getPic(), feedItem.getTitle(), feedItem.getTime(), itemViewModel.isPlaying());
         }
     }

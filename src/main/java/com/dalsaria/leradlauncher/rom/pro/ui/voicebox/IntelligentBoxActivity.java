@@ -12,7 +12,7 @@ public class IntelligentBoxActivity  extends BaseNetworkActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setPreCreateFlag(true);
+        setNoBackground(true);
         super.onCreate(savedInstanceState);
 
         registerReceiver(finishReceiver, new IntentFilter("com.dalsaria.leard.leradlauncher.intelligent.box.finish"));

@@ -28,22 +28,22 @@ public class AudioFocusHelper {
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 if (hasCallback(callback)) {
-                    callback.onFocusGain();
+                    callback.onResume();
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 if (hasCallback(callback)) {
-                    callback.onFocusLoss();
+                    callback.onStop();
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 if (hasCallback(callback)) {
-                    callback.onFocusLossTransient();
+                    callback.onPause();
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 if (hasCallback(callback)) {
-                    callback.onFocusDuck();
+                    callback.onDuck();
                 }
                 break;
         }

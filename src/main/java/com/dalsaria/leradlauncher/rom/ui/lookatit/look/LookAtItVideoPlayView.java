@@ -58,7 +58,7 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
 
     private void initVideoView() {
         videoView = findViewById(R.id.layout_look_at_it_video);
-        videoView.initPlayer();
+        videoView.initViews();
     }
 
     private void bindLifecycle() {

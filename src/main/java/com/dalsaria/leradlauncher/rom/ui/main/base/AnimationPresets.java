@@ -52,6 +52,32 @@ public final class AnimationPresets {
             .setMode(10)
     );
 
+    /**
+     * The card preset: the DEFAULT focus type with its shadow, mode 5.
+     */
+    public static final LazyValue<AnimationConfig> FocusHelper = new LazyValue<>(() -> new AnimationConfig()
+            .setShadow(false)
+            .setFocusType(FocusHighlight.FOCUS_OPTION_DEFAULT)
+            .setMode(5)
+    );
+
+    /**
+     * Its callers set the scale before each animation.
+     */
+    public static final LazyValue<AnimationConfig> ScaleFocusHelper = new LazyValue<>(() -> new AnimationConfig()
+            .setShadow(false)
+            .setFocusType(FocusHighlight.FOCUS_OPTION_DEFAULT)
+            .setMode(4)
+    );
+
+    public static final LazyValue<AnimationConfig> MenuFocusHelper = new LazyValue<>(() -> new AnimationConfig()
+            .setShadow(false)
+            .setKeepFocus(true)
+            .setInterpolator(new OvershootInterpolator())
+            .setFocusType(FocusHighlight.FOCUS_OPTION_DEFAULT)
+            .setMode(10)
+    );
+
     // Further presets that are created here but never exposed.
     static {
         Supplier<AnimationConfig> focusB5 = () -> new AnimationConfig()

@@ -456,6 +456,21 @@ public class MainFragment extends MainFragmentView implements
     }
 
     @Override
+    public void onDeleteShown() {
+
+    }
+
+    @Override
+    public void onDeleteHidden() {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        refreshIfIdle();
+    }
+
+    @Override
     public void onRowsSelectionChanged(boolean mainlySelectedRows) {
 
     }
@@ -536,6 +551,11 @@ public class MainFragment extends MainFragmentView implements
     public void setRowPosition(int top) {
         // rowsAdapterHelper exists only after initRowAdapters has run.
         rowsAdapterHelper.setLocalAppPadding(top);
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        setRowPosition(position);
     }
 
     @Override

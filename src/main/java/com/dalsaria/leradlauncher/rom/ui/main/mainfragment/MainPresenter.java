@@ -41,7 +41,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.push.PushMessageHandler;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.mvparchitecture.presenter.BasePresenter;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.appmarket.AppMarketRowView;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket.AppMarketRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketItem;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome.HomeItemRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.picture.PictureFeedPage;
@@ -183,7 +183,7 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
                 // MB rows take the context from the view, so the view must still be held here.
                 feedVM = new com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.item.HomeFeedPresenter(e, viewRef.get().context(), action);
             } else if (type == HomeFeedItemType.MAPPMAEKRT.ordinal()) {
-                feedVM = new com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.appmarket.vm.AppMarketRow(e, action);
+                feedVM = new com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketRow(e, action);
                 List<HomeFeedMAppMarket> itemList = feedVM.getTypedItems(HomeFeedMAppMarket.class);
                 // App-market items are put in their natural order and written back to the feed, so
                 // the row shows the sorted order.
@@ -489,7 +489,7 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
      * A null package name returns without notifying the view. An empty item list reports false.
      * The list from getMarketItems is sorted only when the package is found.
      */
-    public void checkPackageExists(AppMarketRowView appMarketRow, String packageName) {
+    public void checkPackageExists(AppMarketRow appMarketRow, String packageName) {
         if (packageName == null) {
             return;
         }
@@ -500,7 +500,7 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
             }
             boolean exist = false;
             for (AppMarketItem item : items) {
-                if (packageName.equals(item.getAppInfo().getPackageName())) {
+                if (packageName.equals(item.getModel().getPackageName())) {
                     exist = true;
                     break;
                 }

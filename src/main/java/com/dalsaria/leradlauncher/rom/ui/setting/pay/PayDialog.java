@@ -77,7 +77,7 @@ public class PayDialog extends DelegatingDialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pay_function);
 
-        buildRequest().inject(this);
+        createInjector().inject(this);
         Window window = getWindow();
         if (null != window) {
             window.setLayout(ScreenAdapter.getInstance().scaleX(680), ScreenAdapter.getInstance().scaleY(800));

@@ -58,7 +58,7 @@ public class VerticalVideoAdapter extends d_2 implements VerticalVideoViewHolder
         // Outside MediaDetailActivity nothing plays here, but the PlayJumpState event is still
         // posted.
         if (activity instanceof MediaDetailActivity) {
-            ((MediaDetailActivity) activity).playerController.play(jumpConfig);
+            ((MediaDetailActivity) activity).playerController.onJumpConfigChanged(jumpConfig);
         }
         EventBus.getInstance().post(new PlayJumpState(jumpConfig));
     }

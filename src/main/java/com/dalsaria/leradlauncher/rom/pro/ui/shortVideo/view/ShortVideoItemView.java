@@ -96,33 +96,33 @@ public class ShortVideoItemView extends XBaseItemLayout implements XBaseFocusIte
     protected Animator createFocusAnimator(View itemView, boolean isFocus) {
         PropertyAnimation.Builder builderScore = new PropertyAnimation.Builder();
         builderScore.setTarget(scoreView);
-        builderScore.addProperty(View.TRANSLATION_Y);
+        builderScore.setFirstProperty(View.TRANSLATION_Y);
         // On focus the score rises from 0 to minus 30 scaled units. On blur it returns from there
         // to 0.
-        builderScore.setStartValue(isFocus ? 0 : -ResourceUtils.scaleHeight(30));
-        builderScore.setEndValue(isFocus ? -ResourceUtils.scaleWidth(30) : 0);
-        ValueAnimator translationYAnimatorScore = builderScore.build().getAnimator();
+        builderScore.setFirstStart(isFocus ? 0 : -ResourceUtils.scaleHeight(30));
+        builderScore.setFirstEnd(isFocus ? -ResourceUtils.scaleWidth(30) : 0);
+        ValueAnimator translationYAnimatorScore = builderScore.build().createAnimator();
 
         PropertyAnimation.Builder builderSRoot = new PropertyAnimation.Builder();
         builderSRoot.setTarget(selectNameRoot);
-        builderSRoot.addProperty(View.TRANSLATION_Y);
+        builderSRoot.setFirstProperty(View.TRANSLATION_Y);
         // The selected name slides up from half its own height while fading in. For a 40 px box it
         // starts 20 px down. Before layout the height is 0, so there is no slide.
-        builderSRoot.setStartValue(isFocus ? selectNameRoot.getHeight() / 2 : 0);
-        builderSRoot.setEndValue(isFocus ? 0 : selectNameRoot.getHeight() / 2);
+        builderSRoot.setFirstStart(isFocus ? selectNameRoot.getHeight() / 2 : 0);
+        builderSRoot.setFirstEnd(isFocus ? 0 : selectNameRoot.getHeight() / 2);
 
-        builderSRoot.addProperty(View.ALPHA);
-        builderSRoot.setStartValue(isFocus ? 0 : 1);
-        builderSRoot.setEndValue(isFocus ? 1 : 0);
-        ValueAnimator translationYAnimatorSRoot = builderSRoot.build().getAnimator();
+        builderSRoot.setSecondProperty(View.ALPHA);
+        builderSRoot.setSecondStart(isFocus ? 0 : 1);
+        builderSRoot.setSecondEnd(isFocus ? 1 : 0);
+        ValueAnimator translationYAnimatorSRoot = builderSRoot.build().createAnimator();
         PropertyAnimation.Builder builderName = new PropertyAnimation.Builder();
         builderName.setTarget(nameView);
         // The plain name fades out exactly as the selected name fades in, so only one of them is
         // opaque at the end.
-        builderName.setProperty(View.ALPHA);
-        builderName.setStartValue(isFocus ? 1 : 0);
-        builderName.setEndValue(isFocus ? 0 : 1);
-        ValueAnimator translationYAnimatorNames = builderName.build().getAnimator();
+        builderName.setFirstProperty(View.ALPHA);
+        builderName.setFirstStart(isFocus ? 1 : 0);
+        builderName.setFirstEnd(isFocus ? 0 : 1);
+        ValueAnimator translationYAnimatorNames = builderName.build().createAnimator();
         return AnimUtil.sequence(150, 0, translationYAnimatorScore, translationYAnimatorSRoot, translationYAnimatorNames);
     }
 

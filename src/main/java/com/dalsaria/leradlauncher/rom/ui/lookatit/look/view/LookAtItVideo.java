@@ -50,7 +50,7 @@ public class LookAtItVideo extends BasePlayerView implements AudioFocusCallback 
         super.updateProgress(progress);
         if (callback != null) {
             // Argument order is duration first, then current position. Both are narrowed to int.
-            callback.onVideoSizeChanged((int) getDuration(), (int) getCurrentPosition());
+            callback.onProgressUpdate((int) getDuration(), (int) getCurrentPosition());
         }
     }
 
@@ -98,7 +98,7 @@ public class LookAtItVideo extends BasePlayerView implements AudioFocusCallback 
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         // The null check keeps a repeat call from adding a second cover. Children added after it
         // draw above it.
         if (coverView == null) {
@@ -186,6 +186,6 @@ public class LookAtItVideo extends BasePlayerView implements AudioFocusCallback 
 
         void onPrepared();
 
-        void onVideoSizeChanged(int duration, int currentPosition);
+        void onProgressUpdate(int duration, int currentPosition);
     }
 }

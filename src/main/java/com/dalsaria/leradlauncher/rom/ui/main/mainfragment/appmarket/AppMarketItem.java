@@ -37,12 +37,12 @@ public class AppMarketItem extends HomeFeedItemVM<HomeFeedMAppMarket> implements
      * version is not newer.
      */
     private String resolveUpdateTag() {
-        PackageInfo pi = PackageInfoUtil.getPackageInfoOrNull(getMarket().getPackageName());
+        PackageInfo pi = PackageInfoUtil.getPackageInfoOrNull(getModel().getPackageName());
         String resolvedTag = null;
         if (pi != null) {
             int versionCodeLocal = pi.versionCode;
             if (versionCodeLocal != -1) {
-                if (getMarket().getVersionCode() > versionCodeLocal) {
+                if (getModel().getVersionCode() > versionCodeLocal) {
                     resolvedTag = "更新";
                 }
             }
@@ -52,7 +52,7 @@ public class AppMarketItem extends HomeFeedItemVM<HomeFeedMAppMarket> implements
 
     @Override
     public int compareTo(AppMarketItem another) {
-        return getMarket().compareTo(another.getMarket());
+        return getModel().compareTo(another.getModel());
     }
 
     /**
@@ -66,7 +66,7 @@ public class AppMarketItem extends HomeFeedItemVM<HomeFeedMAppMarket> implements
         // Computed once. A missing extra or tag caches the empty string, so later calls never
         // recheck it.
         if (tagStr == null) {
-            AppExtra appExtra = getMarket().getHomeFeedAppExtra();
+            AppExtra appExtra = getModel().getHomeFeedAppExtra();
             if (appExtra == null || appExtra.getTag() == null) {
                 tagStr = "";
             } else {

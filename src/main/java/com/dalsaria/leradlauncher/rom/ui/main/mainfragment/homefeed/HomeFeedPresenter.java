@@ -31,7 +31,7 @@ public class HomeFeedPresenter extends BaseListRowPresenter<PictureFeedPage> {
     private Function<HomeFeedItem, HomeFeedItemVM> itemMapper = item -> {
         HomeFeedMPicture homeFeedItem = (HomeFeedMPicture) item;
         // Reads the outer bound page, so this may only run after a page is bound.
-        HomeMenu homeMenu = HomeFeedPresenter.this.item.getHomeFeed().getHomeMenu();
+        HomeMenu homeMenu = HomeFeedPresenter.this.item.getFeed().getHomeMenu();
         HomeFeedItemVM homeFeedItemVM;
         // iType 1 gives a PictureTagItem for SmallPicViewHolder; any other value gives a
         // PictureMenuItem for LargePicViewHolder. Both take the menu's first cType and its title.
@@ -60,6 +60,6 @@ public class HomeFeedPresenter extends BaseListRowPresenter<PictureFeedPage> {
     }
 
     public List<HomeFeedItemVM> getItems() {
-        return item.mapItems(HomeFeedItem.class,itemMapper);
+        return item.convertItems(HomeFeedItem.class,itemMapper);
     }
 }

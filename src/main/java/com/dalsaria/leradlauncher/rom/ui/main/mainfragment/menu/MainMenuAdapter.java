@@ -58,7 +58,7 @@ public class MainMenuAdapter extends BasePresenter<MainMenuViewHolder> {
             MainMenuViewHolder vh = (MainMenuViewHolder) holder;
             // A Set, so binding the same holder again does not notify it twice.
             holders.add(vh);
-            vh.menuView.setExpandState(expanded);
+            vh.menuView.applyActivation(expanded);
         }
     }
 

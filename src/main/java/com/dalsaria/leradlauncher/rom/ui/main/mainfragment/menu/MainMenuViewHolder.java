@@ -54,10 +54,10 @@ public class MainMenuViewHolder extends BaseViewHolder<HomeFeedVM> implements Se
             HadesManager.getInstance().trackSignal(itemView.getContext(), eName);
 
             AlpsRecorder recorder = new AlpsRecorder();
-            recorder.put("model", "home_nav");
+            recorder.addParam("model", "home_nav");
             // "0" marks a regular menu item. LocalAppViewHolder sends "3".
-            recorder.put("funtype", "0");
-            recorder.commit();
+            recorder.addParam("funtype", "0");
+            recorder.recordClick();
         }
 
     }

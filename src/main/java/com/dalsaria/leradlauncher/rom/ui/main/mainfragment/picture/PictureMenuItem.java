@@ -30,7 +30,7 @@ public class PictureMenuItem extends HomeFeedItemVM<HomeFeedMPicture> {
         // Only a non-null result is cached, so a missing MediaExtra or an unparsable color is
         // looked up again on the next call.
         if (null == tagBgColor) {
-            MediaExtra mediaExtra = getItem().getMediaExtra();
+            MediaExtra mediaExtra = getModel().getMediaExtra();
             if (null == mediaExtra) {
                 return tagBgColor;
             }
@@ -44,7 +44,7 @@ public class PictureMenuItem extends HomeFeedItemVM<HomeFeedMPicture> {
      * carries none.
      */
     public int getType() {
-        return getItem().getCType() == null ? type : getItem().getCType();
+        return getModel().getCType() == null ? type : getModel().getCType();
     }
 
     public void setMenuTitle(String menuTitle) {

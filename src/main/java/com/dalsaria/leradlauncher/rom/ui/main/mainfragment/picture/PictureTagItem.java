@@ -29,7 +29,7 @@ public class PictureTagItem extends HomeFeedItemVM<HomeFeedMPicture> {
     public Integer getTagBgColor() {
         // Caches only a non-null color; a null MediaExtra or parse result is retried on each call.
         if (null == tagBgColor) {
-            MediaExtra mediaExtra = getItem().getMediaExtra();
+            MediaExtra mediaExtra = getModel().getMediaExtra();
             if (null == mediaExtra) {
                 return tagBgColor;
             }
@@ -42,7 +42,7 @@ public class PictureTagItem extends HomeFeedItemVM<HomeFeedMPicture> {
      * The item's cType wins over the value passed to setType.
      */
     public int getType() {
-        return getItem().getCType() == null ? type : getItem().getCType();
+        return getModel().getCType() == null ? type : getModel().getCType();
     }
 
     public void setMenuTitle(String menuTitle) {

@@ -45,10 +45,10 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
         // Every category is tinted with the menu's start and end colors before the categories are
         // added to the adapter.
         HomeMenu homeMenu = row.getFeed().getHomeMenu();
-        for (FeedCategoryWrapper feedCategoryWrapper : row.getConvertedItems(HomeFeedTM.class, FeedCategoryWrapper::new)) {
+        for (FeedCategoryWrapper feedCategoryWrapper : row.convertItems(HomeFeedTM.class, FeedCategoryWrapper::new)) {
             feedCategoryWrapper.setColors(homeMenu.getColorStart(), homeMenu.getColorEnd());
         }
-        ((ArrayObjectAdapter) contentAdapter).addAll(0, row.getConvertedItems(HomeFeedTM.class, FeedCategoryWrapper::new));
+        ((ArrayObjectAdapter) contentAdapter).addAll(0, row.convertItems(HomeFeedTM.class, FeedCategoryWrapper::new));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
             List<HomeItemWrapper> homeItemWrapperList = new ArrayList<>();
             // Expects the selected item to be a FeedCategoryWrapper wrapping a HomeFeedTM; any
             // other type throws ClassCastException.
-            CollectionUtils.forEach(((HomeFeedTM) ((FeedCategoryWrapper) item).getItem()).getItemList(), homeItem -> {
+            CollectionUtils.forEach(((HomeFeedTM) ((FeedCategoryWrapper) item).getModel()).getItemList(), homeItem -> {
                 HomeItemWrapper homeItemWrapper = new HomeItemWrapper(homeItem);
                 homeItemWrapper.setItemType(ctype);
                 homeItemWrapperList.add(homeItemWrapper);

@@ -39,7 +39,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
     private void initAnimator() {
         FrameLayout.inflate(getContext(), R.layout.item_horizontal_recommend, this);
         shadowView = (ShadowLayout) findViewById(R.id.view_horizontal_recommend_shadow_view);
-        AnimationPresets.FocusHelper.get().register(shadowView);
+        AnimationPresets.FocusHelper.get().applyTo(shadowView);
         bgImage = (XImageView) findViewById(R.id.view_horizontal_recommend_bg_iv);
         shadowView.setShadowEnabled(true);
         ViewHelper.setGone(bgImage);

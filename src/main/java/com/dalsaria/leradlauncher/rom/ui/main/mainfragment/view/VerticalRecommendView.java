@@ -39,7 +39,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
 
     private void initView() {
         FrameLayout.inflate(getContext(), R.layout.item_vertical_recommend, this);
-        AnimationPresets.FocusHelper.get().register(this);
+        AnimationPresets.FocusHelper.get().applyTo(this);
         bgImage = (XImageView) findViewById(R.id.view_vertical_recommend_bg_iv);
         setOnFocusChangeListener(this);
         setFocusable(true);

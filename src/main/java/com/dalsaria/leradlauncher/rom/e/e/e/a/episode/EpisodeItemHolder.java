@@ -61,7 +61,7 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
                 // iQiyi episodes are played in the hosting detail page's player
                 Activity activity = ContextHelper.getActivity(context);
                 if (activity instanceof MediaDetailActivity) {
-                    ((MediaDetailActivity) activity).playerController.playJump(jumpConfig);
+                    ((MediaDetailActivity) activity).playerController.onJumpConfigChanged(jumpConfig);
                 }
                 // This is posted even when the activity is not a MediaDetailActivity, so listeners
                 // hear of the pick either way.

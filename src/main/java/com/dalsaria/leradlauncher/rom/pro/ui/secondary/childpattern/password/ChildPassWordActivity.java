@@ -143,7 +143,7 @@ public class ChildPassWordActivity extends BaseNetworkActivity implements Dialog
         passwordText.setText(passWord);
         PasswordSubmitView submit = findViewById(R.id.password_find_submit_tv);
         submit.requestFocus();
-        submit.setSubmitText("确定");
+        submit.setLabel("确定");
         submit.setOnClickListener(this);
     }
 
@@ -162,7 +162,7 @@ public class ChildPassWordActivity extends BaseNetworkActivity implements Dialog
                 errorView.setVisibility(View.INVISIBLE);
                 errorView.setText("回答错误");
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("试试下题");
+                submitView.setLabel("试试下题");
                 requestSubject();
                 return;
             case SET_PASSWORD:
@@ -179,7 +179,7 @@ public class ChildPassWordActivity extends BaseNetworkActivity implements Dialog
                 questionLayout.setVisibility(View.GONE);
                 maskLayout.setVisibility(View.VISIBLE);
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("忘记密码");
+                submitView.setLabel("忘记密码");
                 return;
             case MODIFY_PASSWORD:
                 inputPassword = new StringBuilder();
@@ -189,7 +189,7 @@ public class ChildPassWordActivity extends BaseNetworkActivity implements Dialog
                 questionLayout.setVisibility(View.GONE);
                 maskLayout.setVisibility(View.VISIBLE);
                 submitView.setVisibility(View.VISIBLE);
-                submitView.setSubmitText("忘记密码");
+                submitView.setLabel("忘记密码");
                 return;
         }
     }
@@ -275,7 +275,7 @@ public class ChildPassWordActivity extends BaseNetworkActivity implements Dialog
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setFullScreen(true);
-        getComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
         passWord = getIntent().getStringExtra("passWord");
         actionType = (ActionType) getIntent().getSerializableExtra("actionType");
@@ -328,7 +328,7 @@ public class ChildPassWordActivity extends BaseNetworkActivity implements Dialog
     @Override
     public void finish() {
         super.finish();
-        rootView.postDelayed(new Runnable() {
+        contentView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ChildPassWordActivity.super.finish();

@@ -15,12 +15,12 @@ public class StarPeopleItem extends PeopleItemBase<StarListItemPeople> {
 
     @Override
     public String getPeopleIconUrl() {
-        return getItem().getPic();
+        return getModel().getPic();
     }
 
     @Override
     public String getPeopleName() {
-        return getItem().getTitle();
+        return getModel().getTitle();
     }
 
     /**

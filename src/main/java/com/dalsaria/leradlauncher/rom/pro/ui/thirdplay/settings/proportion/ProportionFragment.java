@@ -31,8 +31,8 @@ public class ProportionFragment extends SettingsListFragment implements Proporti
             feedAdapter.q();
         }
         item.setSelected(true);
-        // Keeps the adapter's selected index in step with the item's own flag.
-        feedAdapter.setSelectedIndex(index);
+        // Redraws the chosen row with its new flag.
+        feedAdapter.t(index);
 
         // The chosen cid goes to the player's ad model and also to listeners. It must be non-null,
         // because the event constructor takes an int.

@@ -51,7 +51,7 @@ public class ContentRowPresenter extends BaseDetailsPresenter<FeedRow> {
     public void bindDetails(ObjectAdapter adapter, FeedRow row) {
         HomeMenu homeMenu = row.getFeed().getHomeMenu();
         // Converts the feed's HomeFeedTMB entries into header models.
-        List<FeedColorModel> itemList = row.getConvertedItems(HomeFeedTMB.class, (homeFeedTMB -> {
+        List<FeedColorModel> itemList = row.convertItems(HomeFeedTMB.class, (homeFeedTMB -> {
             return new FeedColorModel(homeFeedTMB);
         }));
 
@@ -130,7 +130,7 @@ public class ContentRowPresenter extends BaseDetailsPresenter<FeedRow> {
             List<TmbItem> resultList = new ArrayList<>();
             // The selected item must be a FeedColorModel wrapping a HomeFeedTMB, or the casts
             // throw.
-            CollectionUtils.forEach(((HomeFeedTMB) ((FeedColorModel) item).getData()).getItemList(), (homeItemTMB) -> {
+            CollectionUtils.forEach(((HomeFeedTMB) ((FeedColorModel) item).getModel()).getItemList(), (homeItemTMB) -> {
                 TmbItem tmbItem = new TmbItem(homeItemTMB);
                 tmbItem.setType(cType);
                 resultList.add(tmbItem);

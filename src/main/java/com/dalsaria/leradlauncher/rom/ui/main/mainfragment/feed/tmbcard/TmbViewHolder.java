@@ -20,7 +20,7 @@ public class TmbViewHolder extends ComplexInfoHoverViewHolder<TmbItem> {
      * from TmbItem, which can fall back to an empty string.
      */
     @Override
-    public void bindData(TmbItem data) {
+    public void onBind(TmbItem data) {
         HomeItemTMB tmbBean = data.getModel();
         bindInfo(tmbBean.getTitle(), tmbBean.getScore(), tmbBean.getDescription());
         bindDuration(tmbBean.getDuration());
@@ -28,7 +28,7 @@ public class TmbViewHolder extends ComplexInfoHoverViewHolder<TmbItem> {
     }
 
     @Override
-    public void unbindData(TmbItem data) {
+    public void onAttach(TmbItem data) {
 
     }
 }

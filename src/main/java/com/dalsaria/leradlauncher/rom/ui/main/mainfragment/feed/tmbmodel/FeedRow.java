@@ -19,7 +19,7 @@ public class FeedRow extends HomeFeedVM {
         try {
             ClassPresenterSelector selector = new ClassPresenterSelector();
             selector.addClassPresenter(FeedColorModel.class, new CategoryPresenter());
-            getItemAdapter().setPresenterSelector(selector);
+            getAdapter().setPresenterSelector(selector);
         } catch (Exception e) {
             e.toString();
         }

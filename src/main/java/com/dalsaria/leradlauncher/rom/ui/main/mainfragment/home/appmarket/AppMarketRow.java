@@ -8,7 +8,6 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.Ho
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMAppMarket;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseListRowPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketItem;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.appmarket.model.AppMarketRowModel;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedItemVM;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
@@ -16,7 +15,7 @@ import com.dalsaria.xfunc.function.Function;
 
 import java.util.List;
 
-public class AppMarketRow extends BaseListRowPresenter<AppMarketRowModel> {
+public class AppMarketRow extends BaseListRowPresenter<com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketRow> {
 
     /**
      * The cast throws if a feed item is not a HomeFeedMAppMarket.
@@ -49,18 +48,18 @@ public class AppMarketRow extends BaseListRowPresenter<AppMarketRowModel> {
             return null;
         }
         // Builds a new mapper on every call, so each call yields new item objects.
-        return ((AppMarketRowModel) currentItem).getConvertedItems(HomeFeedItem.class, input -> new AppMarketItem((HomeFeedMAppMarket) input));
+        return ((com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketRow) currentItem).convertItems(HomeFeedItem.class, input -> new AppMarketItem((HomeFeedMAppMarket) input));
     }
 
     public List<HomeFeedItemVM> getMarketItemsWithCreator() {
         // Uses the shared itemCreator instead of a new lambda.
-        return ((AppMarketRowModel) item).getConvertedItems(HomeFeedItem.class, itemCreator);
+        return ((com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketRow) item).convertItems(HomeFeedItem.class, itemCreator);
     }
 
 
     @Override
-    public void bindRow(ObjectAdapter adapter, AppMarketRowModel item) {
+    public void bindRow(ObjectAdapter adapter, com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketRow item) {
         // Items come from the row's item field, not from the item argument.
-        rowAdapter.q(0, getMarketItemsWithCreator());
+        rowView.addAll(0, getMarketItemsWithCreator());
     }
 }

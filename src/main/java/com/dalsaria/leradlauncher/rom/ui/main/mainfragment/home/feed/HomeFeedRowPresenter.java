@@ -53,7 +53,7 @@ public class HomeFeedRowPresenter extends BaseListRowPresenter<HomeFeedPresenter
         if (item == null) {
             return null;
         }
-        return item.getConvertedItems(HomeFeedItem.class, itemConverter);
+        return item.convertItems(HomeFeedItem.class, itemConverter);
     }
 
     /**

@@ -53,7 +53,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
         ((AutoChangWidthLayout) itemView).setMinWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(445));
         ((AutoChangWidthLayout) itemView).setFullWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(590));
         //用于设置聚焦效果
-        AnimationPresets.FocusHelper.getInstance().attach(shadowLayout);
+        AnimationPresets.FocusHelper.get().applyTo(shadowLayout);
 
         //重新设置 宽高
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
@@ -78,7 +78,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
     @Override
     public void onBind(PictureMenuItem pictureMenuItem) {
 
-        HomeFeedMPicture picture1 = pictureMenuItem.getData();
+        HomeFeedMPicture picture1 = pictureMenuItem.getModel();
         // Both listeners are set on every bind so they capture the current item.
         this.picture.setOnClickListener(v -> {
             // Clicks are ignored once the picture has no parent. The Hades signal joins type and
@@ -116,7 +116,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
 
     @Override
     public void onAttach(PictureMenuItem data) {
-        HomeFeedMPicture picture1 = data.getData();
+        HomeFeedMPicture picture1 = data.getModel();
         //设置图片
         ImageLoader.loadImage(picture1.getImgUrl(), this.picture);
         MediaExtra mediaExtra = picture1.getMediaExtra();
@@ -138,7 +138,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimationPresets.FocusHelper.getInstance().onFocusChanged(shadowLayout,hasFocus);
+        AnimationPresets.FocusHelper.get().animateFocus(shadowLayout,hasFocus);
         ((AutoChangWidthLayout) itemView).animateWidth(hasFocus);
         shadowLayout.showShadow(hasFocus) ;
         // The description fades only when it has text, so an empty one is never animated.

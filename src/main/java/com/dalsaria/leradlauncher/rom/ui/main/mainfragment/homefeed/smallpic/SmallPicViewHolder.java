@@ -50,7 +50,7 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
         descriptionView = itemView.findViewById(R.id.iv_single_pic_label_description_tv);
         ((AutoChangWidthLayout) itemView).setMinWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(180));
         ((AutoChangWidthLayout) itemView).setFullWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(590));
-        AnimationPresets.FocusHelper.getInstance().attach(shadowLayout);
+        AnimationPresets.FocusHelper.get().applyTo(shadowLayout);
 
         //重新设置 宽高
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
@@ -62,8 +62,8 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
 
     @Override
     public void onBind(PictureTagItem item) {
-        item.getData().getVId();
-        HomeFeedMPicture picture1 = item.getData();
+        item.getModel().getVId();
+        HomeFeedMPicture picture1 = item.getModel();
         // Both listeners are set on every bind so they capture the current item.
         this.picture.setOnClickListener(v -> {
             // Clicks are ignored once the picture has no parent. The Hades signal joins type and
@@ -93,7 +93,7 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
 
     @Override
     public void onAttach(PictureTagItem item) {
-        HomeFeedMPicture picture1 = item.getData();
+        HomeFeedMPicture picture1 = item.getModel();
         //设置图片
         ImageLoader.loadImage(picture1.getImgUrl(), this.picture);
         MediaExtra mediaExtra = picture1.getMediaExtra();
@@ -115,7 +115,7 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimationPresets.FocusHelper.getInstance().onFocusChanged(shadowLayout,hasFocus);
+        AnimationPresets.FocusHelper.get().animateFocus(shadowLayout,hasFocus);
         shadowLayout.showShadow(hasFocus) ;
         // The description fades only when it has text.
         if (!StringUtil.isEmpty(descriptionView.getText().toString())) {

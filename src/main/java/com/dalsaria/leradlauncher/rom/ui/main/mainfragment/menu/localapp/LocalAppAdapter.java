@@ -66,7 +66,7 @@ public class LocalAppAdapter extends BasePresenter<LocalAppViewHolder> {
             holders.add(vh);
             // New holders pick up the current state, which may already be the target of a running
             // transition.
-            vh.menuView.setExpandState(expanded);
+            vh.menuView.applyActivation(expanded);
             if (item instanceof HomeItemRow) {
                 // remember the holder bound to the local app row so its top padding can be adjusted
                 focusedHolder = vh;

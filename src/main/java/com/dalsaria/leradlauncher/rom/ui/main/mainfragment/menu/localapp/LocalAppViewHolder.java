@@ -81,9 +81,9 @@ public class LocalAppViewHolder extends BaseViewHolder<HomeFeedVM> implements Se
             HadesManager.getInstance().trackSignal(itemView.getContext(), "click_personal");
             HadesManager.getInstance().trackSignal(itemView.getContext(), "nav_personal");
             AlpsRecorder recorder = new AlpsRecorder();
-            recorder.put("model", "home_nav");
-            recorder.put("funtype", "3");
-            recorder.commit();
+            recorder.addParam("model", "home_nav");
+            recorder.addParam("funtype", "3");
+            recorder.recordClick();
         }
     }
 

@@ -21,7 +21,7 @@ import com.dalsaria.leradlauncher.rom.di.component.ActivityInjector;
 import com.dalsaria.leradlauncher.rom.di.component.DaggerRomComponent;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseBackgroundLayout;
 import com.dalsaria.leradlauncher.rom.search.model.SearchHistoryItem;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.FeedPageResult;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.rowpage.MainRowPage;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.HomeFragmentPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.HomeFragmentView;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedItemVM;
@@ -138,7 +138,7 @@ public class BaseListRowViewHolder extends ListRowPresenter.ListRowViewHolder
   }
 
   @Override
-  public void showPaging(FeedPageResult.MainRowPage page) {
+  public void showPaging(MainRowPage page) {
     // Without a grid adapter the whole page is ignored, including the page counters.
     RecyclerView.Adapter rowGridAdapter = rowGrid.getAdapter();
     if (rowGridAdapter == null) return;
@@ -166,7 +166,7 @@ public class BaseListRowViewHolder extends ListRowPresenter.ListRowViewHolder
       // Only items whose sType is 2 are tagged with this row's feed id. getItem() must return a
       // HomeFeedItem.
       for (HomeFeedItemVM itemVM : itemsVM) {
-        HomeFeedItem item = (HomeFeedItem) itemVM.getItem();
+        HomeFeedItem item = (HomeFeedItem) itemVM.getModel();
         if (item.getsType() != null && item.getsType() == 2) {
           itemVM.setRid(rowData.getFeed().getId());
         }

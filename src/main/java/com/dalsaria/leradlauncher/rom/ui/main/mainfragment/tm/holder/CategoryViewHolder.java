@@ -39,7 +39,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
     }
 
     @Override
-    public void bindCategory(FeedCategoryWrapper feedCategoryWrapper, int position) {
+    public void onBindWithPosition(FeedCategoryWrapper feedCategoryWrapper, int position) {
         feedCategoryWrapper.isDisPlay();
         // currentItem is set here, and bindTitle, setSelectedState and onFocusChange all read it,
         // so this must run before them.
@@ -61,8 +61,8 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
     }
 
     @Override
-    public void bindTitle(FeedCategoryWrapper feedCategoryWrapper) {
-        HomeFeedTM item = feedCategoryWrapper.getItem();
+    public void onBind(FeedCategoryWrapper feedCategoryWrapper) {
+        HomeFeedTM item = feedCategoryWrapper.getModel();
         feedCategoryWrapper.isDisPlay();
         backgroundImage.setBackgroundColor(ResourceUtils.getColor(R.color.FFF0F0F0));
         // Selected categories use the focused typeface and the menu's start color; all others use
@@ -79,7 +79,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
     }
 
     @Override
-    public void bindData(FeedCategoryWrapper wrapper) {
+    public void onAttach(FeedCategoryWrapper wrapper) {
     }
 
 
@@ -104,8 +104,8 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
         if (hasFocus) {
             // A background URL takes priority; without one, a gradient from the menu's two colors
             // is used, which requires the drawable resource to be a GradientDrawable.
-            if (currentItem.getItem().getBackground() != null) {
-                ImageLoader.loadImage(currentItem.getItem().getBackground(), backgroundImage);
+            if (currentItem.getModel().getBackground() != null) {
+                ImageLoader.loadImage(currentItem.getModel().getBackground(), backgroundImage);
             } else {
                 GradientDrawable drawable = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type);
                 drawable.setColors(new int[]{currentItem.getColorStart(), currentItem.getColorEnd()});

@@ -41,7 +41,7 @@ public class SportContentViewHolder extends BaseViewHolder2<HomeItemWrapper> imp
 
         // Registers the focus animation once per holder; onFocusChange forwards to the same
         // helper.
-        AnimationPresets.FocusHelper.getInstance().register(shadowLayout);
+        AnimationPresets.FocusHelper.get().applyTo(shadowLayout);
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         layoutParams.width = ScreenAdapter.getInstance().scaleX(445);
         layoutParams.height = ScreenAdapter.getInstance().scaleX(250);
@@ -49,8 +49,8 @@ public class SportContentViewHolder extends BaseViewHolder2<HomeItemWrapper> imp
     }
 
     @Override
-    public void bindTitle(HomeItemWrapper wrapper) {
-        String imgDes = wrapper.getItem().getImgDes();
+    public void onBind(HomeItemWrapper wrapper) {
+        String imgDes = wrapper.getModel().getImgDes();
         // Only null hides the title; an empty string still leaves it visible with no text.
         if (imgDes != null) {
             titleText.setText(imgDes);
@@ -66,8 +66,8 @@ public class SportContentViewHolder extends BaseViewHolder2<HomeItemWrapper> imp
     }
 
     @Override
-    public void bindData(HomeItemWrapper wrapper) {
-        HomeItemTM item = wrapper.getItem();
+    public void onAttach(HomeItemWrapper wrapper) {
+        HomeItemTM item = wrapper.getModel();
 
         // An image is requested only for a non-empty URL.
         if (!StringUtil.isEmpty(item.getImgUrl())) {
@@ -100,7 +100,7 @@ public class SportContentViewHolder extends BaseViewHolder2<HomeItemWrapper> imp
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimationPresets.FocusHelper.getInstance().onFocusChanged(shadowLayout, hasFocus);
+        AnimationPresets.FocusHelper.get().animateFocus(shadowLayout, hasFocus);
     }
 
     @Override

@@ -5,14 +5,27 @@ import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class HomeFeedMAppMarket extends HomeFeedItem implements Comparable<HomeFeedMAppMarket> {
 
+    private String packageName;
+    private int versionCode;
+    private AppExtra homeFeedAppExtra;
     private JumpConfig jumpConfig;
     private int homeTypeId;
-    private String packageName;
     private String icon;
     private String imgUrl;
     private String name;
     private Integer score;
-    private AppExtra homeFeedAppExtra;
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public AppExtra getHomeFeedAppExtra() {
+        return homeFeedAppExtra;
+    }
 
     public JumpConfig getJumpConfig() {
         return jumpConfig;
@@ -20,10 +33,6 @@ public class HomeFeedMAppMarket extends HomeFeedItem implements Comparable<HomeF
 
     public int getHomeTypeId() {
         return homeTypeId;
-    }
-
-    public String getPackageName() {
-        return packageName;
     }
 
     public String getIcon() {
@@ -40,10 +49,6 @@ public class HomeFeedMAppMarket extends HomeFeedItem implements Comparable<HomeF
 
     public Integer getScore() {
         return score;
-    }
-
-    public AppExtra getHomeFeedAppExtra() {
-        return homeFeedAppExtra;
     }
 
     /**

@@ -11,6 +11,8 @@ public class HomeFeedMB extends HomeFeedItem {
     private int vId;
     private String imgUrl;
     private MediaExtra mediaExtra;
+    private String descriptionType;
+    private Integer cType;
     private String duration;
     private String sourcePic;
     private String sourceTxt;
@@ -40,6 +42,14 @@ public class HomeFeedMB extends HomeFeedItem {
 
     public MediaExtra getMediaExtra() {
         return mediaExtra;
+    }
+
+    public String getDescriptionType() {
+        return descriptionType;
+    }
+
+    public Integer getCType() {
+        return cType;
     }
 
     public String getDuration() {

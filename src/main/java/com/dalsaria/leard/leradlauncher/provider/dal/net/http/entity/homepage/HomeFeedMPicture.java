@@ -11,6 +11,7 @@ public class HomeFeedMPicture extends HomeFeedItem {
     private int vId;
     private String imgUrl;
     private MediaExtra mediaExtra;
+    private Integer cType;
 
     public int getIType() {
         return iType;
@@ -34,5 +35,9 @@ public class HomeFeedMPicture extends HomeFeedItem {
 
     public MediaExtra getMediaExtra() {
         return mediaExtra;
+    }
+
+    public Integer getCType() {
+        return cType;
     }
 }

@@ -7,6 +7,7 @@ public class HomeFeedTM extends HomeFeedItem {
 
     private String category;
     private JumpConfig jumpConfig;
+    private String background;
     private List<HomeItemTM> itemList;
 
     public String getCategory() {
@@ -15,6 +16,10 @@ public class HomeFeedTM extends HomeFeedItem {
 
     public JumpConfig getJumpConfig() {
         return jumpConfig;
+    }
+
+    public String getBackground() {
+        return background;
     }
 
     public List<HomeItemTM> getItemList() {

@@ -8,6 +8,7 @@ public class HomeFeedTMB extends HomeFeedItem {
     private List<HomeItemTMB> itemList;
     private String category;
     private JumpConfig jumpConfig;
+    private String background;
 
     public List<HomeItemTMB> getItemList() {
         return itemList;
@@ -19,5 +20,9 @@ public class HomeFeedTMB extends HomeFeedItem {
 
     public JumpConfig getJumpConfig() {
         return jumpConfig;
+    }
+
+    public String getBackground() {
+        return background;
     }
 }

@@ -4,9 +4,19 @@ import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 
 public class HomeItemTM extends HomeFeedItem {
 
+    private Integer cType;
+    private String imgDes;
     private String imgUrl;
     private JumpConfig jumpConfig;
     private int vId;
+
+    public Integer getCType() {
+        return cType;
+    }
+
+    public String getImgDes() {
+        return imgDes;
+    }
 
     public String getImgUrl() {
         return imgUrl;

@@ -318,7 +318,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        nextButton.setFocusAnimState(hasFocus);
+        nextButton.setFocused(hasFocus);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class GenderSelectView extends XRelativeLayout implements View.OnClickLis
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        ((XChildFocusTextAnimView) v).setFocusAnimState(hasFocus);
+        ((XChildFocusTextAnimView) v).setFocused(hasFocus);
         // Also updated when focus is lost, so it keeps the last label that had focus.
         currentFocusView = v;
         int id = v.getId();

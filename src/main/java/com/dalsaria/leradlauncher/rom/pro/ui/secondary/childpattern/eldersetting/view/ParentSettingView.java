@@ -65,7 +65,7 @@ public class ParentSettingView extends XRelativeLayout implements View.OnFocusCh
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        animView.updateFocusState(hasFocus);
+        animView.setFocused(hasFocus);
         if (focusListener != null) {
             // The listener is optional. Without one only the animation updates.
             focusListener.onFocusStateChanged(hasFocus);

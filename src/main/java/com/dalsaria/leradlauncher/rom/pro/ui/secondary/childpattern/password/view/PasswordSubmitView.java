@@ -21,7 +21,7 @@ public class PasswordSubmitView extends XChildFocusTextAnimView implements View.
     
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        updateFocusAnim(hasFocus);
+        setFocused(hasFocus);
     }
     
 }

@@ -57,7 +57,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
         // Position 0 starts out selected only while its flag is still null, so a later deselection
         // survives rebinding.
         if (position == 0) {
-            if (feedItemTMWrapper.isSelected() == null) {
+            if (feedItemTMWrapper.getSelected() == null) {
                 this.category.setSelected(true);
             }
             // Marks which header should take initial focus. Every other position is tagged
@@ -70,13 +70,13 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
 
     @Override
     public void onBind(FeedColorModel category) {
-        HomeFeedTMB itemWrapper = category.getData();
+        HomeFeedTMB itemWrapper = category.getModel();
         backgroundView.setBackgroundColor(ResourceUtils.getColor(R.color.FFF0F0F0));
         // Text styling is skipped until onBindWithPosition has stored the model.
         if (this.category != null) {
             // A selected header shows the start color in the focused typeface. Any other header
             // shows grey in the normal typeface.
-            if (this.category.isSelected() != null && this.category.isSelected()) {
+            if (this.category.getSelected() != null && this.category.getSelected()) {
                 titleView.setTextColor(this.category.getColorStart());
                 titleView.setTypeface(AppFonts.FocusedTypeface.get());
             } else {
@@ -106,8 +106,8 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             // A server-supplied background image takes priority over the generated gradient.
-            if (category.getData().getBackground() != null) {
-                ImageLoader.loadImage(category.getData().getBackground(), backgroundView);
+            if (category.getModel().getBackground() != null) {
+                ImageLoader.loadImage(category.getModel().getBackground(), backgroundView);
             } else {
                 GradientDrawable resource = (GradientDrawable) v.getResources().getDrawable(R.drawable.rect_fade_bg_home_type);
                 // The gradient runs from the start color to the end color, using resource defaults
@@ -122,7 +122,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
             // Losing focus removes the image. A selected header keeps the typeface set on focus
             // and changes only its text color.
             backgroundView.setImageDrawable(null);
-            if (category.isSelected() != null && category.isSelected()) {
+            if (category.getSelected() != null && category.getSelected()) {
                 titleView.setTextColor(category.getColorStart());
             } else {
                 titleView.setTypeface(AppFonts.NormalTypeface.get());

@@ -33,7 +33,7 @@ public class MediaItemViewHolder extends BaseViewHolder2<TmbItem> implements Vie
         this.posterView.setOnFocusChangeListener(this);
         ViewHelper.setGone(posterView);
         ((ShadowLayout) itemView).setFocusable(true);
-        AnimationPresets.FocusHelper.getInstance().attach(itemView);
+        AnimationPresets.FocusHelper.get().applyTo(itemView);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class MediaItemViewHolder extends BaseViewHolder2<TmbItem> implements Vie
     @Override
     public void onBind(TmbItem items) {
         String s = MediaItemViewHolder.class.getName() + "----------------onInstantBindViewHolder: "
-                + String.valueOf(items.getData());
+                + String.valueOf(items.getModel());
         // Both listeners are set again on every bind, so a recycled view acts on the current item.
-        HomeItemTMB data = items.getData();
+        HomeItemTMB data = items.getModel();
         items.isDisPlay();
         // the menu key opens the options dialog for this item
         itemView.setOnKeyListener((v, keyCode, event) -> {
@@ -75,7 +75,7 @@ public class MediaItemViewHolder extends BaseViewHolder2<TmbItem> implements Vie
      */
     @Override
     public void onAttach(TmbItem items) {
-        HomeItemTMB data = items.getData();
+        HomeItemTMB data = items.getModel();
         if (!StringUtil.isEmpty(data.getImgUrl())) {
             ImageLoader.loadImage(data.getImgUrl(), posterView);
         }

@@ -20,7 +20,7 @@ public class HomeItemWrapper extends HomeFeedItemVM<HomeItemTM> {
      * {@link HomeItemTM#getCType()}, falling back to the type set by {@link #setItemType(int)}
      */
     public int getItemType() {
-        return getData().getCType() == null ? itemType : getData().getCType();
+        return getModel().getCType() == null ? itemType : getModel().getCType();
     }
 
     public void setItemType(int cType) {

@@ -85,7 +85,7 @@ public class AppMarketViewHolder extends BaseViewHolder2<AppMarketItem> implemen
         ((AutoChangWidthLayout) itemView).setMinWidth(ScreenAdapter.getInstance().scaleSize(445));
         ((AutoChangWidthLayout) itemView).setFullWidth(ScreenAdapter.getInstance().scaleSize(590));
         // Binds the focus animation; onFocusChange forwards focus changes to the same preset.
-        AnimationPresets.focusH5Clipped.get().bind(shadowLayout);
+        AnimationPresets.focusH5Clipped.get().applyTo(shadowLayout);
 
         // getLayoutParams is non-null because inflate was given the parent; unfocused size is 445
         // by 250 scaled.
@@ -150,7 +150,7 @@ public class AppMarketViewHolder extends BaseViewHolder2<AppMarketItem> implemen
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AnimationPresets.focusH5Clipped.get().onFocusChanged(v, hasFocus);
+        AnimationPresets.focusH5Clipped.get().animateFocus(v, hasFocus);
         ((AutoChangWidthLayout) itemView).animateWidth(hasFocus);
         // The marquee starts or stops only while the summary line is visible.
         if (hasFocus && subDescriptionView.getVisibility() == View.VISIBLE) {

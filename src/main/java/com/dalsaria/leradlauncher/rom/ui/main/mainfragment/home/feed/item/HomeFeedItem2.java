@@ -27,7 +27,7 @@ public class HomeFeedItem2 extends HomeFeedItemVM<HomeFeedMB> {
     public String getDescriptionType2() {
         if (this.descriptionType == null) {
             try {
-                descriptionType = getMb().getDescriptionType();
+                descriptionType = getModel().getDescriptionType();
             } catch (Exception e) {
                 descriptionType = "";
             }
@@ -45,7 +45,7 @@ public class HomeFeedItem2 extends HomeFeedItemVM<HomeFeedMB> {
      */
     public Integer getTagBgColor() {
         if (this.tagBgColor == null) {
-            MediaExtra mEx = getMb().getMediaExtra();
+            MediaExtra mEx = getModel().getMediaExtra();
             if (mEx == null) {
                 return this.tagBgColor;
             }
@@ -58,10 +58,10 @@ public class HomeFeedItem2 extends HomeFeedItemVM<HomeFeedMB> {
      * A cType from mb wins. The value from setType is used only when mb has no cType.
      */
     public int getType() {
-        if (getMb().getCType() == null) {
+        if (getModel().getCType() == null) {
             return this.type;
         } else {
-            return getMb().getCType();
+            return getModel().getCType();
         }
     }
 

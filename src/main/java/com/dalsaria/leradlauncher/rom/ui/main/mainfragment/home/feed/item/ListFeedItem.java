@@ -24,10 +24,10 @@ public class ListFeedItem extends HomeFeedItemVM<HomeFeedMB> {
     public String getDescriptionType4() {
         if (this.descriptionType == null) {
             try {
-                if (StringUtil.isEmpty(getMb().getDescriptionType())) {
+                if (StringUtil.isEmpty(getModel().getDescriptionType())) {
                     this.descriptionType = "";
                 }
-                this.descriptionType = getMb().getDescriptionType();
+                this.descriptionType = getModel().getDescriptionType();
             } catch (Exception e) {
                 this.descriptionType = "";
             }

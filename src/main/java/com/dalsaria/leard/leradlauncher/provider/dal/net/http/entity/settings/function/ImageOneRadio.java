@@ -2,17 +2,11 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.f
 
 public class ImageOneRadio extends ImageOne {
 
-    private Integer iconRes;
-    private String subTitle;
     private Integer radioId;
     private boolean checked;
 
-    public void setIconRes(Integer iconRes) {
-        this.iconRes = iconRes;
-    }
-
-    public void setSubTitle(String subTitle) {
-        this.subTitle = subTitle;
+    public Integer getRadioId() {
+        return radioId;
     }
 
     public void setRadioId(Integer radioId) {

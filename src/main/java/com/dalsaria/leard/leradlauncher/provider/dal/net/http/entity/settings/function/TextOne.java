@@ -6,6 +6,7 @@ public class TextOne {
     private String title;
     private boolean hide;
     private boolean xSelectable;
+    private String tag;
 
     public Integer getLinkId() {
         return linkId;
@@ -23,11 +24,27 @@ public class TextOne {
         this.title = title;
     }
 
+    public boolean getHide() {
+        return hide;
+    }
+
     public void setHide(boolean hide) {
         this.hide = hide;
     }
 
+    public boolean getxSelectable() {
+        return xSelectable;
+    }
+
     public void setxSelectable(boolean xSelectable) {
         this.xSelectable = xSelectable;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 }

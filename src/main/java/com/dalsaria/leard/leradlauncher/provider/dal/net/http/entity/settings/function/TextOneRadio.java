@@ -5,6 +5,14 @@ public class TextOneRadio extends TextOne {
     private Integer radioId;
     private Boolean opened;
 
+    public Integer getRadioId() {
+        return radioId;
+    }
+
+    public Boolean getOpened() {
+        return opened;
+    }
+
     public void setRadioId(Integer radioId) {
         this.radioId = radioId;
     }

@@ -5,7 +5,6 @@ public class TextOneSelection extends TextOne {
     private boolean selected;
     private Integer cid;
     private Integer pid;
-    private String tag;
 
     public boolean isSelected() {
         return selected;
@@ -31,7 +30,4 @@ public class TextOneSelection extends TextOne {
         this.pid = pid;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
 }

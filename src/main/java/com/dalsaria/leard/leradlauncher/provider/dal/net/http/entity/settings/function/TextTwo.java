@@ -2,5 +2,9 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.f
 
 public class TextTwo extends TextOne {
 
+    private String subTitle;
 
+    public String getSubTitle() {
+        return subTitle;
+    }
 }

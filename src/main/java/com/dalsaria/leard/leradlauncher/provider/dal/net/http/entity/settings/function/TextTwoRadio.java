@@ -2,5 +2,13 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.f
 
 public class TextTwoRadio extends TextTwo {
 
+    private boolean opened;
 
+    public boolean getOpened() {
+        return opened;
+    }
+
+    public void setOpened(boolean opened) {
+        this.opened = opened;
+    }
 }

@@ -2,5 +2,13 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.f
 
 public class TextTwoSelection extends TextTwo {
 
+    private boolean selected;
 
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -10,6 +10,7 @@ public class FilmTopicFilm extends FilmTopicItem {
     private JumpConfig jumpConfig;
     private String picture;
     private String title;
+    private FilmTopicFilmHead filmTopicFilmHead;
     private String bg;
 
     public LabelInfoExtra getExtra() {
@@ -30,6 +31,10 @@ public class FilmTopicFilm extends FilmTopicItem {
 
     public String getTitle() {
         return title;
+    }
+
+    public FilmTopicFilmHead getFilmTopicFilmHead() {
+        return filmTopicFilmHead;
     }
 
     public String getBg() {

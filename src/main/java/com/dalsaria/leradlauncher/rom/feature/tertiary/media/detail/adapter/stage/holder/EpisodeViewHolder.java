@@ -46,9 +46,9 @@ public class EpisodeViewHolder extends c implements View.OnClickListener {
         EpisodeListItemView episodeListItemView = (EpisodeListItemView) itemView;
         // The same colour is passed for both title states, so the text stays white whether focused
         // or not.
-        episodeListItemView.setTitleColors(ResourceUtils.getColor(R.color.FFFFFFFF), ResourceUtils.getColor(R.color.FFFFFFFF));
-        episodeListItemView.setFocusBackground(R.drawable.shape_r4_gradient);
-        episodeListItemView.setNormalBackground(ResourceUtils.resolveAttr(itemView.getContext(), R.attr.theme_general_item_bg));
+        episodeListItemView.setEpisodeColors(ResourceUtils.getColor(R.color.FFFFFFFF), ResourceUtils.getColor(R.color.FFFFFFFF));
+        episodeListItemView.setItemBackground(R.drawable.shape_r4_gradient);
+        episodeListItemView.setContentBackgroundResource(ResourceUtils.resolveAttr(itemView.getContext(), R.attr.theme_general_item_bg));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class EpisodeViewHolder extends c implements View.OnClickListener {
             // event below is posted either way.
             if (activity instanceof MediaDetailActivity) {
                 MediaDetailActivity mediaDetailActivity = (MediaDetailActivity) activity;
-                mediaDetailActivity.playerController.play(jumpConfig);
+                mediaDetailActivity.playerController.onJumpConfigChanged(jumpConfig);
             }
             EventBus.getInstance().post(new PlayJumpState(((MediaDetailStage) stageVM.getModel()).getJumpConfig()));
         });

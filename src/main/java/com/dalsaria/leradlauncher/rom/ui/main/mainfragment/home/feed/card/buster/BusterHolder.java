@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
-import com.dalsaria.leradlauncher.rom.ui.main.base.FocusHelper;
+import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationPresets;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.favorite.FavoritePointDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.item.MenuFeedItem;
 import com.dalsaria.palaemon.view.DBTextView;
@@ -72,21 +72,21 @@ public class BusterHolder extends BaseViewHolder2<MenuFeedItem> implements View.
 
         // Registered once here so that the setFocusState calls in onFocusChange have this layout
         // to act on.
-        FocusHelper.Companion.getInstance().register(shadowLayout);
+        AnimationPresets.FocusHelper.get().applyTo(shadowLayout);
 
         this.clickHandler = clickHandler;
     }
 
     @Override
-    public void bindWithPosition(MenuFeedItem item, int position) {
-        super.bindWithPosition(item, position);
+    public void onBindWithPosition(MenuFeedItem item, int position) {
+        super.onBindWithPosition(item, position);
 
         this.position = position;
     }
 
     @Override
-    public void bindItem(MenuFeedItem item) {
-        HomeFeedMB mb = item.getMb();
+    public void onBind(MenuFeedItem item) {
+        HomeFeedMB mb = item.getModel();
 
         // The old load and drawable are cleared so a recycled holder does not show the previous
         // item's image before bindContent loads the new one.
@@ -137,8 +137,8 @@ public class BusterHolder extends BaseViewHolder2<MenuFeedItem> implements View.
      * the previous bind.
      */
     @Override
-    public void bindContent(MenuFeedItem item) {
-        HomeFeedMB mb = item.getMb();
+    public void onAttach(MenuFeedItem item) {
+        HomeFeedMB mb = item.getModel();
 
         ImageLoader.loadGifOrImage(mb.getImgUrl(), coverImage);
 
@@ -161,7 +161,7 @@ public class BusterHolder extends BaseViewHolder2<MenuFeedItem> implements View.
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        FocusHelper.Companion.getInstance().setFocusState(shadowLayout, hasFocus);
+        AnimationPresets.FocusHelper.get().animateFocus(shadowLayout, hasFocus);
         shadowLayout.showShadow(hasFocus);
         if (!StringUtil.isEmpty(descriptionView.getText().toString())) {
             if (hasFocus) {

@@ -21,7 +21,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.AutoChangWidthLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
-import com.dalsaria.leradlauncher.rom.ui.main.base.FocusHelper;
+import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationPresets;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.OptionsDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.item.HomeFeedItem2;
 import com.dalsaria.palaemon.view.DBTextView;
@@ -59,7 +59,7 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
         ((AutoChangWidthLayout) itemView).setFullWidth(ScreenAdapter.getInstance().scaleX(590));
         // Registers the shadow layout so that onFocusChange can report its focus changes to
         // FocusHelper.
-        FocusHelper.Companion.getInstance().register(shadowLayout);
+        AnimationPresets.FocusHelper.get().applyTo(shadowLayout);
 
         // Starts at the collapsed size of 445x250 design pixels, which matches the minimum width
         // set above.
@@ -149,7 +149,7 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        FocusHelper.Companion.getInstance().onFocusChanged(this.shadowLayout, hasFocus);
+        AnimationPresets.FocusHelper.get().animateFocus(this.shadowLayout, hasFocus);
         ((AutoChangWidthLayout) itemView).setExpanded(hasFocus);
         shadowLayout.showShadow(hasFocus);
         // The description fades only when it has text, so an empty description never animates on

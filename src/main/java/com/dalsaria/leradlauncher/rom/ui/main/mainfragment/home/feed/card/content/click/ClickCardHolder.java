@@ -22,8 +22,8 @@ public class ClickCardHolder extends BaseViewHolder2<ListFeedItem> {
      * bind and not that of an earlier one.
      */
     @Override
-    public void bindWithPosition(ListFeedItem item, int position) {
-        super.bindWithPosition(item, position);
+    public void onBindWithPosition(ListFeedItem item, int position) {
+        super.onBindWithPosition(item, position);
 
         if (itemView instanceof VerticalRecommendView) {
             ((VerticalRecommendView) itemView).setKeyInterceptor(
@@ -40,16 +40,16 @@ public class ClickCardHolder extends BaseViewHolder2<ListFeedItem> {
     }
 
     @Override
-    public void bindItem(ListFeedItem item) {
+    public void onBind(ListFeedItem item) {
         ((VerticalRecommendView) itemView).setExtraOffset(item.getIndex());
         ((VerticalRecommendView) itemView).bind(
-                item.getMb().getImgUrl(),
+                item.getModel().getImgUrl(),
                 String.valueOf(item.getRid())
         );
     }
 
     @Override
-    public void bindContent(ListFeedItem item) {
+    public void onAttach(ListFeedItem item) {
 
     }
 

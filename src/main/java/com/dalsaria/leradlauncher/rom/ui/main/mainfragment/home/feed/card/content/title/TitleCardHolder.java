@@ -20,13 +20,13 @@ public class TitleCardHolder extends BaseViewHolder2<IndexedFeedItem> {
      * The item index is applied as the extra offset before the image URL and rid are bound.
      */
     @Override
-    public void bindItem(IndexedFeedItem item) {
+    public void onBind(IndexedFeedItem item) {
         ((HorizontalRecommendView) itemView).setExtraOffset(item.getIndex());
-        ((HorizontalRecommendView) itemView).bind(item.getMb().getImgUrl(), String.valueOf(item.getRid()));
+        ((HorizontalRecommendView) itemView).bind(item.getModel().getImgUrl(), String.valueOf(item.getRid()));
     }
 
     @Override
-    public void bindContent(IndexedFeedItem item) {
+    public void onAttach(IndexedFeedItem item) {
 
     }
 
