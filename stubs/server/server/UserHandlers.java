@@ -301,19 +301,9 @@ final class UserHandlers {
             orders.put("items", new ArrayList<>());
             return ok(orders);
         }, "/skip/center/orderlist");
-        route(r -> {
-            // The order that a QR pay would settle: it stays unpaid here.
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("id", 0);
-            order.put("gcid", r.get("authid", ""));
-            order.put("status", 0);
-            order.put("orderno", "");
-            Map<String, Object> modal = new LinkedHashMap<>();
-            modal.put("activationCode", "");
-            modal.put("tip", "尚未支付");
-            order.put("modal", modal);
-            return ok(order);
-        }, "/v1/center/orderpayinfo");
+        // The order that a QR pay would settle: the app takes any answer with data as paid, so
+        // the stand-in, which takes no payment, answers that nothing is paid yet.
+        route(r -> fail(NO_DATA, "not paid yet"), "/v1/center/orderpayinfo");
         route(r -> {
             // Pay-per-film: the offer of a film that needs it; it is never paid here.
             JsonObject film = find("films", r.i("aid", 0));

@@ -624,6 +624,9 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
             bootLaunchDisposable.dispose();
         }
         homePresenter.onViewerDestroy();
+        settingHelper.onViewerDestroy();
+        bootHelper.onViewerDestroy();
+        wallpaperHelper.onViewerDestroy();
         HomeKeyService.stop(this);
         super.onDestroy();
     }

@@ -29,6 +29,13 @@ public class StatsReporter {
         }
     }
 
+    public void onSearchItemClick(Context context, String keyword, String type, String id) {
+        StatisticsTracker statisticsTracker = ProviderApplication.statisticsTracker;
+        if (statisticsTracker != null) {
+            statisticsTracker.trackSearch(context, keyword, type, id);
+        }
+    }
+
     public void reportRecommend(Context context, Integer  i, Integer j, Integer  channelCode, Integer contentId) {
         String message = StatsReporter.class.getName() + "--------------统计二级列表推荐数据: " + i + " " + j + " " + channelCode + " " + contentId;
         StatisticsTracker statisticsTracker = ProviderApplication.statisticsTracker;

@@ -81,6 +81,10 @@ public class FilmReleaseItemView extends CRelativeLayout implements GVideoItemVi
         videoItemView.setTitle(title);
     }
 
+    public void loadPoster(String url) {
+        videoItemView.setPoster(url);
+    }
+
     public void setTag(String vipTag) {
         videoItemView.setVipTag(vipTag);
     }

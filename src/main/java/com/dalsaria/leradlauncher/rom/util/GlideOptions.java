@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentItemView;
+import com.dalsaria.leradlauncher.rom.util2.BlurUtils;
 import com.yangqi.rom.launcher.free.R;
 
 import java.security.MessageDigest;
@@ -63,7 +63,7 @@ public class GlideOptions {
             Paint mPaint = new Paint();
             mPaint.setFlags(Paint.FILTER_BITMAP_FLAG);
             mCanvas.drawBitmap(toTransform, 0, 0, mPaint);
-            return CommentItemView.blur(outBitmap, 15, true);
+            return BlurUtils.blur(null, outBitmap);
         }
 
         @Override

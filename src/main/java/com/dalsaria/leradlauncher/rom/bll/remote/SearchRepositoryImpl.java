@@ -40,7 +40,7 @@ public class SearchRepositoryImpl extends BizResponseTransformers implements Sea
         // Unlike searchApps, there is no checkOnly step. subscribeOnIo placed last still moves the
         // whole chain's subscription to io.
         return apiClient
-                .createRequest(UrlHelper.withHost(ApiUrls.SearchUrls.RECOMMEND_PATH))
+                .createRequest(UrlHelper.withHost(ApiUrls.SearchUrls.recommendPath))
                 .get()
                 .addParameter("fid", fid)
                 .observable(SearchRecommendResponse.class)
@@ -62,7 +62,7 @@ public class SearchRepositoryImpl extends BizResponseTransformers implements Sea
     @Override
     public Observable<SearchRoot> searchApps(String key, String fid, int page) {
         return apiClient
-                .createRequest(UrlHelper.withHost(ApiUrls.SearchUrls.SEARCH_DETAIL_PATH))
+                .createRequest(UrlHelper.withHost(ApiUrls.SearchUrls.searchDetailPath))
                 .get()
                 .addParameter("keyword", key)
                 .addParameter("fid", fid)
@@ -114,11 +114,11 @@ public class SearchRepositoryImpl extends BizResponseTransformers implements Sea
                         // first item has rank 0 or the second does not, otherwise 1.
                         Collections.sort(feedItemList, (item, otherItem) -> {
                             SearchBaseItemApp app = (SearchBaseItemApp) item;
-                            int rank = AppInstallUtil.isInstalled(app.getPackName())
-                                    && AppInstallUtil.isInstalledVersion(app.getPackName(), app.getCode()) ? 0 : 1;
+                            int rank = AppInstallUtil.isAppInstalled(app.getPackName())
+                                    && AppInstallUtil.isAppInstalledForVersion(app.getPackName(), app.getCode()) ? 0 : 1;
                             SearchBaseItemApp otherApp = (SearchBaseItemApp) otherItem;
-                            int otherRank = !AppInstallUtil.isInstalled(otherApp.getPackName())
-                                    || !AppInstallUtil.isInstalledVersion(otherApp.getPackName(), otherApp.getCode()) ? 1 : 0;
+                            int otherRank = !AppInstallUtil.isAppInstalled(otherApp.getPackName())
+                                    || !AppInstallUtil.isAppInstalledForVersion(otherApp.getPackName(), otherApp.getCode()) ? 1 : 0;
                             return rank == 0 || otherRank != 0 ? -1 : 1;
                         });
                         // The feed keeps a subList view backed by the sorted list.
@@ -165,8 +165,8 @@ public class SearchRepositoryImpl extends BizResponseTransformers implements Sea
                             // Ascending install-status ordinal, so statuses declared earlier in
                             // the enum come first. Collections.sort is stable, so ties keep server
                             // order.
-                            return AppInstallUtil.getInstallStatus(app.getPackName(), app.getCode()).ordinal()
-                                    - AppInstallUtil.getInstallStatus(otherApp.getPackName(), otherApp.getCode()).ordinal();
+                            return AppInstallUtil.getAppStatus(app.getPackName(), app.getCode()).ordinal()
+                                    - AppInstallUtil.getAppStatus(otherApp.getPackName(), otherApp.getCode()).ordinal();
                         });
                         feed.setFeedItemList(feedItemList.subList(0, 4));
                     }

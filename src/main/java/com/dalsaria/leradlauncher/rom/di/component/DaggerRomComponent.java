@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.di.component;
 
-import com.dalsaria.leradlauncher.rom.bll.interactor.contract.ActivationApi;
+import com.dalsaria.leradlauncher.rom.bll.api.ActivePayRepository;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDetailApi;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
 import com.dalsaria.leradlauncher.rom.bll.api.AppRecommendApi;
@@ -82,7 +82,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.etna.team.SportTeamPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.team.SportTeamPresenterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.team.SportTeamPresenterInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.team.TEtnaSportTeamActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.etna.team.TEtnaSportTeamActivityInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.etna.team.SportTeamActivityInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.AppFieldInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.AppSecondaryActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.AppSecondaryActivity_MembersInjector;
@@ -117,10 +117,10 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildQu
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildQuitPresenterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildQuitPresenterInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentActivityInjector;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentContract.ChildRecentPresenter;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentPresenterFactory;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.ChildRecentPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.RecentActivityInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.RecentPresenter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.RecentPresenterFactory;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent.RecentPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.MessageListActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.MessageListActivityInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.MessagePresenter;
@@ -153,8 +153,8 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.collect.dialog
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.collect.dialog.CollectPresenterInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favoritemenu.FavoriteMenuDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favoritemenu.FavoriteMenuDialogInjector;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.dialog.FavoritePresenter;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.dialog.FavoritePresenterFactory;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favoritemenu.FavoritePresenter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favoritemenu.FavoritePresenterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favoritemenu.FavoritePresenterInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.operation.OperationDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.operation.OperationDialogInjector;
@@ -436,9 +436,9 @@ public final class DaggerRomComponent implements ActivityInjector {
     return instance;
   }
 
-  private ChildRecentPresenter createChildRecentPresenter() {
-    ChildRecentPresenter childRecentPresenter = ChildRecentPresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
-    ChildRecentPresenter injectChildRecentPresenter = injectChildRecentPresenter(childRecentPresenter);
+  private RecentPresenter createChildRecentPresenter() {
+    RecentPresenter childRecentPresenter = RecentPresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    RecentPresenter injectChildRecentPresenter = injectChildRecentPresenter(childRecentPresenter);
     return injectChildRecentPresenter;
   }
 
@@ -678,7 +678,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private ActCodeDisplayPresenter injectActCodeDisplayPresenter(ActCodeDisplayPresenter instance) {
-    ActivationApi activationApi = componentDependencies.activationApi();
+    ActivePayRepository activationApi = componentDependencies.activationApi();
     Preconditions.checkNotNull(activationApi, "Cannot return null from a non-@Nullable component method");
     ActCodeDisplayPresenterMembersInjector.injectService(instance, activationApi);
     return instance;
@@ -802,7 +802,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private TEtnaSportTeamActivity injectTEtnaSportTeamActivity(TEtnaSportTeamActivity instance) {
-    TEtnaSportTeamActivityInjector.injectPresenter(instance, createTeamPresenter());
+    SportTeamActivityInjector.injectPresenter(instance, createTeamPresenter());
     return instance;
   }
 
@@ -986,10 +986,10 @@ public final class DaggerRomComponent implements ActivityInjector {
   private RecordPresenter injectRecordPresenter(RecordPresenter instance) {
     UserCenterApi userCenterApi = componentDependencies.userCenterApi();
     Preconditions.checkNotNull(userCenterApi, "Cannot return null from a non-@Nullable component method");
-    RecordPresenterInjector.injectUserCenterApi(instance, userCenterApi);
+    RecordPresenterInjector.injectRecordRepo(instance, userCenterApi);
     MediaPlayRecordApi mediaPlayRecordApi = componentDependencies.mediaPlayRecordApi();
     Preconditions.checkNotNull(mediaPlayRecordApi, "Cannot return null from a non-@Nullable component method");
-    RecordPresenterInjector.injectPlayRecordApi(instance, mediaPlayRecordApi);
+    RecordPresenterInjector.injectFilmRepo(instance, mediaPlayRecordApi);
     return instance;
   }
 
@@ -1233,7 +1233,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private ChildRecentActivity injectChildRecentActivity(ChildRecentActivity instance) {
-    ChildRecentActivityInjector.injectPresenter(instance, createChildRecentPresenter());
+    RecentActivityInjector.injectPresenter(instance, createChildRecentPresenter());
     return instance;
   }
 
@@ -1255,10 +1255,10 @@ public final class DaggerRomComponent implements ActivityInjector {
     return injectRomActivePresenter;
   }
 
-  private ChildRecentPresenter injectChildRecentPresenter(ChildRecentPresenter instance) {
+  private RecentPresenter injectChildRecentPresenter(RecentPresenter instance) {
     UserCenterApi userCenterApi = componentDependencies.userCenterApi();
     Preconditions.checkNotNull(userCenterApi, "Cannot return null from a non-@Nullable component method");
-    ChildRecentPresenterMembersInjector.injectDataManager(instance, userCenterApi);
+    RecentPresenterMembersInjector.injectDataManager(instance, userCenterApi);
     return instance;
   }
 
@@ -1446,7 +1446,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private RomActivePresenter injectRomActivePresenter(RomActivePresenter instance) {
-    ActivationApi activationApi = componentDependencies.activationApi();
+    ActivePayRepository activationApi = componentDependencies.activationApi();
     Preconditions.checkNotNull(activationApi, "Cannot return null from a non-@Nullable component method");
     RomActivePresenterInjector.injectUserService(instance, activationApi);
     HomePageApi homePageApi = componentDependencies.homePageApi();

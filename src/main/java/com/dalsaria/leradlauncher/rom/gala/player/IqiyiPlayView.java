@@ -547,6 +547,14 @@ public class IqiyiPlayView extends BaseVideoView implements
     }
 
     /**
+     * The pay panel over a preview; OK then opens the purchase or VIP flow.
+     */
+    public void setPayPanel(boolean show, boolean payFilm) {
+        titleView.setText(payFilm ? R.string.play_pay_film_hint : R.string.play_vip_hint);
+        titleView.setVisibility(show ? VISIBLE : GONE);
+    }
+
+    /**
      * Pay panel visibility is tracked through titleView.
      */
     public boolean isPayPanelShowing() {

@@ -83,7 +83,7 @@ public class MediaDetailDialog extends BaseDialog {
                 qrCodeLoadDisposable.dispose();
             }
             qrCodeLoadDisposable = Single
-                    .create(emitter -> {
+                    .<Bitmap>create(emitter -> {
                         // The 390 size is scaled to the screen in each direction. If no bitmap is
                         // produced, nothing is emitted and the QR view keeps its current
                         // background.

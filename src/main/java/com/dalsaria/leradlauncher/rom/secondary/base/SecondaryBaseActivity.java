@@ -51,8 +51,8 @@ public abstract class SecondaryBaseActivity extends BaseNetworkActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		this.V3(false);
-		this.U3(true);
+		this.setWrapContent(false);
+		this.setNoBackground(true);
 		// Runs before setContentView, so subclasses cannot use any of the views looked up below
 		// yet.
 		onInitialize();
@@ -66,7 +66,7 @@ public abstract class SecondaryBaseActivity extends BaseNetworkActivity
 
 
 		// On null the activity finishes and returns before setupContent.
-		if (null == Q3()) {
+		if (null == super.getContentView()) {
 			showToast("rootView is null");
 			this.finish();
 			return;
@@ -114,8 +114,8 @@ public abstract class SecondaryBaseActivity extends BaseNetworkActivity
 		menuContainer.setBackground(null);
 	}
 
-	public View getContentView() {
-		return contentView;
+	public ViewGroup getContentView() {
+		return (ViewGroup) contentView;
 	}
 
 	private void setupContent() {

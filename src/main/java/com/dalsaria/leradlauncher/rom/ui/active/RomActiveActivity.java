@@ -31,7 +31,7 @@ import com.yangqi.rom.launcher.free.R;
 import com.dalsaria.mvparchitecture.viewer.BaseView;
 
 public class RomActiveActivity extends BaseActivity3 implements BaseView,
-        ActivePurchaseContainerView.OnPurchaseSelectListener,
+        ActivePurchaseContainerView.PurchaseSelectListener,
         View.OnClickListener, UserLoginView {
 
     RomActivePresenter presenter;
@@ -87,8 +87,8 @@ public class RomActiveActivity extends BaseActivity3 implements BaseView,
 
     /* 显示激活页页面背景图 */
     public void showActiveBackground(ActivePurchaseWrapper wrapper) {
-        if (!TextUtils.isEmpty(wrapper.getData().getBg())) {
-            ImageLoader.loadBackground(wrapper.getData().getBg(), findViewById(R.id.home_activity_active_bg));
+        if (!TextUtils.isEmpty(wrapper.getModel().getBg())) {
+            ImageLoader.loadBackground(wrapper.getModel().getBg(), findViewById(R.id.home_activity_active_bg));
         }
         purchaseContainer.setData(wrapper);
     }

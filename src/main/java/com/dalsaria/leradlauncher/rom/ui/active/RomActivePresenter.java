@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.HomePageApi;
 import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
-import com.dalsaria.leradlauncher.rom.common.util.SignHelper;
+import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.entity.TransactionRecord;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.vm.UserWrapper;
 import com.dalsaria.leradlauncher.rom.ui.active.view.ActivePurchaseWrapper;
@@ -61,8 +61,8 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
 
         disposeSafely(pollDisposable);
 
-        final String nonce = SignHelper.createNonce();
-        final String sign = Md5Util.md5(SignHelper.buildSignString("authid", authId, "nonce", nonce));
+        final String nonce = SignUtil.generateNonce();
+        final String sign = Md5Util.md5(SignUtil.joinParams("authid", authId, "nonce", nonce));
 
         Observable
                 .interval(1000, 1000, TimeUnit.MILLISECONDS)
@@ -175,7 +175,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
         orderService.getHomeUser(userId)
                 .map(UserWrapper::new)/* 包裹一层UserWrapper */
                 .doOnNext(wrapper -> {
-                    User user = wrapper.getUser();
+                    User user = wrapper.getModel();
                     user.toString();
                     ProviderApplication.INSTANCE.saveUser(user);
                     if (clearTypeGoodIds) {
@@ -213,7 +213,7 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                 .map(p -> {
                     String nonce = getNonce();
                     if (nonce == null) {
-                        nonce = SignHelper.createNonce();
+                        nonce = SignUtil.generateNonce();
                     }
                     if (!UserUtil.isLogin2()) {
                         setNonce(nonce);
@@ -221,8 +221,8 @@ public class RomActivePresenter extends BasePresenter implements FilmDetailPrese
                         setNonce(null);
                     }
                     String deviceEid = AppInfo2.getInstance().getDeviceId();
-                    setAuthId(Md5Util.md5(SignHelper.buildSignString("deviceEid", deviceEid, "nonce", nonce)));
-                    String sign = Md5Util.md5(SignHelper.buildSignString("authid", getAuthId(), "nonce", nonce));
+                    setAuthId(Md5Util.md5(SignUtil.joinParams("deviceEid", deviceEid, "nonce", nonce)));
+                    String sign = Md5Util.md5(SignUtil.joinParams("authid", getAuthId(), "nonce", nonce));
                     Uri.Builder builder = Uri.parse(p).buildUpon();
                     builder.appendQueryParameter("nonce", DesCipher.getInstance().encrypt(nonce))
                             .appendQueryParameter("deviceEid", DesCipher.getInstance().encrypt(deviceEid))

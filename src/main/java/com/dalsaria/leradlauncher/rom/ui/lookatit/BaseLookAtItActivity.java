@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.lookatit;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalsaria.leradlauncher.rom.bean.LookAtItEntity;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity3;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
+import com.dalsaria.leradlauncher.rom.ui.lookatit.dialog.GuessDialog;
+import com.dalsaria.leradlauncher.rom.ui.lookatit.dialog.GuideDialog;
+import com.dalsaria.leradlauncher.rom.ui.lookatit.dialog.ShareDialog;
 import com.dalsaria.leradlauncher.rom.ui.lookatit.look.LookAtItListView;
 import com.dalsaria.leradlauncher.rom.ui.lookatit.look.LookAtItPlayerControl;
 import com.dalsaria.leradlauncher.rom.ui.lookatit.look.LookAtItPresenterContract;
@@ -21,8 +25,9 @@ import com.yangqi.rom.launcher.free.R;
 import java.util.List;
 
 /**
- * The want-to-see feed: one video a page. Down and Up move between pages, OK opens the film the
- * video comes from and Menu switches auto play. The next page of the feed is asked for as the
+ * The want-to-see feed: one video a page. Down and Up move between pages, OK asks to guess the
+ * film's name where the clip offers it and otherwise opens the film, Right shows the share code and
+ * Menu switches auto play. The next page of the feed is asked for as the
  * last pages come near; once there are none, a last "no more" page closes the list.
  */
 public abstract class BaseLookAtItActivity extends BaseActivity3 implements LookAtItListView, LookAtItVideoHost {
@@ -30,6 +35,9 @@ public abstract class BaseLookAtItActivity extends BaseActivity3 implements Look
     private ViewPager pager;
     private final LookAtItPagerAdapter adapter = new LookAtItPagerAdapter();
     private int playingPosition = -1;
+    private GuessDialog guessDialog;
+    private String guessedName;
+    private int guessesLeft;
 
     protected abstract LookAtItPresenterContract getPresenter();
 
@@ -90,9 +98,20 @@ public abstract class BaseLookAtItActivity extends BaseActivity3 implements Look
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
                 LookAtItEntity entity = currentEntity();
-                if (entity != null && !(entity instanceof LookAtItAdEntity) && entity.getJumpConfig() != null) {
+                if (entity == null || entity instanceof LookAtItAdEntity) {
+                    return true;
+                }
+                if (entity.isShowGuess() && entity.getGuessList() != null && !entity.getGuessList().isEmpty()) {
+                    showGuess(entity);
+                } else if (entity.getJumpConfig() != null) {
                     reportAction("jump", entity.getId(), 0, pager.getCurrentItem());
                     JumpHelper.jump(this, entity.getJumpConfig());
+                }
+                return true;
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                LookAtItEntity shared = currentEntity();
+                if (shared != null && !TextUtils.isEmpty(shared.getH5Share())) {
+                    new ShareDialog(this, shared.getH5Share()).show();
                 }
                 return true;
             case KeyEvent.KEYCODE_MENU:
@@ -101,6 +120,21 @@ public abstract class BaseLookAtItActivity extends BaseActivity3 implements Look
                 return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The answer picked goes to the server with the clip's id; onActionResult then shows whether
+     * it was right. A wrong answer may be tried again while more than one answer is left.
+     */
+    private void showGuess(LookAtItEntity entity) {
+        guessesLeft = entity.getGuessList().size();
+        guessDialog = new GuessDialog(this, entity);
+        guessDialog.setOnGuessAnswerListener((id, name, filmName) -> {
+            guessedName = name;
+            getPresenter().submitAction(id, name, filmName);
+        });
+        guessDialog.show();
+        guessDialog.showAnswers();
     }
 
     private LookAtItEntity currentEntity() {
@@ -154,6 +188,11 @@ public abstract class BaseLookAtItActivity extends BaseActivity3 implements Look
             showNoMore();
         }
         pager.post(() -> playAt(pager.getCurrentItem()));
+        // The flag starts set, and is cleared once the settings guide has been shown.
+        if (getPresenter().isSettingGuideShown()) {
+            GuideDialog.showGuide(this);
+            getPresenter().setSettingGuideShown(false);
+        }
     }
 
     @Override
@@ -169,7 +208,15 @@ public abstract class BaseLookAtItActivity extends BaseActivity3 implements Look
 
     @Override
     public void onActionResult(int code, String message) {
-        showToast(message);
+        if (guessDialog == null || !guessDialog.isShowing()) {
+            return;
+        }
+        if (code == 0) {
+            guessDialog.showSuccess(guessedName);
+        } else {
+            guessesLeft--;
+            guessDialog.showFailure(guessedName, guessesLeft > 1);
+        }
     }
 
     @Override

@@ -598,7 +598,7 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
                     break;
                 case UPDATE:
 
-                    DalsariaUpdateHelper.INSTANCE.checkUpdate(getOwnerActivity(), hasNewVersion -> {
+                    DalsariaUpdateHelper.INSTANCE.checkUpdate(null, hasNewVersion -> {
                         if (!hasNewVersion) {
 
                             // Posted so the toast is shown on the view's UI thread.

@@ -19,7 +19,7 @@ public class EdgeXVerticalRecyclerView extends DBVerticalRecyclerView implements
 
 
     @Override
-    public boolean onEdgeKey(int keyCode) {
+    public boolean onEdgeReached(int keyCode) {
         if (controlListener == null) {
             return false;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.GalaPlayerManager;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
@@ -88,6 +89,7 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
         // Every accepted config creates a new player through the manager.
         player = GalaPlayerManager.getInstance().createPlayer();
         config.start();
+        detachFromParent(playerView);
         playerView = new PlayerView(videoView.getContext());
         playerController = new e_2(playerView);
         LayerSlot slot = getCurrentLayer();
@@ -104,6 +106,13 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
         player.p(this);
         GalaPlayerManager.getInstance().registerListener(videoView);
         player.start();
+        // A paid programme plays as a preview with the pay panel: a film for sale, or a VIP film
+        // for a viewer without VIP.
+        boolean preview = jumpParam.getIsTvod() == 1 || jumpParam.isVip() && !UserUtil.isVip();
+        if (preview) {
+            config.positionX = 4;
+        }
+        videoView.setPayPanel(preview, jumpParam.getIsTvod() == 1);
         if (listener != null)
             listener.onLayerChanged(config.positionY);
     }

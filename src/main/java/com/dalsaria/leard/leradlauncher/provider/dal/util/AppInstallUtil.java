@@ -112,7 +112,7 @@ public class AppInstallUtil {
   /**
    * Reports false when the application instance is unavailable.
    */
-  private static boolean isAppInstalledForVersion(String packageName, int versionCoder) {
+  public static boolean isAppInstalledForVersion(String packageName, int versionCoder) {
     Application application = ProviderApplication.INSTANCE.d();
     if (application == null) return false;
 

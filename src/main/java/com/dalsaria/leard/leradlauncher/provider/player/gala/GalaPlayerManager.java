@@ -65,6 +65,7 @@ public class GalaPlayerManager {
         streams.put(4, new b(1));
         streams.put(5, new b(0));
         adModel.defaultBitStreamId = 2;
+        adModel.content = player;
         return player;
     }
 

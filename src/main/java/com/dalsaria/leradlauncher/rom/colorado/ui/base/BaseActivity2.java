@@ -92,6 +92,14 @@ public abstract class BaseActivity2 extends BaseActivity3 {
         this.wrapContent = wrapContent;
     }
 
+    public void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
     public void launchConfig(JumpConfig config) {
         // contentView must already exist here, or addView fails.
         if (firstLaunch) {

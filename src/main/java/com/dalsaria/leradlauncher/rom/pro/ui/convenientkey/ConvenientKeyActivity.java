@@ -65,7 +65,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         String msg =  "onCreate : " + System.currentTimeMillis() + "";
         setContentView(R.layout.activity_convenient_key);
         // Must come before presenter.attachView(this), since presenter stays null until injected.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
         // Must run before the loads, because their callbacks use the adapters and weatherView set
         // here.
@@ -86,10 +86,10 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
     }
 
     private void initView() {
-        contentLayout.setClipChildren(false);
+        contentView.setClipChildren(false);
         View rootView = new XView(ConvenientKeyActivity.this);
         // Index 0 puts the blurred background behind the existing children.
-        contentLayout.addView(rootView, 0,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+        contentView.addView(rootView, 0,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         rootView.setBackgroundResource(R.drawable.bg_blur_image);
         EdgeHorizontalRecyclerView horizontalRv = (EdgeHorizontalRecyclerView) findViewById(R.id.activity_convenient_horizontal_rv);
         XBlurVerticalRecyclerView verticalRv = (XBlurVerticalRecyclerView) findViewById(R.id.activity_convenient_vertical_rv);
@@ -164,7 +164,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         exitAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                contentLayout.animate().alpha(0)
+                contentView.animate().alpha(0)
                         .setDuration(320)
                         .setListener(new AnimatorListenerAdapter() {
                             @Override
@@ -186,12 +186,12 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
 
     @Override
     public void onMessageClick(MessageItem item) {
-        Message message = item.getMessage();
+        Message message = item.getModel();
         // The status is changed before hasUnreadMessages is evaluated for the event below.
         message.setStatus(MessageStatus.READED.ordinal());
         presenter.sendMessage(message);
         JumpHelper.jump(this, message.getJumpConfig());
-        EventBus.getInstance().post(new NoticeEvent(1, item.getMessage(), hasUnreadMessages()));
+        EventBus.getInstance().post(new NoticeEvent(1, item.getModel(), hasUnreadMessages()));
         // This is the animated finish, so the screen closes after the exit animation.
         finish();
     }
@@ -209,7 +209,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
             return false;
         }
         for (MessageItem item : list) {
-            if (item.getMessage().getStatus() ==  MessageStatus.UNREAD.ordinal()) {
+            if (item.getModel().getStatus() ==  MessageStatus.UNREAD.ordinal()) {
                 return true;
             }
         }

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.bean.LoginQrEntity;
 import com.dalsaria.leradlauncher.rom.bll.api.LoginApi;
 import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
-import com.dalsaria.leradlauncher.rom.common.util.RequestSigner;
+import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
 
 import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
 import com.dalsaria.mvparchitecture.viewer.BaseView;
@@ -74,9 +74,9 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
     }
 
     public void requestLoginQrCode() {
-        String uiid = RequestSigner.nonce();
+        String uiid = SignUtil.generateNonce();
         String deviceId = AppInfo2.getInstance().getDeviceId();
-        String signature = Md5Util.md5(RequestSigner.sign(
+        String signature = Md5Util.md5(SignUtil.joinParams(
                 "deviceEid", deviceId,
                 "nonce", uiid));
         dataManager.getLoginQr(uiid, deviceId, signature)
@@ -99,9 +99,9 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
 
     // Polls the login state once a second, 60 times in total, until the QR code login succeeds
     public void pollLogin(String authid) {
-        String uiid = RequestSigner.nonce();
+        String uiid = SignUtil.generateNonce();
         String deviceId = AppInfo2.getInstance().getDeviceId();
-        String signature = Md5Util.md5(RequestSigner.sign(
+        String signature = Md5Util.md5(SignUtil.joinParams(
                 "authid", authid,
                 "nonce", uiid));
 

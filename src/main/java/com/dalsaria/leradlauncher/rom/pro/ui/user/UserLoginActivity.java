@@ -169,7 +169,7 @@ public class UserLoginActivity extends BaseNetworkActivity implements UserLoginV
         setFullScreen(true);
         setTheme(android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         setContentView(R.layout.dialog_user_login);
-        getComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
 
         initView();

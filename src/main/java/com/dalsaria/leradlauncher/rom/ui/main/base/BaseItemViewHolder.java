@@ -7,8 +7,14 @@ import com.dalsaria.leard.leradlauncher.provider.cache.holder.ValueHolder;
 
 public abstract class BaseItemViewHolder<T> extends RowPresenter.RowPresenterViewHolder {
 
+    /**
+     * The holder's view under the name its subclasses use.
+     */
+    public final View itemView;
+
     public BaseItemViewHolder(View view) {
         super(view);
+        this.itemView = view;
     }
 
     private Object boundValue;

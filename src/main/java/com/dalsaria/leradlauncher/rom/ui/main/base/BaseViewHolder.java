@@ -13,8 +13,14 @@ public abstract class BaseViewHolder<T> extends Presenter.ViewHolder {
 
     private Object boundData;
 
+    /**
+     * The holder's view under the name its subclasses use.
+     */
+    public final View itemView;
+
     public BaseViewHolder(View view) {
         super(view);
+        this.itemView = view;
     }
 
     /**

@@ -5,8 +5,14 @@ import android.view.View;
 import com.dalsaria.leanback.component.widget.Presenter;
 
 public abstract class BaseViewHolder2<T> extends Presenter.ViewHolder {
+    /**
+     * The holder's view under the name its subclasses use.
+     */
+    public final View itemView;
+
     public BaseViewHolder2(View itemView) {
         super(itemView);
+        this.itemView = itemView;
     }
 
     private boolean attached;

@@ -276,6 +276,8 @@ public class MainFragment extends MainFragmentView implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // onCreate runs before onCreateView, and initRowAdapters below already uses presenter2.
+        createComponent().inject(this);
 
         // All subscriptions are opened before the adapters are built.
         subscribeSystemPack();

@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiExcept
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
-import com.dalsaria.leradlauncher.rom.bll.interactor.impl.etna.EtnaSearchRepository;
+import com.dalsaria.leradlauncher.rom.bll.repository.push.SearchEtnaRepository;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.holder.ItemBaseHolder;
 
 import io.reactivex.disposables.Disposable;
@@ -29,11 +29,11 @@ public class EtnaSearchPresenter extends ItemBaseHolder implements EtnaSearchCon
 
     private WeakReference<TEtnaSearchActivity> activityRef;
     @Inject
-    EtnaSearchRepository repository;
+    SearchEtnaRepository repository;
 
     @Override
     public void loadResult(int id) {
-        repository.loadSearchResult(id)
+        repository.fetchSearchEtnaExport(id)
                 .observeOn(SchedulerTransformers.mainThread())
                 .subscribe(new SimpleObserver<TSearchEtnaExportRoot>() {
                     @Override

@@ -157,9 +157,9 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView, because presenter stays null until then.
-        getAppComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
-        setTransparentBackground(false);
+        setNoBackground(false);
         super.setContentView(R.layout.activity_t_etna_search);
         // init must run before showRoot, since showRoot writes to the views and the adapter
         // created there.

@@ -70,7 +70,7 @@ public class TEtnaSportTeamActivity extends BaseNetworkActivity implements
         super.onCreate(savedInstanceState);
 
         // Injection must come before attachView, because presenter is null until then.
-        getComponent().inject(this);
+        createPresenter().inject(this);
 
         presenter.attachView(this);
 

@@ -45,7 +45,7 @@ public class SearchAppItemView extends XRelativeLayout implements GAppCoverItemV
     }
 
     @Override
-    public void onFocusChanged(View v, boolean hasFocus) {
+    public void onItemFocus(View v, boolean hasFocus) {
         if (hasFocus) {
             // The index moves up 38 on focus and back to 0 on blur. Both directions start from
             // fixed values.

@@ -36,7 +36,7 @@ import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseNetworkActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.event.PaySuccessState;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.s.PayFilmItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.vm.PayFilmItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.entity.TransactionRecord;
 import com.dalsaria.leradlauncher.rom.pro.ui.user.LoginPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginView;
@@ -83,7 +83,7 @@ public class PayFilmActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because presenter is null until then.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
 
         presenter.attachView(this);
 
@@ -299,7 +299,7 @@ public class PayFilmActivity
         if (!UserUtil.isLogin2()) {
             if (loginHelper == null) {
                 loginHelper = new LoginPresenter(this);
-                getActivityComponent().inject(this);
+                createPresenter().inject(this);
                 loginHelper.attachView(this);
             }
             loginHelper.pollLogin(qrUrl);

@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay;
 import android.graphics.Bitmap;
 
 import com.dalsaria.leradlauncher.rom.bean.PayResult;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.s.PayFilmItem;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.vm.PayFilmItem;
 
 import com.dalsaria.mvparchitecture.viewer.BaseView;
 

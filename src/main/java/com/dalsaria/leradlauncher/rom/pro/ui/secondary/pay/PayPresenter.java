@@ -24,7 +24,7 @@ import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.vm.PayFilmItem;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.vm.FilmPayVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.vm.PayFilmInfoVM;
 
 import com.dalsaria.mvparchitecture.presenter.FilmDetailPresenterContract;
 import com.dalsaria.mvparchitecture.viewer.BaseView;
@@ -85,7 +85,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                         @Override
                         public void doNext(PayFilmItem item) {
                             if (viewReference.get() != null) {
-                                viewReference.get().showPayFilm(item);
+                                viewReference.get().showFilmData(item);
                             }
                         }
                     });
@@ -115,7 +115,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                             @Override
                             public void doNext(PayFilmItem item) {
                                 if (viewReference.get() != null) {
-                                    viewReference.get().showPayFilm(item);
+                                    viewReference.get().showFilmData(item);
                                 }
                             }
                         });
@@ -124,8 +124,8 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
 
     public void checkDiscount(int filmId) {
         filmRepository.getPayFilmInfo(filmId)
-                .map(FilmPayVM::new)
-                .map(FilmPayVM::isDiscounted)
+                .map(PayFilmInfoVM::new)
+                .map(PayFilmInfoVM::isPaid)
                 .filter(isDiscounted -> isDiscounted)
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
@@ -183,7 +183,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                     String nonceHole = getNonce();
 
                     if (nonceHole == null) {
-                        nonceHole = SignUtil.createNonce();
+                        nonceHole = SignUtil.generateNonce();
                     }
 
                     if (!UserUtil.isLogin2()) {
@@ -244,7 +244,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
 
         disposeIfActive(pollSubscription);
 
-        final String nonce = SignUtil.createNonce();
+        final String nonce = SignUtil.generateNonce();
 
         final String sign =
                 Md5Util.md5(SignUtil.joinParams("authid", authToken, "nonce", nonce));
@@ -281,7 +281,7 @@ public class PayPresenter extends BaseRecyclerAdapter implements FilmDetailPrese
                                                         "onNextCompat-->轮询  ："
                                                                 + o);
                                                 if (viewReference.get() != null) {
-                                                    viewReference.get().onPayResult(payResult);
+                                                    viewReference.get().onPaySuccess(payResult);
                                                 }
                                             }
                                         });

@@ -23,7 +23,7 @@ import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
 
-public class SearchActivity extends BaseNetworkActivity implements KeySearchViewer.OnSearchListener,
+public class SearchActivity extends BaseNetworkActivity implements KeySearchViewer.KeyActionListener,
         SearchView,
         SearchResultList.PagingListener,
         BackKeyListener,
@@ -51,7 +51,7 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
     private ControlCallback focusChecker = new ControlCallback() {
         @Override
         public boolean onLeft() {
-            return SearchActivity.this.restoreFocus();
+            return SearchActivity.this.onBackPressed2();
         }
     };
 
@@ -70,11 +70,11 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyUtil.isDeleteKey(keyCode)) {
             if (contentLayout.getChildAt(0) instanceof SearchResultList) {
-                if (keySearchViewer.getInputText().length() > 0) {
+                if (keySearchViewer.getKeyword().length() > 0) {
                     keySearchViewer.deleteLastChar();
-                    if (keySearchViewer.getInputText().length() == 0) {
-                        if (keySearchViewer.getDefaultFocusView() != null) {
-                            keySearchViewer.getDefaultFocusView().requestFocus();
+                    if (keySearchViewer.getKeyword().length() == 0) {
+                        if (keySearchViewer.getKeyboardFocus() != null) {
+                            keySearchViewer.getKeyboardFocus().requestFocus();
                         }
                     }
                     return true;
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
     }
 
     @Override
-    public String getKeyword() {
+    public String getSearchId() {
         return keyword;
     }
 
@@ -101,7 +101,7 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
         this.fid = String.valueOf(fid);
 
         keySearchViewer = (KeySearchViewer) findViewById(R.id.activity_search_key_search_viewer);
-        keySearchViewer.setOnSearchListener(this);
+        keySearchViewer.setKeyActionListener(this);
         contentLayout = (XFrameLayout) findViewById(R.id.activity_search_content_fl);
         feedView = new SearchRootPage(this, focusChecker, this.fid);
         contentLayout.addView(feedView);
@@ -110,21 +110,21 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
     }
 
     @Override
-    public void onFilterChanged(String fid, int page) {
-        resultView.clearData();
+    public void onHeadSelected(String fid, int page) {
+        resultView.clearItems();
         this.fid = fid;
         presenter.loadSearchResult(keyword, fid, page);
     }
 
     @Override
-    public void onResultItemClick(Integer row, Integer col) {
+    public void onReport(Integer row, Integer col) {
         if (keyword == null) return;
         StatsReporter.getInstance().onSearchItemClick(SearchActivity.this, keyword, String.valueOf(row), String.valueOf(col));
     }
 
 
     @Override
-    public void onPageRequested(String fid, int page) {
+    public void onLoadMore(String fid, int page) {
         this.fid = fid;
         presenter.loadSearchResult(keyword, fid, page);
     }
@@ -132,27 +132,27 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
 
     @Override
     public void onSearchResultLoaded(SearchRootVM rootVM) {
-        bindFilterList(rootVM.getFeedList(), rootVM.getModel().getPage());
-        bindFeedList(rootVM.getFilterList(), rootVM.getSelectedFilterIndex());
+        bindFilterList(rootVM.getItemVMList(), rootVM.getModel().getPage());
+        bindFeedList(rootVM.getTitles(), rootVM.getSelectPosition());
     }
 
     @Override
     public void onRecommendLoaded(SearchRecommendVM recommendVM) {
-        feedView.setData(recommendVM.getRecommendList(), 1);
-        keySearchViewer.setHotWords(recommendVM.getModel().getExtra().getCn(), recommendVM.getModel().getExtra().getPy());
+        feedView.setResults(recommendVM.getItemVMList(), 1);
+        keySearchViewer.setMessage(android.text.TextUtils.join(" ", recommendVM.getModel().getExtra().getCn()), android.text.TextUtils.join(" ", recommendVM.getModel().getExtra().getPy()));
 
     }
 
 
     @Override
-    public void onKeywordChanged(View view, String keyword) {
+    public void onSearchTextChanged(View view, String keyword) {
         this.keyword = keyword;
         if (resultView == null) {
             resultView = new SearchResultList(this, focusChecker, fid, this);
-            resultView.setPagingListener(this);
+            resultView.setPageListener(this);
         }
         attachView(resultView);
-        resultView.clearData();
+        resultView.clearItems();
         firstFocus = true;
         presenter.loadSearchResult(keyword, fid, 1);
     }
@@ -162,25 +162,25 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
         if (resultView != null && resultView.getParent() == contentLayout) {
             resultView.onLoadFinished();
         }
-        this.toggleEmptyView(empty, contentLayout);
+        this.showNoNetworkView(empty, contentLayout);
     }
 
 
     @Override
-    public void onKeywordCleared() {
+    public void onEmptyQuery() {
         attachView(feedView);
-        if (!feedView.hasData()) {
+        if (!feedView.hasItems()) {
             int f2 = getIntent().getIntExtra("fid", 0);
             presenter.loadSearchFeed(String.valueOf(f2));
         }
     }
 
     @Override
-    public boolean onMoveFocusOut(View view, KeyEvent event) {
+    public boolean onKeyPressed(View view, KeyEvent event) {
         this.focusedView = view;
         View c2 = contentLayout.getChildAt(0);
         if (firstFocus && resultView == c2) {
-            int index = resultView.getSelectedIndex();
+            int index = resultView.getFirstContentPosition();
             if (index != -1) {
                 resultView.setSelectedPosition(index);
                 firstFocus = false;
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseNetworkActivity implements KeySearchView
     }
 
     @Override
-    public boolean restoreFocus() {
+    public boolean onBackPressed2() {
         boolean a = focusedView != null && focusedView.requestFocus();
         if (a) contentView.playSoundEffect(SoundEffectConstants.NAVIGATION_LEFT);
         return a;

@@ -21,12 +21,12 @@ public final class SearchPageMapper implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         SearchRootVM rootVM = (SearchRootVM) o;
-        if (!com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(rootVM.getFeedList())) {
+        if (!com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(rootVM.getItemVMList())) {
 
             Integer totalPage = rootVM.getModel().getTotalPage();
             Integer total = rootVM.getModel().getTotal();
 
-            List<SearchFeedVM> items = rootVM.getFeedList();
+            List<SearchFeedVM> items = rootVM.getItemVMList();
 
             for (SearchFeedVM item : items) {
                 item.setTotal(total);

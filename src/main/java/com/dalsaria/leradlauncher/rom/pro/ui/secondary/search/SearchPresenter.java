@@ -91,12 +91,12 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
         searchService.searchApps(keyword, fid, page)
                 .map(SearchRootVM::new)
                 .map(rootVM -> {
-                    rootVM.convertFilterItems(SearchFilterItem.class, filterMapper);
-                    List<SearchFilterVM> vmList = rootVM.getFilterList();
+                    rootVM.buildTitles(SearchFilterItem.class, filterMapper);
+                    List<SearchFilterVM> vmList = rootVM.getTitles();
                     if (vmList != null) {
                         for (int i = 0; i < vmList.size(); i++) {
                             if (vmList.get(i).isSelected()) {
-                                rootVM.setSelectedFilterIndex(i);
+                                rootVM.setSelectPosition(i);
                                 break;
                             }
                         }
@@ -104,7 +104,7 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                     return rootVM;
                 })
                 .map(rootVM -> {
-                    rootVM.convertFeedItems(SearchFeed.class, feedMapper);
+                    rootVM.buildItemVMList(SearchFeed.class, feedMapper);
                     return rootVM;
                 })
                 .map(SearchPageMapper.INSTANCE)

@@ -178,7 +178,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
     public void loadLeftMenu(View firstFocusView, boolean isRefresh) {
         // Read once at call time. It only picks the first loading argument: 1095 with the sidebar,
         // 925 without.
-        boolean isSidebar = activityRef.get().isSidebarVisible();
+        boolean isSidebar = activityRef.get().isMenuExpanded();
 
         // 显示加载状态
         activityRef.get().showLoadingAt(true, isSidebar ? 1095 : 925, 553);
@@ -222,7 +222,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
         sportRepository
                 .getSportList(sportType, focusedPosition)
                 .compose(SchedulerTransformers.observeOnImmediate())
-                .doOnNext(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
+                .doOnNext(root -> activityRef.get().loadBackground(root.getBgImageUrl()))
                 .compose(SchedulerTransformers.applyAction(() -> activityRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<SportRoot>() {
                     @Override
@@ -251,7 +251,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
         sportRepository
                 .getTeamList(teamId)
                 .compose(SchedulerTransformers.observeOnImmediate())
-                .doOnNext(root -> activityRef.get().setBackgroundImage(root.getImgUrl()))
+                .doOnNext(root -> activityRef.get().loadBackground(root.getImgUrl()))
                 .compose(SchedulerTransformers.observeOnMain())
                 .map(SportTeamRoot::getFeedList)
                 .flatMap(Observable::fromIterable)
@@ -319,7 +319,7 @@ public class SportPresenter extends BaseRecyclerAdapter implements FilmDetailPre
         sportRepository
                 .getLeagueList()
                 .compose(SchedulerTransformers.observeOnImmediate())
-                .doOnNext(root -> activityRef.get().setBackgroundImage(root.getBgImageUrl()))
+                .doOnNext(root -> activityRef.get().loadBackground(root.getBgImageUrl()))
                 .compose(SchedulerTransformers.observeOnMain())
                 .map(SportLeagueRoot::getLeagueList)
                 .flatMap(Observable::fromIterable)

@@ -54,7 +54,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Injection must run first because it sets presenter, which the next line uses.
-    getActivityComponent().inject(this);
+    createPresenter().inject(this);
     presenter.attachView(this);
     pageId = getIntent().getIntExtra("pid", 1);
     skipType = getIntent().getIntExtra("skip", 0);
@@ -81,7 +81,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
   public void refreshFocus() {
     // Passes the currently focused view so onMenuLoaded can give focus back to it after the
     // reload.
-    presenter.loadLeftMenu(rootView.findFocus(), false);
+    presenter.loadLeftMenu(getCurrentFocus(), false);
   }
 
   public void addReleasable(Releasable releasable) {
@@ -164,7 +164,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
     showNetworkError(false);
     // Assumes the root is a SportLeftMenuRoot; every item id is recorded so league teams can later
     // be marked as followed.
-    List<SportLeftMenu> menuList = ((SportLeftMenuRoot) viewModel.getRoot()).getMenuList();
+    List<SportLeftMenu> menuList = ((SportLeftMenuRoot) viewModel.getModel()).getMenuList();
     if (!CollectionUtils.isEmpty(menuList)) {
       for (SportLeftMenu sportLeftMenu : menuList) {
         followedMenus.put(sportLeftMenu.getId(), sportLeftMenu);
@@ -261,7 +261,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
       if (list.indexOf(model) == 0) {
         model.setIsSelected(true);
       }
-      List<SportLeagueTeam> teamList = ((SportLeague) model.getLeague()).getTeamList();
+      List<SportLeagueTeam> teamList = ((SportLeague) model.getModel()).getTeamList();
       if (!CollectionUtils.isEmpty(teamList)) {
         for (SportLeagueTeam menu : teamList) {
           TeamViewModel teamViewModel = new TeamViewModel(menu);
@@ -304,7 +304,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
   public boolean onClose() {
     // Focus is locked to the right pane; the league page gets focus on its team list, other pages
     // on the pane itself.
-    rightContainer.setFocusLocked(true);
+    rightContainer.setExpanded(true);
     MenuAnimator.zoomIn(rightContainer, 0.823F);
     if (leagueView != null && leagueView.getVisibility() == View.VISIBLE) {
       return leagueView.teamListView.requestFocus();
@@ -327,7 +327,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
    * posted only when such an item exists.
    */
   public void onTeamUnfollowed(TeamViewModel model, boolean selected) {
-    SportLeagueTeam team = model.getTeam();
+    SportLeagueTeam team = model.getModel();
     FilterListAdapter adapter = menu.getAdapter();
     if (!selected) {
       showToast("球队取消关注成功");
@@ -370,7 +370,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
    * first entry. Both cases post update events.
    */
   public void onTeamFollowChanged(TeamViewModel model, boolean selected) {
-    SportLeagueTeam team = model.getTeam();
+    SportLeagueTeam team = model.getModel();
     FilterListAdapter adapter = menu.getAdapter();
     if (!selected) {
       showToast("球队取消关注成功");

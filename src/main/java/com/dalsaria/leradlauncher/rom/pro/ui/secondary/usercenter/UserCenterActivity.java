@@ -122,7 +122,7 @@ public class UserCenterActivity extends SecondaryBaseActivity implements BaseVie
     }
 
     @Override
-    public void onVipChanged() {
+    public void onDataRefreshed() {
         refreshVip();
     }
 
@@ -205,7 +205,7 @@ public class UserCenterActivity extends SecondaryBaseActivity implements BaseVie
         initView();
         subscribeObservers();
         userCenterController.loadSecondaryItems();
-        getRootLayout().setClipChildren(false);
+        ensureContentView().setClipChildren(false);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class UserCenterActivity extends SecondaryBaseActivity implements BaseVie
     @Override
     public void onPositionChanged(int position) {
         super.onPositionChanged(position);
-        if (currentNavIndex == RecentViewMapper.getItemIdAt(position)) return;
-        currentNavIndex = RecentViewMapper.getItemIdAt(position);
+        if (currentNavIndex == menu.getItemIdAt(position)) return;
+        currentNavIndex = menu.getItemIdAt(position);
         // 清空模块
         removeContentFromParent();
         String positionToId = null;

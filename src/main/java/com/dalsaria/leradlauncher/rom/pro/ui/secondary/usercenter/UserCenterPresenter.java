@@ -84,7 +84,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
 
     public void loadFilmLines() {
         // Every load method passes these same loading-dialog arguments.
-        activityRef.get().showLoadingDialog(true, 1105, 553);
+        activityRef.get().showLoadingAt(true, 1105, 553);
 
         dataSource.getVipLines(UserUtil.getUserId2())
                 .flatMap(io.reactivex.Observable::fromIterable)
@@ -129,7 +129,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
      */
     public void loadCollection(final int type) {
         long userId = UserUtil.getUserId2();
-        activityRef.get().showLoadingDialog(true, 1105, 553);
+        activityRef.get().showLoadingAt(true, 1105, 553);
 
         dataSource.getUserCenterFilmPage(userId, type, 1)
                 .filter(root -> !CollectionUtils.isEmpty(root.getFilmFeedList()))
@@ -211,7 +211,7 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
     @SuppressLint("CheckResult")
     private void loadRecentFilms(int page, int loadedSize) {
         long userId = UserUtil.getUserId2();
-        activityRef.get().showLoadingDialog(true, 1105, 553);
+        activityRef.get().showLoadingAt(true, 1105, 553);
 
         dataSource.getUserCenterFilm(userId, page, loadedSize)
                 .filter(root -> !CollectionUtils.isEmpty(root.getFilmFeedList()))

@@ -94,8 +94,8 @@ public class UserCenterViewDelegate {
         }
 
         currentView = createView(type, context, controlHost);
-        currentView.setOnViewListener(listener);
-        currentView.showData(models, type, page, pagerNum);
+        currentView.setListener(listener);
+        currentView.showList(models, type, page, pagerNum);
         // The view is reported only after its data is bound.
         if (listener != null) {
             listener.onViewShown(currentView);

@@ -11,9 +11,9 @@ class ChannelObserver extends RxRequestHelper<ReleaseEvent>.BaseSubscriber<Relea
     final VideoSecondaryActivity outer;
 
     ChannelObserver(VideoSecondaryActivity outer, RxRequestHelper<ReleaseEvent> eventRxRequestHelper) {
-        this.outer = outer;
         // BaseSubscriber is an inner class, so it needs the helper as its enclosing instance.
         eventRxRequestHelper.super();
+        this.outer = outer;
     }
 
     @Override

@@ -11,12 +11,12 @@ class FocusObserver extends RxRequestHelper<ChildInfoState>.BaseSubscriber<Child
     final VideoSecondaryActivity outer;
 
     FocusObserver(VideoSecondaryActivity outer, RxRequestHelper<ChildInfoState> eventRxRequestHelper) {
-        this.outer = outer;
         eventRxRequestHelper.super();
+        this.outer = outer;
     }
 
     @Override
     public void doNext(ChildInfoState childInfoEvent) {
-        outer.requestContent(outer.rootLayout.findFocus());
+        outer.requestContent(outer.getCurrentFocus());
     }
 }

@@ -314,7 +314,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity implements Bas
     }
 
     @Override
-    protected SecondaryMenuView createMenu() {
+    public SecondaryMenuView createMenu() {
         SecondaryMenuView menu;
         String log="=getBaseSecondaryMenu=> cid:" + categoryId;
         // Unknown categories get the search menu. 1973 also clears the menu background, and 2265

@@ -196,8 +196,8 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
                     VideoFeedVM videoFeedVM = new VideoFeedVM(videoFeed);
                     // A missing type counts as UNKNOWN. Child-mode feeds register the three-banner
                     // item for ChildVideoBannerThree.
-                    if (videoFeed.getType(VideoFeedItemType.UNKNOWN.getCode()).intValue() == VideoFeedItemType.VIDEO_CHILD_MODE.getCode()) {
-                        videoFeedVM.registerViewModel(ChildVideoBannerThree.class, ChildVideoBannerThreeItem::new);
+                    if (videoFeed.getType(VideoFeedItemType.UNKNOWN.getCode()) == VideoFeedItemType.VIDEO_CHILD_MODE.getCode()) {
+                        videoFeedVM.getItemVMs(ChildVideoBannerThree.class, ChildVideoBannerThreeItem::new);
                     }
                     arrayList.add(videoFeedVM);
                 }

@@ -50,12 +50,12 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fullScreen(true);
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The shared-element transition waits for the portrait. It resumes in loadIntentData only
         // when a transition image URL is passed in.
-        postponeTransition();
+        postponeEnterTransition();
         // Injection must run before bind, because presenter is null until then.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         // The layout must be set before initView looks up its views.
         setContentView(R.layout.activity_football_player_detail);
@@ -72,7 +72,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
             // Loading the URL from the previous screen early gives the transition an image to
             // animate.
             ImageLoader.loadWithoutPlaceholder(imageUrl, headImageView); // 头像
-            startPostponedTransition(headImageView);
+            startPostponedEnterTransition();
         }
         presenter.loadPlayerDetail(playerId);
     }
@@ -116,7 +116,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
 
         adapter = new FootballPlayerPage();
         // The view type comes from the model and must match one of the codes registered below.
-        adapter.K((model) -> model.getViewType());
+        adapter.K((model) -> model.getSize());
         adapter.F(FootballPlayerItemType.HEADER.getCode(), new PlayerHeadAdapter(this, adapter));
         adapter.F(FootballPlayerItemType.SKILL.getCode(), new PlayerSkillAdapter(this, adapter));
         adapter.G(recyclerView);

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class StarListActivity_MembersInjector implements MembersInjector<StarListActivity> {
     /**

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star;
 
 import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailApi;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class StarListPresenter_MembersInjector implements MembersInjector<StarListPresenter> {
     /**

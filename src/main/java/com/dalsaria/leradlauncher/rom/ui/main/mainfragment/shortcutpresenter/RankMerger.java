@@ -13,7 +13,7 @@ import java.util.List;
  * Reorders records in place and returns the same list. A record is matched to a shortcut by id,
  * and records with no match keep their rank.
  */
-public final class RankMerger implements Function {
+public final class RankMerger implements Function<List<HomePageDataRecord>, List<HomePageDataRecord>> {
     public final List list;
 
     public RankMerger(List list) {
@@ -21,7 +21,7 @@ public final class RankMerger implements Function {
     }
 
     @Override
-    public final Object apply(Object it) throws Exception {
+    public final List<HomePageDataRecord> apply(List<HomePageDataRecord> it) throws Exception {
         List<RankedShortcut> shortcuts = this.list;
         List<HomePageDataRecord> recordList = (List<HomePageDataRecord>) it;
         for (Iterator<HomePageDataRecord> it1 = recordList.iterator(); it1.hasNext(); ) {

@@ -43,7 +43,7 @@ public class AppItemHolder extends b implements View.OnClickListener {
             if (null != activity) {
                 activity.finish();
             }
-            JumpHelper.jumpWithView(v.getContext(), appItem.getJumpConfig(), itemView.appCoverView.iconImage);
+            JumpHelper.jumpWithView(v.getContext(), appItem.getJumpConfig(), itemView.appCoverView.iconIv);
         }
     }
 

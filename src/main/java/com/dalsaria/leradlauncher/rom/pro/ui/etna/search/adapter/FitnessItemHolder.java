@@ -44,7 +44,7 @@ public class FitnessItemHolder extends b implements View.OnClickListener {
                 activity.finish();
             }
             String log = FitnessItemHolder.class.getName() + "-------------click: " + fitnessItem;
-            JumpHelper.jumpWithView(v.getContext(), fitnessItem.getJumpConfig(), itemView.fitnessView.iconImage);
+            JumpHelper.jumpWithView(v.getContext(), fitnessItem.getJumpConfig(), itemView.fitnessView.posterView);
         }
     }
 

@@ -52,7 +52,7 @@ public class ChildConfigureInfoActivity extends BaseNetworkActivity
 
     private void initView() {
         UserUtil.getCurrentUser().getChildInfo().getBg();
-        rootView.setBackgroundResource(R.drawable.bg_children);
+        contentView.setBackgroundResource(R.drawable.bg_children);
         contentLayout = findViewById(R.id.activity_configure_child_content_fl);
         titleView = findViewById(R.id.activity_configure_child_title_tv);
         subtitleView = findViewById(R.id.activity_configure_child_subtitle_tv);

@@ -123,10 +123,10 @@ public class SetPlayDurationDialog extends BlurBackgroundContainer implements Se
     @Override
     public void onSuggestionLoaded(SuggestPlayDurationHolder holder) {
         hideLoading();
-        if (TextUtils.isEmpty(holder.getEntity().getSubTile())) {
+        if (TextUtils.isEmpty(holder.getModel().getSubTile())) {
             subTitleTv.setVisibility(View.GONE);
         } else {
-            subTitleTv.setText(holder.getEntity().getSubTile());
+            subTitleTv.setText(holder.getModel().getSubTile());
             subTitleTv.setVisibility(View.VISIBLE);
         }
     }

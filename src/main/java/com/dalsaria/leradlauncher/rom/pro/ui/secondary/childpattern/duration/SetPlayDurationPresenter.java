@@ -47,7 +47,7 @@ public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements com
 
                     @Override
                     public void doNext(SuggestPlayDurationHolder entity) {
-                        if (viewRef.get() != null && entity.getEntity() != null) {
+                        if (viewRef.get() != null && entity.getModel() != null) {
                             viewRef.get().onSuggestionLoaded(entity);
                         } else {
                             viewRef.get().onError("服务器错误请重试");

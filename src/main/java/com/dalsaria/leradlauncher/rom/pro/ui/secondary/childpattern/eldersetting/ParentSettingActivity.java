@@ -97,7 +97,7 @@ public class ParentSettingActivity extends BaseNetworkActivity implements View.O
         // 儿童背景
         UserUtil.getCurrentUser().getChildInfo().getBg();
         // The background is always this drawable.
-        rootView.setBackgroundResource(R.drawable.bg_children);
+        contentView.setBackgroundResource(R.drawable.bg_children);
         mInfoView = (ParentSettingView) findViewById(R.id.activity_elder_setting_child_info_view);
         mPlayTimeView = (ParentSettingView) findViewById(R.id.activity_elder_setting_child_play_time_view);
         mPasswordView = (ParentSettingView) findViewById(R.id.activity_elder_setting_child_password_view);

@@ -79,7 +79,7 @@ public class ChildFinishQuitActivity extends BaseActivity2 implements ChildQuitV
         animView = findViewById(R.id.dialog_child_finish_anim);
         titleView = findViewById(R.id.dialog_child_quit_title_tv);
         button.setOnClickListener(this);
-        rootLayout.getChildAt(0).setBackgroundResource(R.drawable.bg_children);
+        contentView.getChildAt(0).setBackgroundResource(R.drawable.bg_children);
         subscribeQuitResult();
         loadQuitData();
     }
@@ -121,7 +121,7 @@ public class ChildFinishQuitActivity extends BaseActivity2 implements ChildQuitV
     
     @Override
     public void onQuitDataLoaded(ChildModeQuitHolder holder) {
-        ChildModeQuitData data = holder.getData();
+        ChildModeQuitData data = holder.getModel();
         // A null title is shown as empty text.
         titleView.setText(data.getTitle() == null ? "" : data.getTitle());
     }

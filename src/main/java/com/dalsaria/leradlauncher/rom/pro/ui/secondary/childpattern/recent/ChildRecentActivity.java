@@ -65,7 +65,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         setTheme(R.style.RalrerixChildTheme);
         setFullscreen(true);
         setContentView(R.layout.activity_recent_child);
-        rootLayout.setBackgroundResource(R.drawable.bg_children);
+        contentView.setBackgroundResource(R.drawable.bg_children);
         // Injection must come before attachView, because the presenter field is only set by the
         // injector.
         createPresenter().inject(this);
@@ -154,8 +154,8 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
     }
 
     public void showLoadingBackground(boolean hasNetWork) {
-        rootLayout.setBackgroundResource(R.drawable.fullscreen_bg);
-        showNoNetworkView(hasNetWork, rootLayout);
+        contentView.setBackgroundResource(R.drawable.fullscreen_bg);
+        showNoNetworkView(hasNetWork, contentView);
     }
 
     /**
@@ -200,7 +200,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         if (historyView.getParent() instanceof ViewGroup) {
             ((ViewGroup) historyView.getParent()).removeView(historyView);
         }
-        rootLayout.addView(historyView);
+        contentView.addView(historyView);
     }
 
     @Override

@@ -170,6 +170,10 @@ public class SearchResultList extends XVerticalRecyclerView {
         }
     }
 
+    public void onLoadFinished() {
+        loading = true;
+    }
+
     public void setPageListener(PagingListener pageListener) {
         this.pageListener = pageListener;
     }

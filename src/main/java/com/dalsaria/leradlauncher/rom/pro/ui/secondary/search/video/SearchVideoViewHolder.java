@@ -39,7 +39,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
     }
 
     @Override
-    public void onItemClick(View view) {
+    public void onVideoClick(View view) {
         Conditions.consumeIfNonNull(clickListener, (ignored) -> {
             // The lookup can give null. In that case the click is dropped and the listener is not
             // called.

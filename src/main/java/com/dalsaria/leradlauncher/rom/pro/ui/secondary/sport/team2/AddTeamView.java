@@ -104,7 +104,7 @@ public class AddTeamView extends AnimationLayout {
 
         leagueListView.setFocusDownView(teamListView);
         leagueListView.setFocusUpId(R.id.view_sport_add_team_league_hrv);
-        teamListView.setNumRows(6);
+        teamListView.setNumColumns(6);
         tipView = (XTextView) findViewById(R.id.view_sport_add_team_title_tip_tv);
         setOffset(340);
         setHighlightText("按OK键关注或取消关注球队", 1, 4);

@@ -246,8 +246,8 @@ public class CustomRadarView extends XView {
         final int pWidth = ResourceUtils.scaleWidth(60);
 
         fillPaint.setStyle(Paint.Style.FILL);
-        // Each badge colour follows its own value through ScoreColors.scoreColor2.
-        setPaintColor(fillPaint, ScoreColors.scoreColor2(values[0]));
+        // Each badge colour follows its own value through ScoreColors.scoreColor.
+        setPaintColor(fillPaint, ScoreColors.scoreColor(values[0]));
         RectF rectF0 = new RectF(
                 offsetX,
                 -total - pHeight + offsetY,
@@ -255,7 +255,7 @@ public class CustomRadarView extends XView {
                 offsetY - total);
         canvas.drawRoundRect(rectF0, cornerRadius, cornerRadius, fillPaint);
 
-        setPaintColor(fillPaint, ScoreColors.scoreColor2(values[1]));
+        setPaintColor(fillPaint, ScoreColors.scoreColor(values[1]));
         RectF rectF1 = new RectF(
                 maxValueX,
                 offsetX - maxValueY,
@@ -263,7 +263,7 @@ public class CustomRadarView extends XView {
                 -maxValueY + pHeight + offsetX);
         canvas.drawRoundRect(rectF1, cornerRadius, cornerRadius, fillPaint);
 
-        setPaintColor(fillPaint, ScoreColors.scoreColor2(values[2]));
+        setPaintColor(fillPaint, ScoreColors.scoreColor(values[2]));
         RectF rectF2 = new RectF(
                 maxValueX,
                 offsetX + maxValueY,
@@ -271,7 +271,7 @@ public class CustomRadarView extends XView {
                 offsetX + maxValueY + pHeight);
         canvas.drawRoundRect(rectF2, cornerRadius, cornerRadius, fillPaint);
 
-        setPaintColor(fillPaint, ScoreColors.scoreColor2(values[3]));
+        setPaintColor(fillPaint, ScoreColors.scoreColor(values[3]));
         RectF rectF3 = new RectF(
                 offsetX,
                 total,
@@ -279,7 +279,7 @@ public class CustomRadarView extends XView {
                 pHeight + total);
         canvas.drawRoundRect(rectF3, cornerRadius, cornerRadius, fillPaint);
 
-        setPaintColor(fillPaint, ScoreColors.scoreColor2(values[4]));
+        setPaintColor(fillPaint, ScoreColors.scoreColor(values[4]));
         RectF rectF4 = new RectF(
                 -maxValueX - pWidth,
                 offsetX + maxValueY,
@@ -287,7 +287,7 @@ public class CustomRadarView extends XView {
                 offsetX + maxValueY + pHeight);
         canvas.drawRoundRect(rectF4, cornerRadius, cornerRadius, fillPaint);
 
-        setPaintColor(fillPaint, ScoreColors.scoreColor2(values[5]));
+        setPaintColor(fillPaint, ScoreColors.scoreColor(values[5]));
         RectF rectF5 = new RectF(
                 -maxValueX - pWidth,
                 offsetX - maxValueY,

@@ -37,23 +37,23 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
     private void setupRecyclerView(){
         // Column count. It must match the 6 used for the row maths in setupListener.
         int id = 6;
-        gridView.setNumColumns(id);
+        recyclerView.setNumColumns(id);
         adapter = new CollectListAdapter();
         // Every item gets the same view type, which must equal the key registered on the next
         // line.
         adapter.K(itemViewType -> -214340);
         adapter.F(-214340, new CollectItemAdapter(getContext(), adapter));
         ScrollAwareAdapter recyclerAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.G(gridView);
-        gridView.setAdapter(recyclerAdapter);
-        gridView.q(new BackKeyDelegate(focusHelper));
+        adapter.G(recyclerView);
+        recyclerView.setAdapter(recyclerAdapter);
+        recyclerView.setControlListener(new BackKeyDelegate(focusHelper));
 
     }
 
 
     @Override
-    public void setData(List<UserCenterPeopleItem> data, UserCenterViewDelegate.UcViewType type, int page, int pageCount) {
-        super.setData(data, type, page, pageCount);
+    public void showList(List<UserCenterPeopleItem> data, UserCenterViewDelegate.UcViewType type, int page, int pageCount) {
+        super.showList(data, type, page, pageCount);
         this.page = page;
         this.pageCount = pageCount;
         viewType = type;
@@ -72,7 +72,7 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
 
     protected void setupListener(){
 
-        gridView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+        recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -84,26 +84,26 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
                     CollectView.this.listener.onViewTypeChanged(CollectView.this.page + 1, CollectView.this.viewType);
                 }
                 // 上下从第一行 或者第二行 切换
-                if ((posRow == 2 && CollectView.this.lastRow == 1) || (CollectView.this.lastRow == 2 && posRow == 1)) {
-                    CollectView.this.onRowChanged(posRow > CollectView.this.lastRow, posRow);
+                if ((posRow == 2 && CollectView.this.state == 1) || (CollectView.this.state == 2 && posRow == 1)) {
+                    CollectView.this.slideTo(posRow > CollectView.this.state, posRow);
                 }
-                CollectView.this.lastRow = posRow;
+                CollectView.this.state = posRow;
             }
         });
     }
 
     @Override
-    protected void setCancelHint(String string, int row, int column) {
+    protected void setTipText(String string, int row, int column) {
         // The arguments are ignored. The hint text and its position at row 1, column 4 are always
         // fixed.
         String cancel = "按菜单键取消收藏";
-        super.setCancelHint(cancel, 1, 4);
+        super.setTipText(cancel, 1, 4);
     }
 
     @Override
-    protected void setEmptyText(String string) {
+    protected void setTitleText(String string) {
         String empty = "我收藏的明星";
-        super.setEmptyText(empty);
+        super.setTitleText(empty);
     }
 
 }

@@ -69,7 +69,7 @@ public class UserCenterEmptyView extends XRelativeLayout implements FocusListene
         lookButton.setOnClickListener(this);
         lookButton.setOnPalaemonKeyListener(this);
 
-        headerView.setCountVisible(false);
+        headerView.setHeaderVisible(false);
 
         headerView.setTipVisible(false);
 

@@ -32,7 +32,7 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
 
     private void initAdapter() {
         // Three items per row. The division by 3 in setupListener must use the same number.
-        this.recyclerView.setNumRows(3);
+        this.recyclerView.setNumColumns(3);
         this.adapter = new FavoriteAdapter();
         // All favourite topics share a single item view type.
         this.adapter.K(data -> -214340);

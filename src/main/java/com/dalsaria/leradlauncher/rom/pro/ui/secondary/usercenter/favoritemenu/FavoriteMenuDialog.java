@@ -94,7 +94,7 @@ public class FavoriteMenuDialog extends OptionListDialog implements BaseView, Op
         super.onCreate(savedInstanceState);
         // The presenter is set here, so a selection reaching onOptionSelected before onCreate
         // would hit a null presenter.
-        getViewerComponent().inject(this);//注入到component
+        createInjector().inject(this);//注入到component
     }
 
 

@@ -17,7 +17,7 @@ import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import java.util.List;
 
 /**
- * Six-column film grid that pages. Selecting a cell near the end asks delegateCallback for the
+ * Six-column film grid that pages. Selecting a cell near the end asks listener for the
  * next page.
  */
 public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> {
@@ -37,7 +37,7 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
 
     private void initRecycler() {
         // This column count must match the divisor 6 used in the selection listener.
-        gridView.setNumColumns(6);
+        recyclerView.setNumColumns(6);
         listAdapter = new UserCenterListAdapter();
         // Every item returns -214340, the same key UserCenterFilmAdapter is registered under
         // below. The two values must stay equal.
@@ -45,15 +45,15 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
         listAdapter.F(-214340, new UserCenterFilmAdapter(getContext(), listAdapter));
         ScrollAwareAdapter wrapperAdapter = ScrollAwareAdapter.create(listAdapter);
         wrapperAdapter.setHolderTracking(true);
-        listAdapter.G(gridView);
-        gridView.setAdapter(wrapperAdapter);
-        gridView.q(new BackKeyDelegate(focusCallback));
+        listAdapter.G(recyclerView);
+        recyclerView.setAdapter(wrapperAdapter);
+        recyclerView.setControlListener(new BackKeyDelegate(focusCallback));
     }
 
 
     @Override
-    public void setData(List<FilmItemViewModel> data, UserCenterViewDelegate.UcViewType ucUiType, int page, int pageCount) {
-        super.setData(data, ucUiType, page, pageCount);
+    public void showList(List<FilmItemViewModel> data, UserCenterViewDelegate.UcViewType ucUiType, int page, int pageCount) {
+        super.showList(data, ucUiType, page, pageCount);
         // page, pageCount and the view type are recorded even when data is empty.
         this.page = page;
         this.pageCount = pageCount;
@@ -78,7 +78,7 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
      * 添加监听器，监听当前聚集Holder
      */
     protected void setupSelectedListener() {
-        gridView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+        recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 super.onChildViewHolderSelected(parent, child, position, subposition);
@@ -91,20 +91,20 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
                 if (page < pageCount &&
                         (listAdapter.f() / 6) - newRow <= 1
                         ) {
-                    if (null != delegateCallback) {
-                        delegateCallback.onViewTypeChanged(page + 1, viewType);
+                    if (null != listener) {
+                        listener.onViewTypeChanged(page + 1, viewType);
                     }
                 }
 
                 // Fires only when moving between rows 1 and 2. The first argument is true when
                 // moving down.
-                if ((newRow == 2 && currentRow == 1) || (currentRow == 2 && newRow == 1)) {
-                    onRowChanged(newRow > currentRow, newRow);
+                if ((newRow == 2 && state == 1) || (state == 2 && newRow == 1)) {
+                    slideTo(newRow > state, newRow);
                 }
 
 
                 // Updated after the checks above, so they compare against the previous row.
-                currentRow = newRow;
+                state = newRow;
 
             }
         });

@@ -58,17 +58,17 @@ public class VipRowViewHolder extends b {
         // place.
         if (model == null) return;
         List<VipRecommendData> dataList =
-                model.convertItems(UserVipRecommend.class, VipRecommendData::new);
+                model.getItemViewModels(UserVipRecommend.class, VipRecommendData::new);
         if (CollectionUtils.isEmpty(dataList))return;
         // The isIndexed flag keeps this loop from running twice for one model. A row with three
         // cards gets columns 0, 1 and 2, and all three take the model's line.
-        if(!model.isIndexed()) {
+        if(!model.isSetLines()) {
             int i = 0;
             for (VipRecommendData data : dataList) {
-                data.setLines(model.getLine());
+                data.setLines(model.getFilmLines());
                 data.setColumn(i++);
             }
-            model.setIndexed(true);
+            model.setSetLines(true);
         }
         cardsAdapter.L(dataList);
         cardsAdapter.q();

@@ -32,7 +32,7 @@ import java.util.List;
 public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
 
   /**
-   * Holds the VIP rows. It is assigned in initViews, and initAdapter needs it.
+   * Holds the VIP rows. It is assigned in initView, and initAdapter needs it.
    */
   private XVerticalRecyclerView recyclerView;
   protected BaseGridAdapter<VipLineModel> adapter;
@@ -45,7 +45,7 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
   public UserCenterVipView(Context context, BackKeyListener clickHandler) {
     super(context);
     this.clickHandler = clickHandler;
-    // Depends on recyclerView already being set by initViews, because the adapter attaches to it
+    // Depends on recyclerView already being set by initView, because the adapter attaches to it
     // here.
     initAdapter();
   }
@@ -93,15 +93,15 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
 
 
   @Override
-  protected void initViews() {
+  protected void initView() {
     RelativeLayout.inflate(getContext(), R.layout.view_user_center_vip, this);
     recyclerView = findViewById(R.id.view_user_center_vip_rv);
     recyclerView.setItemAlignmentOffset(ResourceUtils.scalePx(70));
   }
 
   @Override
-  public void bindData(List<VipLineModel> dataList, UserCenterViewDelegate.UcViewType viewType, int type, int what) {
-    super.bindData(dataList, viewType, type, what);
+  public void showList(List<VipLineModel> dataList, UserCenterViewDelegate.UcViewType viewType, int type, int what) {
+    super.showList(dataList, viewType, type, what);
     this.viewType = viewType;
     // An empty or null list leaves the current rows untouched and skips the refresh.
     if (!CollectionUtils.isEmpty(dataList)) {

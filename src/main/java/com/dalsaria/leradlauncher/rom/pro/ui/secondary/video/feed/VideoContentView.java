@@ -117,7 +117,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
     private void initAdapter() {
         adapter = new ChildVideoRowListAdapter();
         adapter.C(createHeaderView());
-        adapter.K(VideoFeedVM::getItemType);
+        adapter.K(VideoFeedVM::getSize);
         adapter.F(VideoFeedItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
         adapter.F(VideoFeedItemType.BANNER_ONE.getCode(), new VideoBannerOneAdapterFactory(getContext(), adapter, callback));
         adapter.F(VideoFeedItemType.BANNER_TWO.getCode(), new BannerTwoFactory(getContext(), adapter, callback));
@@ -310,7 +310,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
 
     public void updateReleaseState() {
         // When a release row is found, its index is passed on; otherwise nothing happens.
-        Pair<Integer, VideoFeedVM> pair = Finders.indexOf(VideoFeedItemType.VIDEO_RELEASE, adapter.I(), (f, vm) -> f.getCode() == vm.getItemType());
+        Pair<Integer, VideoFeedVM> pair = Finders.indexOf(VideoFeedItemType.VIDEO_RELEASE, adapter.I(), (f, vm) -> f.getCode() == vm.getSize());
         if (pair != null) {
             Log.d("Fx_text_relase", "updateReleaseState: " + pair.key);
             adapter.t(pair.key);

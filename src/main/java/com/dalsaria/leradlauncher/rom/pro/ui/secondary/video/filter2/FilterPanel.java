@@ -49,7 +49,7 @@ public class FilterPanel {
         if (filterView == null) {
             return;
         }
-        filterView.categoryRecyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+        filterView.recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 int count = filterView.getItemCount();
@@ -63,7 +63,7 @@ public class FilterPanel {
                     // With 20 items, selecting position 18 asks for page currentCount + 1.
                     listener.onFilterChanged(currentCount + 1, filterView.getFilterResults());
                 }
-                super.a(parent, child, position, subposition);
+                super.onChildViewHolderSelected(parent, child, position, subposition);
             }
         });
     }

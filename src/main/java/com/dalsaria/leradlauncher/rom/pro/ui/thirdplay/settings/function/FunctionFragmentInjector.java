@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class FunctionFragmentInjector implements MembersInjector<FunctionFragment> {
     /**

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
 import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class FunctionPresenter_MembersInjector implements MembersInjector<FunctionPresenter> {
     /**

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.selection;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SelectionFragmentInjector implements MembersInjector<SelectionFragment> {
     /**

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.selection;
 
 import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SelectionPresenter_MembersInjector implements MembersInjector<SelectionPresenter> {
     /**

@@ -30,10 +30,10 @@ public class RadioItem extends TwoTextItem {
         super.init();
         radioImage = findViewById(R.id.view_two_text_item_selection_iv);
         radioImage.setVisibility(VISIBLE);
-        // The cast requires a RelativeLayout parent. Width and height are both given a.e(44).
+        // The cast requires a RelativeLayout parent. Width and height are both 44 scaled units.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) radioImage.getLayoutParams();
-        lp.width = a.e(44);
-        lp.height = a.e(44);
+        lp.width = ScreenAdapter.getInstance().scaleX(44);
+        lp.height = ScreenAdapter.getInstance().scaleX(44);
         radioImage.setLayoutParams(lp);
     }
 }

@@ -56,7 +56,7 @@ public class PeopleRowHolder extends b {
         // only has an effect when the inflated root is an XBlurFrameLayout.
         recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.ViewHolder vh,
+            public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder vh,
                     int absPosInBSRRecyclerView, int relativePos) {
                 if (absPosInBSRRecyclerView >= 1) {
                     if (itemView instanceof XBlurFrameLayout) {

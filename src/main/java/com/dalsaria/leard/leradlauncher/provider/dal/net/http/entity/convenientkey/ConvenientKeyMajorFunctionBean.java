@@ -2,9 +2,9 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenient
 
 public class ConvenientKeyMajorFunctionBean {
 
+    private int id;
     private int resource;
     private String name;
-    private int id;
 
     public ConvenientKeyMajorFunctionBean() {
     }
@@ -13,6 +13,10 @@ public class ConvenientKeyMajorFunctionBean {
         this.name = name;
         this.resource = resource;
         this.id = id;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public int getResource() {
@@ -25,9 +29,5 @@ public class ConvenientKeyMajorFunctionBean {
 
     public String getName() {
         return name;
-    }
-
-    public int getId() {
-        return id;
     }
 }

@@ -103,7 +103,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
                 builder.setTitle("是否确认下单");
                 builder.setSubtitle(String.format(Locale.CHINESE, "你的商品总价为:%s", PriceUtils.format(totalPrice())));
                 // The panel is hidden first, then every listed item is submitted as one order.
-                builder.b(() -> {
+                builder.setCallback(() -> {
                     if (drawerListener != null) {
                         drawerListener.hidePanel();
                     }
@@ -168,8 +168,8 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
     }
 
     void bindPresenter() {
-        q0()
-                .f0(this);
+        createPresenter()
+                .inject(this);
         presenter.attachView(this);
     }
 

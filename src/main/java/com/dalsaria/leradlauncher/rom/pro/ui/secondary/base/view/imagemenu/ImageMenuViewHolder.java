@@ -62,7 +62,7 @@ public class ImageMenuViewHolder extends c implements
         scaleAnimatorBuilder.setScale(1.25f);
         scaleAnimatorBuilder.start(shadowLayout, hasFocus);
         // 通知代理
-        Conditions.conditionAction(r0(), info -> {
+        Conditions.consumeIfNonNull(r0(), info -> {
             if (focusListener != null) {
                 focusListener.onSelectionChanged(this, hasFocus, info.e());
             }

@@ -42,7 +42,7 @@ public class CargoMenuView extends SecondaryMenuView implements BaseSecondaryCon
         bgView = findViewById(R.id.view_secondary_menu_cargo_bg_view);
         titleLayout = ((XRelativeLayout) findViewById(R.id.view_secondary_menu_cargo_rl));
         shadow = (ShadowLayout) findViewById(R.id.view_secondary_menu_cargo_sl);
-        titleLayout.bindFocusView(shadow);
+        titleLayout.setFocusedView(shadow);
         shadow.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         shadow.setShadowAlpha(0.5f);
         shadow.setShadowAlwaysShown(false);
@@ -86,7 +86,7 @@ public class CargoMenuView extends SecondaryMenuView implements BaseSecondaryCon
         if (isPanelShown()) {
             // Right from the title enters the drawer at its first row, but only while the drawer
             // is shown.
-            childMenu.setSelectedPosition(0);
+            childMenu.selectPosition(0);
             childMenu.requestFocus();
         }
     }

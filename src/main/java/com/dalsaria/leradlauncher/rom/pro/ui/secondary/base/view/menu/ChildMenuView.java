@@ -34,7 +34,7 @@ public class ChildMenuView extends SecondaryMenuView {
         bgView = (View) findViewById(R.id.view_secondary_menu_child_bg_view);
         titleLayout = ((XRelativeLayout) findViewById(R.id.view_secondary_menu_child_rl));
         iconView = (View) findViewById(R.id.view_secondary_menu_child_icon_view);
-        titleLayout.bindFocusView(iconView);
+        titleLayout.setFocusedView(iconView);
         contentRv = (DBVerticalRecyclerView) findViewById(R.id.view_secondary_menu_child_rv);
     }
 

@@ -32,7 +32,7 @@ public class SearchMenuView extends SecondaryMenuView {
         searchBgView = (View) findViewById(R.id.view_secondary_menu_search_bg_view);
         titleLayout = (XRelativeLayout) findViewById(R.id.view_secondary_menu_search_rl);
         searchShadowLayout = (ShadowLayout) findViewById(R.id.view_secondary_menu_search_sl);
-        titleLayout.bindShadowLayout(searchShadowLayout);
+        titleLayout.setFocusedView(searchShadowLayout);
         searchShadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         searchShadowLayout.setShadowAlpha(0.5f);
         // The shadow starts hidden; onTitleFocusChanged shows it only while the title has focus.

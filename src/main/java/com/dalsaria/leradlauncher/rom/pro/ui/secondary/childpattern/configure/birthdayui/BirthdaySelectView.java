@@ -17,8 +17,8 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.ChildPatternFocusedView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.common.view.XChildFocusTextAnimView;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.BirthdayViewHolder;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.BirthdayViewHolderOwner;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.BirthdayItemViewHolder;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.BirthdayAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthday.BirthdayModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthday.BirthdayMonth;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthday.BirthdayYear;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 出生日期选择界面
  */
-public class BirthdaySelectView extends XRelativeLayout implements View.OnClickListener, View.OnFocusChangeListener, View.OnKeyListener, BirthdayViewHolder.OnItemClickListener {
+public class BirthdaySelectView extends XRelativeLayout implements View.OnClickListener, View.OnFocusChangeListener, View.OnKeyListener, BirthdayItemViewHolder.OnItemClickListener {
 
     /**
      * Three linked columns; a year change refills months and a month change refills days.
@@ -200,21 +200,21 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         yearColumn.K(item -> -214340);
         // The wrapper, not yearColumn itself, is what the RecyclerView gets as its adapter.
         ScrollAwareAdapter yearScrollAwareAdapter = ScrollAwareAdapter.create(yearColumn);
-        yearColumn.F(-214340, new BirthdayViewHolderOwner(getContext(), yearColumn, this));
+        yearColumn.F(-214340, new BirthdayAdapter(getContext(), yearColumn, this));
         yearRecycler.setAdapter(yearScrollAwareAdapter);
         yearColumn.G(yearRecycler);
 
         monthColumn = new BirthdayColumnView<>();
         monthColumn.K(item -> -214340);
         ScrollAwareAdapter monthScrollAwareAdapter = ScrollAwareAdapter.create(monthColumn);
-        monthColumn.F(-214340, new BirthdayViewHolderOwner(getContext(), monthColumn, this));
+        monthColumn.F(-214340, new BirthdayAdapter(getContext(), monthColumn, this));
         monthRecycler.setAdapter(monthScrollAwareAdapter);
         monthColumn.G(monthRecycler);
 
         dayColumn = new BirthdayColumnView<>();
         dayColumn.K(item -> -214340);
         ScrollAwareAdapter dayScrollAwareAdapter = ScrollAwareAdapter.create(dayColumn);
-        dayColumn.F(-214340, new BirthdayViewHolderOwner(getContext(), dayColumn, this));
+        dayColumn.F(-214340, new BirthdayAdapter(getContext(), dayColumn, this));
         dayRecycler.setAdapter(dayScrollAwareAdapter);
         dayColumn.G(dayRecycler);
     }

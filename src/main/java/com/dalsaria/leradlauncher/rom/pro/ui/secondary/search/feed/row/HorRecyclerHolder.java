@@ -67,7 +67,7 @@ public class HorRecyclerHolder extends b {
         recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subPosition) {
-                super.a(parent, child, position, subPosition);
+                super.onChildViewHolderSelected(parent, child, position, subPosition);
                 if (selectionListener != null) {
                     selectionListener.setPosition(position);
                 }

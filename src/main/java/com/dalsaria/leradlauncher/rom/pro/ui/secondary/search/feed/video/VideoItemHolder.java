@@ -29,15 +29,15 @@ public class VideoItemHolder extends b {
             return;
         }
 
-        filterView.bindData(searchFilterVM);
-        filterView.applyState(searchFilterVM.getState());
+        filterView.bind(searchFilterVM);
+        filterView.updateTextColor(searchFilterVM.isChecked());
         // Only the final entry of presenter's list gets markAsLast.
         if (i == presenter.I().size() - 1) {
-            filterView.markAsLast();
+            filterView.hideLine();
         }
         // Runs on every bind that finds an entry, after data and state are applied, keyed by the
         // current index and presenter.
-        SelectedViewCache.getInstance().save(i, presenter, filterView.contentView);
+        SelectedViewCache.getInstance().cacheNextItemView(i, presenter, filterView.lineView);
     }
 
     @Override

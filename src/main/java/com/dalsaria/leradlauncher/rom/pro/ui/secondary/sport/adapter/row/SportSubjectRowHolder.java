@@ -64,7 +64,7 @@ public class SportSubjectRowHolder extends b {
         if (viewModel == null) {
             return;
         }
-        List list = viewModel.mapItems(SportSubjectItem.class, subjectFactory);
+        List list = viewModel.getItemVMs(SportSubjectItem.class, subjectFactory);
         if (CollectionUtils.isEmpty(list)) {
             return;
         }

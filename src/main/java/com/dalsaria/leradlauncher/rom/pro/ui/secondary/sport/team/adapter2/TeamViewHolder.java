@@ -36,7 +36,7 @@ public class TeamViewHolder extends b {
         if (i.e() == teamList.getItemCount() - 1) {
             itemView.setDivLineVisible(true);
         }
-        SelectedViewCache.getInstance().cacheNextItemView(i.e(), teamList, itemView.divLine);
+        SelectedViewCache.getInstance().cacheNextItemView(i.e(), (com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter) teamList, itemView.divLine);
     }
 
     @Override

@@ -24,7 +24,6 @@ public class TeamFeedViewModel extends ValueHolder<SportTeamFeed> {
     private List itemList;
     private List itemVMList;
 
-    @Override
     public int getViewType() {
         return getModel().getType(SportTeamFeedItemType.UNKNOWN.ordinal());
     }

@@ -91,7 +91,7 @@ public class CollectDialog extends OptionListDialog implements com.dalsaria.mvpa
         super.onCreate(savedInstanceState);
         // The presenter is injected only here, so an option selected before onCreate would find it
         // null.
-        getViewerComponent().inject(this);
+        createInjector().inject(this);
     }
 
 

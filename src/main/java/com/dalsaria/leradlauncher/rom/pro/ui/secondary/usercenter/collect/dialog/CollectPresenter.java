@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.collect.dialog;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.util.TimeUtil;
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.bll.api.MediaPlayRecordApi;
@@ -32,7 +32,7 @@ public class CollectPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
     }
 
     public void removeCollect(int id, int type, int apiType) {
-        long currentTimeMillis = TimeUtil.currentTimeMillis();
+        long currentTimeMillis = UserUtil.getUserId2();
         collectRepo.saveMediaPlayRecord(currentTimeMillis, apiType, id, type)
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {
@@ -51,7 +51,7 @@ public class CollectPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
     }
 
     public void deleteAll(int apiType) {
-        long currentTimeMillis = TimeUtil.currentTimeMillis();
+        long currentTimeMillis = UserUtil.getUserId2();
         deleteRepo.checkVipEligibility(currentTimeMillis, apiType)
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Boolean>() {

@@ -70,7 +70,7 @@ public class FavoriteItemViewHolder extends b {
                         FavoriteItemViewHolder.this.topicItemView.restoreAlpha();
                     }
                 });
-                dialog.showFromView(FavoriteItemViewHolder.this.topicItemView.contentView);
+                dialog.onContentAttached(FavoriteItemViewHolder.this.topicItemView.imgRoot);
             }
         });
     }

@@ -24,7 +24,7 @@ public class FavoriteView extends UserCenterListView {
    * the new type.
    */
   @Override
-  public void setData(List<FilmItemViewModel> list, UcViewType type, int page, int pageCount) {
+  public void showList(List<FilmItemViewModel> list, UcViewType type, int page, int pageCount) {
     this.page = page;
     this.pageCount = pageCount;
     this.viewType = type;
@@ -36,14 +36,14 @@ public class FavoriteView extends UserCenterListView {
   /**
    * The given hint and numbers are ignored; the favourite hint is always shown with 1 and 4.
    */
-  @Override protected void showHint(String hint, int src, int tar) {
-    super.showHint("按菜单键取消收藏", 1, 4);
+  @Override protected void setTipText(String hint, int src, int tar) {
+    super.setTipText("按菜单键取消收藏", 1, 4);
   }
 
   /**
    * The given title is ignored.
    */
-  @Override protected void setTitle(String title) {
-    super.setTitle("我的收藏");
+  @Override protected void setTitleText(String title) {
+    super.setTitleText("我的收藏");
   }
 }

@@ -30,7 +30,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
         super(new GVideoItemView(parent.getContext()));
         this.adapterData = adapterData;
         videoView = (GVideoItemView) a_4;
-        videoView.setOnItemKeyListener(this);
+        videoView.setPalaemonKeyListener(this);
         videoView.setOnVideoClickListener(this);
     }
 
@@ -74,7 +74,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
 
             JumpHelper.jumpWithParams(a_4.getContext(),
                     current.getModel().getJumpConfig(),
-                    videoView.coverView,
+                    videoView.posterIv,
                     null, current.getModel().getPic());
         });
     }
@@ -89,7 +89,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
                 OperationDialog operationDialog = OperationDialog.create(a_4.getContext(), currentItem);
                 operationDialog.setOperationListener(this);
                 operationDialog.setOnDismissListener(dialog -> videoView.showFocusedTitle());
-                operationDialog.showAt(videoView.getPosterView());
+                operationDialog.onContentAttached(videoView.getPosterView());
 
                 // Only the menu key is consumed. Every other key returns false.
                 return true;
@@ -99,7 +99,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     }
 
     @Override
-    public void onDelete(FilmItemViewModel data) {
+    public void onRemoveFilm(FilmItemViewModel data) {
         // Removes data by equals from the list returned by I().
         adapterData.I()
                 .remove(data);
@@ -113,7 +113,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     }
 
     @Override
-    public void onClearAll(FilmItemViewModel data) {
+    public void onRemoveRecord(FilmItemViewModel data) {
         // No UserCenterEvent is posted here, unlike onDelete.
         adapterData.I()
                 .clear();

@@ -59,7 +59,7 @@ public class OperationDialog extends OptionListDialog implements BaseView, Optio
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getViewerComponent().inject(this);
+    createInjector().inject(this);
   }
 
   @Override public void onOptionSelected(int pos) {

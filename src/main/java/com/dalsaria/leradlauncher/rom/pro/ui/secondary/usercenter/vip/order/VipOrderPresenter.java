@@ -29,7 +29,7 @@ public class VipOrderPresenter extends BasePresenter implements com.dalsaria.mvp
 
     public void loadOrders() {
         // Requires repository to be injected first; the user id is sent as its decimal string.
-        repository.getTransactionOrders(String.valueOf(UserUtil.getUserId()))
+        repository.getTransactionOrders(String.valueOf(UserUtil.getUserId2()))
                 .flatMap(io.reactivex.Observable::fromIterable)
                 .map(OrderItemModel::new)
                 .toList()

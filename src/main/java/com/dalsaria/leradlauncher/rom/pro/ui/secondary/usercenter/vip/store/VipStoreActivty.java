@@ -15,7 +15,7 @@ public class VipStoreActivty extends BaseNetworkActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiivty_vip_store);
 
-        getComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
     }
 }

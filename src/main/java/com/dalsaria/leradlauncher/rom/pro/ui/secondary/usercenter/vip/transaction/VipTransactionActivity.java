@@ -209,7 +209,7 @@ public class VipTransactionActivity extends BaseNetworkActivity
 
     @Override
     public void onUserInfoRefreshed(UserWrapper userWrapper, boolean requestByPay) {
-        showVips(userWrapper.getUser().getVips(), true);
+        showVips(userWrapper.getModel().getVips(), true);
         if (requestByPay) {
             sendVipTransactionBroadcast();
         }
@@ -231,7 +231,7 @@ public class VipTransactionActivity extends BaseNetworkActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiivty_vip_transaction);
 
-        getComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
 
         initView();
@@ -285,7 +285,7 @@ public class VipTransactionActivity extends BaseNetworkActivity
         }
 
         for (VipInfoWrapper infoWrapper : infoWrappers) {
-            VipInfoData vipInfo = infoWrapper.getVipInfo();
+            VipInfoData vipInfo = infoWrapper.getModel();
             if (vipInfo.getId() == vipId) {
                 selectedInfo = infoWrapper;
                 vipInfoView.bindData(infoWrapper);
@@ -305,7 +305,7 @@ public class VipTransactionActivity extends BaseNetworkActivity
         if (!UserUtil.isLogin2()) {
             if (loginQrPresenter == null) {
                 loginQrPresenter = new LoginPresenter(this);
-                getComponent().inject(this);
+                createPresenter().inject(this);
                 loginQrPresenter.attachView(this);
             }
             loginQrPresenter.pollLogin(deviceEid);

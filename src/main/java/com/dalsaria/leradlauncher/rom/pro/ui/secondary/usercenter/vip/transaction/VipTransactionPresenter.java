@@ -68,8 +68,8 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
     }
 
     disposeQuietly(payStatusDisposable);
-    String nonce = SignUtil.randomNonce();
-    String sign = Md5Util.md5(SignUtil.buildSignString("authid", authId, "nonce", nonce));
+    String nonce = SignUtil.generateNonce();
+    String sign = Md5Util.md5(SignUtil.joinParams("authid", authId, "nonce", nonce));
     Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
         .compose(SchedulerTransformers.subscribeOnMain())
         .subscribe(new SimpleObserver<Long>() {
@@ -133,7 +133,7 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
     vipUseCase.getHomeUser(userId)
         .map(UserWrapper::new)
         .doOnNext(userWrapper -> {
-          User user = userWrapper.getUser();
+          User user = userWrapper.getModel();
           user.toString();
           ProviderApplication.INSTANCE.saveUser(user);
           if (refreshCache) {
@@ -167,7 +167,7 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
           @Override public String apply(String s) throws Exception {
             String nonce = getNonce();
             if (nonce == null) {
-              nonce = SignUtil.randomNonce();
+              nonce = SignUtil.generateNonce();
             }
             if (!UserUtil.isLogin2()) {
               setNonce(nonce);
@@ -177,10 +177,10 @@ public class VipTransactionPresenter extends BaseRecyclerAdapter
 
             String androidId = AppInfo2.getInstance().getDeviceId();
             setDeviceEid(
-                Md5Util.md5(SignUtil.buildSignString("deviceEid", androidId, "nonce", nonce)));
+                Md5Util.md5(SignUtil.joinParams("deviceEid", androidId, "nonce", nonce)));
             String authid = getDeviceEid();
             String signString = "authid";
-            String sign = Md5Util.md5(SignUtil.buildSignString(signString, authid, "nonce", nonce));
+            String sign = Md5Util.md5(SignUtil.joinParams(signString, authid, "nonce", nonce));
             Uri.Builder builder = Uri.parse(basePayUrl).buildUpon();
             builder.appendQueryParameter("nonce", DesCipher.getInstance().encrypt(nonce))
                 .appendQueryParameter("deviceEid", DesCipher.getInstance().encrypt(androidId))

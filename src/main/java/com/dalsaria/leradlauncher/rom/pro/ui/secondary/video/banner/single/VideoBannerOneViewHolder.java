@@ -51,7 +51,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
             JumpHelper.jump(a_4.getContext(), currentBanner.getJumpConfig());
             StatsReporter.getInstance().reportRecommend(a_4.getContext(),
                     currentBanner.getAid(), currentBanner.getRid(), currentBanner.getPid(), currentBanner.getVodid());
-            AlpsHelper.getInstance().reportVideoClick(
+            AlpsHelper.getInstance().recordSecContentDefault(
                     currentBanner.getCid() + "",
                     currentBanner.getVodid() + "",
                     currentBanner.getPid() + "",

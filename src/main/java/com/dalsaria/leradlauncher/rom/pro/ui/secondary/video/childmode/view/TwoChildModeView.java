@@ -55,7 +55,7 @@ public class TwoChildModeView extends XRelativeLayout
         watchRecordView.setOnClickListener(this);
         settingModeView.setOnClickListener(this);
 
-        setLayoutFlag(true);
+        setFocusRedirect(true);
     }
 
     /**

@@ -41,7 +41,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
         // Negative spacing overlaps the rows; clipping is off so children can draw past their
         // bounds.
         setVerticalSpacing(-10);
-        setEdgeOffset(10);
+        setWindowAlignmentOffset(10);
         adapter = new FilterCategoryAdapter();
         // all rows share a single view type
         adapter.K(item -> -214340);
@@ -102,7 +102,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
             for (FilterItem filterItem : items) {
                 // Only the first checked item in each category counts.
                 if (filterItem.isChecked()) {
-                    selectedMap.put(filterItem.getFilterParentName(), filterItem.getValue());
+                    selectedMap.put(filterItem.getFilterParentName(), filterItem.getModel());
                     break;
                 }
             }

@@ -32,10 +32,10 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
     }
 
     @Override
-    public void onClick3(View v) {
+    public void onVideoClick(View v) {
         // Does nothing when r0() is null or the looked-up entry has no model. Otherwise it jumps
         // first and then reports, using the same entry's ids.
-        Conditions.consumeIfNotNull(r0(), itemInfo -> {
+        Conditions.consumeIfNonNull(r0(), itemInfo -> {
             ValueHolder<VideoRecommendSix> item = dataSource.getItemSafe(itemInfo.e());
             if (item == null || item.getModel() == null) return;
             // built but never used

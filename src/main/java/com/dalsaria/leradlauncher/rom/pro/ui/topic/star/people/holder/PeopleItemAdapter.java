@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.EvaluateMoreView;
+import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.item.PeopleItem;
@@ -15,7 +15,7 @@ import com.wangjie.seizerecyclerview.h.d_2;
 /**
  * Holder factory for avatars. It is also the click listener for every holder it creates.
  */
-public class PeopleItemAdapter extends d_2 implements EvaluateMoreView.EvaluateMoreListener<PeopleItem> {
+public class PeopleItemAdapter extends d_2 implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
     private BaseGridAdapter<PeopleItem> adapter;
 
     public PeopleItemAdapter(Context context,

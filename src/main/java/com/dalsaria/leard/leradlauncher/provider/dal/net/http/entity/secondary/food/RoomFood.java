@@ -6,7 +6,7 @@ public class RoomFood extends VideoItem {
 
     private String imgUrl;
     private int id;
-    private String price;
+    private float price;
 
     public String getImgUrl() {
         return imgUrl;
@@ -16,7 +16,7 @@ public class RoomFood extends VideoItem {
         return id;
     }
 
-    public String getPrice() {
+    public float getPrice() {
         return price;
     }
 }

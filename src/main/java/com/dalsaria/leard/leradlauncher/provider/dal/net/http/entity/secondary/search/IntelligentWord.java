@@ -2,9 +2,9 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.
 
 public class IntelligentWord {
 
-    private String value;
+    private java.util.List<String> value;
 
-    public String getValue() {
+    public java.util.List<String> getValue() {
         return value;
     }
 }

@@ -1,11 +1,13 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction;
 
+import java.util.List;
+
 public class VipTransaction {
 
-    private String data;
+    private List<VipInfoData> data;
     private String rule;
 
-    public String getData() {
+    public List<VipInfoData> getData() {
         return data;
     }
 

@@ -45,7 +45,7 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
             JumpHelper.jump(view.getContext(), item.getJumpConfig());
             // The ids are turned into strings by concatenation, so a null id is sent as the text
             // "null". Missing statistic params are sent as null.
-            AlpsHelper.getInstance().recordContent("1", "" + holder.getModel().getVodid(), "" + item.getPid(), "" + item.getRid(), "" + item.getAid(), item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().formatParams(), null);
+            AlpsHelper.getInstance().recordSecContentDefault("1", "" + holder.getModel().getVodid(), "" + item.getPid(), "" + item.getRid(), "" + item.getAid(), item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().formatParams(), null);
         });
     }
 

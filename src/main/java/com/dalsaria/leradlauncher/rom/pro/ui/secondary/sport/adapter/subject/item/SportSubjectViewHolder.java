@@ -29,12 +29,12 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
         super(new SportRecommendDoubleItemView(parent.getContext()));
         this.dataSource = dataSource;
         subjectView = (SportRecommendDoubleItemView) a_4;
-        subjectView.setClickListener(this);
+        subjectView.setListener(this);
     }
 
     @Override
     public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
-        subjectView.resetView();
+        subjectView.clearPoster();
     }
 
     @Override
@@ -45,19 +45,19 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
             return;
         }
         SportSubjectItem item = (SportSubjectItem) valueHolder.getModel();
-        subjectView.loadImage(item.getImageUrl());
+        subjectView.setPoster(item.getImageUrl());
         LabelInfoExtra labelInfoExtra = item.getExtra();
         // The bottom title is only set when extra info exists; without it the title stays unset as
         // well.
         if (labelInfoExtra != null) {
-            subjectView.setBottomInfo(labelInfoExtra.getTagType(), item.getBottomTitle());
+            subjectView.setLabel(labelInfoExtra.getTagType(), item.getBottomTitle());
         }
         // The tag needs both text and a color; if either is empty, or extra is missing, it is
         // hidden.
         if (labelInfoExtra == null || StringUtil.isEmpty(labelInfoExtra.getTag()) || StringUtil.isEmpty(labelInfoExtra.getTagColor())) {
-            subjectView.hideTag();
+            subjectView.clearTag();
         } else {
-            subjectView.showTag(labelInfoExtra.getTag(), ColorParser.parseColor(labelInfoExtra.getTagColor()));
+            subjectView.setTag(labelInfoExtra.getTag(), ColorParser.parseColor(labelInfoExtra.getTagColor()));
         }
     }
 

@@ -61,7 +61,7 @@ public class HighlightsRowHolder extends b {
         if (teamFeedViewModel == null) {
             return;
         }
-        List<HighlightsItem> items = teamFeedViewModel.getItemList(SportTeamHighlights.class, itemCreator);
+        List<HighlightsItem> items = teamFeedViewModel.mapItems(SportTeamHighlights.class, itemCreator);
         // With no highlights, the inner adapter is left as it was.
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) {
             return;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamPeople;
-import com.dalsaria.leradlauncher.rom.common.ui.people.holder.BasePeopleViewHolder;
+import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.people.item.PeopleItem;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Creates people item holders and handles their clicks: first jump using the person's config, then
  * record statistics.
  */
-public class PeopleBinder extends d_2 implements BasePeopleViewHolder.OnItemClickListener<PeopleItem> {
+public class PeopleBinder extends d_2 implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
 
     BaseGridAdapter<PeopleItem> peopleAdapter;
 
@@ -30,7 +30,7 @@ public class PeopleBinder extends d_2 implements BasePeopleViewHolder.OnItemClic
 
     @Override
     public c D(ViewGroup parent) {
-        BasePeopleViewHolder<PeopleItem> holder = new PeopleItemViewHolder(parent, peopleAdapter);
+        PeopleViewHolder<PeopleItem> holder = new PeopleItemViewHolder(parent, peopleAdapter);
         // Every holder reports its clicks back to this binder.
         holder.setOnItemClickListener(this);
         return holder;

@@ -67,7 +67,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
         TransactionOrderItem transactionOrderItem = orderItem.getModel();
         if (transactionOrderItem.getInfo() == null) { return; }
 
-        MediaDetailDialog.with(a_4.getContext()).show(transactionOrderItem);
+        MediaDetailDialog.create(a_4.getContext()).bindOrderItem(transactionOrderItem);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class InfoAdapter extends d_2 implements InfoViewHolder.InfoCallback<VipI
     public void accept(VipInfoData2 vipInfoData2) {
         UserVipInfo model = vipInfoData2.getModel();
         // on this channel an inactive device is sent to the activation code purchase page first
-        if (ChannelUtils.isActivationChannel()) {
+        if (ChannelUtils.isNalanChannel()) {
             if (!ProviderApplication.INSTANCE.providerApplicationComponent.prefsHelper().getBoolean(
                     "DEVICE_ACTIVE_STATE", false)) {
                 JumpHelper.jumpToLink(a_4, "db://activecodepurchase");

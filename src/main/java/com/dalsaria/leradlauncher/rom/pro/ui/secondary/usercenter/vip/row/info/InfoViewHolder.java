@@ -46,7 +46,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
         // the list.
         UserVipInfo userVipInfo = (UserVipInfo) itemSafe.getModel();
 
-        view.bindImages(userVipInfo.getPic(), userVipInfo.getBg());
+        view.loadImages(userVipInfo.getPic(), userVipInfo.getBg());
     }
 
     @Override

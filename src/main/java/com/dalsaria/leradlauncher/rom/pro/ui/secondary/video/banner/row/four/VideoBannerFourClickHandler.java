@@ -36,7 +36,7 @@ public class VideoBannerFourClickHandler extends FocusableItemViewHolder<VideoBa
                         videoBannerFour.getVodid());
         // Ids are turned into strings by concatenation. A missing statistic params object is sent
         // as null, not as an empty string.
-        AlpsHelper.getInstance().reportVideoClick(
+        AlpsHelper.getInstance().recordSecContentDefault(
                 videoBannerFour.getCid() + "",
                 videoBannerFour.getVodid() + "",
                 videoBannerFour.getPid() + "",

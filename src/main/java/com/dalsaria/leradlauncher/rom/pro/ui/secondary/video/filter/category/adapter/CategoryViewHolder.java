@@ -54,7 +54,7 @@ public class CategoryViewHolder extends c {
         titleView.setText(viewModel.getModel().getTitle());
         // Items are rebuilt on every bind and tagged with the category name, which collectSelected
         // uses as the map key.
-        List<FilterItem> items = viewModel.createItemVMList(String.class, item -> {
+        List<FilterItem> items = viewModel.convertItems(String.class, item -> {
             FilterItem itemVM = new FilterItem(item);
             itemVM.setFilterParentName(viewModel.getModel().getName());
             return itemVM;

@@ -64,7 +64,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
      * highlighted and focused comes first, then checked, then highlighted, with normalColor last.
      */
     private void updateView() {
-        nameText.setText(currentItem.getName());
+        nameText.setText(currentItem.getModel());
         if (highlighted && hasFocus()) {
             nameText.setTextColor(ResourceUtils.getColor(R.color.FEFFFFFF));
 
@@ -79,7 +79,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         ViewGroup.LayoutParams layoutParams = bgView.getLayoutParams();
         layoutParams.width = textWidth;
         bgView.setLayoutParams(layoutParams);
-        setItemSize(textWidth, ResourceUtils.scaleY(80));
+        setShadowSize(textWidth, ResourceUtils.scaleY(80));
     }
 
     /**
@@ -139,7 +139,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
         ViewSetupUtil.setup(bgView);
         setShadowActive(true);
         setOnItemClickListener(this);
-        setOnItemFocusChangeListener(this);
+        setOnFocusChangeListener(this);
         setShadowEnabled(true);
         setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
         setShadowRadius(.5f);

@@ -77,7 +77,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout
      */
     private boolean checkInstalled() {
         if (playbackItem != null) {
-            installed = AppInstallUtil.isInstalled(packageName);
+            installed = AppInstallUtil.isAppInstalled(packageName);
         }
         return installed;
     }

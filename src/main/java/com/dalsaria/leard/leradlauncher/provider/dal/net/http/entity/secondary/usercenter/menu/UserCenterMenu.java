@@ -1,6 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.menu;
 
-public class UserCenterMenu {
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.base.BaseSecondaryMenuItem;
+
+public class UserCenterMenu extends BaseSecondaryMenuItem {
 
     private int id;
     private String name;
@@ -11,5 +13,15 @@ public class UserCenterMenu {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    @Override
+    public int getItemId() {
+        return id;
+    }
+
+    @Override
+    public String getItemName() {
+        return name;
     }
 }

@@ -30,7 +30,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
 
         // The view passed to super is a SportHighlightsItemView, so this cast holds.
         itemView = (SportHighlightsItemView) a_4;
-        itemView.setClickListener(this);
+        itemView.setListener(this);
     }
 
     interface ItemClickListener {

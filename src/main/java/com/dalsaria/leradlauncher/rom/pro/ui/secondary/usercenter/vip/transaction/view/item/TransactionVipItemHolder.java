@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
-import com.dalsaria.leradlauncher.rom.widget.view.focus.FocusEffectHelper;
+import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c;
@@ -53,7 +53,7 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
         // The paint stays with this view across rebinds, so the old price is struck through once
         // here and not in every bind.
         originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        FocusEffectHelper.apply(discountView);
+        ItemElevation.applyDefaultElevation(discountView);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
     }
 
     @Override
-    public void onItemClick(int viewId) {
+    public void onChildModeClick(int viewId) {
         // The item is looked up at click time by the current position. Clicks are dropped until a
         // listener is set or when the position has no item.
         ChildVideoBannerThreeItem badge = presenter.M(r0().e());

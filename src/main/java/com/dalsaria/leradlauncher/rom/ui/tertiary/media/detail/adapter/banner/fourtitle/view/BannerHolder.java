@@ -20,7 +20,7 @@ public class BannerHolder extends BannerTitleViewHolder<BannerItem> implements B
     }
 
     @Override
-    public boolean onItemClick(BannerItem item) {
+    public boolean onItemLongClick(BannerItem item) {
         // A null item reports the click as unhandled. Any other item always triggers the jump and
         // returns true.
         if (item == null) return false;
