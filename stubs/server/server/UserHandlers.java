@@ -207,6 +207,14 @@ final class UserHandlers {
             if (find("films", vid) == null) {
                 return fail(NO_DATA, "no such film");
             }
+            String lastplay = r.get("lastplay", "");
+            if (lastplay.isEmpty() || lastplay.equals("null")) {
+                // A record sent without its last play is how the user centre deletes one.
+                synchronized (UserHandlers.class) {
+                    history(r).remove(vid);
+                }
+                return ok(null);
+            }
             Map<String, Object> record = new LinkedHashMap<>();
             record.put("vid", vid);
             record.put("lastplay", r.get("lastplay", ""));

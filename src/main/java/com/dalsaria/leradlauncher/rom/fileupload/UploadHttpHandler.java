@@ -197,7 +197,7 @@ public class UploadHttpHandler implements HttpRequestHandler, org.apache.commons
             return;
         }
         //获取保存目录
-        File uploadDir = BllApplication.INSTANCE .userScopeDataAccessComponent.getFileAccessor().getFile(FileStructure.FILE_FAST_URL);
+        File uploadDir = BllApplication.INSTANCE .userScopeDataAccessComponent.getFileStore().getFile(FileStructure.FILE_FAST_URL);
 
         Log.d("FileUploadHandler", "uploadDir.isDirectory():" + uploadDir.isDirectory());
         if (uploadDir.isDirectory()) {

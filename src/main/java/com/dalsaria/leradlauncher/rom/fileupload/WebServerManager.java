@@ -273,7 +273,7 @@ public class WebServerManager implements FastUploadCallback {
 
     @Override
     public void onFileSaved(FastUploadFileInfo info) {
-        RalrerixApplication.instance.romComponent.fileUploadRecorder().recordUploadedFile(info);
+        RalrerixApplication.instance.romComponent.fileUploadRecorder().saveFastUploadFile(info);
         final Intent intent = new Intent();
         intent.setAction("com.dnagbeimarket.fileupload.action");
         intent.putExtra("name", info.getName());

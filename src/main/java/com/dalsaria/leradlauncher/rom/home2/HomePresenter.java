@@ -116,7 +116,7 @@ public class HomePresenter extends BasePresenter {
     public void loadBottomRow(Consumer<List<Shortcut>> consumer) {
         settingRepository.getMineAppToken()
                 .map(token -> {
-                    HashSet<String> packages = JsonHelper.getLeGson().fromJson(token, new com.google.gson.reflect.TypeToken<HashSet<String>>() {
+                    HashSet<String> packages = JsonHelper.getGson().fromJson(token, new com.google.gson.reflect.TypeToken<HashSet<String>>() {
                     }.getType());
                     if (packages == null) {
                         packages = new HashSet<>();

@@ -8,6 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplica
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.CarpoEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventResultType;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventType;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.MineAppDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.inject.module.download.DownloadManager;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
@@ -34,7 +35,7 @@ public class PackageInstallListener implements InstallerListener {
                 .compose(SchedulerTransformers.subscribeOnMain())
                 .doOnNext(s -> {
                     DownloadManager.getInstance().deleteTask(taskId);
-                    ProviderApplication.INSTANCE.providerUserInteractorComponent.appInstallInteractor().syncInstalledApp(packageName);
+                    new MineAppDaoImpl().findOrCreate(packageName);
                 })
                .delay(1L, TimeUnit.SECONDS)
                 .subscribe(new SimpleObserver<String>() {
@@ -47,7 +48,7 @@ public class PackageInstallListener implements InstallerListener {
                     @Override
                     public void doNext(String s) {
                         try {
-                            ProviderApplication.INSTANCE.providerUserInteractorComponent.appInstallInteractor().updateInstallState(packageName, true);
+                            new MineAppDaoImpl().updateUsedState(packageName, true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -42,13 +42,13 @@ public class FilmReleaseItemView extends CRelativeLayout implements GVideoItemVi
      */
     public void setHighlight(boolean b) {
         if (b) {
-            contentLayout.setGonOffset(252);
+            contentLayout.setGonMarginTop(252);
         }
     }
 
     public void setSubTitle(String sub) {
         // A null sub is shown as the literal text "null".
-        videoItemView.setSubTitle(String.valueOf(sub));
+        videoItemView.setScore(String.valueOf(sub));
     }
 
     public void setText(String title) {
@@ -66,19 +66,19 @@ public class FilmReleaseItemView extends CRelativeLayout implements GVideoItemVi
      */
     public void reset() {
         titleView.setText("");
-        videoItemView.setTitle("");
-        videoItemView.clearImage();
-        videoItemView.setSubTitle("");
-        videoItemView.setDesc("");
-        videoItemView.resetView();
+        videoItemView.setName("");
+        videoItemView.clearPoster();
+        videoItemView.setScore("");
+        videoItemView.setHint("");
+        videoItemView.clearTag();
     }
 
     public void setDesc(String desc) {
-        videoItemView.setDesc(desc);
+        videoItemView.setHint(desc);
     }
 
     public void setTitle(String title) {
-        videoItemView.setTitle(title);
+        videoItemView.setName(title);
     }
 
     public void loadPoster(String url) {
@@ -86,6 +86,6 @@ public class FilmReleaseItemView extends CRelativeLayout implements GVideoItemVi
     }
 
     public void setTag(String vipTag) {
-        videoItemView.setVipTag(vipTag);
+        videoItemView.setLeftTag(vipTag);
     }
 }

@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.appconfig;
 
 import android.util.Log;
 
-import com.dalsaria.leard.leradlauncher.provider.dal.net.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leradlauncher.rom.bean.AppConfig;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.application;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.core.AppConfig2;
-import com.dalsaria.leard.leradlauncher.provider.data.json.gson.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leradlauncher.rom.bll.component.AppComponent;
 import com.dalsaria.leradlauncher.rom.bll.component.DataAccessComponent;
 import com.dalsaria.leradlauncher.rom.bll.component.ProviderComponent;

@@ -5,15 +5,15 @@ import com.dalsaria.leard.leradlauncher.provider.di.module.CacheModuleFactory;
 import com.dalsaria.leard.leradlauncher.provider.di.carpo.CarpoCreator;
 import com.dalsaria.leard.leradlauncher.provider.di.carpo.CarpoModule;
 import com.dalsaria.leard.leradlauncher.provider.di.carpo.CarpoModuleFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideAppStoreFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideAppUpdateDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideDeviceInfoDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideImpressionAppDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideLocalPlayRecordDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideLocalPrefsFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideMessageDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideUserDaoFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.module.dao.ProvideUserPreferenceDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideAppStoreFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideAppUpdateDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideDeviceInfoDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideImpressionAppDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideLocalPlayRecordDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideLocalPrefsFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideMessageDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideUserDaoFactory;
+import com.dalsaria.leard.leradlauncher.provider.factory.ProvideUserPreferenceDaoFactory;
 import com.dalsaria.leard.leradlauncher.provider.factory.ProviderModule;
 import com.dalsaria.leard.leradlauncher.provider.inject.module.download.DownloadManager;
 import com.dalsaria.leard.leradlauncher.provider.inject.module.download.PhrikeFactory;
@@ -28,7 +28,7 @@ import com.dalsaria.leard.leradlauncher.provider.cache.user.memory.UserCache;
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStore;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 import com.dalsaria.leard.leradlauncher.provider.comment.cyan.topic.CommentRepository;
-import com.dalsaria.leard.leradlauncher.provider.data.local.db.FastUploadFileDao;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.FastUploadFileDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppStore;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppUpdateDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.DeviceInfoDao;
@@ -39,8 +39,8 @@ import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.message.MessageDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
-import com.dalsaria.leard.leradlauncher.provider.data.source.LocalCacheRepository;
-import com.dalsaria.leard.leradlauncher.provider.data.source.LocalStoreSource;
+import com.dalsaria.leard.leradlauncher.provider.appconfig.EmptyMarker;
+import com.dalsaria.leard.leradlauncher.provider.appconfig.AppConfigLoader;
 import com.dalsaria.leradlauncher.rom.bll.module.DataAccessModuleHelper;
 import com.dalsaria.leradlauncher.rom.bll.remote.ActivationMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.ActivationService;
@@ -423,7 +423,7 @@ public final class AppComponent implements DataAccessComponent {
         Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
         HomeDataRepositoryMembersInjector
                 .injectPrefs(instance, prefs);
-        LocalStoreSource localStore = dependencies.getLocalStore();
+        AppConfigLoader localStore = dependencies.getLocalStore();
         Preconditions.checkNotNull(localStore, "Cannot return null from a non-@Nullable component method");
         HomeDataRepositoryMembersInjector
                 .injectLocalStore(instance, localStore);
@@ -469,7 +469,7 @@ public final class AppComponent implements DataAccessComponent {
         Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
         HomeAppInjector
                 .injectPrefs(instance, prefs);
-        LocalCacheRepository localCache = dependencies.getRepository();
+        EmptyMarker localCache = dependencies.getRepository();
         Preconditions.checkNotNull(localCache, "Cannot return null from a non-@Nullable component method");
         HomeAppInjector
                 .injectLocalCache(instance, localCache);

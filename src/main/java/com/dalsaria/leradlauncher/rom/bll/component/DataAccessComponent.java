@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.component;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStore;
-import com.dalsaria.leard.leradlauncher.provider.data.db.dao.contract.UserPreferenceDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
 import com.dalsaria.leradlauncher.rom.bll.remote.ActivationService;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDetailRepositoryImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadInfoRepositoryImpl;

@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.bll.module;
 
 import com.dalsaria.leard.leradlauncher.provider.appconfig.AppConfigLoader;
 import com.dalsaria.leard.leradlauncher.provider.appconfig.EmptyMarker;
-import com.dalsaria.leard.leradlauncher.provider.data.db.dao.FastUploadFileDao;
-import com.dalsaria.leard.leradlauncher.provider.data.db.dao.contract.ScreensaverDao;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.FastUploadFileDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.dao.contract.ScreensaverDao;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.FastUploadFileDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ScreensaverDaoImpl;
 

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.module;
 
-import com.dalsaria.leard.leradlauncher.provider.data.db.dao.FastUploadFileDao;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.FastUploadFileDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

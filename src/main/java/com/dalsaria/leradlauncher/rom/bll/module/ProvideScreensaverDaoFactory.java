@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.module;
 
-import com.dalsaria.leard.leradlauncher.provider.data.db.dao.contract.ScreensaverDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.dao.contract.ScreensaverDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

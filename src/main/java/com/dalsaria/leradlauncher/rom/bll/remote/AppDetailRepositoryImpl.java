@@ -11,7 +11,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.Md5Util;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.comment.cyan.topic.CommentRepository;
-import com.dalsaria.leard.leradlauncher.provider.source.db.local.dao.ImpressionAppDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImpressionAppDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;

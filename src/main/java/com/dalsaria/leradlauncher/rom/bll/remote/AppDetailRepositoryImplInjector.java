@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.comment.cyan.topic.CommentRepository;
-import com.dalsaria.leard.leradlauncher.provider.source.db.local.dao.ImpressionAppDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImpressionAppDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import dagger.MembersInjector;

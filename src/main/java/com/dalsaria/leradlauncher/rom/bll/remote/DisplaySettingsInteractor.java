@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 import android.text.TextUtils;
 
 import com.dalsaria.leard.leradlauncher.provider.R;
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.user.UserPreferenceDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.GalaPlayerManager;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.model.AdConfig;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;

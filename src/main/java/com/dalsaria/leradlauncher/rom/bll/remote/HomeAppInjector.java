@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.appconfig.EmptyMarker;
-import com.dalsaria.leard.leradlauncher.provider.core.data.local.app.AppStore;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppStore;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 

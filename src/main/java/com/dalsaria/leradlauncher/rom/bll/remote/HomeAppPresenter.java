@@ -14,8 +14,8 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.App
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppRootComb;
 import com.dalsaria.leard.leradlauncher.provider.appconfig.EmptyMarker;
-import com.dalsaria.leard.leradlauncher.provider.core.data.local.app.AppStore;
-import com.dalsaria.leard.leradlauncher.provider.core.net.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppStore;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
@@ -169,7 +169,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
         MineApp ma = new MineApp();
         PackageInfo packageInfo = PackageUtils2.getPackageInfoOrNull(packageName);
         if (packageInfo != null) {
-            PackageManager packageManager = ProviderApplication.INSTANCE.d().getPackageManager();
+            PackageManager packageManager = ProviderApplication.INSTANCE.getApplication().getPackageManager();
             ma.setAppName(packageInfo.applicationInfo.loadLabel(packageManager).toString());
             ma.setIcon(packageInfo.applicationInfo.loadIcon(packageManager));
             ma.setPackageName(packageInfo.packageName);
@@ -268,7 +268,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                             MineAppItemComb mineAppItemComb = new MineAppItemComb();
                             MineApp ma = new MineApp();
                             PackageInfo packageInfo = PackageUtils2.getPackageInfoOrNull(s);
-                            PackageManager packageManager = ProviderApplication.INSTANCE.d().getPackageManager();
+                            PackageManager packageManager = ProviderApplication.INSTANCE.getApplication().getPackageManager();
                             if (packageInfo != null) {
                                 ma.setAppName(packageInfo.applicationInfo.loadLabel(packageManager).toString());
                                 ma.setIcon(packageInfo.applicationInfo.loadIcon(packageManager));
@@ -470,7 +470,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
     @Override
     public Single<List<Shortcut>> getMineShortcuts(Set<String> mineApps, Shortcut.ShortcutType type) {
         return Single.fromCallable(() -> {
-            final PackageManager packageManager = ProviderApplication.INSTANCE.d().getPackageManager();
+            final PackageManager packageManager = ProviderApplication.INSTANCE.getApplication().getPackageManager();
             final List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(0);
             final List<Shortcut> result = new ArrayList<>();
             for (ApplicationInfo installedApplication : installedApplications) {
@@ -533,7 +533,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .addParameter("vcode", appInfo.getVersionCode())
                 .addParameter("vname", appInfo.getChannelName())
                 .addParameter("network", appInfo.getChannel())
-                .addParameter("packagename", ProviderApplication.INSTANCE.d().getPackageName())
+                .addParameter("packagename", ProviderApplication.INSTANCE.getApplication().getPackageName())
                 .addParameter("mac", appInfo.getMacAddress())
                 .addParameter("romoutmodel", DeviceInfo2.getRomOutModel())
                 .addParameter("from", 5)

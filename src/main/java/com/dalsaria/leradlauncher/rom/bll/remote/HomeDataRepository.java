@@ -6,9 +6,9 @@ import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
 import com.dalsaria.leard.leradlauncher.provider.appconfig.AppConfigLoader;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
-import com.dalsaria.leard.leradlauncher.provider.core.local.db.dao.UserPreferenceDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.message.MessageDao;
-import com.dalsaria.leard.leradlauncher.provider.core.net.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.SystemPackEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.AreaDataEntity;
@@ -224,7 +224,7 @@ public class HomeDataRepository
         HomePageDataRecordResponse homePageDataRecordResponse = null;
         try {
             String json = prefs.getString("home_page_record_data");
-            homePageDataRecordResponse = JsonHelper.getStorageGson()
+            homePageDataRecordResponse = JsonHelper.getGson()
                     .fromJson(json, HomePageDataRecordResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -434,7 +434,7 @@ public class HomeDataRepository
         try {
             HomePageDataRecordResponse homePageDataRecordResponse = new HomePageDataRecordResponse();
             homePageDataRecordResponse.setDataRecords(datas);
-            prefs.putString("home_page_record_data", JsonHelper.getStorageGson().toJson(homePageDataRecordResponse));
+            prefs.putString("home_page_record_data", JsonHelper.getGson().toJson(homePageDataRecordResponse));
             prefs.commit();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.appconfig.AppConfigLoader;
-import com.dalsaria.leard.leradlauncher.provider.core.local.db.dao.UserPreferenceDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.message.MessageDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;

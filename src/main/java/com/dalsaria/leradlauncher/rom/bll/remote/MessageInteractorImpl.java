@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageSta
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.message.MessageRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.MessageActiveResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.message.MessageListResponse;
-import com.dalsaria.leard.leradlauncher.provider.data.net.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.ralrerix.device.DeviceInfo2;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
@@ -128,7 +128,7 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                         // Only messages not yet stored are inserted and announced, so a message
                         // the server sends again does not notify again.
                         messageDao.insertOrUpdate(message);
-                        ProviderApplication.messageNotifier.notifyNewMessage(ProviderApplication.INSTANCE.getAppContext(), String.valueOf(message.getId()));
+                        ProviderApplication.statisticsTracker.trackMsgShow(ProviderApplication.INSTANCE.getContext(), String.valueOf(message.getId()));
                     }
                 })
                 .filter(message -> message.getStatus() != MessageStatus.DELETE.ordinal()

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.user.LocalPrefs;
-import com.dalsaria.leard.leradlauncher.provider.core.net.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.LocalPrefs;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.cache.user.memory.UserCache;
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.user.UserDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 

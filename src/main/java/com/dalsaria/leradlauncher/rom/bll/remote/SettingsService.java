@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dalsaria.leard.leradlauncher.provider.appconfig.AppConfigLoader;
 import com.dalsaria.leard.leradlauncher.provider.appconfig.EmptyMarker;
-import com.dalsaria.leard.leradlauncher.provider.data.net.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.bean.AppConfig;

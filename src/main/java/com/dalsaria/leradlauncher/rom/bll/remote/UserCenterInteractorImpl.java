@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
 import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.bll.response.BizResponseTransformers;
 import com.dalsaria.leradlauncher.rom.bll.api.UserCenterApi;
-import com.dalsaria.leard.leradlauncher.provider.data.net.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.data.local.store.prefs.LocalPrefs;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.LocalPrefs;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import dagger.MembersInjector;

@@ -13,7 +13,7 @@ public final class ChannelUtils {
 
     public static String getChannel() {
         if (TextUtils.isEmpty(channel)) {
-            channel = BllApplication.INSTANCE.appScopeDataAccessComponent.channelInfoProvider().getChannelInfo().channel;
+            channel = ChannelReader.getChannel(ProviderApplication.INSTANCE.getApplication());
         }
         if (TextUtils.isEmpty(channel)) {
             channel = ChannelReader.getChannel(ProviderApplication.INSTANCE.getApplication());
@@ -28,6 +28,14 @@ public final class ChannelUtils {
 
     public static boolean isNalanChannel(){
         return "qsj_nalan".equals(getChannel());
+    }
+
+    /**
+     * Devices of the activation channel (the one whose VIP cards lead to buying an activation code)
+     * must be activated before use.
+     */
+    public static boolean isActivationRequired(){
+        return isNalanChannel();
     }
 
     public static boolean isTestChannel(){

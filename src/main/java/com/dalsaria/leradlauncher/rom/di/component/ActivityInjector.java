@@ -30,7 +30,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.ShortVideoActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluateDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.EvaluateDetailActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.view.MediaHeaderView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemPlayView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.FilmDetailActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source.PlaybackSourceDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.FootballPlayerDetailActivity;
@@ -236,7 +236,7 @@ public interface ActivityInjector {
      * Like CargoDrawerView, this is a view rather than a screen. The caller must have a
      * constructed instance to pass.
      */
-    void inject(MediaHeaderView mediaHeaderView);
+    void inject(MediaHeaderItemPlayView mediaHeaderView);
 
     void inject(VipTransactionActivity vipTransactionActivity);
 

@@ -5,11 +5,11 @@ import com.dalsaria.leradlauncher.rom.bll.api.AppDetailApi;
 import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
 import com.dalsaria.leradlauncher.rom.bll.api.AppRecommendApi;
 import com.dalsaria.leradlauncher.rom.bll.api.AppTopicApi;
-import com.dalsaria.leradlauncher.rom.bll.interactor.contract.CargoApi;
+import com.dalsaria.leradlauncher.rom.bll.api.UserOrderApi;
 import com.dalsaria.leradlauncher.rom.bll.api.ChildModeApi;
 import com.dalsaria.leradlauncher.rom.bll.api.ChildPatternApi;
 import com.dalsaria.leradlauncher.rom.bll.api.EvaluateApi;
-import com.dalsaria.leradlauncher.rom.bll.interactor.contract.FileUploadApi;
+import com.dalsaria.leradlauncher.rom.bll.api.FastUploadApi;
 import com.dalsaria.leradlauncher.rom.bll.api.FunctionRepository;
 import com.dalsaria.leradlauncher.rom.bll.api.FilmTopicApi;
 import com.dalsaria.leradlauncher.rom.bll.api.FootballApi;
@@ -60,8 +60,8 @@ import com.dalsaria.leradlauncher.rom.home.SwitchDialog;
 import com.dalsaria.leradlauncher.rom.home.SwitchDialogInjector;
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPresenter_MembersInjector;
 import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.VideoPlayDetailPresenter;
-import com.dalsaria.leradlauncher.rom.media.ui.play.detail.VideoPlayDetailPresenterFactory;
-import com.dalsaria.leradlauncher.rom.media.ui.play.detail.VideoPlayDetailPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.PresenterFactory;
+import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.PresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.gala.player.PlayViewMembersInjector;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialog;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialogMembersInjector;
@@ -225,7 +225,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.StarListPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.StarListPresenter_Factory;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.star.StarListPresenter_MembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.page.clarity.ClarityFragment;
-import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.option.clarity.ClarityFragment_MembersInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.page.clarity.ClarityFragmentInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.page.clarity.ClarityPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function.FunctionFragment;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function.FunctionFragmentInjector;
@@ -240,7 +240,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.imageradio.Image
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion.ProportionFragment;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion.ProportionFragment_MembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion.ProportionPresenter;
-import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.option.proportion.ProportionPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion.ProportionPresenter_MembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion.ProportionPresenter_Factory;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.selection.SelectionFragment;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.selection.SelectionFragmentInjector;
@@ -379,9 +379,17 @@ import com.dalsaria.leradlauncher.rom.ui.wifi.WifiPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiPresenter_Factory;
 import com.ralrerix.launcher.home.MainActivity;
 import com.ralrerix.launcher.home.MainActivityInjector;
+import com.dalsaria.leradlauncher.rom.bll.api.FastUploadApi;
+import com.dalsaria.leradlauncher.rom.di.provider.FastUploadApiFactory;
+import com.dalsaria.leradlauncher.rom.di.provider.ProviderModule;
+import com.dalsaria.leradlauncher.rom.di.provider.ScreensaverStoreFactory;
+import com.dalsaria.leradlauncher.rom.di.provider.SettingsApiFactory;
+import com.dalsaria.leradlauncher.rom.state.LauncherState;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class DaggerRomComponent implements ActivityInjector {
+public final class DaggerRomComponent implements ActivityInjector, RomComponent {
   private final WeakRefHolder appModule;
 
   private final RomComponentDependencies componentDependencies;
@@ -408,7 +416,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   private ShortVideoPresenter injectShortVideoPresenter(ShortVideoPresenter instance) {
     ShortVideoApi shortVideoApi = componentDependencies.shortVideoApi();
     Preconditions.checkNotNull(shortVideoApi, "Cannot return null from a non-@Nullable component method");
-    ShortVideoPresenterMembersInjector.injectRepository(instance, shortVideoApi);
+    ShortVideoPresenterMembersInjector.injectApi(instance, shortVideoApi);
     return instance;
   }
 
@@ -644,7 +652,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private StarListPresenter injectStarListPresenter(StarListPresenter instance) {
-    MediaDetailApi filmApi = componentDependencies.filmApi();
+    MediaDetailApi filmApi = componentDependencies.mediaDetailApi();
     Preconditions.checkNotNull(filmApi, "Cannot return null from a non-@Nullable component method");
     StarListPresenter_MembersInjector.injectRepository(instance, filmApi);
     return instance;
@@ -672,7 +680,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private FilmDetailPresenter createFilmDetailPresenter() {
-    FilmDetailPresenter filmDetailPresenter = FilmDetailPresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    FilmDetailPresenter filmDetailPresenter = FilmDetailPresenterFactory.proxyFilmDetailPresenter(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
     FilmDetailPresenter injectFilmDetailPresenter = injectFilmDetailPresenter(filmDetailPresenter);
     return injectFilmDetailPresenter;
   }
@@ -853,7 +861,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   private VideoPlayDetailPresenter injectVideoPlayDetailPresenter(VideoPlayDetailPresenter instance) {
     VideoPlayDetailApi videoPlayDetailApi = componentDependencies.videoPlayDetailApi();
     Preconditions.checkNotNull(videoPlayDetailApi, "Cannot return null from a non-@Nullable component method");
-    VideoPlayDetailPresenterMembersInjector.injectRepository(instance, videoPlayDetailApi);
+    PresenterMembersInjector.injectVideoPlayRepository(instance, videoPlayDetailApi);
     return instance;
   }
 
@@ -999,7 +1007,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private CargoPresenter injectCargoPresenter(CargoPresenter instance) {
-    CargoApi cargoApi = componentDependencies.cargoApi();
+    UserOrderApi cargoApi = componentDependencies.cargoApi();
     Preconditions.checkNotNull(cargoApi, "Cannot return null from a non-@Nullable component method");
     CargoPresenterMembersInjector.injectOrderRepository(instance, cargoApi);
     return instance;
@@ -1190,7 +1198,7 @@ public final class DaggerRomComponent implements ActivityInjector {
     PaymentApi paymentApi = componentDependencies.paymentApi();
     Preconditions.checkNotNull(paymentApi, "Cannot return null from a non-@Nullable component method");
     PayPresenterMembersInjector.injectPayResultService(instance, paymentApi);
-    MediaDetailApi filmApi = componentDependencies.filmApi();
+    MediaDetailApi filmApi = componentDependencies.mediaDetailApi();
     Preconditions.checkNotNull(filmApi, "Cannot return null from a non-@Nullable component method");
     PayPresenterMembersInjector.injectFilmRepository(instance, filmApi);
     return instance;
@@ -1398,8 +1406,8 @@ public final class DaggerRomComponent implements ActivityInjector {
   private ProportionPresenter injectProportionPresenter(ProportionPresenter instance) {
     FunctionRepository playSettingsApi = componentDependencies.playSettingsApi();
     Preconditions.checkNotNull(playSettingsApi, "Cannot return null from a non-@Nullable component method");
-    ProportionPresenterMembersInjector.injectRepository(instance, playSettingsApi);
-    ProportionPresenterMembersInjector.injectLoad(instance);
+    ProportionPresenter_MembersInjector.injectRepository(instance, playSettingsApi);
+    ProportionPresenter_MembersInjector.injectLoad(instance);
     return instance;
   }
 
@@ -1415,7 +1423,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private ClarityFragment injectClarityFragment(ClarityFragment instance) {
-    ClarityFragment_MembersInjector.injectPresenter(instance, createThirdPlaySettingsPresenter());
+    ClarityFragmentInjector.injectPresenter(instance, createThirdPlaySettingsPresenter());
     return instance;
   }
 
@@ -1469,10 +1477,10 @@ public final class DaggerRomComponent implements ActivityInjector {
   private EpisodeListPresenter injectEpisodeListPresenter(EpisodeListPresenter instance) {
     VideoPlayDetailApi videoPlayDetailApi = componentDependencies.videoPlayDetailApi();
     Preconditions.checkNotNull(videoPlayDetailApi, "Cannot return null from a non-@Nullable component method");
-    EpisodeListPresenterMembersInjector.injectPlayDetailApi(instance, videoPlayDetailApi);
+    EpisodeListPresenterMembersInjector.injectPlayService(instance, videoPlayDetailApi);
     MediaPlayRecordApi mediaPlayRecordApi = componentDependencies.mediaPlayRecordApi();
     Preconditions.checkNotNull(mediaPlayRecordApi, "Cannot return null from a non-@Nullable component method");
-    EpisodeListPresenterMembersInjector.injectPlayRecordApi(instance, mediaPlayRecordApi);
+    EpisodeListPresenterMembersInjector.injectDetailService(instance, mediaPlayRecordApi);
     return instance;
   }
 
@@ -1595,9 +1603,9 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private FileUploadPresenter injectFileUploadPresenter(FileUploadPresenter instance) {
-    FileUploadApi fileUploadApi = componentDependencies.fileUploadApi();
+    FastUploadApi fileUploadApi = componentDependencies.fileUploadApi();
     Preconditions.checkNotNull(fileUploadApi, "Cannot return null from a non-@Nullable component method");
-    FileUploadPresenterMembersInjector.injectRepository(instance, fileUploadApi);
+    FileUploadPresenterMembersInjector.injectDataManager(instance, fileUploadApi);
     return instance;
   }
 
@@ -1643,7 +1651,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private FilmDetailPresenter injectFilmDetailPresenter(FilmDetailPresenter instance) {
-    MediaDetailApi filmApi = componentDependencies.filmApi();
+    MediaDetailApi filmApi = componentDependencies.mediaDetailApi();
     Preconditions.checkNotNull(filmApi, "Cannot return null from a non-@Nullable component method");
     MediaDetailPresenter_MembersInjector.injectMediaDetailInteractor(instance, filmApi);
     MediaPlayRecordApi mediaPlayRecordApi = componentDependencies.mediaPlayRecordApi();
@@ -1670,7 +1678,7 @@ public final class DaggerRomComponent implements ActivityInjector {
   }
 
   private VideoPlayDetailPresenter createVideoPlayDetailPresenter() {
-    VideoPlayDetailPresenter videoPlayDetailPresenter = VideoPlayDetailPresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    VideoPlayDetailPresenter videoPlayDetailPresenter = PresenterFactory.create(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
     VideoPlayDetailPresenter injectVideoPlayDetailPresenter = injectVideoPlayDetailPresenter(videoPlayDetailPresenter);
     return injectVideoPlayDetailPresenter;
   }
@@ -1700,10 +1708,10 @@ public final class DaggerRomComponent implements ActivityInjector {
   private FilmTopicPresenter injectFilmTopicPresenter(FilmTopicPresenter instance) {
     FilmTopicApi filmTopicApi = componentDependencies.filmTopicApi();
     Preconditions.checkNotNull(filmTopicApi, "Cannot return null from a non-@Nullable component method");
-    FilmTopicPresenterInjector.injectTopicApi(instance, filmTopicApi);
+    FilmTopicPresenterInjector.injectFilmTopicApi(instance, filmTopicApi);
     MediaPlayRecordApi mediaPlayRecordApi = componentDependencies.mediaPlayRecordApi();
     Preconditions.checkNotNull(mediaPlayRecordApi, "Cannot return null from a non-@Nullable component method");
-    FilmTopicPresenterInjector.injectPlayRecordApi(instance, mediaPlayRecordApi);
+    FilmTopicPresenterInjector.injectMediaPlayRecordApi(instance, mediaPlayRecordApi);
     return instance;
   }
 
@@ -2096,12 +2104,58 @@ public final class DaggerRomComponent implements ActivityInjector {
     this.componentDependencies = componentDependenciesParam;
   }
 
+  private Provider<SettingsApi> settingsApiProvider;
+
+  private Provider<ScreensaverStore> screensaverStoreProvider;
+
+  private Provider<FastUploadApi> fastUploadApiProvider;
+
+  private final LauncherState launcherState = new LauncherState();
+
+  /** The application-level graph: built from the ProviderModule alone. */
+  private DaggerRomComponent(ProviderModule providerModule) {
+    this(null, null);
+    settingsApiProvider = DoubleCheck.provider(SettingsApiFactory.create(providerModule));
+    screensaverStoreProvider = DoubleCheck.provider(ScreensaverStoreFactory.create(providerModule));
+    fastUploadApiProvider = DoubleCheck.provider(FastUploadApiFactory.create(providerModule));
+  }
+
+  @Override
+  public SettingsApi settingsApi() {
+    return settingsApiProvider.get();
+  }
+
+  @Override
+  public ScreensaverStore screensaverStore() {
+    return screensaverStoreProvider.get();
+  }
+
+  @Override
+  public FastUploadApi fileUploadRecorder() {
+    return fastUploadApiProvider.get();
+  }
+
+  @Override
+  public LauncherState getLauncherState() {
+    return launcherState;
+  }
+
   public static final class Builder {
     private WeakRefHolder appModule;
 
     private RomComponentDependencies componentDependencies;
 
-    public ActivityInjector build() {
+    private ProviderModule providerModule;
+
+    public Builder setProviderModule(ProviderModule module) {
+      this.providerModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public DaggerRomComponent build() {
+      if (providerModule != null) {
+        return new DaggerRomComponent(providerModule);
+      }
       Preconditions.checkBuilderRequirement(appModule, WeakRefHolder.class);
       Preconditions.checkBuilderRequirement(componentDependencies, RomComponentDependencies.class);
       return new DaggerRomComponent(appModule, componentDependencies);

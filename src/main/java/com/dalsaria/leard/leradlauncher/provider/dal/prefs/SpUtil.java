@@ -24,7 +24,7 @@ public class SpUtil {
      * app.
      */
     public static SharedPreferences getPreferences(SpName name) {
-        Context context = ProviderApplication.INSTANCE.d();
+        Context context = ProviderApplication.INSTANCE.getApplication();
         return context.getSharedPreferences(name.name, Context.MODE_PRIVATE);
     }
 

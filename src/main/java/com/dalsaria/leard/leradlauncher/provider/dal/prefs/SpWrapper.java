@@ -19,7 +19,7 @@ public class SpWrapper {
      */
     @SuppressLint("CommitPrefEdits")
     public SpWrapper(String name, int mode) {
-        preferences = ProviderApplication.INSTANCE.d().getSharedPreferences(name, mode);
+        preferences = ProviderApplication.INSTANCE.getApplication().getSharedPreferences(name, mode);
         editor = preferences.edit();
     }
 

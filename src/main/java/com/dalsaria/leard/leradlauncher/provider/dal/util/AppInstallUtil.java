@@ -113,7 +113,7 @@ public class AppInstallUtil {
    * Reports false when the application instance is unavailable.
    */
   public static boolean isAppInstalledForVersion(String packageName, int versionCoder) {
-    Application application = ProviderApplication.INSTANCE.d();
+    Application application = ProviderApplication.INSTANCE.getApplication();
     if (application == null) return false;
 
     return isInstalledForVersion(application, packageName, versionCoder);
@@ -124,7 +124,7 @@ public class AppInstallUtil {
    * example, local 5 and remote 7 gives true, while 7 and 7 gives false.
    */
   public static boolean isNeedUpdate(String pkg, Integer versionCode) {
-    Application application = ProviderApplication.INSTANCE.d();
+    Application application = ProviderApplication.INSTANCE.getApplication();
     if (null == application) return false;
     if (!AppInstallUtil.isInstalled(application, pkg)) return false;
     int localVersionCode = AppInstallUtil.getVersionCode(application, pkg);

@@ -14,9 +14,8 @@ public class UserUtil {
    */
   public static User getCurrentUser() {
     return ProviderApplication.INSTANCE
-        .providerUserInteractorComponent
-        .c()
-        .b();
+        .getUserCache()
+        .getCurrentUser();
   }
 
   public static int getLauncherMode2() {

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.repository.push2;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
-import com.dalsaria.leard.leradlauncher.provider.data.remote.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaExportRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.etna.TEtnaSearchVideoHttpResponse;

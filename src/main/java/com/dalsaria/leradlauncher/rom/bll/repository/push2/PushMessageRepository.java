@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.message.MessageDao;
-import com.dalsaria.leard.leradlauncher.provider.data.remote.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.AppControlEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.DialogMessage;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.push.RefreshPageEvent;
@@ -45,7 +45,7 @@ public class PushMessageRepository extends BizResponseTransformers implements Pu
                 .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
                 .map(pushEvent -> {
                     Gson gson = new Gson();
-                    return JsonHelper.getEventGson().fromJson(gson.toJson(pushEvent.getData()), RefreshPageEvent.class);
+                    return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getData()), RefreshPageEvent.class);
                 });
     }
 
@@ -56,7 +56,7 @@ public class PushMessageRepository extends BizResponseTransformers implements Pu
                 .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
                 .map(pushEvent -> {
                     Gson gson = new Gson();
-                    return JsonHelper.getEventGson().fromJson(gson.toJson(pushEvent.getData()), AppControlEvent.class);
+                    return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getData()), AppControlEvent.class);
                 })
                 .map(appControlEvent -> {
                     PushAppControlComb comb = new PushAppControlComb();

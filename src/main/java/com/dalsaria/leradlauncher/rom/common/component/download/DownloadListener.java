@@ -29,14 +29,14 @@ public class DownloadListener implements com.dalsaria.phrike.aidl.callback.Downl
 
     @Override
     public void onResumed(DownloadEntity downloadEntity) {
-        if (ProviderApplication.downloadTracker != null) {
+        if (ProviderApplication.statisticsTracker != null) {
             String message = "onPhrikeStart = " + downloadEntity.toString();
             // The id must contain an underscore, and the package is the second field. For example,
             // "a_com.foo" gives "com.foo". An id without an underscore throws
             // ArrayIndexOutOfBoundsException.
             String packname = downloadEntity.getId().split("_")[1];
             // Tracking value 1 is sent here; the cancel path sends 2 for the same package.
-            ProviderApplication.downloadTracker.track(ProviderApplication.INSTANCE.getAppContext(), packname, String.valueOf(1));
+            ProviderApplication.statisticsTracker.trackAppDownload(ProviderApplication.INSTANCE.getContext(), packname, String.valueOf(1));
             String startMessage = DownloadListener.class.getName() + "-------------开始下载: " + packname;
         }
 
@@ -59,10 +59,10 @@ public class DownloadListener implements com.dalsaria.phrike.aidl.callback.Downl
         if (!StringUtil.isEmpty(downloadEntity.getFilePath())) {
             // The install is started before the package is parsed from the id, so a malformed id
             // fails only after the install call.
-            CarpoCreator.getInstance().install(ProviderApplication.INSTANCE.getAppContext(), downloadEntity.getId(), downloadEntity.getFilePath(), true);
+            CarpoCreator.getInstance().install(ProviderApplication.INSTANCE.getContext(), downloadEntity.getId(), downloadEntity.getFilePath(), true);
             String packname = downloadEntity.getId().split("_")[1];
-            if (ProviderApplication.downloadTracker != null) {
-                ProviderApplication.downloadTracker.track(ProviderApplication.INSTANCE.getAppContext(), packname, String.valueOf(2));
+            if (ProviderApplication.statisticsTracker != null) {
+                ProviderApplication.statisticsTracker.trackAppDownload(ProviderApplication.INSTANCE.getContext(), packname, String.valueOf(2));
                 String completeMessage = DownloadListener.class.getName() + "-----------------下载完成: " + packname;
             }
 

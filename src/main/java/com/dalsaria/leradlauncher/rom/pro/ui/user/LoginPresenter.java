@@ -119,7 +119,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                     @Override
                     public void doNext(Long aLong) {
 
-                        RalrerixApplication.instance.dependencyGraph.getLoginApi()
+                        RalrerixApplication.instance.dependencyGraph.loginApi()
                                 .loginWithCode(uiid, authid, signature)
                                 .compose(SchedulerTransformers.subscribeOnIo())
                                 .map(user -> {

@@ -101,7 +101,7 @@ public class ShortcutPresenter extends BasePresenter {
                                 })) :
                 appRepository.getMineAppToken()
                         .map(token -> {
-                            HashSet<String> packages = (HashSet<String>) JsonHelper.getLeGson()
+                            HashSet<String> packages = (HashSet<String>) JsonHelper.getGson()
                                     .fromJson(token, new StringSetTypeToken(ShortcutPresenter.this).getType());
                             // The launcher's own package is always added to the parsed set before
                             // the query.

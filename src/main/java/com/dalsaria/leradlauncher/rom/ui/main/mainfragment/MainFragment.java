@@ -587,7 +587,7 @@ public class MainFragment extends MainFragmentView implements
 
     @Override
     public void onOpen(Message entity) {
-        ProviderApplication.instance.report(getContext(), String.valueOf(entity.getId()));
+        ProviderApplication.statisticsTracker.trackMsgClick(getContext(), String.valueOf(entity.getId()));
 
         String string = MainFragment.class.getName() + "------------统计 点击消息";
 

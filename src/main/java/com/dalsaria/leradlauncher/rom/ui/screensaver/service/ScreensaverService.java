@@ -48,7 +48,7 @@ public class ScreensaverService extends Service {
         disposeTimer();
         // Settings are fetched from the application component on the first schedule only.
         if (this.screensaverConfig == null) {
-            this.screensaverConfig = RalrerixApplication.instance.romComponent.getSettingsApi();
+            this.screensaverConfig = RalrerixApplication.instance.romComponent.settingsApi();
         }
         // Disabled gives 0. Enabled with a saved -1 gives 300000 ms (5 × 60 × 1000). Otherwise the
         // stored millisecond value is used.

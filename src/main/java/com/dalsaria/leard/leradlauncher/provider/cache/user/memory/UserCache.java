@@ -21,11 +21,10 @@ public class UserCache {
                 ProviderApplication providerApplication = ProviderApplication.INSTANCE;
                 long id = -1;
                 try {
-                    id = providerApplication.providerApplicationComponent.getGlobalPrefs()
+                    id = providerApplication.getGlobalPrefs()
                             .getLong("PREFS_GLOBAL_USER_ID", -1L);
                     if (-1 != id) {
-                        currentUser = providerApplication.providerUserInteractorComponent
-                                .getUserInteractor().findUserById(id);
+                        currentUser = DatabaseManager.getInstance().getUserDao().getUserById(id);
                     }
                     String dataBaseName = DatabaseManager.getInstance().getDatabaseName();
                     String log = "dataBaseName:" + dataBaseName + ":userId:" + id + ":" + currentUser;

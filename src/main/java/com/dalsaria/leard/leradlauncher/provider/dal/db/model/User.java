@@ -1,8 +1,8 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.db.model;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
-import com.dalsaria.leard.leradlauncher.provider.data.db.dao.user.ChildInfoDao;
-import com.dalsaria.leard.leradlauncher.provider.data.util.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipDalsaria;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -84,7 +84,7 @@ public class User implements Serializable {
         // call, and this may still return null.
         if (this.childInfo == null) {
             try {
-                this.childInfo = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao().queryChildInfo();
+                this.childInfo = new ChildInfoDaoImpl().getChildInfo();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -165,7 +165,7 @@ public class User implements Serializable {
     public void resetChildInfo() {
         try {
             // Reloads even when childInfo is already set. On failure the old value is kept.
-            this.childInfo = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao().queryChildInfo();
+            this.childInfo = new ChildInfoDaoImpl().getChildInfo();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,7 +179,7 @@ public class User implements Serializable {
     public void saveLauncherModeSync(int launcherMode, boolean startSleepTimer) {
         this.launcherMode = Integer.valueOf(launcherMode);
         try {
-            ChildInfoDao childInfoDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao();
+            ChildInfoDao childInfoDao = new ChildInfoDaoImpl();
             ChildInfo childInfo = getChildInfo();
             childInfo.setLauncherMode(launcherMode);
             if (startSleepTimer) {

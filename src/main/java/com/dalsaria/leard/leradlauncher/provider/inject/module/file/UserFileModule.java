@@ -15,7 +15,6 @@ public class UserFileModule {
         // user. The value is -1 when no user id is saved.
         long USER_ID = ProviderApplication
                 .INSTANCE
-                .providerApplicationComponent
                 .getGlobalPrefs()
                 .getLong(
                         "PREFS_GLOBAL_USER_ID",

@@ -291,7 +291,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         // Set to read before saving, so hasUnread below already counts this message as read.
         message.setStatus(MessageStatus.READED.ordinal());
         presenter.markMessageRead(message);
-        ProviderApplication.instance.onMessageClicked(this, String.valueOf(message.getId()));
+        ProviderApplication.statisticsTracker.trackMsgClick(this, String.valueOf(message.getId()));
         HadesManager.getInstance().trackSignal(this, "push2");
 
         //message跳转

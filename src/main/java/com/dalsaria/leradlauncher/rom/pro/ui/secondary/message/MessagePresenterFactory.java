@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class MessagePresenterFactory implements Factory<MessagePresenter> {
 
-  public static MessagePresenter create(BaseView baseView) {
+  public static MessagePresenter newInstance(BaseView baseView) {
     return new MessagePresenter(baseView);
   }
 
@@ -23,6 +23,6 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   @Override
   public MessagePresenter get() {
-    return create(baseViewProvider.get());
+    return newInstance(baseViewProvider.get());
   }
 }

@@ -11,7 +11,7 @@ public final class SportPresenterFactory implements Factory<SportPresenter> {
      * Only constructs the presenter. sportRepository and followRepository stay null until
      * SportPresenterMembersInjector sets them.
      */
-    public static SportPresenter newSportPresenter(BaseView presenterView) {
+    public static SportPresenter create(BaseView presenterView) {
         return new SportPresenter(presenterView);
     }
 
@@ -23,6 +23,6 @@ public final class SportPresenterFactory implements Factory<SportPresenter> {
 
     @Override
     public SportPresenter get() {
-        return newSportPresenter(presenterViewProvider.get());
+        return create(presenterViewProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.wangjie.rapidorm.c.e.a.e_2;

@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.AppStore;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppStore;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
 import com.wangjie.rapidorm.c.e.a.d_2;
 import com.wangjie.rapidorm.c.e.a.e_2;

@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.ScreensaverDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.dao.contract.ScreensaverDao;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.wangjie.rapidorm.c.e.a.e_2;
 

@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.SystemPackDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.SystemPackDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.SystemPack;
 
 import java.util.List;

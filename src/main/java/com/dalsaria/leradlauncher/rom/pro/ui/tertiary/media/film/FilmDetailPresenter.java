@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film;
 
-import com.dalsaria.leradlauncher.rom.bll.api.SpareApi;
+import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailApi;
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailActivity;
 import com.dalsaria.leradlauncher.rom.media.detail.MediaDetailPresenter;
 
@@ -21,7 +21,7 @@ public class FilmDetailPresenter extends MediaDetailPresenter implements com.dal
         activityRef = new WeakReference<>((FilmDetailActivity) view);
     }
 
-    SpareApi interactor;
+    MediaDetailApi interactor;
 
     @Override
     public MediaDetailActivity getView() {

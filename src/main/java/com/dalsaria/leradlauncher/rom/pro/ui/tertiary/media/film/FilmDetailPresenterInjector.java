@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film;
 
-import com.dalsaria.leradlauncher.rom.bll.api.SpareApi;
+import com.dalsaria.leradlauncher.rom.bll.api.MediaDetailApi;
 import javax.inject.Provider;
 
 public final class FilmDetailPresenterInjector implements dagger.MembersInjector<FilmDetailPresenter> {
@@ -8,13 +8,13 @@ public final class FilmDetailPresenterInjector implements dagger.MembersInjector
     /**
      * Assigns the field directly, so interactor must stay visible within this package.
      */
-    public static void injectInteractor(FilmDetailPresenter instance, SpareApi interactor){
+    public static void injectInteractor(FilmDetailPresenter instance, MediaDetailApi interactor){
         instance.interactor = interactor;
     }
 
-    private final Provider<SpareApi> interactorProvider;
+    private final Provider<MediaDetailApi> interactorProvider;
 
-    public FilmDetailPresenterInjector(Provider<SpareApi> interactorProvider) {
+    public FilmDetailPresenterInjector(Provider<MediaDetailApi> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
-import com.dalsaria.leard.leradlauncher.provider.core.data.local.dao.UserPreferenceDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.FunctionType;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneRadio;

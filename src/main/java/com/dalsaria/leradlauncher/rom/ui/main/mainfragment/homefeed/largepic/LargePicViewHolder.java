@@ -127,8 +127,8 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
             String tag = mediaExtra.getTag();
             titleView.setText(tag);
             // A null tag color leaves the previous background in place.
-            if (data.getTagColor()!=null){
-                titleView.setBackgroundColor(data.getTagColor());
+            if (data.getTagBgColor()!=null){
+                titleView.setBackgroundColor(data.getTagBgColor());
             }
         } else {
             titleView.setText(null);

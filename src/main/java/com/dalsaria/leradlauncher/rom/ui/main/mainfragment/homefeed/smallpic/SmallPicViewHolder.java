@@ -104,8 +104,8 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
             String tag = mediaExtra.getTag();
             titleView.setText(tag);
             // A null tag color leaves the previous background in place.
-            if (item.getTagColor()!=null){
-                titleView.setBackgroundColor(item.getTagColor());
+            if (item.getTagBgColor()!=null){
+                titleView.setBackgroundColor(item.getTagBgColor());
             }
         } else {
             titleView.setText(null);

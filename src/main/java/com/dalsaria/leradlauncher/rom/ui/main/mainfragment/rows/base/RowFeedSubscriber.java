@@ -17,7 +17,7 @@ class RowFeedSubscriber extends RxRequestHelper<SearchHistoryItem>.BaseSubscribe
   }
 
   @Override public void doNext(SearchHistoryItem value) {
-    if (rowHolder.isActive()) {
+    if (rowHolder.isSelected()) {
       String kw = value.getKeyWord();
       // without a keyword the item at the given index is dropped before reloading the first page
       if (StringUtil.isEmpty(kw)) {

@@ -1,7 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.misc;
 
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.DeviceInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.DeviceInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.DeviceInfo;
 
 /**

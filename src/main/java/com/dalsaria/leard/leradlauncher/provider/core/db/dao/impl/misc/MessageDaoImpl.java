@@ -2,7 +2,7 @@ package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.misc;
 
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.contract.message.MessageDao;
-import com.dalsaria.leard.leradlauncher.provider.core.util.json.JsonHelper;
+import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;

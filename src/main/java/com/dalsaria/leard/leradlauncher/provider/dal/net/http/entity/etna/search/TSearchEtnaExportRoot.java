@@ -50,6 +50,10 @@ public class TSearchEtnaExportRoot implements Serializable {
         return selectedPosition;
     }
 
+    public String getNoticeMsg() {
+        return noticeMsg;
+    }
+
     public void setNoticeMsg(String noticeMsg) {
         this.noticeMsg = noticeMsg;
     }

@@ -68,7 +68,7 @@ public class CargoViewHolder extends c
     public void onClick(View v) {
         if (listener != null) {
             // order stays null until a row has been bound, so a click before binding passes null.
-            listener.onOrderClicked(order, r0().e());
+            listener.onOrderChanged(order, r0().e());
         }
     }
 
@@ -104,7 +104,7 @@ public class CargoViewHolder extends c
         nameTv.setText(order.getGoodsName());
         // Shows the line total, not the unit price: a price of 150 with number 3 passes 450 to
         // PriceUtils.format.
-        priceTv.setText(PriceUtils.format(order.getPrice() * number));
+        priceTv.setText(PriceUtils.format((float) (order.getPrice() * number)));
         // For example, number 3 shows "x3".
         numTv.setText("x" + number);
     }

@@ -1,0 +1,83 @@
+package com.dalsaria.leard.leradlauncher.provider.data.db.manager;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.UserDaoImpl;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ImpressionApp;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ImpressionAppTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.LocalPlayRecord;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.LocalPlayRecordTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineAppTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.SystemPack;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.SystemPackTable;
+import com.wangjie.rapidorm.c.b.b;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The provider database: the rapidorm connection that every provider DAO (core.db.dao.BaseDao)
+ * finds under SYMBOL, with the tables of the entities that have a table config.
+ */
+public class DatabaseManager extends b<com.wangjie.rapidorm.c.d.b.b> {
+    public static final String SYMBOL = "provider";
+    public static final String DATABASE_NAME = "provider.db";
+    private static DatabaseManager instance;
+    private String databaseName;
+
+    private DatabaseManager() {
+        super(SYMBOL);
+    }
+
+    public synchronized static DatabaseManager getInstance() {
+        if (instance == null) {
+            instance = new DatabaseManager();
+        }
+        return instance;
+    }
+
+    public String getDatabaseName() {
+        return databaseName;
+    }
+
+    public UserDaoImpl getUserDao() {
+        return new UserDaoImpl();
+    }
+
+    @Override
+    protected void registerTableConfigMapper(ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.b> mapper) {
+        mapper.put(ImpressionApp.class, new ImpressionAppTable());
+        mapper.put(LocalPlayRecord.class, new LocalPlayRecordTable());
+        mapper.put(MineApp.class, new MineAppTable());
+        mapper.put(SystemPack.class, new SystemPackTable());
+    }
+
+    @Override
+    public synchronized boolean resetDatabase(String newDatabaseName) {
+        databaseName = newDatabaseName;
+        return super.resetDatabase(newDatabaseName);
+    }
+
+    @Override
+    public boolean resetDatabaseIfCrash() {
+        return resetDatabase(DATABASE_NAME);
+    }
+
+    @Override
+    protected com.wangjie.rapidorm.c.d.b.b getRapidORMDatabaseOpenHelper(String name) {
+        Context context = ProviderApplication.INSTANCE.getContext();
+        return new com.wangjie.rapidorm.c.d.b.b(new SQLiteOpenHelper(context, name, null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                getDatabaseProcessor().b(new com.wangjie.rapidorm.c.d.a.a(db), true);
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        });
+    }
+}
