@@ -48,7 +48,7 @@ public class CommonParamsInterceptor implements RequestParamsInterceptor {
 
         HashMap paramHashMap = new HashMap<>(2);
         paramHashMap.put("cpuserial", DeviceIdHelper.getCpuSerial());
-        paramHashMap.put("wifimac", NetworkHelper.getWifiMac(BllApplication.INSTANCE.applicationConfiguration.getContext()));//Wifimac
+        paramHashMap.put("wifimac", NetworkHelper.getWifiMac(BllApplication.INSTANCE.applicationConfiguration.getApplication()));//Wifimac
         paramHashMap.put("androidID", getAndroidId());
         try {
             paramHashMap.put("times", DesCipher.getInstance().encrypt(String.valueOf(timeMillis)));//时间戳

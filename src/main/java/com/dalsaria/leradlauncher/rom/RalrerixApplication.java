@@ -44,7 +44,7 @@ import io.reactivex.exceptions.UndeliverableException;
 
 import java.io.IOException;
 
-public class RalrerixApplication extends com.dalsaria.ralrerix.application.BaseApplication {
+public class RalrerixApplication extends androidx.multidex.MultiDexApplication {
 
     public static RalrerixApplication instance;
     public RomComponent romComponent;

@@ -187,7 +187,7 @@ public class DownloadClient {
             return null;
         }
         checkConfig();
-        List<DownloadEntity> entries = DownloadDatabase.getInstance().queryAll(entityClass);
+        List<DownloadEntity> entries = (List) DownloadDatabase.getInstance().queryAll(entityClass);
         if (entries == null) {
             return null;
         }

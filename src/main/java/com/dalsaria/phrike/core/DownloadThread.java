@@ -196,7 +196,7 @@ public class DownloadThread implements Runnable {
                 } catch (IOException map) {
                     map.printStackTrace();
                     if (entityListener != null) {
-                        entityListener.onIOError(downloadEntity, map.toString());
+                        entityListener.onProgress(downloadEntity, map.toString());
                     }
                     logMessage(downloadEntity, " NIO map IO Exception "+map.getMessage()+", e.toString() "+map.toString());
                     //使用RandomAccessFile写文件
@@ -221,12 +221,12 @@ public class DownloadThread implements Runnable {
                                     markPaused();
                                 }
                             } else {
-                                downloadEntity.setProgress(100);
+                                downloadEntity.setProgress(100f);
                                 downloadEntity.setStatus(DownloadStatus.completed);
                             }
                         } else {
                             logMessage(downloadEntity, "download success: TRY_TIMES: " + retryCount + " ");
-                            downloadEntity.setProgress(100);
+                            downloadEntity.setProgress(100f);
                             downloadEntity.setStatus(DownloadStatus.completed);
                         }
                     }
@@ -258,14 +258,14 @@ public class DownloadThread implements Runnable {
                 finished = true;
                 callback.onCompleted();
                 if (entityListener != null) {
-                    entityListener.onCompleted(downloadEntity);
+                    entityListener.onCancelled(downloadEntity);
                 }
             }
         } catch (IOException ioe) {
             Log.d("DownloadThread","startDownloading-----connecting-success--download-" + System.currentTimeMillis(), ioe);
             ioe.printStackTrace();
             if (entityListener != null) {
-                entityListener.onIOError(downloadEntity, ioe.toString());
+                entityListener.onProgress(downloadEntity, ioe.toString());
             }
             logMessage(downloadEntity, "downloading IO Exception: " + ioe.toString());
 
@@ -339,7 +339,7 @@ public class DownloadThread implements Runnable {
 
     private void cleanupFile(File destFile) {
         if (downloadEntity.getStatus() == DownloadStatus.cancelled) {
-            downloadEntity.setProgress(0);
+            downloadEntity.setProgress(0f);
             downloadEntity.setCurrentLength(0L);
             downloadEntity.setTotalLength(0L);
             if (destFile.exists()) {
@@ -347,7 +347,7 @@ public class DownloadThread implements Runnable {
                 destFile.delete();
             }
         } else if (downloadEntity.getStatus() == DownloadStatus.error) {
-            DownloadDatabase.getInstance().delete2(entityClass, downloadEntity);
+            DownloadDatabase.getInstance().deleteEntry(entityClass, downloadEntity);
             if (destFile.exists()) {
                 destFile.delete();
             }
@@ -360,7 +360,7 @@ public class DownloadThread implements Runnable {
     }
 
     private void resetForRetry(DownloadEntity downloadEntity, File destFile) {
-        downloadEntity.setProgress(0);
+        downloadEntity.setProgress(0f);
         downloadEntity.setCurrentLength(0L);
         downloadEntity.setTotalLength(0L);
         downloadEntity.setStatus(DownloadStatus.downloading);
@@ -373,7 +373,7 @@ public class DownloadThread implements Runnable {
     }
 
     private void resetForRestart(DownloadEntity downloadEntity) {
-        downloadEntity.setProgress(0);
+        downloadEntity.setProgress(0f);
         downloadEntity.setCurrentLength(0L);
         downloadEntity.setTotalLength(0L);
         downloadEntity.setStatus(DownloadStatus.downloading);
@@ -384,7 +384,7 @@ public class DownloadThread implements Runnable {
     private void logMessage(DownloadEntity downloadEntity, String mes) {
         try {
             if (entityListener != null) {
-                entityListener.onLog(downloadEntity, mes);
+                entityListener.onConnecting(downloadEntity, mes);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -49,7 +49,7 @@ public class DownloadDatabase {
 		return database;
 	}
 
-	public boolean delete2(Class<? extends DownloadEntity> clz, DownloadEntity entry) {
+	public boolean deleteEntry(Class<? extends DownloadEntity> clz, DownloadEntity entry) {
 		return deleteById(clz, entry.getId());
 	}
 

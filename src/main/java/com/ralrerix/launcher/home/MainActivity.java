@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
             restartWebServer();
         }
         HomeKeyService.start(this);
-        RalrerixApplication.instance.romComponent.getSettingsApi().clearCacheAsync().subscribe(new ScreensaverObserver(this));
+        RalrerixApplication.instance.romComponent.settingsApi().clearCacheAsync().subscribe(new ScreensaverObserver(this));
 
         // An expired password-lock trial switches the locks off before the boot lock is read.
         settingHelper.checkBootLockExpired(expired -> settingHelper.loadBootLockToggle(locked -> {

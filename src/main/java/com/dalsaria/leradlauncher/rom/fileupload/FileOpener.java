@@ -11,7 +11,7 @@ import android.util.Log;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileNameHelper;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileUriUtils;
-import com.dalsaria.leradlauncher.rom.util.PackageUtils;
+import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.util.FileUtils;
 import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
 import com.dalsaria.leradlauncher.rom.fileupload.util.VideoPlayerHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
-import com.dalsaria.leradlauncher.rom.util.PackageUtils;
+import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

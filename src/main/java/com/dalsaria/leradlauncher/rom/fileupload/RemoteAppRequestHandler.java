@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.fileupload.util.DownloadAppNewStatusUtils;
-import com.dalsaria.leradlauncher.rom.util.PackageUtils;
+import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
 import com.dalvino.downloader.DownloadManager;
 import com.dalvino.downloader.entities.DownloadEntry;
 import com.dalvino.downloader.observer.EntryObserver;

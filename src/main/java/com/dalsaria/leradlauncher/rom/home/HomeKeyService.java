@@ -103,7 +103,7 @@ public class HomeKeyService extends Service implements HomeKeyReceiver.HomeKeyLi
         // true.
         ResolveInfo info = LauncherUtils.getDefaultLauncher();
         if (prefs == null) {
-            prefs = RalrerixApplication.instance.romComponent.getSettingsApi();
+            prefs = RalrerixApplication.instance.romComponent.settingsApi();
         }
         prefs.observeSwitch(isSwitch -> {
             if (info == null) {

@@ -104,7 +104,7 @@ public class HomeTipDialog extends DelegatingDialog {
      */
     private void refreshCheckBox() {
         if (prefs == null) {
-            prefs = RalrerixApplication.instance.romComponent.getSettingsApi();
+            prefs = RalrerixApplication.instance.romComponent.settingsApi();
         }
         if (prefs != null) {
             prefs.observeSwitch(isSwitch -> {
@@ -144,7 +144,7 @@ public class HomeTipDialog extends DelegatingDialog {
         selectButton = findViewById(R.id.selectbutton);
         selectButton.setOnClickListener((view) -> {
             if (prefs == null) {
-                prefs = RalrerixApplication.instance.romComponent.getSettingsApi();
+                prefs = RalrerixApplication.instance.romComponent.settingsApi();
             }
             // Writes the inverse of the observed value. The icon is then updated for the new
             // state, ignoring focus.
@@ -178,7 +178,7 @@ public class HomeTipDialog extends DelegatingDialog {
                 scheduledExecutorService.schedule(this::dismiss, 500, TimeUnit.MILLISECONDS);
             }
             if (prefs == null) {
-                prefs = RalrerixApplication.instance.romComponent.getSettingsApi();
+                prefs = RalrerixApplication.instance.romComponent.settingsApi();
             }
             // Only when the switch is off is the choice written, with isSelf telling the settings
             // whether this app was picked.

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.util;
 
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -114,7 +115,7 @@ public class TvInputLauncher {
         try {
             // An empty preference, a package without a launch intent, or any exception returns
             // false, so the caller moves on to the next fallback.
-            String pkg = ProviderApplication.INSTANCE.providerApplicationComponent.prefsHelper().getString("PREFS_DEVICE_SIGNAL_PREFS", "");
+            String pkg = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs().getString("PREFS_DEVICE_SIGNAL_PREFS", "");
             if (!StringUtil.isEmpty(pkg)) {
                 Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkg);
                 if (intent != null) {

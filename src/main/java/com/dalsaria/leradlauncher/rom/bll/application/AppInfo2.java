@@ -6,7 +6,6 @@ import com.dalsaria.edeviceid.DeviceIdInitializer;
 import com.dalsaria.edeviceid.DeviceInfoUtil;
 import com.dalsaria.edeviceid.EncryptUtil;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
-import com.dalsaria.leard.leradlauncher.provider.bll.application.util.NetworkHelper;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.SpecialDeviceUtil;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
@@ -82,7 +81,7 @@ public class AppInfo2 {
 
     public String getChannel() {
         // Never cached, so it is looked up on every call.
-        return NetworkHelper.getChannel(ProviderApplication.INSTANCE.getApplication());
+        return ChannelUtils.getChannel();
     }
 
     public int getVersionCode() {

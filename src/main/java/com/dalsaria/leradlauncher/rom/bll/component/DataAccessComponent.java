@@ -66,87 +66,87 @@ public interface DataAccessComponent {
      * used. Adding a new injectable class means adding an overload here with that exact parameter
      * type.
      */
-    void injectDissatisfiedInteractorImpl(DissatisfiedInteractorImpl dissatisfiedInteractorImpl);
+    void inject(DissatisfiedInteractorImpl dissatisfiedInteractorImpl);
 
     /**
      * Overloads are told apart only by parameter type. Passing a subclass reaches the method for
      * its declared type, so only that type's fields get filled.
      */
-    void injectActivationService(ActivationService activationService);
+    void inject(ActivationService activationService);
 
-    void injectAppDownloadRemote(AppDownloadRemote appDownloadRemote);
+    void inject(AppDownloadRemote appDownloadRemote);
 
-    void injectMediaRepository(MediaRepository mediaRepository);
+    void inject(MediaRepository mediaRepository);
 
-    void injectHomeAppPresenter(HomeAppPresenter homeAppPresenter);
+    void inject(HomeAppPresenter homeAppPresenter);
 
-    void injectVipPresenter(VipPresenter vipPresenter);
+    void inject(VipPresenter vipPresenter);
 
-    void injectPushMessageRepository(PushMessageRepository pushMessageRepository);
+    void inject(PushMessageRepository pushMessageRepository);
 
-    void injectUserCenterInteractorImpl(UserCenterInteractorImpl userCenterInteractorImpl);
+    void inject(UserCenterInteractorImpl userCenterInteractorImpl);
 
-    void injectSettingsInteractor(SettingsInteractor settingsInteractor);
+    void inject(SettingsInteractor settingsInteractor);
 
-    void injectAppTopicRepository(AppTopicRepository appTopicRepository);
+    void inject(AppTopicRepository appTopicRepository);
 
-    void injectNavRemote(NavRemote navRemote);
+    void inject(NavRemote navRemote);
 
-    void injectChildPatternInteractorImpl(ChildPatternInteractorImpl childPatternInteractorImpl);
+    void inject(ChildPatternInteractorImpl childPatternInteractorImpl);
 
-    void injectAppDownloadInfoRepositoryImpl(AppDownloadInfoRepositoryImpl appDownloadInfoRepositoryImpl);
+    void inject(AppDownloadInfoRepositoryImpl appDownloadInfoRepositoryImpl);
 
-    void injectCommentInteractor(CommentInteractor commentInteractor);
+    void inject(CommentInteractor commentInteractor);
 
-    void injectLoginInteractor(LoginInteractor loginInteractor);
+    void inject(LoginInteractor loginInteractor);
 
-    void injectAppRecommendRepository(AppRecommendRepository appRecommendRepository);
+    void inject(AppRecommendRepository appRecommendRepository);
 
-    void injectWeatherRepository(WeatherRepository weatherRepository);
+    void inject(WeatherRepository weatherRepository);
 
-    void injectOrderInteractor(OrderInteractor orderInteractor);
+    void inject(OrderInteractor orderInteractor);
 
-    void injectSearchRepositoryImpl(SearchRepositoryImpl searchRepositoryImpl);
+    void inject(SearchRepositoryImpl searchRepositoryImpl);
 
-    void injectDisplaySettingsInteractor(DisplaySettingsInteractor displaySettingsInteractor);
+    void inject(DisplaySettingsInteractor displaySettingsInteractor);
 
-    void injectFootballPlayerService(FootballPlayerService footballPlayerService);
+    void inject(FootballPlayerService footballPlayerService);
 
-    void injectVideoPlayDetailRepositoryImpl(VideoPlayDetailRepositoryImpl videoPlayDetailRepositoryImpl);
+    void inject(VideoPlayDetailRepositoryImpl videoPlayDetailRepositoryImpl);
 
-    void injectShortVideoRepositoryImpl(ShortVideoRepositoryImpl shortVideoRepositoryImpl);
+    void inject(ShortVideoRepositoryImpl shortVideoRepositoryImpl);
 
-    void injectAppStartService(AppStartService appStartService);
+    void inject(AppStartService appStartService);
 
-    void injectMessageInteractorImpl(MessageInteractorImpl messageInteractorImpl);
+    void inject(MessageInteractorImpl messageInteractorImpl);
 
-    void injectFastUploadRepository(FastUploadRepository fastUploadRepository);
+    void inject(FastUploadRepository fastUploadRepository);
 
-    void injectSportRemote(SportRemote sportRemote);
+    void inject(SportRemote sportRemote);
 
-    void injectCategoryRepository(CategoryRepository categoryRepository);
+    void inject(CategoryRepository categoryRepository);
 
-    void injectConfigInteractor(ConfigInteractor configInteractor);
+    void inject(ConfigInteractor configInteractor);
 
-    void injectGuessLikeRepository(GuessLikeRepository guessLikeRepository);
+    void inject(GuessLikeRepository guessLikeRepository);
 
-    void injectPayInteractor(PayInteractor payInteractor);
+    void inject(PayInteractor payInteractor);
 
-    void injectAppDetailRepositoryImpl(AppDetailRepositoryImpl appDetailRepositoryImpl);
+    void inject(AppDetailRepositoryImpl appDetailRepositoryImpl);
 
-    void injectPlaybackInteractor(PlaybackInteractor playbackInteractor);
+    void inject(PlaybackInteractor playbackInteractor);
 
-    void injectChildModeRepository(ChildModeRepository childModeRepository);
+    void inject(ChildModeRepository childModeRepository);
 
-    void injectUserCollectRepository(UserCollectRepository userCollectRepository);
+    void inject(UserCollectRepository userCollectRepository);
 
-    void injectFilmTopicInteractorImpl(FilmTopicInteractorImpl filmTopicInteractorImpl);
+    void inject(FilmTopicInteractorImpl filmTopicInteractorImpl);
 
-    void injectSuggestPlayDurationRepository(SuggestPlayDurationRepository suggestPlayDurationRepository);
+    void inject(SuggestPlayDurationRepository suggestPlayDurationRepository);
 
-    void injectVideoChannelRemote(VideoChannelRemote videoChannelRemote);
+    void inject(VideoChannelRemote videoChannelRemote);
 
-    void injectHomeDataRepository(HomeDataRepository homeDataRepository);
+    void inject(HomeDataRepository homeDataRepository);
 
-    void injectStarTopicRepository(StarTopicRepository starTopicRepository);
+    void inject(StarTopicRepository starTopicRepository);
 }

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
@@ -86,7 +87,7 @@ public class ActivationService extends BizResponseTransformers implements Active
      * Commits through the application-level prefs rather than the injected instance.
      */
     private void saveActiveState(boolean isActiveState) {
-        SpWrapper spWrapper = ProviderApplication.INSTANCE.providerApplicationComponent.providePrefs();
+        SpWrapper spWrapper = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs();
         spWrapper.putBoolean("DEVICE_ACTIVE_STATE", isActiveState);
         spWrapper.commit();
     }

@@ -48,7 +48,7 @@ public class AppDetailRepositoryImpl extends BizResponseTransformers implements 
 
     public AppDetailRepositoryImpl() {
         // Must run before any method touches impressionDao, apiClient or commentApi.
-        getUserScopeComponent().injectAppDetail(this);
+        getUserScopeComponent().inject(this);
     }
 
     /**
@@ -81,7 +81,7 @@ public class AppDetailRepositoryImpl extends BizResponseTransformers implements 
             }
             // "3,,7" splits into "3", "" and "7"; the empty entry matches no impression.
             String[] tagidsArray = tagids.split(",");
-            List<ImpressionApp> impressionList = impressionDao.queryByAppId(appId);
+            List<ImpressionApp> impressionList = impressionDao.getImpressionsByAppId(appId);
             for (final String _tagid : tagidsArray) {
                 // Ids are compared as strings, so " 7" with a space does not match impression 7.
                 ImpressionApp impressionApp = Finders.find(_tagid, impressionList,
@@ -113,7 +113,7 @@ public class AppDetailRepositoryImpl extends BizResponseTransformers implements 
     public Observable<Boolean> submitEvaluate(long tagId, int appId, String impressionIds, int score, String appPackageName) {
         String deviceId = AppInfo2.getInstance().getDeviceId();
         return apiClient
-                .createRequest(UrlHelper.withHost(ApiUrls.AppUrls.APP_REVIEW_PATH))
+                .createRequest(UrlHelper.withHost(ApiUrls.AppUrls.appReviewPath))
                 .post()
                 .addParameter("score", score)
                 .addParameter("appid", tagId)
@@ -144,7 +144,7 @@ public class AppDetailRepositoryImpl extends BizResponseTransformers implements 
     public Observable<AppDetailsEvaluateEntity> getEvaluateList(int appId, int tagId, String appPackageName) {
         String deviceId = AppInfo2.getInstance().getDeviceId();
         return apiClient
-                .createRequest(UrlHelper.withHost(ApiUrls.AppUrls.APP_REVIEW_PATH))
+                .createRequest(UrlHelper.withHost(ApiUrls.AppUrls.appReviewPath))
                 .post()
                 .addParameter("score", 0)
                 .addParameter("tagid", "1")
@@ -215,7 +215,7 @@ public class AppDetailRepositoryImpl extends BizResponseTransformers implements 
     @Override
     public Observable<AppDetailRoot> getAppDetail(int appId, String deviceId) {
         return apiClient
-                .createRequest(UrlHelper.withHost(ApiUrls.AppUrls.APP_DETAIL_PATH))
+                .createRequest(UrlHelper.withHost(ApiUrls.AppUrls.appDetailPath))
                 .get()
                 .addParameter("appid", appId)
                 .observable(AppDetailResponse.class)

@@ -24,7 +24,7 @@ public class AppDownloadInfoRepositoryImpl extends BizResponseTransformers imple
      * Fills apiClient, which getAppDownloadInfo needs.
      */
     public AppDownloadInfoRepositoryImpl() {
-        getUserScopeComponent().injectAppDownloadInfo(this);
+        getUserScopeComponent().inject(this);
     }
 
     /**
@@ -34,7 +34,7 @@ public class AppDownloadInfoRepositoryImpl extends BizResponseTransformers imple
     @Override
     public Observable<AppDownloadInfo> getAppDownloadInfo(AppInfo appInfo) {
         return apiClient
-                .createRequest(UrlHelper.withHost(ApiUrls.CoreUrls.DOWN_APP_PATH))
+                .createRequest(UrlHelper.withHost(ApiUrls.CoreUrls.downAppPath))
                 .get()
                 .addParameter("kw", appInfo.getKw())
                 .addParameter("type", appInfo.getType())

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.net.request.apiurl.HttpUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.secondary.app.AppRecommendResponse;
@@ -25,7 +25,7 @@ public class AppRecommendRepository extends BizResponseTransformers implements A
     public Observable<AppRecommendRoot> getAppRecommend(int sid, String fid, int page, Map<String, String> filterMap) {
 
         XRequest xRequest = requestFactory.createRequest(
-                UrlHelper.withHost(HttpUrls.AppUrls.appInfoBySidPath));
+                UrlHelper.withHost(ApiUrls.AppUrls.appInfoBySidPath));
 
         // A null filterMap sends no filter parameters. Filters are added before sid, fid and page,
         // which are appended afterwards.

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.net.request.apiurl.HttpUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start.app.AppTopicRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.topic.app.AppTopicDetailResponse;
@@ -23,7 +23,7 @@ public class AppTopicRepository extends BizResponseTransformers implements AppTo
         // no_encrypt=1 is sent as an ordinary query parameter, not through setSkipEncrypt.
         // checkOnly validates the response before getData unwraps it.
         return requestFactory.createRequest(
-                UrlHelper.withHost(HttpUrls.SubjectUrls.appSubjectPath))
+                UrlHelper.withHost(ApiUrls.SubjectUrls.appSubjectPath))
                 .get()
                 .addParameter("id", id)
                 .addParameter("no_encrypt", "1")

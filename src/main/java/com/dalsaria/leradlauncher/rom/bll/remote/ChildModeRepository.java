@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.data.local.dao.contract.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
@@ -35,7 +36,7 @@ public class ChildModeRepository extends BizResponseTransformers implements Chil
                 .compose(BizResponseTransformers.checkOnly())
                 .map(childInfoResponse -> {
                     ChildInfo data = childInfoResponse.getData();
-                    ChildInfoDao childInfoDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao();
+                    ChildInfoDao childInfoDao = new ChildInfoDaoImpl();
                     ChildInfo scl = UserUtil.getCurrentUser().getChildInfo();
                     scl.setBirthday(data.getBirthday());
                     scl.setSex(data.getSex());

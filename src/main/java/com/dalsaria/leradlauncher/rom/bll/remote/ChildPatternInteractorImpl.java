@@ -27,7 +27,7 @@ public class ChildPatternInteractorImpl extends BizResponseTransformers implemen
      * it.
      */
     public ChildPatternInteractorImpl() {
-        getUserScopeComponent().injectChildPatternInteractor(this);
+        getUserScopeComponent().inject(this);
     }
 
     /**

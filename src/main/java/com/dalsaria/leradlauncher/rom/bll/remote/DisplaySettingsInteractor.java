@@ -55,7 +55,7 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
         UserPreferenceDao userPreferenceDao = getUserScopeComponent().userPreferenceDao();
         UserPreference skipTailEntity = null;
         try {
-            skipTailEntity = userPreferenceDao.getPreference("is_skip_tail", "1");
+            skipTailEntity = userPreferenceDao.getPreferenceOrDefault("is_skip_tail", "1");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,7 +123,7 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
         UserPreferenceDao userPreferenceDao = getUserScopeComponent().userPreferenceDao();
         UserPreference skipTailEntity = null;
         try {
-            skipTailEntity = userPreferenceDao.getPreference("is_skip_tail", "1");
+            skipTailEntity = userPreferenceDao.getPreferenceOrDefault("is_skip_tail", "1");
         } catch (Exception e) {
             e.printStackTrace();
         }

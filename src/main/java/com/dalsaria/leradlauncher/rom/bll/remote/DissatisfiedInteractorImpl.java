@@ -20,7 +20,7 @@ public class DissatisfiedInteractorImpl extends BizResponseTransformers implemen
     RequestFactory requestClient;
 
     public DissatisfiedInteractorImpl() {
-        getUserScopeComponent().injectDissatisfiedInteractor(this);
+        getUserScopeComponent().inject(this);
     }
 
 

@@ -25,7 +25,7 @@ public class FilmTopicInteractorImpl extends BizResponseTransformers implements 
     RequestFactory requestClient;
 
     public FilmTopicInteractorImpl() {
-        getUserScopeComponent().injectFilmTopicInteractor(this);
+        getUserScopeComponent().inject(this);
     }
 
 

@@ -177,7 +177,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
             ma.setVersionName(packageInfo.versionName);
             mineAppItemComb.setSortType(1);
             //查询数据库里有没有记录？
-            final MineApp unique = this.appStore.queryMineApp(packageName);
+            final MineApp unique = this.appStore.findOrCreate(packageName);
             // Without a stored record, the update time and used flag keep MineApp's defaults.
             if (unique != null) {
                 // 设置应用更新时间
@@ -348,7 +348,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
     public void clearMineApp(String packageName) {
         Observable.just(true)
                 .compose(SchedulerTransformers.subscribeOnMain())
-                .doOnNext(aBoolean -> appStore.deleteMineApp(packageName))
+                .doOnNext(aBoolean -> appStore.deleteByPackageName(packageName))
                 .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
@@ -379,7 +379,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                     @Override
                     public void doNext(Boolean value) {
                         try {
-                            appStore.updateMineAppTime(packageName, currentTimeMillis);
+                            appStore.updateTime(packageName, currentTimeMillis);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -403,7 +403,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                     @Override
                     public void doNext(Boolean value) {
                         try {
-                            appStore.updateMineAppUsed(packageName, used);
+                            appStore.updateUsedState(packageName, used);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -78,7 +78,7 @@ public class HomeDataRepository
      * nothing may run before this.
      */
     public HomeDataRepository() {
-        getUserComponent().injectHomeDataRepository(this);
+        getUserScopeComponent().inject(this);
     }
 
     /**

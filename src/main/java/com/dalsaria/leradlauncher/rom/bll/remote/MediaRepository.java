@@ -28,7 +28,7 @@ public class MediaRepository
     DownloadManager mediaCache;
 
     public MediaRepository() {
-        getUserComponent().injectMediaRepository(this);
+        getUserScopeComponent().inject(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
     MessageDao messageDao;
 
     public MessageInteractorImpl() {
-        getUserScopeComponent().injectMessageInteractor(this);
+        getUserScopeComponent().inject(this);
     }
 
     /**

@@ -72,7 +72,7 @@ public class ScreensaverRepository extends BizResponseTransformers implements Sc
 
         Single.just(screensavers)
                 .subscribeOn(SchedulerTransformers.mainThread())
-                .map(list -> fileDataSource.refreshAll(list))
+                .map(list -> fileDataSource.saveAll(list))
                 .doOnSuccess(refreshed -> {
                     if (!refreshed) {
                         throw new Exception();

@@ -32,7 +32,7 @@ public class SearchRepositoryImpl extends BizResponseTransformers implements Sea
     RequestFactory apiClient;
 
     public SearchRepositoryImpl() {
-        getUserScopeComponent().injectSearch(this);
+        getUserScopeComponent().inject(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ShortVideoRepositoryImpl extends BizResponseTransformers implements
 
     public ShortVideoRepositoryImpl() {
         // Fills apiClient, which getShortVideos needs.
-        getUserScopeComponent().injectShortVideo(this);
+        getUserScopeComponent().inject(this);
     }
 
     /**

@@ -26,7 +26,7 @@ public class SuggestPlayDurationRepository
      * Fills httpClient through the user component, which must happen before any request.
      */
     public SuggestPlayDurationRepository() {
-        getUserComponent().injectSuggestPlayDurationRepository(this);
+        getUserScopeComponent().inject(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class UserCenterInteractorImpl extends BizResponseTransformers implements
      * requestClient is expected to be set by this injection call before any request method runs.
      */
     public UserCenterInteractorImpl() {
-        getUserScopeComponent().injectUserCenterInteractor(this);
+        getUserScopeComponent().inject(this);
     }
 
     /**

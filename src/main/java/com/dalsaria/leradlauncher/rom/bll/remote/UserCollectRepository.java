@@ -22,7 +22,7 @@ public class UserCollectRepository extends BizResponseTransformers
     RequestFactory httpClient;
 
     public UserCollectRepository() {
-        getUserComponent().injectUserCollectRepository(this);
+        getUserScopeComponent().inject(this);
     }
 
 

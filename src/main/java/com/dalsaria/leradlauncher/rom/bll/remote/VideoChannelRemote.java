@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
@@ -109,7 +110,7 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
                         if (needCache) {
                             // The stored copy is the whole VideoResponse. This write sits ahead of
                             // checkOnly in the chain.
-                            videoCache.putPreference(buildCacheKey(vodid, cid), JsonHelper.getGson().toJson(videoResponse));
+                            videoCache.setPreference(buildCacheKey(vodid, cid), JsonHelper.getGson().toJson(videoResponse));
                         }
                     }
                 })
@@ -134,7 +135,7 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
                 .map(new Function<ChildInfo, ChildInfo>() {
                     @Override
                     public ChildInfo apply(ChildInfo childInfo) throws Exception {
-                        ChildInfoDao interactor = ProviderApplication.INSTANCE.providerUserInteractorComponent.getChildInfoDao();
+                        ChildInfoDao interactor = new ChildInfoDaoImpl();
                         // A failed save is only printed. The fetched ChildInfo is still passed on,
                         // so a database error does not fail the request.
                         try {

@@ -21,7 +21,7 @@ public class VideoPlayDetailRepositoryImpl extends BizResponseTransformers imple
 
     public VideoPlayDetailRepositoryImpl() {
         // Fills apiClient, which getVideoPlayDetail needs.
-        getUserScopeComponent().injectVideoPlayDetail(this);
+        getUserScopeComponent().inject(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
-import com.dalsaria.leard.leradlauncher.provider.core.net.request.apiurl.HttpUrls;
+import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.AreaDataEntity;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.CityEntity;
@@ -141,7 +141,7 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
     public Observable<WeatherEnEntity> getWeatherByCity(String weatherCode) {
         // A successful result is stored in cachedWeather so getWeatherEn can replay it.
         return requestFactory.createRequest(
-                UrlHelper.withHost(HttpUrls.CoreUrls.weatherPath))
+                UrlHelper.withHost(ApiUrls.CoreUrls.weatherPath))
                 .get()
                 .addParameter("citycode", weatherCode)
                 .observable(WeatherResponse.class)

@@ -3,7 +3,6 @@ package com.dalsaria.leradlauncher.rom.bll.util;
 import android.text.TextUtils;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
-import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 
 import com.meituan.android.walle.ChannelReader;
 

@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.util;
 
 import android.os.Environment;
+import android.os.StatFs;
 import android.text.TextUtils;
 
 import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
@@ -23,5 +24,11 @@ public class StorageUtils {
         } else {
             return BllApplication.INSTANCE.applicationConfiguration.getApplication().getCacheDir().getAbsoluteFile();
         }
+    }
+
+    /** Total and free bytes of the volume that holds the path. */
+    public static long[] getStorageInfo(String path) {
+        StatFs statFs = new StatFs(path);
+        return new long[]{statFs.getTotalBytes(), statFs.getAvailableBytes()};
     }
 }

@@ -72,7 +72,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.ConvenientKeyActivity
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.ConvenientKeyActivityInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.ConvenientKeyPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.ConvenientKeyPresenterFactory;
-import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.ConvenientKeyPresenter_MembersInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.ConvenientKeyPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.EtnaSearchPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.EtnaSearchPresenterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.search.EtnaSearchPresenterInjector;
@@ -94,7 +94,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargo.CargoPres
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargo.CargoPresenterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.cargo.CargoPresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivityInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivityMembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigurePresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigurePresenterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigurePresenterMembersInjector;
@@ -191,9 +191,9 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailActivity_Memb
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailPresenter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailPresenter_Factory;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailPresenter_MembersInjector;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.dialog.AppEvaluatePresenter;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.dialog.AppEvaluatePresenterFactory;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.dialog.AppEvaluatePresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluatePresenterFactory;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluatePresenterFactory;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluatePresenterMembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluateDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluateDialogMembersInjector;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.EvaluateDetailActivity;
@@ -375,7 +375,7 @@ import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperPresenterMembersInje
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiActivity;
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiActivity_MembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiPresenter;
-import com.dalsaria.leradlauncher.rom.ui.wifi.WifiPresenterMembersInjector;
+import com.dalsaria.leradlauncher.rom.ui.wifi.WifiPresenter_MembersInjector;
 import com.dalsaria.leradlauncher.rom.ui.wifi.WifiPresenter_Factory;
 import com.ralrerix.launcher.home.MainActivity;
 import com.ralrerix.launcher.home.MainActivityInjector;
@@ -469,7 +469,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
   }
 
   private ConvenientKeyPresenter createConvenientKeyPresenter() {
-    ConvenientKeyPresenter convenientKeyPresenter = ConvenientKeyPresenterFactory.create(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    ConvenientKeyPresenter convenientKeyPresenter = ConvenientKeyPresenterFactory.newConvenientKeyPresenter(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
     ConvenientKeyPresenter injectConvenientKeyPresenter = injectConvenientKeyPresenter(convenientKeyPresenter);
     return injectConvenientKeyPresenter;
   }
@@ -846,10 +846,10 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
     return injectSelectionPresenter;
   }
 
-  private AppEvaluatePresenter injectAppEvaluatePresenter(AppEvaluatePresenter instance) {
+  private com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluatePresenter injectAppEvaluatePresenter(com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluatePresenter instance) {
     AppDetailApi appDetailApi = componentDependencies.appDetailApi();
     Preconditions.checkNotNull(appDetailApi, "Cannot return null from a non-@Nullable component method");
-    AppEvaluatePresenterMembersInjector.injectRepository(instance, appDetailApi);
+    EvaluatePresenterMembersInjector.injectRepository(instance, appDetailApi);
     return instance;
   }
 
@@ -898,7 +898,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
     AppFieldInjector.injectAppRepository(instance, appRecommendApi);
     SearchRepository searchRepository = componentDependencies.searchRepository();
     Preconditions.checkNotNull(searchRepository, "Cannot return null from a non-@Nullable component method");
-    AppFieldInjector.injectSearchRepository(instance, searchRepository);
+    AppFieldInjector.injectDataRepository(instance, searchRepository);
     return instance;
   }
 
@@ -925,7 +925,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
   private UsbWallpaperPresenter injectUsbWallpaperPresenter(UsbWallpaperPresenter instance) {
     ScreensaverStore screensaverStore = componentDependencies.screensaverStore();
     Preconditions.checkNotNull(screensaverStore, "Cannot return null from a non-@Nullable component method");
-    UsbWallpaperPresenterMembersInjector.injectScreensaverStore(instance, screensaverStore);
+    UsbWallpaperPresenterMembersInjector.injectWallpaperStorage(instance, screensaverStore);
     return instance;
   }
 
@@ -1084,7 +1084,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
   }
 
   private ChildConfigureInfoActivity injectChildConfigureInfoActivity(ChildConfigureInfoActivity instance) {
-    ChildConfigureInfoActivityInjector.injectPresenter(instance, createChildConfigurePresenter());
+    ChildConfigureInfoActivityMembersInjector.injectPresenter(instance, createChildConfigurePresenter());
     return instance;
   }
 
@@ -1107,7 +1107,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
   private ChildConfigurePresenter injectChildConfigurePresenter(ChildConfigurePresenter instance) {
     ChildModeApi childModeApi = componentDependencies.childModeApi();
     Preconditions.checkNotNull(childModeApi, "Cannot return null from a non-@Nullable component method");
-    ChildConfigurePresenterMembersInjector.injectRepository(instance, childModeApi);
+    ChildConfigurePresenterMembersInjector.injectChildModeApi(instance, childModeApi);
     return instance;
   }
 
@@ -1117,7 +1117,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
     MineAppPresenterMembersInjector.injectMineAppApi(instance, mineAppApi);
     AppDownloadRepository appDownloadRepository = componentDependencies.appDownloadRepository();
     Preconditions.checkNotNull(appDownloadRepository, "Cannot return null from a non-@Nullable component method");
-    MineAppPresenterMembersInjector.injectAppDownloadRepository(instance, appDownloadRepository);
+    MineAppPresenterMembersInjector.injectDataField(instance, appDownloadRepository);
     return instance;
   }
 
@@ -1317,10 +1317,10 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
   private ConvenientKeyPresenter injectConvenientKeyPresenter(ConvenientKeyPresenter instance) {
     MessageApi messageApi = componentDependencies.messageApi();
     Preconditions.checkNotNull(messageApi, "Cannot return null from a non-@Nullable component method");
-    ConvenientKeyPresenter_MembersInjector.injectMessageUseCase(instance, messageApi);
+    ConvenientKeyPresenterMembersInjector.injectWeatherUseCase(instance, messageApi);
     WeatherApi weatherApi = componentDependencies.weatherApi();
     Preconditions.checkNotNull(weatherApi, "Cannot return null from a non-@Nullable component method");
-    ConvenientKeyPresenter_MembersInjector.injectWeatherUseCase(instance, weatherApi);
+    ConvenientKeyPresenterMembersInjector.injectMessageUseCase(instance, weatherApi);
     return instance;
   }
 
@@ -1494,10 +1494,10 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
   private WifiPresenter injectWifiPresenter(WifiPresenter instance) {
     SettingsApi cacheSettingsApi = componentDependencies.settingsApi();
     Preconditions.checkNotNull(cacheSettingsApi, "Cannot return null from a non-@Nullable component method");
-    WifiPresenterMembersInjector.injectCache(instance, cacheSettingsApi);
+    WifiPresenter_MembersInjector.injectCache(instance, cacheSettingsApi);
     SettingsApi settingsApi = componentDependencies.settingsApi();
     Preconditions.checkNotNull(settingsApi, "Cannot return null from a non-@Nullable component method");
-    WifiPresenterMembersInjector.injectSettings(instance, settingsApi);
+    WifiPresenter_MembersInjector.injectSettings(instance, settingsApi);
     return instance;
   }
 
@@ -1556,7 +1556,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
   private EvaluatePresenter injectEvaluatePresenter(EvaluatePresenter instance) {
     EvaluateApi evaluateApi = componentDependencies.evaluateApi();
     Preconditions.checkNotNull(evaluateApi, "Cannot return null from a non-@Nullable component method");
-    EvaluatePresenterMembersInjector.injectRepository(instance, evaluateApi);
+    com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.EvaluatePresenter_MembersInjector.injectRepository(instance, evaluateApi);
     return instance;
   }
 
@@ -1614,9 +1614,9 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
     return instance;
   }
 
-  private AppEvaluatePresenter createAppEvaluatePresenter() {
-    AppEvaluatePresenter appEvaluatePresenter = AppEvaluatePresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
-    AppEvaluatePresenter injectAppEvaluatePresenter = injectAppEvaluatePresenter(appEvaluatePresenter);
+  private com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluatePresenter createAppEvaluatePresenter() {
+    com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluatePresenter appEvaluatePresenter = EvaluatePresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.EvaluatePresenter injectAppEvaluatePresenter = injectAppEvaluatePresenter(appEvaluatePresenter);
     return injectAppEvaluatePresenter;
   }
 
@@ -1726,7 +1726,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
   }
 
   private ChildConfigurePresenter createChildConfigurePresenter() {
-    ChildConfigurePresenter childConfigurePresenter = ChildConfigurePresenterFactory.newInstance(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
+    ChildConfigurePresenter childConfigurePresenter = ChildConfigurePresenterFactory.create(ActivityModule_ProvideActivityProviderFactory.provideActivityProvider(appModule));
     ChildConfigurePresenter injectChildConfigurePresenter = injectChildConfigurePresenter(childConfigurePresenter);
     return injectChildConfigurePresenter;
   }

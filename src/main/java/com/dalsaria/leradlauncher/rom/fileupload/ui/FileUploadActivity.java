@@ -97,7 +97,7 @@ public class FileUploadActivity extends BaseActivity2 implements FastUploadView,
                 .subscribe(installSubscriber.new BaseSubscriber<CarpoEvent>() {
                     @Override
                     public void doNext(CarpoEvent carpoEvent) {
-                        if (carpoEvent.getType() == EmCarpoEventType.INSTALL
+                        if (carpoEvent.getEventType() == EmCarpoEventType.INSTALL
                                 && carpoEvent.getResultType() == EmCarpoEventResultType.SUCCESS) {
                             // Give the freshly installed app time before opening the pending file with it
                             fileRecyclerView.postDelayed(() -> {

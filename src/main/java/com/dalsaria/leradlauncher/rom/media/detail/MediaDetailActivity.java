@@ -180,7 +180,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
                 .subscribe(carpoEvent -> {
                     // Only a successful install changes state; every comb with that package is
                     // marked INSTALLED_RUN, since the loop does not break.
-                    if (carpoEvent.getType() == EmCarpoEventType.INSTALL
+                    if (carpoEvent.getEventType() == EmCarpoEventType.INSTALL
                             && carpoEvent.getResultType() == EmCarpoEventResultType.SUCCESS) {
                         List<AppDownloadComb> combs = appDownloadCombs;
                         if (combs == null) {

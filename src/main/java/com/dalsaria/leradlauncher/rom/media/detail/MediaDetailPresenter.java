@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.media.detail;
 
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import android.text.TextUtils;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
@@ -236,10 +237,10 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
         Observable.just(false)
                 .compose(SchedulerTransformers.subscribeOnMain())
                 .map(aBoolean -> {
-                    UserPreferenceDao preferenceDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.provideUserPreferenceDao();
+                    UserPreferenceDao preferenceDao = BllApplication.INSTANCE.userScopeDataAccessComponent.getUserPreferenceDao();
                     try {
                         //片头片尾  1开启，0关闭
-                        UserPreference userPreference = preferenceDao.getPreference("is_skip_tail", "1");
+                        UserPreference userPreference = preferenceDao.getPreferenceOrDefault("is_skip_tail", "1");
                         // An empty stored value leaves false in place even though the lookup
                         // default is "1". Any value other than "1" also means off, and an
                         // exception keeps false.

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.setting;
 
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -134,7 +135,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
 
             // 根据设备类型和信号源配置决定包过滤规则
             Set<String> included = new HashSet<>();
-            String signalSource = ProviderApplication.INSTANCE.providerApplicationComponent.getPrefsHelper().getString("PREFS_DEVICE_SIGNAL_PREFS", "");
+            String signalSource = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs().getString("PREFS_DEVICE_SIGNAL_PREFS", "");
             // The signal-source pseudo-package is offered only for BOOT_SETTING. It appears only
             // on these two device types, or when a signal-source preference has been saved.
             if (SpecialDeviceUtil.SpecialDevice.Letv == SpecialDeviceUtil.getSpecialDevice()
@@ -177,7 +178,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
             // When NetworkUtil reports type 3, no request is made and no paid items are listed.
             // The fixed items are still added later.
             if (netType.intValue() == 3) {
-                return Single.just(new ArrayList<>());
+                return Single.<List<PayFunction>>just(new ArrayList<>());
             }
             return signalSettings.getPayFunctions();
         }).observeOn(mainThread()).doOnSuccess(payFunctions -> {

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.signal;
 
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import android.content.Context;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
@@ -58,7 +59,7 @@ public class SignalSelectorPresenter extends com.dalsaria.mvparchitecture.presen
         io.reactivex.Observable.just(app)
                 .compose(SchedulerTransformers.observeOnMain())
                 .doOnNext(app1 -> {
-                    SpWrapper spWrapper = ProviderApplication.INSTANCE.providerApplicationComponent.provideSpWrapper();
+                    SpWrapper spWrapper = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs();
                     // A null app is stored as an empty string. commit() follows the put so that the
                     // value is persisted.
                     spWrapper.putString("PREFS_DEVICE_SIGNAL_PREFS",app1 != null ? app1.getPackageName() : "");

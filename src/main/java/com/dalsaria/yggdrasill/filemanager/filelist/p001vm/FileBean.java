@@ -3,7 +3,7 @@ package com.dalsaria.yggdrasill.filemanager.filelist.p001vm;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.dalsaria.yggdrasill.base.util.PackageUtils;
+import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
 import com.dalsaria.yggdrasill.filemanager.util.FileUtils;
 
 import java.io.Serializable;

@@ -52,6 +52,11 @@ public enum ProviderApplication {
         return "";
     }
 
+    /** What the comment service is set up with. */
+    public Context getCommentClient() {
+        return getContext();
+    }
+
     public boolean isDebug() {
         return config.isBuildConfigDebug();
     }

@@ -4,6 +4,7 @@ import com.dalsaria.ralrerix.device.DeviceInfo2;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
 import com.wangjiegulu.dal.request.core.interceptor.IRequestInterceptor;
 import com.wangjiegulu.dal.request.core.request.XRequest;
@@ -21,8 +22,8 @@ public class PublicParamsInterceptor implements IRequestInterceptor {
                     .addParameter("pattern", UserUtil.getLauncherMode2())
                     .addParameter("channel", ChannelUtils.getChannel())
                     .addParameter("vcode", mAppInfo.getVersionCode())
-                    .addParameter("vname", mAppInfo.getVersionName())
-                    .addParameter("network", mAppInfo.getNetworkType())
+                    .addParameter("vname", mAppInfo.getChannelName())
+                    .addParameter("network", NetworkUtil.getNetworkType())
                     .addParameter("packagename", ProviderApplication.INSTANCE.getApplication().getPackageName())
                     .addParameter("mac", mAppInfo.getMacAddress())
                     .addParameter("romoutmodel", DeviceInfo2.getRomOutModel())

@@ -16,8 +16,8 @@ public class UrlHeaderInterceptor implements IRequestInterceptor {
             String url = request.getUrl();
 
             request.setUrl(ProviderApplication.useAlternateSourceDomain() ?
-                    url.replace(ApiUrls.alternateSourceDomain, ApiUrls.targetDomain)
-                    : url.replace(ApiUrls.defaultSourceDomain, ApiUrls.targetDomain));
+                    url.replace(ApiUrls.alternateDomain, ApiUrls.releaseDomain)
+                    : url.replace(ApiUrls.testDomain, ApiUrls.releaseDomain));
         }
 
         request.addHeader("Accept-Encoding", "gzip");

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bll.interceptor.response;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
-import com.dalsaria.leard.leradlauncher.provider.bll.application.util.NetworkHelper;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.wangjiegulu.dal.request.core.interceptor.IResponseRetryInterceptor;
 import com.wangjiegulu.dal.request.core.request.XRequest;
 import com.wangjiegulu.dal.request.util.ExceptionUtil;
@@ -12,7 +12,7 @@ import com.wangjiegulu.dal.request.util.ExceptionUtil;
 public class RetryInterceptor implements IResponseRetryInterceptor {
     @Override
     public boolean onResponseRetryIntercept(XRequest request, Integer retriedCount, Throwable throwable) throws Exception {
-        if (NetworkHelper.isNetworkConnected(ProviderApplication.INSTANCE.getApplication())) {
+        if (NetworkUtil.isNetworkConnected(ProviderApplication.INSTANCE.getApplication())) {
             ProviderApplication.setNetworkConnected(true);
         }
 

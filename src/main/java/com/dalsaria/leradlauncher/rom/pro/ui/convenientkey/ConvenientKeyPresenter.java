@@ -219,7 +219,7 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
 
     //清理后台进程，返回释放的内存
     public void loadMemoryInfo() {
-        Context context = BaseApplication.getInstance().getApplicationContext();
+        Context context = RalrerixApplication.instance.getApplicationContext();
         //kill background processes and measure the memory freed
         final long startTime = System.currentTimeMillis();
         // computeRemainingDelay(startTime) is evaluated while this chain is assembled, right after

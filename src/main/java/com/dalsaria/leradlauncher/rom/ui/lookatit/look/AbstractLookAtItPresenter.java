@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.ui.lookatit.look;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.application.util.NetworkHelper;
+import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
@@ -173,7 +173,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     public void doError(ApiException e) {
                         super.doError(e);
                         view().hideLoading();
-                        if (NetworkHelper.isNetworkConnected(viewRef.get().context())) {
+                        if (NetworkUtil.isNetworkConnected(viewRef.get().context())) {
                         } else {
                             view().showLoadFailed();
                         }

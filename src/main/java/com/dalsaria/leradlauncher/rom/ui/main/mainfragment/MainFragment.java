@@ -213,7 +213,6 @@ public class MainFragment extends MainFragmentView implements
         carpoSubscription = EventBus.getInstance().register(CarpoEvent.class);
         carpoSubscription
                 .observeOn(SchedulerTransformers.mainThread())
-                .map(CarpoEvent::getEvent)
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new CarpoEventObserver(this, Objects.requireNonNull(carpoSubscription)));
     }

@@ -77,8 +77,8 @@ public class OverallDownloadDialogShowActivity extends BaseActivity2 {
         loadingAnimation = (LottieAnimationView) findViewById(R.id.dialog_overall_download_lav);
         ItemElevation.applyDefaultElevation(contentRl);
 
-        loadingAnimation.setImageAssetsFolder(LottiePaths.getImagesFolder());
-        loadingAnimation.setAnimation(LottiePaths.getAnimationPath("overall_dialog_download.json"));
+        loadingAnimation.setImageAssetsFolder(LottiePaths.getBasePath());
+        loadingAnimation.setAnimation(LottiePaths.getPath("overall_dialog_download.json"));
         loadingAnimation.playAnimation();
 
         resultDisposable = EventBus.getInstance().register(DownloadFinishEvent.class);

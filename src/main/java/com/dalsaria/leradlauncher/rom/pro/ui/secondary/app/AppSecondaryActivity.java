@@ -204,7 +204,7 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements BaseV
         presenter.bind(this);
         // The presenter must be injected and bound before init() issues the first request.
         sid = getIntent().getIntExtra("sid", 2);
-        setupLayout();
+        rebuildMenu();
         init();
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
-import com.dalsaria.leradlauncher.rom.common.util.ScreenUtil;
+import com.dalsaria.gonzalez.ScreenAdapter;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.adapter.RowHolderFactory;
@@ -62,7 +62,7 @@ public class SecondaryAppView extends XRelativeLayout {
     private void init() {
         inflate(getContext(), R.layout.view_sencondary_content, this);
         recyclerView = findViewById(R.id.view_secondary_content_rv);
-        recyclerView.setItemAlignmentOffset(ScreenUtil.scale(70));//设置item偏移量
+        recyclerView.setItemAlignmentOffset(ScreenAdapter.getInstance().scale(70));//设置item偏移量
 
         sectionAdapter = new c();
         // The same constant is passed to K here and to F below. Keep the two values identical.

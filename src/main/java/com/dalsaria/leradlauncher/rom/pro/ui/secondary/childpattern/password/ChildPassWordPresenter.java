@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password;
 
+import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
@@ -29,7 +30,7 @@ public class ChildPassWordPresenter extends BaseRecyclerAdapter implements FilmD
         childPatternApi.getChildInfo(owner, password).doOnNext(
                 data -> {
                     if (data != null) {
-                        ProviderApplication.INSTANCE.providerUserInteractorComponent.getUserInteractor().saveChildInfo(data);
+                        new ChildInfoDaoImpl().saveChildInfo(data);
                     }
                 }
         ).map(ChildInfoWrapper::new)

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.function;
 
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import android.os.Bundle;
 import android.view.View;
 
@@ -49,11 +50,11 @@ public class FunctionFragment extends SettingsListFragment implements FunctionVi
     public <T extends TextOneRadio> void onTextRadioChanged(T t, SwitchTextItemView view) {
         // Radio 11 is the skip-tail switch: store it and broadcast the new state
         if (t.getRadioId() == 11) {
-            UserPreferenceDao userPreferenceDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.userPreferenceDao();
+            UserPreferenceDao userPreferenceDao = BllApplication.INSTANCE.userScopeDataAccessComponent.getUserPreferenceDao();
             // A failed write is only logged. The event below is still posted, so listeners get the
             // new state either way.
             try {
-                userPreferenceDao.put("is_skip_tail", t.getOpened() ? "1" : "0");
+                userPreferenceDao.setPreference("is_skip_tail", t.getOpened() ? "1" : "0");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.skiptail;
 
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,11 +28,11 @@ public class SkipTailFragment extends SettingsListFragment implements SkipTailVi
     public <T extends TextOneRadio> void onTextRadioChanged(T data, SwitchTextItemView itemView) {
         // Radio 11 is the skip-tail switch
         if (data.getRadioId() == 11) {
-            UserPreferenceDao userPreferenceDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.getUserPreferenceDao();
+            UserPreferenceDao userPreferenceDao = BllApplication.INSTANCE.userScopeDataAccessComponent.getUserPreferenceDao();
             // The switch state is saved as "1" or "0" under "is_skip_tail". A failed save is only
             // logged, and the event below is still posted.
             try {
-                userPreferenceDao.save("is_skip_tail", data.getOpened() ? "1" : "0");
+                userPreferenceDao.setPreference("is_skip_tail", data.getOpened() ? "1" : "0");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -39,7 +39,7 @@ public class AppBannerItemAdapter extends d_2 implements BannerViewHolder.OnItem
     public void onItemClick(Object item) {
         // Only AppBannerVM items are handled. Any other object is ignored.
         if (item instanceof AppBannerVM) {
-            AppBannerTwo data = ((AppBannerVM) item).getData();
+            AppBannerTwo data = ((AppBannerVM) item).getModel();
             // The jump happens first, then both reports are sent with the same id, rid, pid and
             // vodid values.
             JumpHelper.jump(a_4, data.getJumpConfig());

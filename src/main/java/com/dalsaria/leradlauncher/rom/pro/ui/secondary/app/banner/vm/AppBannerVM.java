@@ -19,11 +19,11 @@ public class AppBannerVM extends DoubleBannerItemBase<AppBannerTwo> {
 
     @Override
     public String getBannerUrl() {
-        return getData().getBannerUrl();
+        return getModel().getBannerUrl();
     }
 
     @Override
     public LabelInfoExtra getLabelExtra() {
-        return getData().getExtra();
+        return getModel().getExtra();
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import androidx.annotation.NonNull;
 
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
-import com.dalsaria.leard.leradlauncher.provider.common.app.util.PackageUtils;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendSix;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.ralrerix.launcher.home.R;
@@ -32,7 +32,7 @@ public class AppRankItemVM extends VM<AppRecommendSix> {
      * example installed 5 and server 6. Otherwise it is null.
      */
     private String resolveTag() {
-        PackageInfo packageInfo = PackageUtils.getPackageInfo(getModel().getPackageName());
+        PackageInfo packageInfo = PackageUtils2.getPackageInfoOrNull(getModel().getPackageName());
         if (packageInfo == null) {
             return null;
         }

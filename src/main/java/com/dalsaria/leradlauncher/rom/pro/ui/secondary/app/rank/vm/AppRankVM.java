@@ -6,7 +6,7 @@ import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeedItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppFeedItemType;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendVM;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.xfunc.function.Function;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class AppRankVM extends VM<AppFeed> {
 
-    private static final String TAG = AppRecommendVM.class.getSimpleName();
+    private static final String TAG = AppFeedVM.class.getSimpleName();
 
     private List itemList;
     private List itemVMList;

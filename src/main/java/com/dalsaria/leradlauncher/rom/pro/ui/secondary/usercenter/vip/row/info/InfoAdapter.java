@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.row.info;
 
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -39,7 +40,7 @@ public class InfoAdapter extends d_2 implements InfoViewHolder.InfoCallback<VipI
         UserVipInfo model = vipInfoData2.getModel();
         // on this channel an inactive device is sent to the activation code purchase page first
         if (ChannelUtils.isNalanChannel()) {
-            if (!ProviderApplication.INSTANCE.providerApplicationComponent.prefsHelper().getBoolean(
+            if (!BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs().getBoolean(
                     "DEVICE_ACTIVE_STATE", false)) {
                 JumpHelper.jumpToLink(a_4, "db://activecodepurchase");
             } else {

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import androidx.annotation.NonNull;
 
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
-import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendSix;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
@@ -41,7 +41,7 @@ public class AppRecommendSixVM extends VM<AppRecommendSix> {
 
     // Returns the update/installed tag for an installed package, or null if it is not installed.
     private String resolveVersionTag() {
-        PackageInfo packageInfo = PackageUtils.getPackageInfo(getModel().getPackageName());
+        PackageInfo packageInfo = PackageUtils2.getPackageInfoOrNull(getModel().getPackageName());
         if (packageInfo == null) {
             return null;
         }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import androidx.annotation.NonNull;
 
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
-import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppRecommendThree;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
@@ -38,7 +38,7 @@ public class AppRecommendThreeVM extends VM<AppRecommendThree> {
 
     // Returns the update tag when a newer version is available, otherwise null.
     private String resolveVersionTag() {
-        PackageInfo packageInfo = PackageUtils.getPackageInfo(getModel().getPackageName());
+        PackageInfo packageInfo = PackageUtils2.getPackageInfoOrNull(getModel().getPackageName());
         if (packageInfo == null) {
             return null;
         }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import androidx.annotation.NonNull;
 
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
-import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.search.recommend.SearchRecommendAppItem;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
@@ -40,7 +40,7 @@ public class SearchRecommendAppItemVM extends VM<SearchRecommendAppItem> {
      * installed one means "更新", e.g. 12 over 10; equal or lower means "已安装".
      */
     private String getInstallTag() {
-        PackageInfo pi = PackageUtils.getPackageInfo(getModel().getPackName());
+        PackageInfo pi = PackageUtils2.getPackageInfoOrNull(getModel().getPackName());
         if (pi == null) {
             return null;
         }

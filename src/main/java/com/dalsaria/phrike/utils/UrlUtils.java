@@ -1,0 +1,24 @@
+package com.dalsaria.phrike.utils;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Makes a download URL usable by HttpURLConnection: spaces and non-ASCII characters are
+ * percent-encoded, everything else is kept.
+ */
+public class UrlUtils {
+
+    public static String formatUrl(String url) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : url.toCharArray()) {
+            if (c > 0x20 && c < 0x7f) {
+                sb.append(c);
+            } else {
+                for (byte b : String.valueOf(c).getBytes(StandardCharsets.UTF_8)) {
+                    sb.append('%').append(String.format("%02X", b & 0xff));
+                }
+            }
+        }
+        return sb.toString();
+    }
+}
