@@ -68,9 +68,9 @@ public class CommonParamsInterceptor implements RequestParamsInterceptor {
         definedParamsBuilder.buildEDeviceId(appInfo.getDeviceId());
         definedParamsBuilder.buildVCode(String.valueOf(appInfo.getVersionCode()));
         definedParamsBuilder.buildVName(appInfo.getChannelName());
-        definedParamsBuilder.buildRomVerCode(String.valueOf(com.dalsaria.ralrerix.device.DeviceInfo.getRomVersionCode()));
-        definedParamsBuilder.buildRomVerName(com.dalsaria.ralrerix.device.DeviceInfo.getRomVersionName());
-        definedParamsBuilder.buildRomModelNumber(com.dalsaria.ralrerix.device.DeviceInfo.getModel());
+        definedParamsBuilder.buildRomVerCode(String.valueOf(com.dalsaria.ralrerix.device.DeviceInfo2.getRomVersionCode()));
+        definedParamsBuilder.buildRomVerName(com.dalsaria.ralrerix.device.DeviceInfo2.getRomVersionName());
+        definedParamsBuilder.buildRomModelNumber(com.dalsaria.ralrerix.device.DeviceInfo2.getModel());
         definedParamsBuilder.buildHashMap(paramHashMap);
         alpsRequest.setDefinedParams(definedParamsBuilder.build());
 

@@ -70,8 +70,7 @@ public class PhrikeDownloadBindService extends Service {
     };
 
     /**
-     * Registration must happen before the helper first opens the database. Its onCreate builds
-     * tables only for classes registered at that moment.
+     * Registering creates the tables of both entity classes, whether or not the database is open.
      */
     private void initDownloaders() {
         // This relies on DownloadConfig already holding a context, because the first getInstance

@@ -158,6 +158,10 @@ public class DownloadDatabase {
 
 	public <T> DownloadDatabase register(Class<T> clz) {
 		helper.registerClass(clz);
+		// A class registered after the database was opened gets its table now.
+		if (database != null && database.isOpen()) {
+			helper.onCreate(database);
+		}
 		return this;
 	}
 

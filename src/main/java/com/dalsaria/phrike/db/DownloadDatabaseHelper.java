@@ -99,6 +99,15 @@ public class DownloadDatabaseHelper extends SQLiteOpenHelper {
 		}
 	}
 
+	/**
+	 * A database made by an earlier run lacks the tables of classes registered since, so every
+	 * open creates the missing ones.
+	 */
+	@Override
+	public void onOpen(SQLiteDatabase db) {
+		onCreate(db);
+	}
+
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		try {

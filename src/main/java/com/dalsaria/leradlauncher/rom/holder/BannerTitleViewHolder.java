@@ -26,7 +26,7 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
     }
 
     @Override
-    public boolean onLongClick(View v) {
+    public boolean accept(View v) {
         // A one-element array lets the lambda set the result. It stays false when there is no
         // listener or r0() is null, so the long press is then reported as not handled.
         final boolean[] result = {false};

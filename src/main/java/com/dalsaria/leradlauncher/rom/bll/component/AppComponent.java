@@ -48,7 +48,7 @@ import com.dalsaria.leradlauncher.rom.bll.remote.ApiRepositoryMembersInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDetailRepositoryImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDetailRepositoryImplInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadInfoRepositoryImpl;
-import com.dalsaria.leradlauncher.rom.bll.interactor.impl.AppDownloadInfoRepositoryImplInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadInfoRepositoryImplInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadRemote;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppRecommendRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.AppRecommendRepositoryInjector;
@@ -85,7 +85,7 @@ import com.dalsaria.leradlauncher.rom.bll.remote.MessageInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.NavRemote;
 import com.dalsaria.leradlauncher.rom.bll.remote.NavRemoteInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.OrderInteractor;
-import com.dalsaria.leradlauncher.rom.bll.remote.OrderInteractorInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.ConfigInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.PayInteractor;
 import com.dalsaria.leradlauncher.rom.bll.remote.PayInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.PaymentInjector;
@@ -96,13 +96,13 @@ import com.dalsaria.leradlauncher.rom.bll.remote.SearchRepositoryImplInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SettingsInteractor;
 import com.dalsaria.leradlauncher.rom.bll.remote.SettingsInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.ShortVideoRepositoryImpl;
-import com.dalsaria.leradlauncher.rom.bll.interactor.impl.ShortVideoRepositoryImplInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.ShortVideoRepositoryImplInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SportRemote;
 import com.dalsaria.leradlauncher.rom.bll.remote.StarTopicRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.StarTopicRepositoryInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.SuggestPlayDurationRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.SuggestPlayDurationRepositoryMembersInjector;
-import com.dalsaria.leradlauncher.rom.bll.remote.TopicRepositoryInjector;
+import com.dalsaria.leradlauncher.rom.bll.remote.SportRemoteInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserCenterInteractorImpl;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserCenterInteractorInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.UserCollectRepository;
@@ -115,7 +115,7 @@ import com.dalsaria.leradlauncher.rom.bll.remote.VipInjector;
 import com.dalsaria.leradlauncher.rom.bll.remote.VipPresenter;
 import com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepository;
 import com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepositoryInjector;
-import com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepositoryInjector2;
+import com.dalsaria.leradlauncher.rom.bll.remote.AppDownloadRemoteInjector;
 import com.dalsaria.leradlauncher.rom.bll.repository.push2.GuessLikeRepository;
 import com.dalsaria.leradlauncher.rom.bll.repository.push2.GuessLikeRepositoryInjector;
 import com.dalsaria.leradlauncher.rom.bll.repository.push2.PushMessageRepository;
@@ -182,11 +182,11 @@ public final class AppComponent implements DataAccessComponent {
      */
     private WeatherRepository injectWeatherRepository(
             WeatherRepository instance) {
-        WeatherRepositoryInjector2
-                .injectProvider(instance, dataStore.get());
+        WeatherRepositoryInjector
+                .injectRequestFactory(instance, dataStore.get());
         SpWrapper prefs = dependencies.getPrefs();
         Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
-        WeatherRepositoryInjector2
+        WeatherRepositoryInjector
                 .injectPrefs(instance, prefs);
         return instance;
     }
@@ -287,21 +287,21 @@ public final class AppComponent implements DataAccessComponent {
      */
     private AppDownloadRemote injectAppDownloadRemote(
             AppDownloadRemote instance) {
-        WeatherRepositoryInjector
-                .injectDevice(instance, deviceInfo.get());
-        WeatherRepositoryInjector
-                .injectPrefs(instance, pathResolver.get());
-        WeatherRepositoryInjector
-                .injectSettings(instance, carpoCreator.get());
-        WeatherRepositoryInjector
-                .injectProvider(instance, dataStore.get());
+        AppDownloadRemoteInjector
+                .injectDownloadInteractor(instance, deviceInfo.get());
+        AppDownloadRemoteInjector
+                .injectAppInteractor(instance, pathResolver.get());
+        AppDownloadRemoteInjector
+                .injectInstaller(instance, carpoCreator.get());
+        AppDownloadRemoteInjector
+                .injectRequestFactory(instance, dataStore.get());
         return instance;
     }
 
     private AppRecommendRepository injectAppRecommendRepository(
             AppRecommendRepository instance) {
         AppRecommendRepositoryInjector
-                .injectProvider(instance, dataStore.get());
+                .injectRequestFactory(instance, dataStore.get());
         return instance;
     }
 
@@ -319,9 +319,9 @@ public final class AppComponent implements DataAccessComponent {
     private MediaRepository injectMediaRepository(
             MediaRepository instance) {
         CacheAndClientInjector
-                .injectRequestClient(instance, deviceInfo.get());
+                .injectMediaCache(instance, deviceInfo.get());
         CacheAndClientInjector
-                .injectCache(instance, dataStore.get());
+                .injectHttpClient(instance, dataStore.get());
         return instance;
     }
 
@@ -379,7 +379,7 @@ public final class AppComponent implements DataAccessComponent {
 
     private ConfigInteractor injectConfigInteractor(
             ConfigInteractor instance) {
-        OrderInteractorInjector
+        ConfigInteractorInjector
                 .setHttpClient(instance, dataStore.get());
         return instance;
     }
@@ -416,9 +416,9 @@ public final class AppComponent implements DataAccessComponent {
         HomeDataRepositoryMembersInjector
                 .injectLocalCache(instance, messageDao.get());
         HomeDataRepositoryMembersInjector
-                .injectRequestFactory(instance, dataStore.get());
+                .injectHttpClient(instance, dataStore.get());
         HomeDataRepositoryMembersInjector
-                .injectUserPreferenceDao(instance, settings.get());
+                .injectHomeCache(instance, settings.get());
         SpWrapper prefs = dependencies.getPrefs();
         Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
         HomeDataRepositoryMembersInjector
@@ -433,7 +433,7 @@ public final class AppComponent implements DataAccessComponent {
     private UserCollectRepository injectUserCollectRepository(
             UserCollectRepository instance) {
         ClientInjector
-                .injectRequestClient(instance, dataStore.get());
+                .injectHttpClient(instance, dataStore.get());
         return instance;
     }
 
@@ -453,14 +453,14 @@ public final class AppComponent implements DataAccessComponent {
      */
     private HomeAppPresenter injectHomeAppPresenter(
             HomeAppPresenter instance) {
-        WeatherRepositoryInjector
-                .injectDevice(instance, deviceInfo.get());
-        WeatherRepositoryInjector
-                .injectPrefs(instance, pathResolver.get());
-        WeatherRepositoryInjector
-                .injectSettings(instance, carpoCreator.get());
-        WeatherRepositoryInjector
-                .injectProvider(instance, dataStore.get());
+        AppDownloadRemoteInjector
+                .injectDownloadInteractor(instance, deviceInfo.get());
+        AppDownloadRemoteInjector
+                .injectAppInteractor(instance, pathResolver.get());
+        AppDownloadRemoteInjector
+                .injectInstaller(instance, carpoCreator.get());
+        AppDownloadRemoteInjector
+                .injectRequestFactory(instance, dataStore.get());
         HomeAppInjector
                 .injectAppStore(instance, imageLoader.get());
         HomeAppInjector
@@ -489,14 +489,14 @@ public final class AppComponent implements DataAccessComponent {
      */
     private PlaybackInteractor injectPlaybackInteractor(
             PlaybackInteractor instance) {
-        WeatherRepositoryInjector
-                .injectDevice(instance, deviceInfo.get());
-        WeatherRepositoryInjector
-                .injectPrefs(instance, pathResolver.get());
-        WeatherRepositoryInjector
-                .injectSettings(instance, carpoCreator.get());
-        WeatherRepositoryInjector
-                .injectProvider(instance, dataStore.get());
+        AppDownloadRemoteInjector
+                .injectDownloadInteractor(instance, deviceInfo.get());
+        AppDownloadRemoteInjector
+                .injectAppInteractor(instance, pathResolver.get());
+        AppDownloadRemoteInjector
+                .injectInstaller(instance, carpoCreator.get());
+        AppDownloadRemoteInjector
+                .injectRequestFactory(instance, dataStore.get());
         PlaybackInteractorInjector
                 .setHttpClient(instance, dataStore.get());
         return instance;
@@ -533,15 +533,15 @@ public final class AppComponent implements DataAccessComponent {
 
     private SportRemote injectSportRemote(
             SportRemote instance) {
-        TopicRepositoryInjector
-                .injectProvider(instance, dataStore.get());
+        SportRemoteInjector
+                .injectRequestFactory(instance, dataStore.get());
         return instance;
     }
 
     private StarTopicRepository injectStarTopicRepository(
             StarTopicRepository instance) {
         StarTopicRepositoryInjector
-                .injectProvider(instance, dataStore.get());
+                .injectRequestFactory(instance, dataStore.get());
         return instance;
     }
 
@@ -616,7 +616,7 @@ public final class AppComponent implements DataAccessComponent {
         UserMembersInjector
                 .injectHttpClient(instance, dataStore.get());
         UserMembersInjector
-                .injectPrefs(instance, eventBus.get());
+                .injectOrderDao(instance, eventBus.get());
         return instance;
     }
 

@@ -1,8 +1,8 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.base.interactor.download.DownloadInteractor;
-import com.dalsaria.leard.leradlauncher.provider.base.interactor.install.AppInstaller;
-import com.dalsaria.leard.leradlauncher.provider.core.interactor.app.info.AppInteractor;
+import com.dalsaria.leard.leradlauncher.provider.inject.module.download.DownloadManager;
+import com.dalsaria.leard.leradlauncher.provider.di.carpo.CarpoCreator;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppUpdateDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 
 import dagger.MembersInjector;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * overwrites the previous value, and none checks for null.
  */
 public final class AppDownloadRemoteInjector implements MembersInjector<AppDownloadRemote> {
-    public static void injectAppInteractor(final AppDownloadRemote appDownloadRemote, AppInteractor appInteractor) {
+    public static void injectAppInteractor(final AppDownloadRemote appDownloadRemote, AppUpdateDao appInteractor) {
         appDownloadRemote.appInteractor = appInteractor;
     }
 
-    public static void injectInstaller(final AppDownloadRemote appDownloadRemote, AppInstaller installer) {
+    public static void injectInstaller(final AppDownloadRemote appDownloadRemote, CarpoCreator installer) {
         appDownloadRemote.installer = installer;
     }
 
-    public static void injectDownloadInteractor(final AppDownloadRemote appDownloadRemote, DownloadInteractor downloadInteractor) {
+    public static void injectDownloadInteractor(final AppDownloadRemote appDownloadRemote, DownloadManager downloadInteractor) {
         appDownloadRemote.downloadInteractor = downloadInteractor;
     }
 
@@ -29,12 +29,12 @@ public final class AppDownloadRemoteInjector implements MembersInjector<AppDownl
         appDownloadRemote.requestFactory = requestFactory;
     }
 
-    private final Provider<AppInteractor> appInteractorProvider;
-    private final Provider<AppInstaller> installerProvider;
-    private final Provider<DownloadInteractor> downloadInteractorProvider;
+    private final Provider<AppUpdateDao> appInteractorProvider;
+    private final Provider<CarpoCreator> installerProvider;
+    private final Provider<DownloadManager> downloadInteractorProvider;
     private final Provider<RequestFactory> requestFactoryProvider;
 
-    public AppDownloadRemoteInjector(Provider<AppInteractor> appInteractorProvider, Provider<AppInstaller> installerProvider, Provider<DownloadInteractor> downloadInteractorProvider, Provider<RequestFactory> requestFactoryProvider) {
+    public AppDownloadRemoteInjector(Provider<AppUpdateDao> appInteractorProvider, Provider<CarpoCreator> installerProvider, Provider<DownloadManager> downloadInteractorProvider, Provider<RequestFactory> requestFactoryProvider) {
         this.appInteractorProvider = appInteractorProvider;
         this.installerProvider = installerProvider;
         this.downloadInteractorProvider = downloadInteractorProvider;

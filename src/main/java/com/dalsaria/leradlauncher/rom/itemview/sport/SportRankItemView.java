@@ -63,13 +63,13 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
                 SportRankItem.RankDetailItem rankDetailItem = rankDetailItems.get(i);
                 // Rank is set twice: once as text, and once as an int passed to setRank.
                 rankTeamItemView.setRankText("" + rankDetailItem.getRank());
-                rankTeamItemView.setName(rankDetailItem.getName());
-                rankTeamItemView.setDetail(rankDetailItem.getDetail());
+                rankTeamItemView.setNameText(rankDetailItem.getName());
+                rankTeamItemView.setDetailText(rankDetailItem.getDetail());
                 // The count text depends on innerType, so the same rank entry can render
                 // differently per list type.
-                rankTeamItemView.setCount(rankDetailItem.getCountStr(innerType));
-                rankTeamItemView.setRank(rankDetailItem.getRank());
-                rankTeamItemView.setInnerType(rankItem.getInnerType());
+                rankTeamItemView.setScoreText(String.valueOf(rankDetailItem.getCountStr(innerType)));
+                rankTeamItemView.setRankColor(rankDetailItem.getRank());
+                rankTeamItemView.setNameWidth(rankItem.getInnerType());
             }
         }
     }

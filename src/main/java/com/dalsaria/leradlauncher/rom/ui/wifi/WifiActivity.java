@@ -202,7 +202,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
         wifiListAdapter.q();
         connectedAdapter.clear();
         connectedAdapter.q();
-        presenter.disableWifi();
+        presenter.turnOffWifi();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
         }
@@ -220,6 +220,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
         loadingView.setAnimation("loading.json");
         loadingView.setRepeatCount(-1);
         loadingView.playAnimation();
+        presenter.onToggle(true);
     }
 
     @Override

@@ -52,14 +52,14 @@ public class WifiPresenter extends BasePresenter implements FilmDetailPresenterC
     //移除已经保存的信息
     private void removeSavedWifi(WifiInfo ret) {
         //removeValue 缓存的wifi 密码
-        cache.removeValue(ret.SSID);
+        cache.clearKey(ret.SSID);
 
         //移除最后一次上次 的 wifi 信息
         String lastWifiSsid = cache.getStoredValue("dalsariaLastWifi", String.class);
         if (TextUtils.equals(lastWifiSsid, ret.SSID)) {
-            cache.removeValue("dalsariaLastWifi");
-            cache.removeValue("dalsariaLastPassword");
-            cache.removeValue("dalsariaLastWifiBSSID");
+            cache.clearKey("dalsariaLastWifi");
+            cache.clearKey("dalsariaLastPassword");
+            cache.clearKey("dalsariaLastWifiBSSID");
         }
     }
 

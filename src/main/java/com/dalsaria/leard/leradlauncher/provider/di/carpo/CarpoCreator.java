@@ -64,6 +64,11 @@ public class CarpoCreator {
         }
     }
 
+    /** Back from the system installer: the tasks handed to it are no longer running. */
+    public void refreshState() {
+        tasks.clear();
+    }
+
     public EmInstallerTaskStatus getStatus(String packageName, boolean isInstall) {
         EmInstallerTaskStatus status = tasks.get(packageName);
         return status == null ? EmInstallerTaskStatus.EM_INSTALLER_TASK_STATUS_NONE : status;

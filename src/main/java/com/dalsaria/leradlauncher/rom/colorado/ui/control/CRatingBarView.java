@@ -199,6 +199,11 @@ public class CRatingBarView extends DBView {
         this.rating = rating;
     }
 
+    public void setStarCount(int starCount) {
+        this.starCount = starCount;
+        requestLayout();
+    }
+
     public void setStarSpacing(int starSpacing) {
         this.starSpacing = ScreenAdapter.getInstance().scaleX(starSpacing);
         invalidate();

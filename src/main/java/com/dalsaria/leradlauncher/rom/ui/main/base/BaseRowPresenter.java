@@ -46,7 +46,20 @@ public abstract class BaseRowPresenter<V extends BaseItemViewHolder> extends Row
 
     @Override
     protected RowPresenter.RowPresenterViewHolder createRowViewHolder(ViewGroup parent) {
-        return createRowHolder(parent);
+        V holder = createRowHolder(parent);
+        if (rowHeight > 0) {
+            holder.view.setMinimumHeight(rowHeight);
+        }
+        return holder;
+    }
+
+    private int rowHeight;
+
+    /**
+     * A positive height is the least height of each row view made after this call.
+     */
+    public void setHeight(int height) {
+        this.rowHeight = height;
     }
 
     public abstract V createRowHolder(ViewGroup parent);

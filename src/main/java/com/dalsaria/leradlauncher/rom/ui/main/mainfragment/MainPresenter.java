@@ -382,7 +382,7 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
                     // The list text loses its brackets and spaces. Example: [12, 34] becomes
                     // "12,34".
                     String packages = packageList.toString().replaceAll("\\[", "").replaceAll("]", "").replaceAll(" ", "");
-                    return pinInteractor.getHomeFeeds(packages, String.valueOf(UserUtil.getUserId()));
+                    return pinInteractor.getHomeFeeds(packages, String.valueOf(UserUtil.getUserId2()));
                 }))
                 .doOnSubscribe(disposable -> viewRef.get().setLoading(true))
                 .observeOn(SchedulerTransformers.mainThread()).doOnNext(homeFeedList -> {
@@ -614,7 +614,7 @@ public   class MainPresenter extends BasePresenter implements FilmDetailPresente
      * show their message instead.
      */
     public void updateHomeMenu(int id) {
-        homeFeedInteractor.getSportLiveUrl(UserUtil.getUserId(), id, 0, 1)
+        homeFeedInteractor.getSportLiveUrl(UserUtil.getUserId2(), id, 0, 1)
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
                 .subscribe(new SimpleObserver<String>() {

@@ -16,7 +16,7 @@ class CarpoEventSubscriber extends RxRequestHelper<CarpoEvent>.BaseSubscriber<Ca
         // activity handler; other event types are ignored.
         switch (carpoEvent.getEventType()) {
             case INSTALL:
-                outer.addInstalledApp(carpoEvent.getPackageName());
+                outer.onAppInstalled(carpoEvent.getPackageName());
                 // 安装
                 String tag = CarpoEventSubscriber.class.getName() + "--------------安装";
                 break;
@@ -26,7 +26,7 @@ class CarpoEventSubscriber extends RxRequestHelper<CarpoEvent>.BaseSubscriber<Ca
                 String updateTag = CarpoEventSubscriber.class.getName() + "--------------更新";
                 break;
             case UNINSTALL:
-                outer.removeUninstalledApp(carpoEvent);
+                outer.onAppUninstalled(carpoEvent);
                 // 卸载
                 String uninstallTag = CarpoEventSubscriber.class.getName() + "--------------卸载";
                 break;

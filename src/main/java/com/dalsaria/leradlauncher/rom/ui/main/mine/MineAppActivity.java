@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.dalsaria.carpo.paulwalker.InstallerManager;
+import com.dalsaria.leard.leradlauncher.provider.di.carpo.CarpoCreator;
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsRecorder;
 import com.dalsaria.leard.leradlauncher.provider.inject.module.download.DownloadManager;
 import com.dalsaria.leard.leradlauncher.provider.inject.module.download.exception.DownloadException;
@@ -123,7 +123,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
         // here.
         sessionHelper.checkSignalSourceExpired(() -> mineAppPresenter.loadMineApps(this));
         // Children may draw outside their parent's bounds.
-        getRootLayout().setClipChildren(false);
+        getContentView().setClipChildren(false);
         subscribeAppEntity();
         subscribeCarpoEvents();
         isPendingTrains = getIntent().getBooleanExtra("isPendingTrains", false);
@@ -152,7 +152,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
     @Override
     protected void onResume() {
         super.onResume();
-        InstallerManager.getInstance().refreshState();
+        CarpoCreator.getInstance().refreshState();
         // On returning, the first item still marked INSTALLING is taken as finished and set to
         // INSTALLED_RUN. The break means at most one item changes per resume.
         if (paused) {
@@ -185,8 +185,8 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
         MineAppActivity activity = this;
         carpoEventSubscription = EventBus.getInstance().register(CarpoEvent.class);
         carpoEventSubscription
-                .e(SchedulerTransformers.mainThread())
-                .m(event -> {
+                .subscribeOn(SchedulerTransformers.mainThread())
+                .doOnNext(event -> {
                     if (event.getResultType() == EmCarpoEventResultType.START || event.getResultType() == EmCarpoEventResultType.WAITING) {
                         // A null or empty updateList means there are no pending updates, so no
                         // status is changed.
@@ -221,13 +221,13 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
                         }
                     }
                 })
-                .z(SchedulerTransformers.immediateThread()) // 切换 scheduler
-                .m(event -> activity.refreshMineApp(event)) // 刷新列表
-                .o(event -> event.getResultType() == EmCarpoEventResultType.SUCCESS) // 事件结果过滤
-                .o(event -> !CollectionUtils.isEmpty(adapter.getItems())) // 列表空值过滤
-                .o(CarpoEvent::isValid)
-                .q(SchedulerTransformers.immediateThread())
-                .b(new CarpoEventObserver(this, Objects.requireNonNull(carpoEventSubscription)));
+                .observeOn(SchedulerTransformers.immediateThread()) // 切换 scheduler
+                .doOnNext(event -> activity.refreshMineApp(event)) // 刷新列表
+                .filter(event -> event.getResultType() == EmCarpoEventResultType.SUCCESS) // 事件结果过滤
+                .filter(event -> !CollectionUtils.isEmpty(adapter.getItems())) // 列表空值过滤
+                .filter(CarpoEvent::isValid)
+                .observeOn(SchedulerTransformers.immediateThread())
+                .subscribe(new CarpoEventObserver(this, Objects.requireNonNull(carpoEventSubscription)));
     }
 
     final void onAppInstalled(String packageName) {

@@ -67,6 +67,11 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
      * Reads the stored package set and adds this launcher's own package. It then builds the root
      * comb, saves it on the io scheduler and hands it to the activity.
      */
+    /** A failed save keeps the loaded comb, so the error is only logged. */
+    static void handleRootError(MineAppRootComb comb, Throwable error) {
+        error.printStackTrace();
+    }
+
     public void loadMineApps(final Context context) {
         interactor.getMineAppToken()
                 .doOnSubscribe(d -> activityRef.get().showLoadingWithTopMargin(true, 474))
@@ -101,7 +106,7 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
                         // The comb is bound before onAppsLoaded, so the activity already holds the
                         // new data when notified.
                         activityRef.get().bindRootComb(value);
-                        activityRef.get().onAppsLoaded();
+                        activityRef.get().hideLoading();
                     }
                 });
     }

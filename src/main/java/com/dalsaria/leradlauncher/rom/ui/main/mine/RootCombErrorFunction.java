@@ -18,7 +18,7 @@ public final class RootCombErrorFunction implements Function {
     @Override
     public final Object apply(Object throwable) throws Exception {
         MineAppRootComb rootComb = this.rootComb;
-        MineAppPresenter.handleLoadError(rootComb, (Throwable) throwable);
+        MineAppPresenter.handleRootError(rootComb, (Throwable) throwable);
         return rootComb;
     }
 }

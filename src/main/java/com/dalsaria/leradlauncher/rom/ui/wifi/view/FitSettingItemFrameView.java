@@ -517,22 +517,22 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
     /**
      * view must be assigned before any setter runs.
      */
-    @androidx.annotation.a
+    @androidx.annotation.Keep
     public void setBgMLeft(int left) {
       view.setGonMarginLeft(left);
     }
 
-    @androidx.annotation.a
+    @androidx.annotation.Keep
     public void setBgMRight(int right) {
       view.setGonMarginRight(right);
     }
 
-    @androidx.annotation.a
+    @androidx.annotation.Keep
     public void setBgPLeft(int left) {
       view.setGonPaddingLeft(left);
     }
 
-    @androidx.annotation.a
+    @androidx.annotation.Keep
     public void setBgPRight(int right) {
       view.setGonPaddingRight(right);
     }

@@ -14,6 +14,8 @@ public class UserOrder implements Serializable {
     int number;
     @Column
     double price;
+    @Column
+    long insertTime;
 
     public String getGoodsId() {
         return goodsId;
@@ -29,5 +31,9 @@ public class UserOrder implements Serializable {
 
     public double getPrice() {
         return price;
+    }
+
+    public long getInsertTime() {
+        return insertTime;
     }
 }

@@ -94,7 +94,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
 
   private void subscribeEvents() {
     followSubscription = EventBus.getInstance()
-            .observe(SecondaryRetryState.class);
+            .register(SecondaryRetryState.class);
     // Events are delivered on the main thread because the handlers end in presenter calls that
     // update views.
     followSubscription.observeOn(SchedulerTransformers.mainThread())
@@ -102,7 +102,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
             .subscribe(new FollowObserver(this, followSubscription));
 
     teamSubscription = EventBus.getInstance()
-            .observe(SportMatchEvent.class);
+            .register(SportMatchEvent.class);
     teamSubscription.observeOn(SchedulerTransformers.mainThread())
             .subscribeOn(SchedulerTransformers.immediateThread())
             .subscribe(new TeamChangeObserver(this, teamSubscription));
@@ -279,7 +279,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
   public boolean onItemClicked(View view, SecondaryMenuItemWrapper state) {
     menuDialog = UnfollowDialog.create(view.getContext(), state);
     menuDialog.setListener(this);
-    menuDialog.showAt(view);
+    menuDialog.onContentAttached(view);
     return true;
   }
 

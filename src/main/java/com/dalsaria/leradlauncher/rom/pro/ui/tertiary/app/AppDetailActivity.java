@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XVerticalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseNetworkActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.banner.BannerAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.banner.BannerSectionAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.content.adapter.AppDetailContentAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.EvaluateAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.EvaluateHolder;
@@ -57,6 +57,11 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
     int appId;
     private String transitionImageUrl;
 
+    /** The translucent window covers the whole screen. */
+    private void setupWindow() {
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,7 +95,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         // 1.标题
         adapter.F(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
         // 2.Banner
-        adapter.F(AppDetailItemType.BANNER.ordinal(), new BannerAdapter(this, adapter));
+        adapter.F(AppDetailItemType.BANNER.ordinal(), new BannerSectionAdapter(this, adapter));
         // 3.应用推荐
         adapter.F(AppDetailItemType.APPS.ordinal(), new RecommendAdapter(this, adapter));
         // 4.用户评分
@@ -159,7 +164,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
     public void onEvaluateClicked(AppDetailEvaluateVM evaluateVM) {
         // Type 0 asks the presenter to start a rating and is silently ignored until download info
         // exists. Any other type opens the comment text.
-        if (evaluateVM.getItemType() == 0) {
+        if (evaluateVM.getSize() == 0) {
             if (downloadInfo != null) {
                 presenter.requestEvaluate(evaluateVM, downloadInfo);
             }
@@ -175,7 +180,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         }
         // Requires the model to be an AppDetailEvaluate and downloadInfo to be set.
         AppDetailEvaluate evaluate = (AppDetailEvaluate) evaluateVM.getModel();
-        EvaluateDialog evaluateDialog = EvaluateDialog.show(this);
+        EvaluateDialog evaluateDialog = EvaluateDialog.create(this);
         evaluateDialog.setEvaluateData(
                 appId,
                 downloadInfo.getAppDetailBaseInfo().getVersionCode(),
@@ -196,8 +201,8 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         }
         // Requires the model to be an AppDetailEvaluateDetails.
         AppDetailEvaluateDetails evaluate = (AppDetailEvaluateDetails) evaluateVM.getModel();
-        CommentDialog commentDialog = CommentDialog.show(this);
-        commentDialog.setContent(evaluate.getEvaluateContent());
+        CommentDialog commentDialog = CommentDialog.showDialog(this);
+        commentDialog.setComment(evaluate.getEvaluateContent());
     }
 
 
@@ -213,7 +218,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
     }
 
     @Override
-    public void onMoreEvaluateClicked(long topicId, int sum) {
+    public void onMoreClick(long topicId, int sum) {
         com.wangjie.rapidrouter.a.c router = com.wangjie.rapidrouter.a.a.f(this);
         // topicId and sum are passed as query parameters of the route.
         router.k("dbl://evaluatedetail?topicId=" + topicId + "&sum=" + sum);
@@ -232,10 +237,10 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         }
         String appIcon = headerVM.getModel().getAppIcon();
         String appName = headerVM.getModel().getAppName();
-        DownloadDialog downloadDialog = DownloadDialog.show(this);
-        downloadDialog.setData(downloadInfo.getAppDownloadComb().getAppStatusStr(), appIcon, appName);
+        DownloadDialog downloadDialog = DownloadDialog.showDialog(this);
+        downloadDialog.setContent(downloadInfo.getAppDownloadComb().getAppStatusStr(), appIcon, appName);
         // On confirm, refreshes the download status with the app name and icon as window data.
-        downloadDialog.setOnConfirmListener(() -> presenter.refreshDownloadStatus(downloadInfo, new OverallWindowManager.WindowData(appName, appIcon, null)));
+        downloadDialog.setListener(() -> presenter.refreshDownloadStatus(downloadInfo, new OverallWindowManager.WindowData(appName, appIcon, null)));
     }
 
     @Override

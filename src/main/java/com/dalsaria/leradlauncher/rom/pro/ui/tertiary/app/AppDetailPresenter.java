@@ -130,11 +130,11 @@ import java.util.concurrent.TimeUnit;
                                  case DOWNLOAD_WAITING:
                                  case DOWNLOAD_DOWNLOADING:
                                      windowData.subtitle = ResourceUtils.getString(R.string.hint_app_downloading);
-                                     OverallWindowManager.getInstance().show(windowData);
+                                     OverallWindowManager.getInstance().showWindowData(windowData);
                                      break;
                                  case INSTALLING:
                                      windowData.subtitle = ResourceUtils.getString(R.string.hint_app_installing);
-                                     OverallWindowManager.getInstance().show(windowData);
+                                     OverallWindowManager.getInstance().showWindowData(windowData);
                                      break;
                                  default:
                                      break;
@@ -227,9 +227,9 @@ import java.util.concurrent.TimeUnit;
                              Collections.sort(recommendItemDatas, new Comparator<RecommendItemData>() {
                                  @Override
                                  public int compare(RecommendItemData recommendItemData, RecommendItemData recommendItemData1) {
-                                     AppDetailRecommend recommend = recommendItemData.getRecommend();
+                                     AppDetailRecommend recommend = recommendItemData.getModel();
                                      int fir = AppInstallUtil.getAppStatus(recommend.getRecommendPackageName(), recommend.getRecommendCode()).ordinal();
-                                     AppDetailRecommend recommend1 = recommendItemData1.getRecommend();
+                                     AppDetailRecommend recommend1 = recommendItemData1.getModel();
                                      int sec = AppInstallUtil.getAppStatus(recommend1.getRecommendPackageName(), recommend1.getRecommendCode()).ordinal();
                                      return fir - sec;
                                  }

@@ -36,7 +36,7 @@ public class EvaluateDetailActivity extends BaseNetworkActivity implements Evalu
         setContentView(R.layout.activity_evaluate_detail);
         // Injection must come before bind. initData must run before initView, because setPaging
         // uses the sum read from the intent.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
         initData();
         initView();

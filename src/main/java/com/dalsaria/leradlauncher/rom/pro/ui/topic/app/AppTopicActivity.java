@@ -43,7 +43,7 @@ public class AppTopicActivity extends BaseNetworkActivity implements AppTopicVie
         setContentView(R.layout.activity_app_topic);
         // Injection has to come before attach, because the presenter field is only set by the
         // injector.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attach(this);
         recyclerView = (BaseSecondaryRowRecyclerView) findViewById(R.id.activity_topic_xrv);
         bgLayout = (XRelativeLayout) findViewById(R.id.activity_topic_bg_rl);

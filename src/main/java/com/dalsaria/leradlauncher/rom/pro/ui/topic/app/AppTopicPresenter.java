@@ -29,6 +29,10 @@ public class AppTopicPresenter extends BasePresenter implements com.dalsaria.mvp
         this.viewRef = new WeakReference<AppTopicView>((AppTopicView) view);
     }
 
+    public void attach(AppTopicView view) {
+        this.viewRef = new WeakReference<AppTopicView>(view);
+    }
+
     /**
      * Builds the root model, then the recommend item list, then the footer item, before anything
      * reaches the view.

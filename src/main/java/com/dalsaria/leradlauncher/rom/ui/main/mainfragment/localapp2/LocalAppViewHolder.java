@@ -403,7 +403,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
     }
 
     @Override
-    public void T(int position) {
+    public void onPositionChanged(int position) {
         if (rowListener != null) {
             rowListener.onPositionChanged(position);
         }

@@ -67,12 +67,12 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
 
                         RankApp.AppStatus appStatus = item.getAppDownloadComb().getAppStatus();
                         DownloadStatus downloadstatus = item.getAppDownloadComb().getAppEntity() == null
-                                ? null : item.getAppDownloadComb().getAppEntity().D0();
+                                ? null : item.getAppDownloadComb().getAppEntity().getStatus();
                         if (downloadstatus == DownloadStatus.cancelled) {
                             // A cancelled download is set back to idle. Because the local status
                             // is still cancelled, the else branch below can still offer an
                             // upgrade.
-                            item.getAppDownloadComb().getAppEntity().g1(DownloadStatus.idle);
+                            item.getAppDownloadComb().getAppEntity().setStatus(DownloadStatus.idle);
                         }
                         // An active download offers cancel instead of upgrade.
                         if (downloadstatus == DownloadStatus.downloading || downloadstatus == DownloadStatus.waiting || downloadstatus == DownloadStatus.connecting) {

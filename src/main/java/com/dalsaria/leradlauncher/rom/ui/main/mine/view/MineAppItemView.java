@@ -79,7 +79,7 @@ public class MineAppItemView extends XRelativeLayout {
         // Every call starts with both the wait and progress views gone. Later branches show at
         // most one of them.
         resetProgress();
-        final DownloadStatus status = com.getAppEntity().getDownloadStatus();
+        final DownloadStatus status = com.getAppEntity().getStatus();
 
         if (status == DownloadStatus.downloading) {
             int progress = com.getDownloadProgress();

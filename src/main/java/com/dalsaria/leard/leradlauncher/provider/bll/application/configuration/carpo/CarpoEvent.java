@@ -40,6 +40,11 @@ public class CarpoEvent {
         return resultType;
     }
 
+    /** Whether my apps takes the event in: a removal, or a package with a launcher entry. */
+    public boolean isValid() {
+        return hasHome;
+    }
+
     /** The package as the system's package broadcast names it. */
     public String getDataString() {
         return "package:" + packageName;

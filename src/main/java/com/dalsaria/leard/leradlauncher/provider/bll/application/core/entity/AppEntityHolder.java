@@ -1,17 +1,17 @@
 package com.dalsaria.leard.leradlauncher.provider.bll.application.core.entity;
 
-import com.dalsaria.leard.leradlauncher.provider.data.entity.AppEntity;
+import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
 
 import java.io.Serializable;
 
 public class AppEntityHolder implements Serializable {
-    private AppEntity appEntity;
+    private DownloadAppEntity appEntity;
 
-    public AppEntityHolder(AppEntity appEntity) {
+    public AppEntityHolder(DownloadAppEntity appEntity) {
         this.appEntity = appEntity;
     }
 
-    public AppEntity getAppEntity() {
+    public DownloadAppEntity getAppEntity() {
         return appEntity;
     }
 }

@@ -12,6 +12,7 @@ public class MineAppItemComb implements Comparable<MineAppItemComb> {
     private AppDownloadComb appDownloadComb;
     private boolean unInstallDisable;
     private int sortType;
+    private int position;
 
     public MineApp getApp() {
         return app;
@@ -35,6 +36,15 @@ public class MineAppItemComb implements Comparable<MineAppItemComb> {
 
     public void setUnInstallDisable(boolean unInstallDisable) {
         this.unInstallDisable = unInstallDisable;
+    }
+
+    /** Place in the order the user last left the list in (MineAppPresenter.sortApps). */
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     public void setSortType(int sortType) {

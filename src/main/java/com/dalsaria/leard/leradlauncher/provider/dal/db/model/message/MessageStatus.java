@@ -5,5 +5,15 @@ public enum MessageStatus {
     UNREAD,
     READED,
     DELETE,
-    UNKNOWN
+    UNKNOWN;
+
+    /** The state stored as this ordinal; any other value is UNKNOWN. */
+    public static MessageStatus convert(int status) {
+        for (MessageStatus messageStatus : values()) {
+            if (messageStatus.ordinal() == status) {
+                return messageStatus;
+            }
+        }
+        return UNKNOWN;
+    }
 }

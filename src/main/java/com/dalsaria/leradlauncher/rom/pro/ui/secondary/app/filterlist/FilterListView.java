@@ -89,10 +89,10 @@ public class FilterListView extends BaseSecondaryVerticalRecyclerView {
         for (AppFilterVM categoryItem : categoryAdapter.I()) {
             if (null == categoryItem) continue;
             // Categories whose options have not been built yet are skipped.
-            if (null == categoryItem.getConvertedItems()) continue;
+            if (null == categoryItem.getItemVMList()) continue;
 
             // 筛选选项列表
-            List<FilterParentItem> options = categoryItem.getConvertedItems();
+            List<FilterParentItem> options = categoryItem.getItemVMList();
             for (FilterParentItem optionOption : options) {
                 if (optionOption.isCheck()) {
                     selectedMap.put(optionOption.getFilterParentName(), optionOption.getModel());

@@ -23,7 +23,7 @@ public class FeedItemVM extends ValueHolder<AppFeed> {
 
 
     @Override
-    public int getViewType() {
+    public int getSize() {
         return getModel().getType(AppFeedItemType.UNKNOWN.ordinal());
     }
 

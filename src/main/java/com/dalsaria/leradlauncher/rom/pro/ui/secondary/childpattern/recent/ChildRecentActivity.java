@@ -63,7 +63,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.RalrerixChildTheme);
-        setFullscreen(true);
+        setFullScreen(true);
         setContentView(R.layout.activity_recent_child);
         contentView.setBackgroundResource(R.drawable.bg_children);
         // Injection must come before attachView, because the presenter field is only set by the

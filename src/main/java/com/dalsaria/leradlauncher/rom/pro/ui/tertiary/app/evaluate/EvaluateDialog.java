@@ -70,7 +70,7 @@ public class EvaluateDialog extends BaseDialog implements EvaluateView, DetailEv
     }
 
     @Override
-    public void onCancelClick() {
+    public void onCancel() {
         cancel();
     }
 

@@ -126,7 +126,7 @@ public class CommentsEvaluateView
     public void setData(int appId, List<AppDetialEvaluateLabel> labels, int score) {
         qrView.setImageBitmap(QrCodeUtil.createQrCode(buildQrUrl(appId), ResourceUtils.scaleWidth(350), ResourceUtils.scaleHeight(350)));
         fillTags(labels);
-        ratingBar.setScore(score);
+        ratingBar.setRatingDirect(score);
     }
 
     public void setListener(OnCommentsCloseListener listener) {

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XFlexBoxLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.evaluate.impression.ImpressionLabelView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.impression.ImpressionItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.label.EvaluateLabel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
@@ -106,7 +106,7 @@ public class DetailEvaluateDialog
             int padding = 30;
             for (int i = 0; i < labels.size(); i++) {
                 EvaluateLabel evaluateLabel = new EvaluateLabel(labels.get(i));
-                ImpressionLabelView labelItem = new ImpressionLabelView(getContext());
+                ImpressionItemView labelItem = new ImpressionItemView(getContext());
 
                 labelItem.bind(evaluateLabel);
                 labelsLayout.addView(labelItem);
@@ -227,7 +227,7 @@ public class DetailEvaluateDialog
     public void setData(long appId,
                         List<AppDetialEvaluateLabel> labels,
                         int score) {
-        ratingBar.setScore(score);
+        ratingBar.setRatingDirect(score);
         // The QR bitmap is generated at a scaled 350 x 350 size each time setData runs.
         qrcodeView.setImageBitmap(QrCodeUtil.createQrCode(buildQrUrl(appId), ResourceUtils.scaleWidth(350), ResourceUtils.scaleHeight(350)));
         // Labels are filled last, so their focus choice is the one that stands.

@@ -30,6 +30,6 @@ public class EvaluateAdapter extends BaseSubAdapter implements EvaluateViewHolde
 
     @Override
     public void onContentClick(String content) {
-        CommentDialog.newInstance(context).setComment(content);
+        CommentDialog.showDialog(context).setComment(content);
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.banner.item.BannerAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.banner.view.BannerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.banner.model.BannerItem;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.f_2;

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.cache.holder.ValueHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.app.recommend.AppBannerThree;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
-import com.dalsaria.leradlauncher.rom.common.ui.item.banner.BannerThreeItemViewHolder;
+import com.dalsaria.leradlauncher.rom.holder.BannerThreeViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.three.data.BannerThreeData;
@@ -19,7 +19,7 @@ import com.wangjie.seizerecyclerview.h.d_2;
  * Builds the item holders for a three-banner row and handles their clicks by jumping and reporting
  * statistics.
  */
-public class BannerThreeSectionAdapter extends d_2 implements BannerThreeItemViewHolder.OnItemClickListener {
+public class BannerThreeSectionAdapter extends d_2 implements BannerThreeViewHolder.OnItemClickListener {
 
     private FocusListAdapter<BannerThreeData> viewBinder;
 

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.three.section
 
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.common.ui.item.banner.BannerThreeItemViewHolder;
+import com.dalsaria.leradlauncher.rom.holder.BannerThreeViewHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.three.data.BannerThreeData;
 
@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.three.data.Ban
  * Item holder for one three-banner entry. It only narrows the adapter type to BannerThreeData for
  * the base holder.
  */
-public class BannerThreeSectionViewHolder extends BannerThreeItemViewHolder {
+public class BannerThreeSectionViewHolder extends BannerThreeViewHolder<BannerThreeData> {
 
     public BannerThreeSectionViewHolder(ViewGroup parent, FocusListAdapter<BannerThreeData> adapter) {
         super(parent, adapter);

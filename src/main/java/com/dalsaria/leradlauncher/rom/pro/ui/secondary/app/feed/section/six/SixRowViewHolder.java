@@ -69,7 +69,7 @@ public class SixRowViewHolder extends b {
         if (vm == null) {
             return;
         }
-        List<SixAppItem> data = vm.getItemList(AppRecommendSix.class, this.itemFactory);
+        List<SixAppItem> data = vm.buildItemVMs(AppRecommendSix.class, this.itemFactory);
         adapter.L(data);
         // The whole inner list is redrawn on every bind.
         adapter.q();

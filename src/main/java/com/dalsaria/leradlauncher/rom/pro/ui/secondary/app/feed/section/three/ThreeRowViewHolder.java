@@ -66,7 +66,7 @@ public class ThreeRowViewHolder extends b {
         if (vm == null) {
             return;
         }
-        List<RecommendAppItem> data = vm.getItemList(AppRecommendThree.class, this.itemFactory);
+        List<RecommendAppItem> data = vm.buildItemVMs(AppRecommendThree.class, this.itemFactory);
         adapter.L(data);
         // Redraws the whole inner list on every bind.
         adapter.q();

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import androidx.annotation.NonNull;
 
 import com.dalsaria.ralrerix.hades.provider.bll.vm.VM;
-import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageInfoUtils;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.app.AppDetailRecommend;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
@@ -36,7 +36,7 @@ public class AppDetailRecommendVM extends VM<AppDetailRecommend> {
      * when the remote code is higher, e.g. remote 12 against local 10. Equal or lower gives "已安装".
      */
     private String resolveInstallStatus() {
-        PackageInfo packageInfo = PackageInfoUtils.getPackageInfo(getModel().getRecommendPackageName());
+        PackageInfo packageInfo = PackageUtils2.getPackageInfoOrNull(getModel().getRecommendPackageName());
         if (packageInfo == null) return null;
         int localCode = packageInfo.versionCode;
         if (localCode == -1) {

@@ -68,8 +68,8 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
         AppDetailEvaluate vmDetail = (AppDetailEvaluate) vm.getModel();
         List<AppDetialEvaluateLabel> labels = vm.getLabelItems(AppDetialEvaluateLabel.class);
         CommentInfoView commentInfoView = (CommentInfoView) this.a_4;
-        commentInfoView.setAppScore(vmDetail.getAppScore());
-        commentInfoView.setAppPfNum(vmDetail.getAppPfNum());
+        commentInfoView.setScore(vmDetail.getAppScore());
+        commentInfoView.setPeopleCount(vmDetail.getAppPfNum());
         commentInfoView.setLabels(labels);
     }
 

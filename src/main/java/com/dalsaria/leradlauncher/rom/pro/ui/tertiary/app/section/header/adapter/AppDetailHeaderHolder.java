@@ -13,7 +13,7 @@ import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.header.vm.AppDetailHeaderVM;
-import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.AppDetailsHeadView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
@@ -39,9 +39,9 @@ public class AppDetailHeaderHolder extends b {
      * The listener may be null, and header changes are then dropped.
      */
     public AppDetailHeaderHolder(ViewGroup parent, EvaluateModel model, Listener listener) {
-        super(new AppDetailView(parent.getContext()));
+        super(new AppDetailsHeadView(parent.getContext()));
         this.pageVM = model;
-        ((AppDetailView) a_4).setOnHeaderChangedListener(headerVM -> Conditions.consumeIfNonNull(listener, li -> li.onHeaderChanged(headerVM)));
+        ((AppDetailsHeadView) a_4).setListener(headerVM -> Conditions.consumeIfNonNull(listener, li -> li.onHeaderChanged(headerVM)));
     }
 
     /**
@@ -82,7 +82,7 @@ public class AppDetailHeaderHolder extends b {
                             break;
                     }
                 }
-                ((AppDetailView) a_4).bindHeader(headerVM);
+                ((AppDetailsHeadView) a_4).bindViewModel(headerVM);
             }
             // Uninstall is handled on its own and only on success: the app goes back to not
             // installed, and only the status is refreshed instead of the whole header.
@@ -92,7 +92,7 @@ public class AppDetailHeaderHolder extends b {
                     String currentStatus = "state :" + event.getResultType() + " current :" + event.getEventType() + " appName: " + headerVM.getModel().getAppName() + " packName :" + event.getPackageName();
                     appDownloadComb.setEmAppStatusType(EmAppStatusType.DOWNLOAD_IDEL);
                     appDownloadComb.appStatus = RankApp.AppStatus.notInstalled;
-                    ((AppDetailView) a_4).refreshStatus(headerVM);
+                    ((AppDetailsHeadView) a_4).updateDownloadInfo(headerVM);
                 }
             }
         }
@@ -110,7 +110,7 @@ public class AppDetailHeaderHolder extends b {
                 AppDownloadComb appDownloadComb = this.headerVM.getDownloadInfoComb().getAppDownloadComb();
                 if (appDownloadComb.getPackageName().equals(appEntity.getPackageName())) {
                     appDownloadComb.setAppEntity(appEntity);
-                    ((AppDetailView) a_4).refreshStatus(headerVM);
+                    ((AppDetailsHeadView) a_4).updateDownloadInfo(headerVM);
                 }
             }
         }
@@ -137,7 +137,7 @@ public class AppDetailHeaderHolder extends b {
             return;
         }
         this.headerVM = headerVM;
-        ((AppDetailView) a_4).bindHeader(headerVM);
+        ((AppDetailsHeadView) a_4).bindViewModel(headerVM);
     }
 
     @Override
