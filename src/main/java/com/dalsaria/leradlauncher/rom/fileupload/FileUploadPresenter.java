@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.usedapp.UsedAppDialog;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileNameHelper;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileUtils;
 import com.dalsaria.leradlauncher.rom.fileupload.util.Network;
-import com.dalsaria.leradlauncher.rom.fileupload.util.VideoPlayerHelper;
+import com.dalsaria.leradlauncher.rom.fileupload.util.FileOpenHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
 import com.dalsaria.leard.leradlauncher.provider.common.app.pkg.PackageUtils;
 import com.google.gson.Gson;
@@ -46,8 +46,8 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
     public void uploadFile(final FastUploadFileInfo fastUploadFileInfo) {
         io.reactivex.Observable.<List<FastUploadFileInfo>>create(observableEmitter -> {
             FileUtils.delete(new File(fastUploadFileInfo.getFilePath()));
-            dataManager.removeFileInfo(fastUploadFileInfo);
-            observableEmitter.onNext(dataManager.queryFileList());
+            dataManager.removeFastUploadFile(fastUploadFileInfo);
+            observableEmitter.onNext(dataManager.getFastUploadFiles());
         }).subscribeOn(SchedulerTransformers.mainThread())
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SimpleObserver<List<FastUploadFileInfo>>() {
@@ -68,7 +68,7 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
     }
 
     public void refreshFiles() {
-        io.reactivex.Observable.<List<FastUploadFileInfo>>create(observableEmitter -> observableEmitter.onNext(dataManager.queryFileList()))
+        io.reactivex.Observable.<List<FastUploadFileInfo>>create(observableEmitter -> observableEmitter.onNext(dataManager.getFastUploadFiles()))
                 .subscribeOn(SchedulerTransformers.mainThread())
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SimpleObserver<List<FastUploadFileInfo>>() {
@@ -121,7 +121,7 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
         }
     }
 
-    private boolean tryOpenWithApp(FastUploadFileInfo item) {
+    public boolean tryOpenWithApp(FastUploadFileInfo item) {
         String gameHallPkg = "cn.wps.moffice_i18n_TV";
         String kuaisouPkg = "com.tv.kuaisou";
 
@@ -284,9 +284,9 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
 
                     ArrayList<UpLoadUsedApp> list = new ArrayList<>();
                     list.add(upLoadUsedApp);
-                    dialog.setAppList(list);
-                    dialog.setFilePath(filePath);
-                    dialog.setOnInstallListener((title, message) -> {
+                    dialog.setApps(list);
+                    dialog.setSourcePackage(filePath);
+                    dialog.setItemListener((title, message) -> {
                         viewRef.get().showMessage(title);
                         dialog.dismiss();
                     });
@@ -305,7 +305,7 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
             case "cn.wps.moffice_i18n_TV":
                 return FileOpener.openWithChooser(new File(filePath));
             case "com.tv.kuaisou":
-                return VideoPlayerHelper.play(RalrerixApplication.instance,
+                return FileOpenHelper.openFile(RalrerixApplication.instance,
                         filePath, false, null, null, null);
             default:
                 return false;

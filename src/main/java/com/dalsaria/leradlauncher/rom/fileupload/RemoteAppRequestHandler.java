@@ -131,7 +131,7 @@ public class RemoteAppRequestHandler implements HttpRequestHandler {
         StringEntity entity = null;
         try {
             entity = new StringEntity(statusJson.toString(), "utf-8");
-        } catch (UnsupportedEncodingException e1) {
+        } catch (java.nio.charset.UnsupportedCharsetException e1) {
             e1.printStackTrace();
         }
 
@@ -162,7 +162,7 @@ public class RemoteAppRequestHandler implements HttpRequestHandler {
                             case completed:
                                 Log.d("RemoteAppOnClickHandler", "onCompelte");
                                 if (callback != null) {
-                                    callback.onProgress(100, 100);
+                                    callback.onUploadProgress(100, 100);
                                 }
                                 DownloadManager.getInstance(application).removeObserver(this);
 
@@ -179,7 +179,7 @@ public class RemoteAppRequestHandler implements HttpRequestHandler {
                                 break;
                             case downloading:
                                 if (callback != null) {
-                                    callback.onProgress(downloadEntry.progress, 0);
+                                    callback.onUploadProgress(downloadEntry.progress, 0);
                                 }
                                 break;
                         }

@@ -11,4 +11,9 @@ public class WeakHandler extends Handler {
     public WeakHandler(Looper looper) {
         super(looper);
     }
+
+    /** Handles its messages on the main thread through the callback. */
+    public WeakHandler(Handler.Callback callback) {
+        super(Looper.getMainLooper(), callback);
+    }
 }

@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.bll.remote;
 
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
-import com.dalsaria.leard.leradlauncher.provider.data.local.dao.contract.ChildInfoDao;
+import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.ApiUrls.ChildInfoUrls;
 import com.dalsaria.leard.leradlauncher.provider.apiurl.UrlHelper;

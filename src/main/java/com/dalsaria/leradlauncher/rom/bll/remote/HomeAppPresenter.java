@@ -542,8 +542,8 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .compose(BizResponseTransformers.checkOnly())
                 .map(payFunctionResponse -> payFunctionResponse.payFunctionList)
                 .onErrorReturn(throwable -> new ArrayList<>())
-                .f0()
-                .y(10L, TimeUnit.SECONDS)
-                .t(throwable -> new ArrayList<>());
+                .singleOrError()
+                .timeout(10L, TimeUnit.SECONDS)
+                .onErrorReturn(throwable -> new ArrayList<>());
     }
 }

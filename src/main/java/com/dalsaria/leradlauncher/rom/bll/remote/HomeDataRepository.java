@@ -27,7 +27,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.homepage.
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.homepage.HomePageResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.homepage.VideoMenuListResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.SignUtil;
+import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
@@ -350,7 +350,7 @@ public class HomeDataRepository
                     // cached. A failed save is logged and does not fail the stream.
                     String json = JsonHelper.getGson().toJson(result);
                     try {
-                        homeCache.save("home_page_data", json);
+                        homeCache.setPreference("home_page_data", json);
 
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -14,7 +14,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.area.Provin
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.WeatherResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
-import com.dalsaria.leard.leradlauncher.provider.dal.util.ValidateUtil;
+import com.dalsaria.leradlauncher.rom.common.util.SignUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.ralrerix.device.AreaStore;
 import com.dalsaria.leradlauncher.rom.bean.WeatherEnEntity;
@@ -164,7 +164,7 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                 .setSkipEncrypt(true)
                 .setSkipPublicParams(true)  // 不获取全局参数
                 .addParameter("version", "1")
-                .addParameter("validate", ValidateUtil.createValidate(currentNetTime))
+                .addParameter("validate", SignUtil.sign(currentNetTime))
                 .observable(String.class)
                 .subscribeOn(SchedulerTransformers.ioThread())
                 .flatMap(cityName -> lookupCityWeatherCode("china_area.json", cityName));

@@ -1,5 +1,7 @@
 package com.dalsaria.leradlauncher.rom.common.util;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.util.Md5Util;
+
 import java.security.SecureRandom;
 
 /**
@@ -30,5 +32,12 @@ public class SignUtil {
             builder.append(namesAndValues[i]).append('=').append(namesAndValues[i + 1]);
         }
         return builder.toString();
+    }
+
+    /**
+     * The validate parameter of a request: MD5 of the given time in milliseconds.
+     */
+    public static String sign(long time) {
+        return Md5Util.md5(String.valueOf(time));
     }
 }

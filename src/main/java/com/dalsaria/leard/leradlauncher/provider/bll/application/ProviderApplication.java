@@ -8,6 +8,9 @@ import com.dalsaria.leard.leradlauncher.provider.cache.user.memory.UserCache;
 import com.dalsaria.leard.leradlauncher.provider.data.db.manager.DatabaseManager;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
+import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
+import com.dalsaria.ralrerix.hades.plugin.CallbackHandler;
+import com.dalsaria.ralrerix.hades.statistics.StatisticsTracker;
 
 /**
  * The provider layer's application: holds the configuration the launcher starts it with, opens the
@@ -24,6 +27,9 @@ public enum ProviderApplication {
     private static boolean alternateSourceDomain;
     private static volatile boolean networkConnected = true;
 
+    /** Usage statistics (hades); created in start(). */
+    public static StatisticsTracker statisticsTracker;
+
     private AppConfig2 config;
     private final UserCache userCache = new UserCache();
 
@@ -31,9 +37,11 @@ public enum ProviderApplication {
         this.config = config;
     }
 
-    /** Opens the provider database; runs after init. */
+    /** Opens the provider database and starts the statistics; runs after init. */
     public void start() {
         DatabaseManager.getInstance().resetDatabase(DatabaseManager.DATABASE_NAME);
+        HadesManager.getInstance().addHandler(new CallbackHandler()).init(getApplication(), false, isDebug());
+        statisticsTracker = new StatisticsTracker();
     }
 
     public Application getApplication() {

@@ -2,19 +2,24 @@ package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.a
 
 public class AppDetailBaseInfo {
 
-    private Integer id;
-    private String packageName;
     private Integer versionCode;
+    private String packageName;
+    private Integer id;
+    private String versionName;
 
-    public Integer getId() {
-        return id;
+    public Integer getVersionCode() {
+        return versionCode;
     }
 
     public String getPackageName() {
         return packageName;
     }
 
-    public Integer getVersionCode() {
-        return versionCode;
+    public Integer getId() {
+        return id;
+    }
+
+    public String getVersionName() {
+        return versionName;
     }
 }
