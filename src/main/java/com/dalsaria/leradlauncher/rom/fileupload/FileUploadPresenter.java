@@ -287,7 +287,7 @@ public class FileUploadPresenter extends BaseRecyclerAdapter implements FilmDeta
                     dialog.setApps(list);
                     dialog.setSourcePackage(filePath);
                     dialog.setItemListener((title, message) -> {
-                        viewRef.get().showMessage(title);
+                        viewRef.get().showToast(title);
                         dialog.dismiss();
                     });
                     dialog.show();

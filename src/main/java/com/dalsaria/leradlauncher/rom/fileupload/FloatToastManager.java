@@ -33,11 +33,11 @@ public class FloatToastManager {
 
     public static TextView createLoadingView(Context context) {
         TextView textView = new TextView(context);
-        textView.setTextSize(a.f(28));
+        textView.setTextSize(ScreenAdapter.getInstance().scaleSize(28));
         textView.setTextColor(Color.WHITE);
         textView.setText("正在下载所需插件，请稍等...");
         textView.setGravity(Gravity.CENTER);
-        textView.setPadding(a.e(20), a.e(30), a.e(20), a.e(30));
+        textView.setPadding(ScreenAdapter.getInstance().scaleX(20), ScreenAdapter.getInstance().scaleX(30), ScreenAdapter.getInstance().scaleX(20), ScreenAdapter.getInstance().scaleX(30));
         textView.setBackgroundResource(R.drawable.gray_shape);
         return textView;
     }
@@ -45,20 +45,20 @@ public class FloatToastManager {
     public static TextView createMessageView(Context context,String mmsg) {
         RelativeLayout relativeLayout=new RelativeLayout(context);
         TextView textView = new TextView(context);
-        textView.setTextSize(a.f(28));
+        textView.setTextSize(ScreenAdapter.getInstance().scaleSize(28));
         textView.setTextColor(Color.WHITE);
         textView.setText("正在下载所需插件，请稍等...");
         if(mmsg!=null){
             textView.setText(mmsg);
         }
         textView.setGravity(Gravity.CENTER);
-        textView.setPadding(a.e(20), a.e(30), a.e(20), a.e(30));
+        textView.setPadding(ScreenAdapter.getInstance().scaleX(20), ScreenAdapter.getInstance().scaleX(30), ScreenAdapter.getInstance().scaleX(20), ScreenAdapter.getInstance().scaleX(30));
         textView.setBackgroundResource(R.drawable.gray_shape);
         relativeLayout.addView(textView);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        layoutParams.bottomMargin=a.e(80);
+        layoutParams.bottomMargin=ScreenAdapter.getInstance().scaleX(80);
         textView.setLayoutParams(layoutParams);
         return textView;
     }

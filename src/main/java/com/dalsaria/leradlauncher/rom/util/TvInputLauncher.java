@@ -115,7 +115,7 @@ public class TvInputLauncher {
         try {
             // An empty preference, a package without a launch intent, or any exception returns
             // false, so the caller moves on to the next fallback.
-            String pkg = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs().getString("PREFS_DEVICE_SIGNAL_PREFS", "");
+            String pkg = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs().getStringOrDefault("PREFS_DEVICE_SIGNAL_PREFS", "");
             if (!StringUtil.isEmpty(pkg)) {
                 Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkg);
                 if (intent != null) {

@@ -10,7 +10,7 @@ public class ResponseTransformer {
     /** 响应数据检查 */
     public static <T extends BaseHttpResponse2> ObservableTransformer<T, T> transformer() {
         // Every response passes ResponseCheckFunction before any further operator sees it.
-        return upstream -> upstream.map(ResponseCheckFunction.INSTANCE);
+        return upstream -> upstream.map(response -> (T) ResponseCheckFunction.INSTANCE.apply(response));
     }
 
     /**

@@ -124,8 +124,8 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
                                 .setRetryCount(1)
                                 .setTimeoutSeconds(4)
                                 .observable(String.class)
-                                .e0(String.valueOf(System.currentTimeMillis()))
-                                .s(throwable -> Single.just(String.valueOf(System.currentTimeMillis())))
+                                .first(String.valueOf(System.currentTimeMillis()))
+                                .onErrorResumeNext(throwable -> Single.just(String.valueOf(System.currentTimeMillis())))
                                 .subscribeOn(SchedulerTransformers.ioThread());
                     }
                     return Single.just(String.valueOf(System.currentTimeMillis()));

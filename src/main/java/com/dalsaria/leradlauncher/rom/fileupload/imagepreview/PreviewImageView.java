@@ -29,7 +29,7 @@ public class PreviewImageView extends GonImageView {
                     path,
                     this,
                     null,
-                    ResourceUtils.getColor(R.color.FF333333));
+                    new android.graphics.drawable.ColorDrawable(ResourceUtils.getColor(R.color.FF333333)));
         }
     }
 

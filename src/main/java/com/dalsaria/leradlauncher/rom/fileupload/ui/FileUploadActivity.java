@@ -156,7 +156,7 @@ public class FileUploadActivity extends BaseActivity2 implements FastUploadView,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_transfer);
         // Must come before refreshFiles, which uses the injected presenter.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
         initView();
         registerListeners();
         presenter.refreshFiles();

@@ -55,14 +55,28 @@ public class FileNameHelper {
                 return 9;
             case "txt":
                 return 10;
-        }
-        String mime = getMimeType(file.getName());
-        if (mime.startsWith("image/")) {
-            return 2;
-        } else if (mime.startsWith("video/")) {
-            return 3;
-        } else if (mime.startsWith("audio/")) {
-            return 4;
+            case "jpg":
+            case "jpeg":
+            case "png":
+            case "gif":
+            case "bmp":
+            case "webp":
+                return 2;
+            case "mp4":
+            case "mkv":
+            case "avi":
+            case "mov":
+            case "ts":
+            case "flv":
+            case "rmvb":
+                return 3;
+            case "mp3":
+            case "wav":
+            case "flac":
+            case "aac":
+            case "ogg":
+            case "m4a":
+                return 4;
         }
         return 5;
     }

@@ -135,7 +135,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
 
             // 根据设备类型和信号源配置决定包过滤规则
             Set<String> included = new HashSet<>();
-            String signalSource = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs().getString("PREFS_DEVICE_SIGNAL_PREFS", "");
+            String signalSource = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs().getStringOrDefault("PREFS_DEVICE_SIGNAL_PREFS", "");
             // The signal-source pseudo-package is offered only for BOOT_SETTING. It appears only
             // on these two device types, or when a signal-source preference has been saved.
             if (SpecialDeviceUtil.SpecialDevice.Letv == SpecialDeviceUtil.getSpecialDevice()

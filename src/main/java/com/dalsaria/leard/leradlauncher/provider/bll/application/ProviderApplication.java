@@ -9,6 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.data.db.manager.DatabaseManager
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 import com.dalsaria.leard.leradlauncher.provider.dal.prefs.SpWrapper;
 import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
+import com.dalsaria.ralrerix.hades.dispatch.report.Reporter;
 import com.dalsaria.ralrerix.hades.plugin.CallbackHandler;
 import com.dalsaria.ralrerix.hades.statistics.StatisticsTracker;
 
@@ -40,7 +41,7 @@ public enum ProviderApplication {
     /** Opens the provider database and starts the statistics; runs after init. */
     public void start() {
         DatabaseManager.getInstance().resetDatabase(DatabaseManager.DATABASE_NAME);
-        HadesManager.getInstance().addHandler(new CallbackHandler()).init(getApplication(), false, isDebug());
+        HadesManager.getInstance().setReporter(new Reporter()).addHandler(new CallbackHandler()).init(getApplication(), false, isDebug());
         statisticsTracker = new StatisticsTracker();
     }
 

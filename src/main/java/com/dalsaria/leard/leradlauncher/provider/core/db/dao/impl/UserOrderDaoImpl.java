@@ -18,4 +18,12 @@ public class UserOrderDaoImpl extends BaseDao<UserOrder> implements LocalPrefs {
         return true;
     }
 
+    @Override
+    public Boolean saveOrders(UserOrder... orders) throws Exception {
+        for (UserOrder order : orders) {
+            super.insertOrUpdate(order);
+        }
+        return true;
+    }
+
 }

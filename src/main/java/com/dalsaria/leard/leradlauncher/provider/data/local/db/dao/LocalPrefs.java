@@ -5,4 +5,6 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
 
 public interface LocalPrefs extends CrudDao<UserOrder> {
     Boolean deleteOrders(UserOrder... orders) throws Exception;
+
+    Boolean saveOrders(UserOrder... orders) throws Exception;
 }
