@@ -1,0 +1,68 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.MajorFunctionView;
+import com.yangqi.rom.launcher.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The quick panel of the special key: its function keys, and the memory clean-up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class ConvenientKeyActivityTest {
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(2);
+        }
+    }
+
+    private static MajorFunctionView key(ViewGroup list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child instanceof MajorFunctionView && name.equals(((TextView) ((ViewGroup) child).getChildAt(1)).getText().toString())) {
+                return (MajorFunctionView) child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSpecialKeyPanelListsItsKeysAndCleansMemory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.wangjie.rapidrouter.a.a.f(app).k("dbl://specialkey").b();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConvenientKeyActivity.class.getName(), intent.getComponent().getClassName());
+        ConvenientKeyActivity activity = Robolectric.buildActivity(ConvenientKeyActivity.class, intent).setup().get();
+        idle();
+
+        ViewGroup keys = activity.findViewById(R.id.activity_convenient_horizontal_rv);
+        assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) keys).getAdapter().getItemCount());
+        MajorFunctionView clean = key(keys, app.getString(R.string.convenient_clear_all));
+        assertNotNull(clean);
+        clean.performClick();
+        // The result is shown five seconds after the clean-up starts.
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.getTextOfLatestToast().matches("本次清理内存\\d+M"));
+    }
+}

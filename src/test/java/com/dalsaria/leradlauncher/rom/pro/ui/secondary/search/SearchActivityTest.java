@@ -1,0 +1,37 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.search;
+
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.view.keysearchview.KeySearchViewer;
+import com.yangqi.rom.launcher.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Test
+    public void anEmptyBoxShowsTheRecommendationsAndTwoLettersTheMatches() throws Exception {
+        useBackend();
+        SearchActivity screen = open("dbl://search?fid=0");
+        View root = screen.getWindow().getDecorView();
+        // Before typing: the recommended films and every app.
+        idleUntil(() -> texts(root).contains("文件快传;"));
+
+        KeySearchViewer keyboard = screen.findViewById(R.id.activity_search_key_search_viewer);
+        keyboard.onWordSelected(null, "x", 0);
+        keyboard.onWordSelected(null, "h", 0);
+        idleUntil(() -> texts(root).contains("星河天气;") && !texts(root).contains("文件快传;"));
+        assertTrue(texts(root).contains("星河守望者;"));
+        assertFalse(texts(root).contains("雨夜追踪;"));
+    }
+}

@@ -1,0 +1,93 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter;
+
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.logIn;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.visit;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.OptionListDialog;
+import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * History and favourites come from what the stand-in server keeps for the user, and the menu key
+ * on a card deletes it there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterActivityTest {
+
+    static GVideoItemView firstCard(View view) {
+        if (view instanceof GVideoItemView) {
+            return (GVideoItemView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GVideoItemView card = firstCard(((ViewGroup) view).getChildAt(i));
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the menu key on the first card and takes the first option, deleting that card. */
+    static void deleteFirstCard(UserCenterActivity screen) {
+        GVideoItemView card = firstCard(screen.getWindow().getDecorView());
+        card.requestFocus();
+        card.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        ((OptionListDialog.OptionSelectListener) ShadowDialog.getLatestDialog()).onOptionSelected(0);
+    }
+
+    @Test
+    public void favouritesListWhatTheServerKeepsAndDeletingOneRemovesIt() throws Exception {
+        String base = useBackend();
+        logIn();
+        long user = UserUtil.getUserId2();
+        visit(base + "/v1/collect/relationcollect?userid=" + user + "&type=1&rid=101&status=1");
+        visit(base + "/v1/collect/relationcollect?userid=" + user + "&type=1&rid=104&status=1");
+
+        // The favourite films, opened by their menu id as a shortcut does.
+        UserCenterActivity screen = open("db://usercenter?cid=1");
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("星河守望者;"));
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("山海之间;"));
+
+        // The newest favourite comes first.
+        deleteFirstCard(screen);
+        idleUntil(() -> !texts(screen.getWindow().getDecorView()).contains("山海之间;"));
+        assertFalse(visit(base + "/v1/collect/collectinfo?userid=" + user + "&type=1&rid=104").contains("\"status\":1"));
+        assertTrue(visit(base + "/v1/collect/collectinfo?userid=" + user + "&type=1&rid=101").contains("\"status\":1"));
+    }
+
+    @Test
+    public void historyListsThePlayedFilmsAndDeletingOneRemovesIt() throws Exception {
+        String base = useBackend();
+        logIn();
+        long user = UserUtil.getUserId2();
+        visit(base + "/v1/collect/playrecord?userid=" + user + "&vid=102&lastplay=%7B%7D");
+        visit(base + "/v1/collect/playrecord?userid=" + user + "&vid=105&lastplay=%7B%7D");
+
+        UserCenterActivity screen = open("db://usercenter?cid=0");
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("长街少年;"));
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("星河往事;"));
+
+        deleteFirstCard(screen);
+        idleUntil(() -> !texts(screen.getWindow().getDecorView()).contains("长街少年;"));
+        String left = visit(base + "/v1/collect/playrecordlist?userid=" + user);
+        assertFalse(left.contains("长街少年"));
+        assertTrue(left.contains("星河往事"));
+    }
+}

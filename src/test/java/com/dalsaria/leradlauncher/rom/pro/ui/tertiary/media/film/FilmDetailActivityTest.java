@@ -1,0 +1,72 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film;
+
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemCollectionView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
+import com.yangqi.rom.launcher.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilmDetailActivityTest {
+
+    @Test
+    public void aFilmCardOpensTheDetailWithItsEpisodesPlaysAndKeepsTheFavourite() throws Exception {
+        useBackend();
+        FilmDetailActivity screen = open("db://mediadetail?id=105&number=1&type=0");
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("长街少年"));
+        idleUntil(() -> episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).size() > 1);
+
+        // The header's player starts the first episode on the Gala player.
+        idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
+        assertTrue(screen.playerController.getPlayer().i());
+
+        // Switching to episode 2 plays it in the same player view.
+        episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).get(1).performClick();
+        idleUntil(() -> "2".equals(((IQiyiJumpParam) screen.playerController.getJumpConfig().getParam()).getPlayEpisode()));
+        assertTrue(screen.playerController.getPlayer().i());
+
+        // The favourite is kept by the server: the detail opened again shows it.
+        screen.findViewById(R.id.view_tertical_media_header_collection_hicv).performClick();
+        idleUntil(() -> ((MediaHeaderItemCollectionView) screen.findViewById(R.id.view_tertical_media_header_collection_hicv)).isCollected());
+        screen.finish();
+        FilmDetailActivity again = open("db://mediadetail?id=105&number=1&type=0");
+        idleUntil(() -> again.findViewById(R.id.view_tertical_media_header_collection_hicv) != null
+                && ((MediaHeaderItemCollectionView) again.findViewById(R.id.view_tertical_media_header_collection_hicv)).isCollected());
+    }
+
+    @Test
+    public void aVipFilmPlaysAPreviewBehindThePayPanelForAViewerWithoutVip() throws Exception {
+        useBackend();
+        FilmDetailActivity screen = open("db://mediadetail?id=102&number=1&type=0");
+        idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
+        assertTrue(screen.iQiyiPlayView.isPayPanelShowing());
+        assertTrue(texts(screen.iQiyiPlayView).contains("开通VIP"));
+    }
+
+    /** The episode items of the detail's episode row, in order. */
+    private static List<View> episodeItems(View view, List<View> out) {
+        if (view instanceof EpisodeListItemView) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                episodeItems(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalsaria.leradlauncher.rom.ui.active;
+
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.yangqi.rom.launcher.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Device activation against the stand-in server, which refuses every code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RomActiveActivityTest {
+
+    /** The screen as the home screen forces it on an inactive device. */
+    static RomActiveActivity forced() {
+        RomActiveActivity.start(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(RomActiveActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheDeviceStaysInactive() throws Exception {
+        useBackend();
+        RomActiveActivity screen = forced();
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("设备激活码;"));
+
+        ((EditText) screen.findViewById(R.id.purchase_edit_active_code)).setText("0000-1111");
+        screen.findViewById(R.id.purchase_confirm_active_s).performClick();
+        idleUntil(() -> "activation code not valid".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertFalse(ProviderApplication.INSTANCE.providerApplicationComponent.prefsHelper()
+                .getBoolean("DEVICE_ACTIVE_STATE", true));
+    }
+
+    @Test
+    public void backAndMenuAreBlockedOnlyWhenActivationIsForced() throws Exception {
+        useBackend();
+        RomActiveActivity screen = forced();
+        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
+        assertFalse(screen.isFinishing());
+
+        RomActiveActivity fromCard = open("db://activecodepurchase");
+        fromCard.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        fromCard.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(fromCard.isFinishing());
+    }
+}
