@@ -45,14 +45,14 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
         // titles, selected and functionIds are parallel arrays and must keep the same length and
         // order.
         for (int i = 0; i < titles.length; i++) {
-            FunctionFeedUtil.addSelectionFeed(titles[i], selected[i], 900, functionIds[i], true, functions);
+            FunctionFeedUtil.addTextOneSelectionFeed(titles[i], selected[i], 900, functionIds[i], true, functions);
         }
         root.setFunctionFeedList(functions);
         return root;
     }
 
     private FunctionRoot buildPlaybackSettings() {
-        UserPreferenceDao userPreferenceDao = getUserScopeComponent().userPreferenceDao();
+        UserPreferenceDao userPreferenceDao = getUserScopeComponent().getUserPreferenceDao();
         UserPreference skipTailEntity = null;
         try {
             skipTailEntity = userPreferenceDao.getPreferenceOrDefault("is_skip_tail", "1");
@@ -70,10 +70,10 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
         // The skip switch is added only when a config exists and its positionX is not 4. Otherwise
         // the menu holds just the two entry feeds.
         if (config != null && config.positionX != 4) {
-            FunctionFeedUtil.addSwitchFeed("跳过片头片尾", 11, isSkipTail, true, feeds);
+            FunctionFeedUtil.addTextOneRadioFeed("跳过片头片尾", 11, isSkipTail, true, feeds);
         }
-        FunctionFeedUtil.addEntryFeed("图像模式", 1705, true, feeds);
-        FunctionFeedUtil.addEntryFeed("亮度选择", 1706, true, feeds);
+        FunctionFeedUtil.addTextOneFeed("图像模式", 1705, true, feeds);
+        FunctionFeedUtil.addTextOneFeed("亮度选择", 1706, true, feeds);
         root.setFunctionFeedList(feeds);
         return root;
     }
@@ -98,7 +98,7 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
         Integer[] functionIds = {1, 3, 2};
         ArrayList<FunctionFeed> functionFeedList = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
-            FunctionFeedUtil.addSelectionFeed(titles[i], selected[i], null, functionIds[i], true, functionFeedList);
+            FunctionFeedUtil.addTextOneSelectionFeed(titles[i], selected[i], null, functionIds[i], true, functionFeedList);
         }
         functions.setFunctionFeedList(functionFeedList);
         return functions;
@@ -117,10 +117,10 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
         String[] titles = {"清晰度"};
         Integer[] functionIds = {1701};
         for (int i = 0; i < titles.length; i++) {
-            FunctionFeedUtil.addEntryFeed(titles[i], functionIds[i], true, functionFeedList);
+            FunctionFeedUtil.addTextOneFeed(titles[i], functionIds[i], true, functionFeedList);
         }
 
-        UserPreferenceDao userPreferenceDao = getUserScopeComponent().userPreferenceDao();
+        UserPreferenceDao userPreferenceDao = getUserScopeComponent().getUserPreferenceDao();
         UserPreference skipTailEntity = null;
         try {
             skipTailEntity = userPreferenceDao.getPreferenceOrDefault("is_skip_tail", "1");
@@ -131,7 +131,7 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
 
         AdConfig config = GalaPlayerManager.getInstance().getConfig();
         if (config != null && config.positionX != 4) {
-            FunctionFeedUtil.addSwitchFeed("跳过片头片尾", 11, isSkipTail, true, functionFeedList);
+            FunctionFeedUtil.addTextOneRadioFeed("跳过片头片尾", 11, isSkipTail, true, functionFeedList);
         }
         functions.setFunctionFeedList(functionFeedList);
         return functions;
@@ -145,7 +145,7 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
         functions.setRootTitle("音效设置");
 
         ArrayList<FunctionFeed> functionFeedList = new ArrayList<>();
-        FunctionFeedUtil.addIconSwitchFeed("虚拟环绕声", null, 3, R.drawable.icon_set_surround_sound, supportMadowo, true, functionFeedList);
+        FunctionFeedUtil.addImageOneRadioFeed("虚拟环绕声", null, 3, R.drawable.icon_set_surround_sound, supportMadowo, true, functionFeedList);
         functions.setFunctionFeedList(functionFeedList);
         return functions;
     }

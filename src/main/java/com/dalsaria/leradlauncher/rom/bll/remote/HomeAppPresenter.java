@@ -259,6 +259,15 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 .map(new MineAppRootMapper(mineAppRootComb));
     }
 
+    /** The update info is written into the root while the list is collected; the root is what is emitted. */
+    static void fillMineAppRoot(MineAppRootComb mineAppRootComb, List<?> appUpdateInfos) {
+    }
+
+    /** A failed update check leaves the item without download info. */
+    static void access$3200(MineAppItemComb mineAppItemComb, Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
     @Override
     public Observable<MineAppItemComb> getMineAppItem(final String packageName) {
         return Observable.just(packageName)

@@ -64,7 +64,12 @@ public class ScreensaverRepository extends BizResponseTransformers implements Sc
 
     @Override
     public List<Screensaver> getScreensavers() {
-        return fileDataSource.queryAll();
+        try {
+            return fileDataSource.queryAll();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override

@@ -109,7 +109,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
      */
     @Override
     public String[] getHistoryKeys() {
-        AppConfig appConfig = appConfigProvider.getAppConfig();
+        AppConfig appConfig = settingsStore.getAppConfig();
         if (appConfig != null && !TextUtils.isEmpty(appConfig.channelList)) {
             return appConfig.channelList.split(",");
         }
@@ -132,7 +132,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
      */
     @Override
     public long getLastTime() {
-        return prefs.getLong("PWD_LOCK_START_EXPERIENCE_TIME", ChannelUtils.isRestrictedChannel() ? -1 : 0);
+        return prefs.getLong("PWD_LOCK_START_EXPERIENCE_TIME", ChannelUtils.isNalanChannel() ? -1 : 0);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
      * Uses apply, so no commit result is reported.
      */
     @Override
-    public void removeKey(String key) {
+    public void clearKey(String key) {
         prefs.remove(key);
         prefs.apply();
     }
@@ -324,13 +324,20 @@ public class SettingsService extends BizResponseTransformers implements Settings
     }
 
     /**
+     * Once the default is stored, the default itself is the flag's value.
+     */
+    static Boolean applyFlag(Boolean flag, Boolean saved) {
+        return flag;
+    }
+
+    /**
      * Names and packages pair by index: "A,B" with "p.a,p.b" gives two shortcuts. If either list
      * is empty or the counts differ, the list is empty.
      */
     @Override
     public Single<List<Shortcut>> getShortcuts() {
         return Single.fromCallable(() -> {
-            AppConfig appConfig = appConfigProvider.getAppConfig();
+            AppConfig appConfig = settingsStore.getAppConfig();
             List<Shortcut> shortcuts = new ArrayList<>();
             if (!TextUtils.isEmpty(appConfig.appNameList) && !TextUtils.isEmpty(appConfig.packageNameList)) {
                 String[] appNames = appConfig.appNameList.split(",");
@@ -398,7 +405,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public Single<List<Shortcut>> getShortcutHistory() {
         return Single.fromCallable(() -> prefs.getStringOrDefault("VIDEO_CATEGORY_SHORTCUT_LIST", "[]"))
-                .map(jsonStr -> JsonHelper.getGson()
+                .<List<Shortcut>>map(jsonStr -> JsonHelper.getGson()
                         .fromJson(jsonStr,
                                 new TypeToken<List<Shortcut>>() {
                                 }.getType()))
@@ -426,7 +433,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
      * Only String and Boolean values are stored; other types are ignored without error.
      */
     @Override
-    public <T> void putPref(String key, T param) {
+    public <T> void putValue(String key, T param) {
         if (param instanceof String) {
             prefs.putString(key, (String) param);
             prefs.apply();
@@ -531,7 +538,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
     @Override
     public long getRecordTime() {
         // 该字段不存在时, 非特定渠道默认为 0
-        return prefs.getLong("HIDE_APP_START_EXPERIENCE_TIME", ChannelUtils.isRestrictedChannel() ? -1 : 0);
+        return prefs.getLong("HIDE_APP_START_EXPERIENCE_TIME", ChannelUtils.isNalanChannel() ? -1 : 0);
     }
 
     /**
@@ -554,7 +561,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
 
     @Override
     public long getLastSyncTime() {
-        return prefs.getLong("BOOT_APP_START_EXPERIENCE_TIME", ChannelUtils.isRestrictedChannel() ? -1 : 0);
+        return prefs.getLong("BOOT_APP_START_EXPERIENCE_TIME", ChannelUtils.isNalanChannel() ? -1 : 0);
     }
 
     @Override

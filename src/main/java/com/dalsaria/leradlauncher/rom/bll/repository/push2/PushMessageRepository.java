@@ -45,7 +45,7 @@ public class PushMessageRepository extends BizResponseTransformers implements Pu
                 .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
                 .map(pushEvent -> {
                     Gson gson = new Gson();
-                    return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getData()), RefreshPageEvent.class);
+                    return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getItems()), RefreshPageEvent.class);
                 });
     }
 
@@ -56,7 +56,7 @@ public class PushMessageRepository extends BizResponseTransformers implements Pu
                 .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
                 .map(pushEvent -> {
                     Gson gson = new Gson();
-                    return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getData()), AppControlEvent.class);
+                    return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getItems()), AppControlEvent.class);
                 })
                 .map(appControlEvent -> {
                     PushAppControlComb comb = new PushAppControlComb();
@@ -91,7 +91,7 @@ public class PushMessageRepository extends BizResponseTransformers implements Pu
                 .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
                 .map(pushEvent -> {
                     Gson gson = new Gson();
-                    return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getData()), DialogMessage.class);
+                    return JsonHelper.getGson().fromJson(gson.toJson(pushEvent.getItems()), DialogMessage.class);
                 });
     }
 
@@ -102,10 +102,10 @@ public class PushMessageRepository extends BizResponseTransformers implements Pu
                 .map(input -> JsonHelper.getGson().fromJson(json, PushEvent.class))
                 .map(pushEvent -> {
                     Gson gson = JsonHelper.getGson();
-                    Message message = gson.fromJson(gson.toJson(pushEvent.getData()), Message.class);
+                    Message message = gson.fromJson(gson.toJson(pushEvent.getItems()), Message.class);
                     message.setId(pushEvent.getId());
                     message.setJumpConfigJson(gson.toJson(message.getJumpConfig()));
-                    if (pushEvent.isForce()) {
+                    if (pushEvent.isShow()) {
                         message.setIsForce(1);
                     } else {
                         message.setIsForce(0);

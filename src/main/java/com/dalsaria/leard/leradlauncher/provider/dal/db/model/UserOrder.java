@@ -5,7 +5,7 @@ import com.wangjie.rapidorm.api.annotations.Column;
 import java.io.Serializable;
 
 /** A goods line in the user's cart: what, how many and at what unit price. */
-public class UserOrder implements Serializable {
+public class UserOrder implements Serializable, Comparable<UserOrder> {
     @Column
     String goodsId;
     @Column
@@ -35,5 +35,11 @@ public class UserOrder implements Serializable {
 
     public long getInsertTime() {
         return insertTime;
+    }
+
+    /** Oldest insert first. */
+    @Override
+    public int compareTo(UserOrder other) {
+        return Long.compare(insertTime, other.insertTime);
     }
 }

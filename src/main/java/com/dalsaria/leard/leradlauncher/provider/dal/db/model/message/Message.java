@@ -9,7 +9,7 @@ import java.io.Serializable;
  * A message from the message list (/v1/message/getnewlist) or a push, kept in the message table
  * with its read state. The jump target is stored as JSON in jumpConfigJson.
  */
-public class Message implements Serializable {
+public class Message implements Serializable, Comparable<Message> {
     @Column
     Integer id;
     @Column
@@ -26,6 +26,8 @@ public class Message implements Serializable {
     Integer status;
     @Column
     String jumpConfigJson;
+    @Column
+    Long date;
     JumpConfig jumpConfig;
 
     public Integer getId() {
@@ -46,6 +48,10 @@ public class Message implements Serializable {
 
     public String getSubTitle() {
         return subTitle;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
     }
 
     public String getImg() {
@@ -83,5 +89,20 @@ public class Message implements Serializable {
 
     public void setJumpConfig(JumpConfig jumpConfig) {
         this.jumpConfig = jumpConfig;
+    }
+
+    /** The date the message was sent, or defaultValue when it has none. */
+    public long getDate(long defaultValue) {
+        return date == null ? defaultValue : date;
+    }
+
+    public Long getCreateTime() {
+        return date;
+    }
+
+    /** Newest first. */
+    @Override
+    public int compareTo(Message other) {
+        return Long.compare(other.getDate(0), getDate(0));
     }
 }
