@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.dalsaria.gonzalez.base.GonMeasurable;
+import com.dalsaria.gonzalez.base.GonDelegateHost;
 import com.dalsaria.gonzalez.delegate.GonDelegate;
 
 /**
- * A LinearLayout sized in design pixels. Every Gon getter and setter forwards to the delegate.
+ * A LinearLayout sized in design pixels. Its Gon getters and setters forward to the delegate (GonDelegateHost).
  */
-public class GonLinearLayout extends LinearLayout implements GonMeasurable {
+public class GonLinearLayout extends LinearLayout implements GonDelegateHost {
     private GonDelegate delegate;
 
     public GonLinearLayout(Context context) {
@@ -35,109 +35,8 @@ public class GonLinearLayout extends LinearLayout implements GonMeasurable {
     }
 
     @Override
-    public int getGonWidth() {
-        return delegate.getGonWidth();
-    }
-
-    public int getGonHeight() {
-        return delegate.getGonHeight();
-    }
-
-    public int getGonMarginLeft() {
-        return delegate.getGonMarginLeft();
-    }
-
-    public int getGonMarginTop() {
-        return delegate.getGonMarginTop();
-    }
-
-    public int getGonMarginRight() {
-        return delegate.getGonMarginRight();
-    }
-
-    public int getGonMarginBottom() {
-        return delegate.getGonMarginBottom();
-    }
-
-    public int getGonPaddingLeft() {
-        return delegate.getGonPaddingLeft();
-    }
-
-    public int getGonPaddingTop() {
-        return delegate.getGonPaddingTop();
-    }
-
-    public int getGonPaddingRight() {
-        return delegate.getGonPaddingRight();
-    }
-
-    public int getGonPaddingBottom() {
-        return delegate.getGonPaddingBottom();
-    }
-
-    public void setGonWidth(int width) {
-        delegate.setGonWidth(width);
-    }
-
-    public void setGonHeight(int height) {
-        delegate.setGonHeight(height);
-    }
-
-    @Override
-    public void setGonSize(int width, int height) {
-        delegate.setGonSize(width, height);
-    }
-
-    public void setGonMargin(int margin) {
-        delegate.setGonMargin(margin);
-    }
-
-    public void setGonMargin(int left, int top, int right, int bottom) {
-        delegate.setGonMargin(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonMarginLeft(int margin) {
-        delegate.setGonMarginLeft(margin);
-    }
-
-    public void setGonMarginTop(int margin) {
-        delegate.setGonMarginTop(margin);
-    }
-
-    @Override
-    public void setGonMarginRight(int margin) {
-        delegate.setGonMarginRight(margin);
-    }
-
-    public void setGonMarginBottom(int margin) {
-        delegate.setGonMarginBottom(margin);
-    }
-
-    public void setGonPadding(int padding) {
-        delegate.setGonPadding(padding);
-    }
-
-    public void setGonPadding(int left, int top, int right, int bottom) {
-        delegate.setGonPadding(left, top, right, bottom);
-    }
-
-    @Override
-    public void setGonPaddingLeft(int padding) {
-        delegate.setGonPaddingLeft(padding);
-    }
-
-    public void setGonPaddingTop(int padding) {
-        delegate.setGonPaddingTop(padding);
-    }
-
-    @Override
-    public void setGonPaddingRight(int padding) {
-        delegate.setGonPaddingRight(padding);
-    }
-
-    public void setGonPaddingBottom(int padding) {
-        delegate.setGonPaddingBottom(padding);
+    public GonDelegate getGonDelegate() {
+        return delegate;
     }
 
     /**
