@@ -437,7 +437,7 @@ final class ContentHandlers {
             if (film.get("vip").getAsInt() == 1 || film.get("tvod").getAsInt() == 1) {
                 Map<String, Object> buy = new LinkedHashMap<>();
                 buy.put("normalPic", r.base + "/img/buy-" + id(film) + ".png");
-                buy.put("focusPic", feeds(r.base + "/img/buy-" + id(film) + "-focus.png"));
+                buy.put("focusPic", r.base + "/img/buy-" + id(film) + "-focus.png");
                 buy.put("jumpConfig", jump(0, film.get("tvod").getAsInt() == 1 ? "db://payfilm?aid=" + id(film) : "db://viptransaction?id=1"));
                 header.put("vipBuy", buy);
             }

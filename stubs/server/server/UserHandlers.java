@@ -343,7 +343,7 @@ final class UserHandlers {
             int id = film.get("id").getAsInt();
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("isPay", 0);
-            info.put("focus", new ArrayList<>());
+            info.put("focus", r.base + "/img/pay-" + id + "-focus.png");
             info.put("pic", r.base + "/img/pay-" + id + ".png");
             info.put("jumpConfig", ContentHandlers.jump(0, film.get("tvod").getAsInt() == 1 ? "db://payfilm?aid=" + id : "db://viptransaction?id=1"));
             return ok(info);

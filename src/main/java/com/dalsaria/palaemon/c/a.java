@@ -1,16 +1,24 @@
 package com.dalsaria.palaemon.c;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalsaria.palaemon.leanback.GridLayoutManager;
 
 /**
- * Follows a grid layout manager's selection: T when the selected position changes, Q once the
- * selected item has been scrolled into place, U after each layout with the first visible position
- * and the item count.
+ * Follows a grid layout manager: Q once the selected item has been scrolled into place, g after
+ * each layout with the first visible position and the item count. The other calls are the list's
+ * further events, which a listener may ignore.
  */
 public interface a {
-    void T(int position);
-
     void Q(GridLayoutManager layoutManager, int position, int subposition);
 
-    void U(androidx.recyclerview.widget.RecyclerView parent, int firstPosition, int itemCount);
+    void U(RecyclerView parent, int firstPosition, int itemCount);
+
+    void g(RecyclerView parent, int firstPosition, int itemCount);
+
+    void i(RecyclerView parent);
+
+    void f(RecyclerView parent);
+
+    void n();
 }

@@ -112,9 +112,6 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         focusPosition = position;
         if (changed || view != null) {
             gridView.dispatchChildSelected(view, position, false);
-            if (positionListener != null) {
-                positionListener.T(position);
-            }
         }
     }
 
@@ -173,7 +170,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
         if (positionListener != null) {
-            positionListener.U(gridView, findFirstVisibleItemPosition(), getItemCount());
+            positionListener.g(gridView, findFirstVisibleItemPosition(), getItemCount());
         }
         if (!pendingAlign) {
             return;

@@ -114,7 +114,8 @@ public class BaseRowsFragment extends BaseGridFragment {
                 this.inner = inner;
             }
 
-            void setSelected(boolean selected) {
+            @Override
+            public void setSelected(boolean selected) {
                 if (presenter instanceof RowPresenter) {
                     ((RowPresenter) presenter).setRowViewSelected(inner, selected);
                 }

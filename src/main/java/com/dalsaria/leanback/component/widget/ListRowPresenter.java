@@ -40,6 +40,9 @@ public class ListRowPresenter extends RowPresenter {
 
         /** Shows the row's items in the grid. */
         public void bindRow(ObjectAdapter adapter, Object item) {
+            if (listRowPresenter.itemPresenterSelector != null) {
+                bridgeAdapter.setPresenterSelector(listRowPresenter.itemPresenterSelector);
+            }
             bridgeAdapter.setAdapter(adapter);
             gridView.setAdapter(bridgeAdapter);
         }
@@ -53,6 +56,10 @@ public class ListRowPresenter extends RowPresenter {
     private static final float[] ZOOM_SCALES = {1f, 1.1f, 1.14f, 1.18f, 1.06f};
 
     private final int focusZoomFactor;
+    private PresenterSelector itemPresenterSelector;
+    private int paddingStart = -1;
+    private int paddingEnd = -1;
+    private int rowTopOffset;
 
     public ListRowPresenter() {
         this(FocusHighlight.ZOOM_FACTOR_MEDIUM);
@@ -73,9 +80,32 @@ public class ListRowPresenter extends RowPresenter {
         return new ListRowViewHolder(view, gridView, presenter);
     }
 
+    /** Presents the items of every row with this selector instead of the row adapter's own. */
+    public final void setItemPresenterSelector(PresenterSelector selector) {
+        itemPresenterSelector = selector;
+    }
+
+    /** The space before the first item of each row's grid, in pixels. */
+    public final void setPaddingStart(int padding) {
+        paddingStart = padding;
+    }
+
+    /** The space after the last item of each row's grid, in pixels. */
+    public final void setPaddingEnd(int padding) {
+        paddingEnd = padding;
+    }
+
+    /** The space above each row's grid, in pixels. */
+    public final void setRowTopOffset(int offset) {
+        rowTopOffset = offset;
+    }
+
     /** Readies a row's grid: focus moves along the row and the selected item zooms. */
     public void setupGridView(HorizontalGridView gridView) {
         gridView.setFocusScrollStrategy(HorizontalGridView.FOCUS_SCROLL_ALIGNED);
+        gridView.setPaddingRelative(paddingStart < 0 ? gridView.getPaddingStart() : paddingStart,
+                gridView.getPaddingTop() + rowTopOffset,
+                paddingEnd < 0 ? gridView.getPaddingEnd() : paddingEnd, gridView.getPaddingBottom());
         final float scale = ZOOM_SCALES[Math.max(0, Math.min(focusZoomFactor, ZOOM_SCALES.length - 1))];
         if (scale == 1f) {
             return;

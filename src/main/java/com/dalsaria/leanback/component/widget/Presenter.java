@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leanback.component.callback.ComponentMarker;
+import com.dalsaria.leanback.component.callback.SelectionListener;
 
 /**
  * Makes the views of a list's items and binds items to them.
@@ -20,14 +21,25 @@ public abstract class Presenter {
             this.view = view;
         }
 
+        private ComponentMarker componentMarker;
+
         /** Marks the item as the selected one of its row. */
         public void setItemSelected(boolean selected) {
+            setSelected(selected);
+        }
+
+        public void setSelected(boolean selected) {
             view.setSelected(selected);
         }
 
-        /** The holder itself when it marks an ability such as SelectionListener, else null. */
+        /** Registers the holder's listener that the row tells of the selected position. */
+        public void setSelectionListener(SelectionListener listener) {
+            componentMarker = listener;
+        }
+
+        /** The marker registered for an ability such as SelectionListener, else null. */
         public ComponentMarker getComponentMarker() {
-            return this instanceof ComponentMarker ? (ComponentMarker) this : null;
+            return componentMarker;
         }
     }
 

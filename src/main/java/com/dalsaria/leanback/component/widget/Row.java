@@ -6,6 +6,7 @@ package com.dalsaria.leanback.component.widget;
 public class Row {
     private RowHeaderInfo headerInfo;
     private long id = ObjectAdapter.NO_ID;
+    private boolean focusable;
 
     public Row() {
     }
@@ -33,5 +34,10 @@ public class Row {
 
     public final void setId(long id) {
         this.id = id;
+    }
+
+    /** Whether the row itself takes focus, as a menu row without items does. */
+    public final void setFocusable(boolean focusable) {
+        this.focusable = focusable;
     }
 }

@@ -16,7 +16,7 @@ public class StatsReporter {
     }
 
     public void onEvent(Context context, String eventId) {
-         ProviderApplication.statisticsTracker.trackEvent( context,eventId,"","");
+         ProviderApplication.statisticsTracker.trackAssetPlay(context, eventId, "", "");
     }
 
     /**
@@ -42,7 +42,7 @@ public class StatsReporter {
         if (statisticsTracker != null) {
             // String.valueOf on a null Integer resolves to valueOf(Object) and sends the text
             // "null" rather than throwing.
-            statisticsTracker.trackRecommend(context, String.valueOf(i), String.valueOf(j), String.valueOf(channelCode), String.valueOf(contentId), "");
+            statisticsTracker.trackListClick(context, String.valueOf(i), String.valueOf(j), String.valueOf(channelCode), String.valueOf(contentId), "");
         }
     }
 

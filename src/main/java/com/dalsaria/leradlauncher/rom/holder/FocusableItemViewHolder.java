@@ -23,7 +23,7 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
     public FocusableItemViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.h.c<T> adapter) {
         super(new BaseFourBannerItemView(parent.getContext()));
         this.itemView = (BaseFourBannerItemView) a_4;
-        this.itemView.setFocusEffectEnabled(true);
+        this.itemView.setAutoShadow(true);
         this.itemView.setOnClickListener(this);
         this.itemView.setOnFocusChangeListener(this);
         this.adapter = adapter;

@@ -27,7 +27,7 @@ public class JumpHelper {
     private static final String TAG = "JumpHelper";
     /** The image a detail page shows while its own data loads. */
     public static final String EXTRA_TRANSITION_IMAGE_URL = "transitionImageUrl";
-    private static final String DEFAULT_TRANSITION_NAME = "transitionImage";
+    public static final String DEFAULT_TRANSITION_NAME = "transitionImage";
 
     public static boolean jump(Context context, JumpConfig config) {
         return jumpWithParams(context, config, null, null, null);

@@ -118,6 +118,16 @@ public class StatisticsTracker extends BaseTracker {
     }
 
     /**
+     * 自定义事件
+     */
+    public void trackEventWithParams(final Context context, String key, String eventId, String value) {
+        Map<String, String> params = new HashMap<>();
+        params.put("method", eventId);
+        params.put(key, value);
+        track(context, params);
+    }
+
+    /**
      * 搜索关键字
      */
     public void trackSearch(final Context context, String key, String rtype, String aid) {

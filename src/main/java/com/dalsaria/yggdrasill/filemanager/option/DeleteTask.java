@@ -1,6 +1,6 @@
 package com.dalsaria.yggdrasill.filemanager.option;
 
-import com.dalsaria.yggdrasill.base.util.FileUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FileUtils;
 import com.dalsaria.yggdrasill.base.util.TaskUtils;
 
 /**

@@ -101,7 +101,7 @@ public class YggdrasillVideoPictureListActivity extends FileManagerBaseActivity 
         recyclerView = findViewById(R.id.file_manager_activity_video_picture_list_rv);
         noFileView = findViewById(R.id.file_manager_activity_video_picture_no_file_view);
         noFileView.setMenuListener(this);
-        recyclerView.setNumRows(4);
+        recyclerView.setNumColumns(4);
         // Column width and spacing are design units scaled to the screen: 400 for columns, 30 for
         // gaps.
         recyclerView.setColumnWidth(ScreenAdapter.getInstance().scaleX(400));

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalsaria.mimir.api.util.MimirProductUtil;
-import com.dalsaria.yggdrasill.base.util.FileUtils;
-import com.dalsaria.yggdrasill.base.util.FileUtils.FileType;
+import com.dalsaria.yggdrasill.filemanager.util.FileUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FileUtils.FileType;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.YggdrasillFileManagerSettingsConfig;
 import com.dalsaria.yggdrasill.filemanager.usblist.helper.FileManagerUsbReceiver;

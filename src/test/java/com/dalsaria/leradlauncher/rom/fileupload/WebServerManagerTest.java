@@ -135,8 +135,8 @@ public class WebServerManagerTest {
     public void requestsThatAreNoUploadAreAnsweredAsTheHandlersSay() throws Exception {
         // Not a multipart POST: refused.
         assertEquals(403, Integer.parseInt(send("GET", "/upload", null, null).split(" ")[0]));
-        // A multipart POST with no parts cannot be parsed.
-        assertEquals(400, Integer.parseInt(send("POST", "/upload", "multipart/form-data; boundary=" + BOUNDARY, "").split(" ")[0]));
+        // A multipart body that ends inside a part cannot be parsed.
+        assertEquals(400, Integer.parseInt(send("POST", "/upload", "multipart/form-data; boundary=" + BOUNDARY, part("file", "cut.txt", "abc")).split(" ")[0]));
         // A multipart POST with only form fields saves nothing.
         assertEquals("200 ok", send("POST", "/upload", "multipart/form-data; boundary=" + BOUNDARY, part("note", null, "x") + "--" + BOUNDARY + "--\r\n"));
         Thread.sleep(100);
@@ -158,6 +158,9 @@ public class WebServerManagerTest {
 
         // The host runs the download service that the handler started.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && !DownloadService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
         assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
 

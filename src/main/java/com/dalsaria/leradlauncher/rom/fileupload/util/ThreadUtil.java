@@ -1,10 +1,13 @@
 package com.dalsaria.leradlauncher.rom.fileupload.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs tasks off the main thread.
+ * Runs tasks off the main thread, or on it.
  */
 public class ThreadUtil {
 
@@ -12,5 +15,9 @@ public class ThreadUtil {
 
     public static void execute(Runnable task) {
         EXECUTOR.execute(task);
+    }
+
+    public static void runOnUiThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

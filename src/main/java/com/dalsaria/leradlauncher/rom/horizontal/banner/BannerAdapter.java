@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
-import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
+import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.vm.BannerTagItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.h.d_2;
@@ -18,9 +18,9 @@ public class BannerAdapter
 		extends d_2
 		implements BannerViewHolder.OnBannerClickListener {
 
-	private BaseGridAdapter<BannerItemVM> dataList;
+	private BaseGridAdapter<BannerTagItem> dataList;
 
-	public BannerAdapter(Context context, BaseGridAdapter<BannerItemVM> dataList) {
+	public BannerAdapter(Context context, BaseGridAdapter<BannerTagItem> dataList) {
 		super(context);
 		this.dataList = dataList;
 	}
@@ -33,7 +33,7 @@ public class BannerAdapter
 	}
 
 	@Override
-	public void onBannerClick(View v, BannerItemVM bannerItem) {
+	public void onBannerClick(View v, BannerTagItem bannerItem) {
 		// Opens the banner's jump config, passing the clicked view and the image URL. The fourth
 		// argument is always null here.
 		JumpHelper.jumpWithParams(this.a_4,

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelInfoExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
-import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
+import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.vm.BannerTagItem;
 import com.dalsaria.leradlauncher.rom.itemview.PosterItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.c;
@@ -16,11 +16,11 @@ import com.wangjie.seizerecyclerview.f_2;
  */
 class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View.OnClickListener {
 
-	private BaseGridAdapter<BannerItemVM> itemList;
+	private BaseGridAdapter<BannerTagItem> itemList;
 	private PosterItemView itemView;
 	private OnBannerClickListener clickListener;
 
-	BannerViewHolder(ViewGroup parent, BaseGridAdapter<BannerItemVM> itemList) {
+	BannerViewHolder(ViewGroup parent, BaseGridAdapter<BannerTagItem> itemList) {
 		super(new PosterItemView(parent.getContext()));
 		this.itemList = itemList;
 		itemView = (PosterItemView) this.a_4;
@@ -42,14 +42,14 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 
 	@Override
 	public void u0(c holder, f_2 item) {
-		BannerItemVM bannerItem = itemList.M(item.e());
+		BannerTagItem bannerItem = itemList.M(item.e());
 		if (bannerItem == null) {
 			return;
 		}
 		// An unknown banner type leaves the width and scale at 0.
 		int itemW = 0;
 		float scale = 0;
-		switch (bannerItem.getBannerType()) {
+		switch (bannerItem.getType()) {
 			case BANNER_ONE: //1662 单
 				itemW = 1662;
 				// 1662 × 1.0565584 ≈ 1756, the scaled width of a single banner.
@@ -85,7 +85,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 
 	@Override
 	public void w0(c holder, f_2 item) {
-		BannerItemVM bannerItem = itemList.M(item.e());
+		BannerTagItem bannerItem = itemList.M(item.e());
 		if (bannerItem == null) {
 			return;
 		}
@@ -99,8 +99,8 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 			}
 
 			// Tag text and colour are set together, and only for non-empty text.
-			if (!StringUtil.isEmpty(bannerItem.getTagText())) {
-				itemView.setTagText(bannerItem.getTagText());
+			if (!StringUtil.isEmpty(bannerItem.resolveTag())) {
+				itemView.setTagText(bannerItem.resolveTag());
 				itemView.setTagColor(bannerItem.getTagColor());
 			}
 
@@ -108,6 +108,6 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	}
 
 	interface OnBannerClickListener {
-		void onBannerClick(View v, BannerItemVM bannerItem);
+		void onBannerClick(View v, BannerTagItem bannerItem);
 	}
 }

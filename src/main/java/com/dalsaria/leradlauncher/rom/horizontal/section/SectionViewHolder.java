@@ -3,10 +3,10 @@ package com.dalsaria.leradlauncher.rom.horizontal.section;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.model.HorizontalSectionVM;
+import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.dalsaria.leradlauncher.rom.horizontal.banner.BannerAdapter;
-import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.model.BannerItemVM;
+import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.vm.BannerTagItem;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
-	private final BaseGridAdapter<BannerItemVM> adapter;
+	private final BaseGridAdapter<BannerTagItem> adapter;
 	private XHorizontalRecyclerView recyclerView;
 	private HorizontalSectionItem section;
 
@@ -47,7 +47,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
 	@Override
 	public void u0(c holder, f_2 item) {
-		HorizontalSectionVM listVm = section.M(item.e());
+		MediaDetailViewModel listVm = section.M(item.e());
 		if (listVm == null) {
 			return;
 		}
@@ -61,7 +61,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 			}
 		}
 
-		List items = listVm.getItemList();
+		List items = listVm.getItemVMList();
 		// With no list, the previous banners stay in the adapter.
 		if (items == null) {
 			return;

@@ -3,10 +3,10 @@ package com.dalsaria.leradlauncher.rom.horizontal.tile;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.model.HorizontalSectionVM;
+import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
-import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.tile.item.TileItemAdapter;
-import com.dalsaria.leradlauncher.rom.feature.content.tertiary.horizontal.section.row.tile.model.TileItemVM;
+import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.fourtitle.view.BannerAdapter;
+import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.fourtitle.vm.BannerItem;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
@@ -23,7 +23,7 @@ import java.util.List;
 public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
     private XHorizontalRecyclerView recyclerView;
-    private BaseGridAdapter<TileItemVM> adapter;
+    private BaseGridAdapter<BannerItem> adapter;
     private HorizontalSectionItem section;
 
     public TileRowViewHolder(ViewGroup parent, HorizontalSectionItem section) {
@@ -43,7 +43,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
         adapter.K(i -> -214340);
         // This key must equal the value from the type getter above, or the tiles get no
         // sub-adapter.
-        adapter.F(-214340, new TileItemAdapter(a_4.getContext(), adapter));
+        adapter.F(-214340, new BannerAdapter(a_4.getContext(), adapter));
 
         ScrollAwareAdapter multiAdapter = ScrollAwareAdapter.create(adapter);
         multiAdapter.setHolderTracking(true);
@@ -53,12 +53,12 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void u0(c holder, f_2 item) {
-        HorizontalSectionVM listVm = section.M(item.e());
+        MediaDetailViewModel listVm = section.M(item.e());
         if (listVm == null) {
             return;
         }
 
-        List items = listVm.getItemList();
+        List items = listVm.getItemVMList();
         // With no list, the previous tiles stay in the adapter.
         if (items == null) {
             return;

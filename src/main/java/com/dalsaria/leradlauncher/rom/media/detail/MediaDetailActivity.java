@@ -563,7 +563,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        lastFocusedView = rootLayout.findFocus();
+        lastFocusedView = contentView.findFocus();
         if (playerController != null) {
             getPresenter().dispose();
             playerController.resumePlayer();
@@ -614,7 +614,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
             return;
         }
         if (iQiyiPlayView != null) {
-            iQiyiPlayView.setAnchorView(rootLayout.findFocus());
+            iQiyiPlayView.setAnchorView(contentView.findFocus());
         }
         playerController.onModeChanged(2);
 
@@ -654,14 +654,14 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
      */
     private void initPlayViews() {
         playContainer = new XFrameLayout(this);
-        rootLayout.addView(playContainer);
+        contentView.addView(playContainer);
 
         windowScreenContainer = new XFrameLayout(this);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenAdapter.getInstance().scaleX(600), ScreenAdapter.getInstance().scaleY(340));
         params.gravity = Gravity.END;
         params.rightMargin = ScreenAdapter.getInstance().scaleX(50);
         params.topMargin = ScreenAdapter.getInstance().scaleY(50);
-        rootLayout.addView(windowScreenContainer, params);
+        contentView.addView(windowScreenContainer, params);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.me
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.PayFilmInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackAppItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.playback.PlaybackItem;
+import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.response.tertiary.media.MediaPlayRecordResponse;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
@@ -45,6 +46,7 @@ import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageItem;
 import com.dalsaria.leradlauncher.rom.detail.video.model.VideoModel;
 import com.dalsaria.leradlauncher.rom.media.detail.vertical.model.VerticalMediaItem;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
+import com.dalsaria.leradlauncher.rom.util2.ContextHelper;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 
 import io.reactivex.Observable;
@@ -405,11 +407,11 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                                             loadPayFilmInfo(mediaId, header, mediaDetailRoot.getFeedList().indexOf(feed));
                                         }
                                     } else if (!CollectionUtils.isEmpty(((MediaDetailHeader) mediaDetailFeedItem).getPlaybackItems())) {
-                                        List<String> combs = new ArrayList<>();
+                                        List<AppDownloadComb> combs = new ArrayList<>();
                                         for (PlaybackItem item : ((MediaDetailHeader) mediaDetailFeedItem).getPlaybackItems()) {
                                             PlaybackAppItem appItem = item.getAppItem();
-                                            combs.add(RalrerixApplication.instance.dependencyGraph.playbackInteractor()
-                                                    .createCombId(appItem.getId(), appItem.getDownUrl(), appItem.getRedownUrl(), appItem.getRedownUrl2()
+                                            combs.add(RalrerixApplication.instance.dependencyGraph.appDownloadRepository()
+                                                    .createAppDownloadComb(appItem.getId(), appItem.getDownUrl(), appItem.getRedownUrl(), appItem.getRedownUrl2()
                                                             , appItem.getContentlength(), appItem.getMd5(), appItem.getPackageName(), appItem.getVerCode()));
                                         }
                                         // Posted with runOnUiThread because this runs inside the
@@ -445,7 +447,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                             return;
                         }
                         if (getView() instanceof BaseNetworkActivity) {
-                            if (getView().getHostActivity() == null) {
+                            if (ContextHelper.getActivity(getView()) == null) {
                                 return;
                             }
                             getView().finish();

@@ -118,6 +118,6 @@ public class MediaDetailDialog extends BaseDialog {
         setContentView(R.layout.dialog_tertical_media_detail);
         initViews();
         setDimEnabled(true);
-        setWindowAnimation(defaultWindowAnimation);
+        setWindowAnimation(dialogStyle);
     }
 }

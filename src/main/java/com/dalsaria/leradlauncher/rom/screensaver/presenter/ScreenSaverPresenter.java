@@ -41,7 +41,7 @@ public class ScreenSaverPresenter extends BasePresenter {
     }
 
     public void copyDefaultImage(final Action action) {
-        deviceRepository
+        mediaRepository
                 .checkPermissionAsync()
                 .flatMap(new Function<Boolean, Single<Boolean>>() {
                     @Override
@@ -67,7 +67,7 @@ public class ScreenSaverPresenter extends BasePresenter {
                                 // After the copy, the stream result is whatever
                                 // removeShortcutsAsync returns for the copied file's absolute
                                 // path.
-                                return deviceRepository.removeShortcutsAsync(new File(dir, defaultImageFile.getName()).getAbsolutePath());
+                                return mediaRepository.removeShortcutsAsync(new File(dir, defaultImageFile.getName()).getAbsolutePath());
                             }
                         }
                         // Finding no image, or a true check, counts as success.
@@ -99,7 +99,7 @@ public class ScreenSaverPresenter extends BasePresenter {
     }
 
     public void checkDeviceStatus() {
-        deviceRepository.getSwitchSingle().flatMap(new Function<Boolean, Observable<Boolean>>() {
+        mediaRepository.getSwitchSingle().flatMap(new Function<Boolean, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> apply(Boolean isEnable) throws Exception {
                 // Emits true without querying upload results when isEnable is true or
@@ -107,16 +107,16 @@ public class ScreenSaverPresenter extends BasePresenter {
                 if (isEnable || NetworkUtil.getNetworkType() == 3) {
                     return Observable.just(true);
                 } else {
-                    return mediaRepository.getUploadDeviceResult().flatMap(new Function<UploadDeviceInfoResponse, Observable<Boolean>>() {
+                    return deviceRepository.getUploadDeviceResult().flatMap(new Function<UploadDeviceInfoResponse.Result, Observable<Boolean>>() {
                         @Override
-                        public Observable<Boolean> apply(UploadDeviceInfoResponse result) {
+                        public Observable<Boolean> apply(UploadDeviceInfoResponse.Result result) {
                             // Results "1" and "2" save the switch as true, and any other value
                             // emits false. A null result string makes this switch throw
                             // NullPointerException.
                             switch (result.result) {
                                 case "1":
                                 case "2":
-                                    return deviceRepository.saveSwitchState(true);
+                                    return mediaRepository.saveSwitchState(true);
                             }
                             return Observable.just(false);
                         }
@@ -149,7 +149,7 @@ public class ScreenSaverPresenter extends BasePresenter {
     }
 
     public void loadFlag(final Consumer<Boolean> consumer) {
-        deviceRepository.clearFlagAsync()
+        mediaRepository.clearFlagAsync()
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override

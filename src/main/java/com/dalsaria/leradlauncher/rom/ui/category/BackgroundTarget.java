@@ -20,7 +20,7 @@ class BackgroundTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        activity.rootView.setBackground(resource);
+        activity.contentView.setBackground(resource);
     }
 
     /**

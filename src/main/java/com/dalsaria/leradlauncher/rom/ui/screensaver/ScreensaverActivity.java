@@ -285,7 +285,7 @@ public class ScreensaverActivity extends BaseActivity3 implements ScreensaverVie
         setContentView(R.layout.activity_screensaver);
 
         // Sets presenter, which requestScreensavers needs.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
 
         backImageView = (GonImageView) findViewById(R.id.activity_screensaver_back_iv);
         backImageView2 = (GonImageView) findViewById(R.id.activity_screensaver_back2_iv);
@@ -304,7 +304,7 @@ public class ScreensaverActivity extends BaseActivity3 implements ScreensaverVie
 
     @Override
     protected void onDestroy() {
-        ScreensaverService.onScreensaverClosed();
+        ScreensaverService.startScreensaver();
         // The handler is cleared before the animation is cancelled, so the cancel callbacks cannot
         // schedule another image.
         if (handler != null) {

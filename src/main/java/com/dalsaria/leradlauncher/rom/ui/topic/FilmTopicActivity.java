@@ -75,7 +75,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
         super.onCreate(savedInstanceState);
         setFullScreen(true);
         setContentView(R.layout.activity_film_topic);
-        rootLayout.setBackgroundColor(ResourceUtils.getColor(android.R.color.black));
+        contentView.setBackgroundColor(ResourceUtils.getColor(android.R.color.black));
         // Injection must finish before the presenter is used. initView must run before initData,
         // because initData attaches adapters to bottomRecycler.
         createPresenter().inject(this);
@@ -88,10 +88,10 @@ public class FilmTopicActivity extends BaseActivity2 implements
      * The poster is always kept at child index 0, so only that child is checked.
      */
     private void refreshTopicView() {
-        if (rootLayout.getChildCount() <= 0) {
+        if (contentView.getChildCount() <= 0) {
             return;
         }
-        View view = rootLayout.getChildAt(0);
+        View view = contentView.getChildAt(0);
         if (view instanceof PosterImageView) {
             ((PosterImageView) view).reload();
         }
@@ -197,7 +197,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
 
     @Override
     public void onPlayClick(String seriesIqIsId) {
-        N2(true);
+        setLoading(true);
         PlayVideoDialog dialog = new PlayVideoDialog(this);
         dialog.setListener(this);
         dialog.playUrl(seriesIqIsId);
@@ -208,7 +208,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
      */
     @Override
     public void showNoNet(boolean isShowNoNet) {
-        showNoNetIcon(isShowNoNet, rootLayout, R.drawable.icon_not_net_work_black);
+        showNoNetIcon(isShowNoNet, contentView, R.drawable.icon_not_net_work_black);
 
     }
 
@@ -237,7 +237,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
     @Override
     public void onVideoStarted() {
         // The poster is given a null url once playback starts.
-        u3();
+        hideLoading();
         showTopicTitle(null);
     }
 
@@ -282,15 +282,15 @@ public class FilmTopicActivity extends BaseActivity2 implements
         // in both directions, so it draws behind the other children.
         PosterImageView poster = null;
 
-        if (rootLayout.getChildCount() > 0) {
+        if (contentView.getChildCount() > 0) {
             View view;
-            if ((view = rootLayout.getChildAt(0)) instanceof PosterImageView) {
+            if ((view = contentView.getChildAt(0)) instanceof PosterImageView) {
                 poster = (PosterImageView) view;
             }
         }
         if (poster == null) {
             poster = new PosterImageView(this);
-            rootLayout.addView(poster, 0, new ViewGroup.LayoutParams(-1, -1));
+            contentView.addView(poster, 0, new ViewGroup.LayoutParams(-1, -1));
         }
         poster.setPlaceholder(
                 ResourceUtils.getDrawable(

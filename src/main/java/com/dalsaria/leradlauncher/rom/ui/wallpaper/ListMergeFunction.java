@@ -1,5 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.wallpaper;
 
+import com.dalsaria.leradlauncher.rom.ui.screensaver.util.ScreensaverListUtils;
+
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public final class ListMergeFunction implements Function {
         // build up in it across calls.
         List merged = list;
         List incoming = (List) o;
-        WallpaperPresenter2.mergeList(merged, incoming);
+        ScreensaverListUtils.merge(merged, incoming);
         return merged;
     }
 }

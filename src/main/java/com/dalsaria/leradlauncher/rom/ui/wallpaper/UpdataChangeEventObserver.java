@@ -20,6 +20,6 @@ class UpdataChangeEventObserver extends RxRequestHelper<UpdataChangeDataEvent>.B
         }
         // The list is cleared first so the reload does not duplicate items.
         activity.adapter.clearItems();
-        activity.presenter.loadData();
+        activity.presenter.refreshWallpapers();
     }
 }

@@ -21,6 +21,6 @@ class UsbEventObserver extends RxRequestHelper<UsbEvent>.BaseSubscriber<UsbEvent
     public void doNext(UsbEvent usbEvent) {
         // Items are cleared before reloading, because loadData results may be appended.
         activity.adapter.clearItems();
-        activity.presenter.loadData();
+        activity.presenter.refreshWallpapers();
     }
 }

@@ -63,12 +63,12 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
                             && bean.localId != R.drawable.bg_first_screen_default) {
                         MessageDialog.Builder dialog = new MessageDialog.Builder();
                         dialog.setTitle("删除图片");
-                        dialog.setOnConfirmListener(()->{
+                        dialog.setPositiveButton(()->{
                             // The position is captured when the dialog is built. onItemDeleted
                             // removes that same index.
                             presenter.deleteWallpaper(adapter.getItems().get(position),position);
                         });
-                        dialog.create(context()).show();
+                        dialog.build(context()).show();
                     }
                 }
             }
@@ -100,7 +100,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
             } else if (UTransmissionSetActivity.class == goActivityClass) {
                 // The USB screen opens only while a drive is mounted. Otherwise the user gets a
                 // hint instead.
-                if (presenter.isUsbMounted()) {
+                if (presenter.isUsbConnected()) {
                     UTransmissionSetActivity.start(this, true);
                 } else {
                     showToast("提示：将壁纸存入U盘，再插入电视即可。");
@@ -110,29 +110,29 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
                 || TextUtils.equals(bean.tag, "image_usb")
                 || TextUtils.equals(bean.tag, "image_wx")) {
             // The activity closes only through the callback passed to applyWallpaper.
-            presenter.applyWallpaper(adapter.getItems().get(position).getWallpaperBean(), position, () ->
+            presenter.setAsWallpaper(adapter.getItems().get(position).getWallpaperBean(), position, () ->
                     finish());
         }
     }
 
     @Override
     public void showScreensavers(List<Screensaver> screensavers) {
-        ScreensaverListUtils.updateItems(adapter.getItems(),screensavers);
-        adapter.notifyDataSetChanged();
+        ScreensaverListUtils.merge(adapter.getItems(),screensavers);
+        adapter.notifyDataChanged();
     }
 
     @Override
     public void showCustomItems(List<WallpaperItem> items) {
         // Replaces the whole list. A null list shows as empty instead of failing.
         adapter.setItems(items == null ? new ArrayList<>() : items);
-        adapter.notifyDataSetChanged();
+        adapter.notifyDataChanged();
     }
 
     @Override
     public void showItems(List<WallpaperItem> items) {
         // Adds to the current items rather than replacing them.
-        adapter.appendItems(items);
-        adapter.notifyDataSetChanged();
+        adapter.addItems(items);
+        adapter.notifyDataChanged();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
         if (success) {
             // The list changes only on success, so a failed delete leaves the grid as it was.
             adapter.getItems().remove(position);
-            adapter.notifyDataSetChanged();
+            adapter.notifyDataChanged();
         } else {
             showToast("删除图片失败!");
         }
@@ -157,7 +157,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
         setContentView(R.layout.activity_wallpaper);
         // Injection must come before anything that uses presenter, including the adapter callbacks
         // and loadData.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
         gridView = (VerticalGridView) findViewById(R.id.activity_wallpaper_recycler_view);
         // The adapter must exist before the bus observers are attached, because their handlers
         // call activity.adapter.
@@ -237,11 +237,11 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
 
                     @Override
                     public void doNext(List<String> strings) {
-                        presenter.addUploadedWallpapers(strings);
+                        presenter.importImages(strings);
                     }
                 });
         // Runs after every subscription is attached.
-        presenter.loadData();
+        presenter.refreshWallpapers();
     }
 
     @Override

@@ -220,7 +220,7 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
      * fails is logged and skipped, and the rest still appear. An empty input shows an empty list.
      */
     public void importImages(List<String> list) {
-        Observable.create(e -> {
+        Observable.<List<WallpaperItem>>create(e -> {
             List<WallpaperItem> savedItems = new ArrayList<>();
             File userFile = dataSource.getScreensaverFile();
             for (int i = 0; i < list.size(); i++) {

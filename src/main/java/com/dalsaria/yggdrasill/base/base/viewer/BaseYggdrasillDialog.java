@@ -20,10 +20,10 @@ import com.dalsaria.mvparchitecture.viewer.Viewer;
 import com.dalsaria.mvparchitecture.viewer.ViewerAbstractDelegate;
 import com.dalsaria.palaemon.layout.DBRelativeLayout;
 import com.dalsaria.palaemon.view.DBView;
-import com.dalsaria.yggdrasill.base.util.BitmapUtils;
-import com.dalsaria.yggdrasill.base.util.BlurUtil;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
+import com.dalsaria.leradlauncher.rom.util2.BlurUtils;
 import com.dalsaria.yggdrasill.base.util.ResUtil;
-import com.dalsaria.yggdrasill.base.util.ScreenShotUtil;
+import com.dalsaria.leradlauncher.rom.util2.ScreenShotUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 
 import io.reactivex.Observable;
@@ -152,9 +152,9 @@ public class BaseYggdrasillDialog extends Dialog implements Viewer {
                 // Without an Activity there is nothing to screenshot; this takes the same g_2.E()
                 // path as a failed blur.
                 if (activity != null) {
-                    Bitmap screenShot = ScreenShotUtil.takeScreenShot(activity);
+                    Bitmap screenShot = ScreenShotUtils.takeScreenShot(activity);
                     // Blurring runs on the compressed screenshot, not the full-size one.
-                    Bitmap bitmap = BlurUtil.blur(getContext(), BitmapUtils.compress(screenShot, 10));
+                    Bitmap bitmap = BlurUtils.blur(getContext(), FMBitmapUtils.compress(screenShot, 10));
                     if (bitmap == null) {
                         return Observable.empty();
                     } else {

@@ -41,8 +41,8 @@ public class BaseYggdrasillViewerDelegate
             View view = LayoutInflater.from(mContextRef.get()).inflate(R.layout.yggdrasill_dialog_loading_base, null);
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.dialog_view);
             mSpaceshipImage = (DBImageView) view.findViewById(R.id.img);
-            mSpaceshipImage.setLayoutWidth(150);
-            mSpaceshipImage.setLayoutHeight(150);
+            mSpaceshipImage.setGonWidth(150);
+            mSpaceshipImage.setGonHeight(150);
             tipTextView = (DBTextView) view.findViewById(R.id.tipTextView);
             tipTextView.setText(msg);
             hyperspaceJumpAnimation = AnimationUtils.loadAnimation(mContextRef.get(), R.anim.yggdrasill_base_dialog_loading_animation);

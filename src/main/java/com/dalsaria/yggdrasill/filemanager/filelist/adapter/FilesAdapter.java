@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsaria.palaemon.layout.DBRelativeLayout;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.dalsaria.palaemon.view.DBImageView;
-import com.dalsaria.yggdrasill.base.util.BitmapUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.filelist.p001vm.FileBean;
 import com.dalsaria.yggdrasill.filemanager.helper.FileManagerFocusedBgHelper;
@@ -125,20 +125,20 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileViewHold
         holder.nameTv.setText(FileUtils.getFileName(bean.path));
         switch (getItemViewType(position)) {
             case TYPE_VIDEO:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_video_default, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_video_default, holder.iconView);
                 break;
             case TYPE_OTHER:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_unknown, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_unknown, holder.iconView);
                 break;
             case TYPE_MUSIC:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_music, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_music, holder.iconView);
                 break;
             case TYPE_FOLDER:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_folder, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_folder, holder.iconView);
                 break;
             case TYPE_PICTURE:
                 // Picture rows load the file at bean.path and also pass the picture icon resource.
-                BitmapUtils.setFileBitmap(context, bean.path, R.drawable.file_manager_icon_file_picture, holder.iconView);
+                FMBitmapUtils.setFileBitmap(context, bean.path, R.drawable.file_manager_icon_file_picture, holder.iconView);
                 break;
             case TYPE_APK:
                 // An APK row shows the package's own icon when the bean has one, and otherwise the
@@ -147,11 +147,11 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileViewHold
                 if (apkIcon != null) {
                     holder.iconView.setImageDrawable(apkIcon);
                 } else {
-                    BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_apk, holder.iconView);
+                    FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_apk, holder.iconView);
                 }
                 break;
             case TYPE_UNKNOWN:
-                BitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_unknown, holder.iconView);
+                FMBitmapUtils.setResourceBitmap(context, R.drawable.file_manager_icon_file_unknown, holder.iconView);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.palaemon.view.DBView;
-import com.dalsaria.yggdrasill.base.util.BitmapUtils;
+import com.dalsaria.yggdrasill.filemanager.util.FMBitmapUtils;
 import com.dalsaria.yggdrasill.filemanager.R;
 import com.dalsaria.yggdrasill.filemanager.filelist.p001vm.FileBean;
 import com.dalsaria.yggdrasill.filemanager.helper.FileManagerFocusedBgHelper;
@@ -188,12 +188,12 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
                 apkMusicViewHolder.iconView.setImageDrawable(apkIcon);
                 return;
             } else {
-                BitmapUtils.setResourceBitmap(this.context, R.drawable.icon_file_manager_apk, apkMusicViewHolder.iconView);
+                FMBitmapUtils.setResourceBitmap(this.context, R.drawable.icon_file_manager_apk, apkMusicViewHolder.iconView);
                 return;
             }
         }
         if (i2 == 3) {
-            BitmapUtils.setResourceBitmap(this.context, R.drawable.icon_file_manager_music, apkMusicViewHolder.iconView);
+            FMBitmapUtils.setResourceBitmap(this.context, R.drawable.icon_file_manager_music, apkMusicViewHolder.iconView);
         }
     }
 

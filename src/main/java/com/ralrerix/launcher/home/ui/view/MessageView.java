@@ -67,13 +67,13 @@ public class MessageView extends HomeMessageItemView
         }
         // Only the first item is shown, and it must be a MessageItem or the cast throws.
         MessageItem item = (MessageItem) list.getMessages().get(0);
-        Message message = item.getMessage();
+        Message message = item.getModel();
         setMessage(message);
         // Type 1 shows only a background image. Types 0 and 3 show icon, title and subtitle and
         // differ only in the open text. Other types set the message but change no content.
         switch (message.getInnerType()) {
             case 0:
-                setIcon(message.getImg());
+                loadIcon(message.getImg());
                 setTitle(message.getTitle());
                 setDescription(message.getSubTitle());
                 updateVisibility(false);
@@ -85,7 +85,7 @@ public class MessageView extends HomeMessageItemView
                 setOpenText("详情信息");
                 break;
             case 3:
-                setIcon(message.getImg());
+                loadIcon(message.getImg());
                 setTitle(message.getTitle());
                 setDescription(message.getSubTitle());
                 updateVisibility(false);

@@ -1,5 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.bll.application;
 
+import com.dalsaria.leard.leradlauncher.provider.domain.interactor.user.ProviderUserInteractorComponent;
 import android.app.Application;
 import android.content.Context;
 
@@ -30,6 +31,9 @@ public enum ProviderApplication {
 
     /** Usage statistics (hades); created in start(). */
     public static StatisticsTracker statisticsTracker;
+
+    /** The interactors over the user's database. */
+    public final ProviderUserInteractorComponent providerUserInteractorComponent = new ProviderUserInteractorComponent();
 
     private AppConfig2 config;
     private final UserCache userCache = new UserCache();

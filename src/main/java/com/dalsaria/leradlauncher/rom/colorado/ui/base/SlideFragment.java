@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import effect.ease.interpolator.slide.SlideInInterpolator;
 import effect.ease.interpolator.slide.SlideOutInterpolator;
 import com.dalsaria.gonzalez.ScreenAdapter;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseDialogFragment;
 
 public abstract class SlideFragment extends BaseDialogFragment implements Animator.AnimatorListener {
     private ObjectAnimator showAnimator;
@@ -27,7 +28,7 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
      */
     private boolean slideInIfReady() {
         //处理当前fragment还未绘制完成
-        if (l0 == null) {
+        if (getView() == null) {
             return false;
         }
         hiding = true;
@@ -52,14 +53,14 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         params.width = ScreenAdapter.getInstance().scaleX(422);
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        l0.setLayoutParams(params);
-        l0.setVisibility(View.INVISIBLE);
+        getView().setLayoutParams(params);
+        getView().setVisibility(View.INVISIBLE);
         slideInIfReady();
     }
 
     @Override
     public void dismiss() {
-        if (l0 == null) {
+        if (getView() == null) {
             super.dismiss();
             return;
         }
@@ -71,7 +72,7 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
         cancelAnimators();
         // The translation distance is 680 units, against a width of 422, so the panel starts and
         // ends fully off screen. Both directions take 300 ms after a 50 ms delay.
-        showAnimator = ObjectAnimator.ofPropertyValuesHolder(l0,
+        showAnimator = ObjectAnimator.ofPropertyValuesHolder(getView(),
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_X, isIncoming ? ScreenAdapter.getInstance().scaleX(680) : 0f,
                         isIncoming ? 0f : ScreenAdapter.getInstance().scaleX(680)));
 
@@ -89,17 +90,17 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
 
     @Override
     public void onAnimationStart(Animator animator) {
-        // Either direction makes l0 visible as the slide starts.
-        if (l0.getVisibility() != View.VISIBLE) {
-            l0.setVisibility(View.VISIBLE);
+        // Either direction makes getView() visible as the slide starts.
+        if (getView().getVisibility() != View.VISIBLE) {
+            getView().setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // After the slide-out, l0 is hidden before super.dismissAllowingStateLoss().
+        // After the slide-out, getView() is hidden before super.dismissAllowingStateLoss().
         if (!hiding) {
-            l0.setVisibility(View.INVISIBLE);
+            getView().setVisibility(View.INVISIBLE);
             super.dismissAllowingStateLoss();
         }
     }

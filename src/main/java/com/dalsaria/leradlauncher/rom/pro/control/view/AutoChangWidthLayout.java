@@ -3,6 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.control.view;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -29,6 +30,13 @@ public class AutoChangWidthLayout extends XFrameLayout implements ValueAnimator.
 
     public void setMinWidth(int minWidth) {
         this.minWidth = minWidth;
+    }
+
+    /** Moves the focus to the given child unless it holds it already. */
+    public void focusChild(View child) {
+        if (!child.hasFocus()) {
+            child.requestFocus();
+        }
     }
 
     public AutoChangWidthLayout(Context context) {

@@ -18,6 +18,10 @@ public class XImageView extends CImageView {
         super(context, attrs);
     }
 
+    public XImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
 
 
 }

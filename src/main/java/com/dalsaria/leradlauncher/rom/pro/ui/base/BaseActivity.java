@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.dalsaria.carpo.paulwalker.ResultManager;
-import com.dalsaria.ralrerix.hades.stats.Analytics;
+import com.dalsaria.carpo.paulwalker.InstallManager;
+import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colora
     }
 
     public void loadBackground(String picUrl) {
-        ImageLoader.loadBackground(picUrl, rootLayout);
+        ImageLoader.loadBackground(picUrl, contentView);
     }
 
 
@@ -77,25 +77,25 @@ public abstract class BaseActivity extends com.dalsaria.leradlauncher.rom.colora
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 257 reports true and 258 reports false to ResultManager; any other request code
+        // Code 257 reports true and 258 reports false to InstallManager; any other request code
         // only reaches the superclass.
         if (requestCode == 257) {
-            ResultManager.getInstance().onActivityResult(true);
+            InstallManager.getInstance().setSettingsResult(true);
         } else if (requestCode == 258) {
-            ResultManager.getInstance().onActivityResult(false);
+            InstallManager.getInstance().setSettingsResult(false);
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Analytics.getInstance().onPause(this);
+        HadesManager.getInstance().onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ResultManager.getInstance().onResume();
-        Analytics.getInstance().onResume(this);
+        InstallManager.getInstance().resumeInstall();
+        HadesManager.getInstance().onResume(this);
     }
 }

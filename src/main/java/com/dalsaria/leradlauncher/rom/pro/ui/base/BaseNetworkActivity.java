@@ -2,7 +2,9 @@ package com.dalsaria.leradlauncher.rom.pro.ui.base;
 
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,6 +14,7 @@ import com.dalsaria.ralrerix.hades.dispatch.HadesManager;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity2;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.yangqi.rom.launcher.free.R;
 
@@ -66,6 +69,16 @@ public abstract class BaseNetworkActivity extends BaseActivity2 {
         }
     }
 
+    /** Draws the window with hardware acceleration, for screens with large images. */
+    public void useHighPerformanceMode() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+    }
+
+    /** Makes the view the target of the shared-element transition that opened this screen. */
+    public void setTransitionView(View view) {
+        view.setTransitionName(JumpHelper.DEFAULT_TRANSITION_NAME);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -81,7 +94,7 @@ public abstract class BaseNetworkActivity extends BaseActivity2 {
     @Override
     protected void onPause() {
         super.onPause();
-        HadesManager.getInstance().onResume(this);
+        HadesManager.getInstance().onPause(this);
     }
 
     @Override
@@ -89,7 +102,7 @@ public abstract class BaseNetworkActivity extends BaseActivity2 {
         super.onResume();
         // Installs waiting on this activity continue each time it comes back.
         InstallManager.getInstance().resumeInstall();
-        HadesManager.getInstance().onPause(this);
+        HadesManager.getInstance().onResume(this);
     }
 
 }

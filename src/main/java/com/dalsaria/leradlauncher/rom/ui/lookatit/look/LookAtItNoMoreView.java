@@ -22,8 +22,8 @@ public class LookAtItNoMoreView extends DBFrameLayout {
         // The layout is inflated before the 1920x1080 design size is set, the same order
         // LookAtItVideoPlayView uses.
         FrameLayout.inflate(getContext(), R.layout.layout_look_at_it_no_more, this);
-        setDesignWidth(1920);
-        setDesignHeight(1080);
+        setGonWidth(1920);
+        setGonHeight(1080);
         initListeners();
         initData();
     }

@@ -100,8 +100,8 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         initAttrs(context, attrs);
         FrameLayout.inflate(getContext(), R.layout.layout_look_at_it_video, this);
-        setDesignWidth(1920);
-        setDesignHeight(1080);
+        setGonWidth(1920);
+        setGonHeight(1080);
         // Order matters: bindLifecycle calls videoView.setCallback, so videoView must be found
         // first.
         initVideoView();

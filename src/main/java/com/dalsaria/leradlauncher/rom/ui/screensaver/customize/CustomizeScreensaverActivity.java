@@ -73,13 +73,13 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
                 // Positions at or past the end of the list are ignored.
                 if (position < adapter.getItems().size()) {
                     WallpaperItem wallpaperItem = (WallpaperItem) adapter.getItems().get(position);
-                    final WallpaperBean wallpaperBean = wallpaperItem.getBean();
+                    final WallpaperBean wallpaperBean = wallpaperItem.getWallpaperBean();
                     // Only image entries offer deletion. The two "function" entries never open the
                     // dialog.
                     if (TextUtils.equals(wallpaperBean.tag, "image_usb") || TextUtils.equals(wallpaperBean.tag, "image_file") || TextUtils.equals(wallpaperBean.tag, "image_wx")) {
                         MessageDialog.Builder builders = new MessageDialog.Builder();
                         builders.setTitle("删除图片");
-                        builders.setConfirmAction(new Action() {
+                        builders.setPositiveButton(new Action() {
                             @Override
                             public void call() {
                                 // The item is looked up again when the user confirms, using the
@@ -98,7 +98,7 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
                 // Checks both ends, so -1 or a stale position past the end is ignored.
                 if (position >= 0 && position <= adapter.getItems().size() - 1) {
                     WallpaperItem wallpaperItem = (WallpaperItem) adapter.getItems().get(position);
-                    handleItemClick(position, wallpaperItem.getBean());
+                    handleItemClick(position, wallpaperItem.getWallpaperBean());
                 }
             }
         });
@@ -130,9 +130,9 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
             // An item with no screensaver attached goes through refreshScreensavers. One that
             // already has one goes through saveScreensavers.
             if (((WallpaperItem) adapter.getItems().get(position)).getScreensaver() == null) {
-                presenter.setAsScreensaver(((WallpaperItem) adapter.getItems().get(position)).getBean(), position);
+                presenter.setAsScreensaver(((WallpaperItem) adapter.getItems().get(position)).getWallpaperBean(), position);
             } else {
-                presenter.applyWallpaper(((WallpaperItem) adapter.getItems().get(position)).getBean(), position);
+                presenter.applyWallpaper(((WallpaperItem) adapter.getItems().get(position)).getWallpaperBean(), position);
             }
         }
     }

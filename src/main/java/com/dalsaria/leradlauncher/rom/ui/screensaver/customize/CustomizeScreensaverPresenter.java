@@ -51,7 +51,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
         return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
-                ImageFileUtils.emitImageFiles(wallpaperModel.getScreensaverCacheFile(), emitter);
+                ImageFileUtils.emitImagePaths(wallpaperModel.getScreensaverCacheFile(), emitter);
             }
         }).map(new io.reactivex.functions.Function<String, WallpaperBean>() {
             @Override
@@ -72,7 +72,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
         return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
-                ImageFileUtils.emitImageFiles(wallpaperModel.getScreensaverDirectory(), emitter);
+                ImageFileUtils.emitImagePaths(wallpaperModel.getScreensaverDirectory(), emitter);
             }
         }).map(new io.reactivex.functions.Function<String, WallpaperBean>() {
             @Override
@@ -196,7 +196,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                             fileName = "" + System.currentTimeMillis();
                         }
                         File file = new File(str);
-                        ImageFileUtils.copyToDirectory(file, screensaverCacheFile, fileName);
+                        ImageFileUtils.copyFile(file, screensaverCacheFile, fileName);
                         // The item points at the copy in the cache, not at the source path.
                         file = new File(screensaverCacheFile.getAbsolutePath() + "/" + fileName);
                         WallpaperBean wallpaperBean = new WallpaperBean();
@@ -251,7 +251,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
      * their list entry here.
      */
     public void deleteWallpaper(WallpaperItem wallpaperItem, final int position) {
-        WallpaperBean wallpaperBean = wallpaperItem.getBean();
+        WallpaperBean wallpaperBean = wallpaperItem.getWallpaperBean();
         boolean enableRemoveScreensaver = false;
         if (TextUtils.equals(wallpaperBean.tag, "image_wx")) {
             enableRemoveScreensaver = true;

@@ -18,7 +18,7 @@ class UpdateDataSubscriber extends RxRequestHelper<UpdataChangeDataEvent>.BaseSu
         if (updataChangeDataEvent.addNum > 0) {
             activity.showToast("从 我的U盘 添加了" + updataChangeDataEvent.addNum + "张图片");
         }
-        activity.adapter.clearList();
+        activity.adapter.clearItems();
         activity.presenter.loadWallpapers();
     }
 }

@@ -16,7 +16,7 @@ class UsbEventSubscriber extends RxRequestHelper<UsbEvent>.BaseSubscriber<UsbEve
     public void doNext(UsbEvent usbEvent) {
         // The list is cleared first because loadWallpapers replaces it entirely. The reload also
         // refreshes the USB tile icon.
-        activity.adapter.clearList();
+        activity.adapter.clearItems();
         activity.presenter.loadWallpapers();
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.ui.screensaver.usb;
 
+import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.model.WallpaperItem;
 import com.dalsaria.leradlauncher.rom.ui.wifi.util.PermissionHelper;
 
@@ -19,9 +20,9 @@ class SaveGrantedListener implements PermissionHelper.GrantedListener {
      */
     @Override
     public void onGranted() {
-        List<String> paths = new ArrayList<>();
+        List<WallpaperBean> paths = new ArrayList<>();
         for (int i = 0; i < this.confirm.count; i++) {
-            paths.add(((WallpaperItem) this.confirm.selected.get(i)).getPath());
+            paths.add(((WallpaperItem) this.confirm.selected.get(i)).getWallpaperBean());
         }
         this.confirm.activity.presenter.copyWallpapers(paths, this.confirm.activity.fromWallpaper);
     }

@@ -114,15 +114,15 @@ public class UTransmissionSetActivity extends BaseActivity3 implements UTransmis
             MessageDialog.Builder builder = new MessageDialog.Builder();
             builder.setMessage("已勾选" + selectedCount + (fromWallpaper ? " 张图片，是否添加到壁纸列表" : " 张图片，是否添加到屏保列表"));
             // Gets a new list built here, so later taps do not change which items are saved.
-            builder.setOnConfirm(new SaveConfirmCallback(this, selectedCount, selected));
+            builder.setPositiveButton(new SaveConfirmCallback(this, selectedCount, selected));
             // Declining leaves the page without copying anything.
-            builder.setOnCancel(new Action() {
+            builder.setNegativeButton(new Action() {
                 @Override
                 public void call() {
                     UTransmissionSetActivity.this.finish();
                 }
             });
-            builder.setContext(this).show();
+            builder.build(this).show();
         } else {
             finish();
         }

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiExcept
 import com.dalsaria.leradlauncher.rom.bean.WallpaperBean;
 import com.dalsaria.leradlauncher.rom.bll.api.ScreensaverStore;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.model.WallpaperItem;
-import com.dalsaria.leradlauncher.rom.ui.screensaver.tools.ImageFileUtils;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.util.ImageFileUtils;
 import com.dalsaria.leradlauncher.rom.ui.wifi.toast.ToastUtil;
 import com.dalsaria.leradlauncher.rom.util.UsbDiskUtil;
 import com.dalsaria.yggdrasill.filemanager.util.SdcardUtils;
@@ -57,7 +57,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) {
-                File dstDir = intoInnerMemory ? wallpaperStorage.getInnerWallpaperDir() : wallpaperStorage.getOuterWallpaperDir();
+                File dstDir = intoInnerMemory ? wallpaperStorage.getScreensaverTempFile() : wallpaperStorage.getScreensaverDirectory();
                 for (WallpaperBean b : wallpapers) {
                     String fullName=b.downloadUrl;
                     String name =ImageFileUtils.getFileName(fullName, true);
@@ -130,7 +130,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
                 // other than "function", so these items get it.
                 wallpaperBean.tag ="image_usb";
                 WallpaperItem wallpaperItem = new WallpaperItem(wallpaperBean);
-                wallpaperItem.setSelectIndex(null);
+                wallpaperItem.setSelectedIndex(null);
                 return wallpaperItem;
             }
         }).buffer(3, TimeUnit.SECONDS).subscribeOn(SchedulerTransformers.mainThread()).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {

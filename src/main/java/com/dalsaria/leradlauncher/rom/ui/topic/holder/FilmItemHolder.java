@@ -61,7 +61,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
                 return;
             // The key joins topic id and film id, e.g. topic "12" and film 34 give "album_12_34".
             // A topic id that was never set appears as "album_null_34".
-            com.dalsaria.ralrerix.hades.c.b.d().h(view.getContext(), "album_" + model.getTopicId() + "_" + model.getModel().getId());
+            com.dalsaria.ralrerix.hades.dispatch.HadesManager.getInstance().trackSignal(view.getContext(), "album_" + model.getTopicId() + "_" + model.getModel().getId());
             // The poster view and picture are passed along with the jump config.
             JumpHelper.jumpWithParams(itemView.getContext(), model.getModel().getJumpConfig(), (((VideoItemView) itemView)).posterView, null, model.getModel().getPicture());
         });

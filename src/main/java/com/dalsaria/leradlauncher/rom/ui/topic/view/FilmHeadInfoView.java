@@ -162,8 +162,8 @@ public class FilmHeadInfoView extends XRelativeLayout implements View.OnFocusCha
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // The play button scales to 1.2 when focused; a new config is made on each focus change.
-        AnimationConfig config = AnimationPresets.focusDefault.create();
+        // The play button scales to 1.2 when focused; the shared scale preset takes the scale first.
+        AnimationConfig config = AnimationPresets.ScaleFocusHelper.get();
         config.setScale(1.2f);
         config.animateFocus(v, hasFocus);
 

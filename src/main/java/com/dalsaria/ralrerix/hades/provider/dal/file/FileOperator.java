@@ -2,6 +2,8 @@ package com.dalsaria.ralrerix.hades.provider.dal.file;
 
 import android.content.Context;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStructure;
+
 import java.io.File;
 
 /**

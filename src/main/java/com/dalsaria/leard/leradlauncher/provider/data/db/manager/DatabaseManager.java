@@ -6,6 +6,12 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.UserDaoImpl;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.AppUpdate;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.AppUpdateTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfoTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.DeviceInfo;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.DeviceInfoTable;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ImpressionApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ImpressionAppTable;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.LocalPlayRecord;
@@ -14,6 +20,22 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineAppTable;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.SystemPack;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.SystemPackTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrder;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserOrderTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserPreference;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserPreferenceTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserTable;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
+import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageTable;
+import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
+import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo_RORM;
+import com.dalsaria.leradlauncher.rom.bean.Screensaver;
+import com.dalsaria.leradlauncher.rom.bean.Screensaver_RORM;
+import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
+import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo_RORM;
+import com.dalsaria.leradlauncher.rom.bean.Screensaver;
+import com.dalsaria.leradlauncher.rom.bean.Screensaver_RORM;
 import com.wangjie.rapidorm.c.b.b;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -53,6 +75,17 @@ public class DatabaseManager extends b<com.wangjie.rapidorm.c.d.b.b> {
         mapper.put(LocalPlayRecord.class, new LocalPlayRecordTable());
         mapper.put(MineApp.class, new MineAppTable());
         mapper.put(SystemPack.class, new SystemPackTable());
+        mapper.put(User.class, new UserTable());
+        mapper.put(UserPreference.class, new UserPreferenceTable());
+        mapper.put(ChildInfo.class, new ChildInfoTable());
+        mapper.put(AppUpdate.class, new AppUpdateTable());
+        mapper.put(DeviceInfo.class, new DeviceInfoTable());
+        mapper.put(UserOrder.class, new UserOrderTable());
+        mapper.put(Message.class, new MessageTable());
+        mapper.put(Screensaver.class, new Screensaver_RORM());
+        mapper.put(FastUploadFileInfo.class, new FastUploadFileInfo_RORM());
+        mapper.put(FastUploadFileInfo.class, new FastUploadFileInfo_RORM());
+        mapper.put(Screensaver.class, new Screensaver_RORM());
     }
 
     @Override

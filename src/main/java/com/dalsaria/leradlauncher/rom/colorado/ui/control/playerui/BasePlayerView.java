@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.dalsaria.hqplayer.view.LayoutPlayerView;
 import com.dalsaria.hqplayer.constant.HqPlayerState;
@@ -227,7 +226,7 @@ public class BasePlayerView extends LayoutPlayerView {
         if (progressView != null) {
             ViewGroup.LayoutParams layoutParams = progressView.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils.scaleHeight(6));
+                layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils.scaleHeight(6));
             }
             if (!(layoutParams instanceof FrameLayout.LayoutParams)) {
                 throw new RuntimeException("not support this layoutparams type " + layoutParams);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ProgressBarView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
@@ -41,7 +41,7 @@ public class LoadingPlayerView extends BasePlayerView {
     @Override
     public View createContentView() {
         imageView = new CImageView(getContext());
-        imageView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         return imageView;
     }

@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AppSecondaryActivity_MembersInjector implements MembersInjector<AppSecondaryActivity> {
 
@@ -9,6 +9,17 @@ public final class AppSecondaryActivity_MembersInjector implements MembersInject
      */
     public static void injectPresenter(AppSecondaryActivity instance, AppSecondaryPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final javax.inject.Provider<AppSecondaryPresenter> presenterProvider;
+
+    public AppSecondaryActivity_MembersInjector(javax.inject.Provider<AppSecondaryPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(AppSecondaryActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.fileter.VideoFilter;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.menu.VideoLeftMenu;
@@ -67,10 +67,10 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
                 if (context == null) {
                     return;
                 }
-                if (StringUtil.isEmpty(childInfo.getBirthday()) && ProviderApplication.INSTANCE.providerUserInteractorComponent.providePrefsInteractor()
-                        .queryPreference("hasLaunchedChildChannel", null).getValue() == null) {
-                    ProviderApplication.INSTANCE.providerUserInteractorComponent.providePrefsInteractor()
-                            .savePreference("hasLaunchedChildChannel", "true");
+                if (StringUtil.isEmpty(childInfo.getBirthday()) && BllApplication.INSTANCE.userScopeDataAccessComponent.getUserPreferenceDao()
+                        .getPreferenceOrDefault("hasLaunchedChildChannel", null).getValue() == null) {
+                    BllApplication.INSTANCE.userScopeDataAccessComponent.getUserPreferenceDao()
+                            .setPreference("hasLaunchedChildChannel", "true");
                     // The screen is started only if the context is an Activity, because
                     // runOnUiThread needs one.
                     if (context instanceof Activity) {

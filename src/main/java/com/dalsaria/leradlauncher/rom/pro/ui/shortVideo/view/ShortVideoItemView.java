@@ -80,7 +80,7 @@ public class ShortVideoItemView extends XBaseItemLayout implements XBaseFocusIte
         layoutParams1.height = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleSize(20);
         tagAnimView.setLayoutParams(layoutParams1);
 
-        setFocusEffectEnabled(false);
+        setShadowActive(false);
         // Registers this view so onFocusChange toggles the shadow and background on every focus
         // change.
         setOnFocusChangeListener(this);

@@ -3,6 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
@@ -124,7 +125,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         StatisticsTracker tracker = ProviderApplication.statisticsTracker;
         // Tracking is skipped when no tracker is set.
         if (tracker != null) {
-            tracker.trackAppDetail(this, String.valueOf(appId));
+            tracker.trackAppShow(this, String.valueOf(appId));
         }
         presenter.loadAppDetail(appId, transitionImageUrl);
     }
@@ -149,7 +150,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         // Download info is bound only if it arrived first. showDownloadInfo does not bind it to a
         // header that already exists.
         if (downloadInfo != null) {
-            headerVM.bindDownloadInfo(downloadInfo);
+            headerVM.setDownloadInfoComb(downloadInfo);
         }
     }
 
@@ -166,7 +167,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         // exists. Any other type opens the comment text.
         if (evaluateVM.getSize() == 0) {
             if (downloadInfo != null) {
-                presenter.requestEvaluate(evaluateVM, downloadInfo);
+                presenter.handleDownloadAction(evaluateVM, downloadInfo);
             }
         } else {
             showEvaluateContent(evaluateVM);
@@ -191,7 +192,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         evaluateWindow = evaluateDialog;
         // Registers this activity so onEvaluated receives the result of the dialog.
         evaluateWindow.setResultListener(this);
-        AlpsHelper.getInstance().trackEvent(
+        AlpsHelper.getInstance().recordLocalAppInstalled(
                 "triger_evaluate", downloadInfo.getAppDetailBaseInfo().getPackageName(), appId + "");
     }
 
@@ -225,7 +226,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         router.b();
 
         // Requires downloadInfo to be set.
-        AlpsHelper.getInstance().trackEvent(
+        AlpsHelper.getInstance().recordLocalAppInstalled(
                 "more_evaluate", downloadInfo.getAppDownloadComb().getPackageName(), appId + "");
     }
 
@@ -246,7 +247,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
     @Override
     public void onEvaluated(String tagIds) {
         // Finds the first EVALUATE section. Items without a type count as UNKNOWN.
-        Pair<Integer, DetailFeedViewModel> pair = Finders.findFirst(AppDetailItemType.EVALUATE, adapter.I(), (k, v) ->
+        Pair<Integer, DetailFeedViewModel> pair = Finders.indexOf(AppDetailItemType.EVALUATE, adapter.I(), (k, v) ->
                 v.getModel().getType(AppDetailItemType.UNKNOWN.ordinal()) == k.ordinal());
         if (pair == null) {
             return;
@@ -277,7 +278,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         // Only stored here. An existing header is not updated.
         downloadInfo = info;
 
-        AlpsHelper.getInstance().trackPageEvent("enter",
+        AlpsHelper.getInstance().recordDetailApp("enter",
                 info.getAppDetailBaseInfo().getPackageName(), appId + "", null, null);
     }
 
@@ -285,7 +286,11 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
     @Override
     public void setLoading(boolean b) {
         // The loading view is placed in the parent of the list.
-        showLoadingView(b, (ViewGroup) recyclerView.getParent());
+        if (b) {
+            showLoadingView(true, 0, 0, (FrameLayout) recyclerView.getParent());
+        } else {
+            hideLoading();
+        }
     }
 
 

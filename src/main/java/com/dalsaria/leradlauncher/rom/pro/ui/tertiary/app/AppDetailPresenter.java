@@ -153,7 +153,7 @@ import java.util.concurrent.TimeUnit;
                  .getAppDetail(appId, packageName)
                  .doOnNext(new Consumer<AppDetailRoot>() {
                      @Override
-                     public void accept(AppDetailRoot appDetailRoot) {
+                     public void accept(AppDetailRoot appDetailRoot) throws Exception {
                          AppDetailBaseInfo appDetailBaseInfo = appDetailRoot.getAppDetailBaseInfo();
                          AppDetailDownloadInfo appDetailDownloadInfo = appDetailRoot.getAppDetailDownloadInfo();
 

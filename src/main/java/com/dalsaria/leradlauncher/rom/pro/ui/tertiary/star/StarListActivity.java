@@ -38,7 +38,7 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
         super.onCreate(savedInstanceState);
         // Injection has to come first so that the presenter exists before bind and before the
         // request in loadStarList.
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
         presenter.bind(this);
 
         setContentView(R.layout.activity_star_list);

@@ -52,7 +52,7 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
         super.onCreate(savedInstanceState);
         setFullScreen(true);
         useHighPerformanceMode();
-        getActivityComponent().inject(this);
+        createPresenter().inject(this);
         presenter.attachView(this);
         // The layout must be set before initView, since initView looks every view up with
         // findViewById.
@@ -106,8 +106,8 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
 
         adapter = new StarTopicAdapter();
         // Rows are built by the factory registered for the code that
-        // TopicFeedViewModel::getViewType returns.
-        adapter.K(TopicFeedViewModel::getViewType);
+        // TopicFeedViewModel::getSize returns.
+        adapter.K(TopicFeedViewModel::getSize);
         adapter.F(StarTopicItemType.TITLE.getCode(), new TopicTitleViewHolderFactory(context(), adapter));
         adapter.F(StarTopicItemType.HEAD.getCode(), new StarTopicHeadAdapter(context(), adapter));
         adapter.F(StarTopicItemType.PORTFOLIO.getCode(), new PortfolioRowAdapter(context(), adapter, this));
@@ -138,10 +138,10 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
 
     @Override
     public void setHeadPortraitRootVisible(boolean isGone) {
-        // Despite the parameter name, true and false are passed straight to showErrorLayout with
+        // Despite the parameter name, true and false are passed straight to showNoNetworkView with
         // the head portrait root.
         ViewGroup viewGroup = findViewById(R.id.activity_star_topic_detail_head_portrait_root_rl);
-        showErrorLayout(isGone, viewGroup);
+        showNoNetworkView(isGone, viewGroup);
     }
 
 

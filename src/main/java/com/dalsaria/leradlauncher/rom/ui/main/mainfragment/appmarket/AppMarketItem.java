@@ -2,10 +2,10 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket;
 
 import android.content.pm.PackageInfo;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageInfoUtil;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.util.PackageUtils2;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.AppExtra;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedMAppMarket;
-import com.dalsaria.leradlauncher.rom.common.util.ColorUtil;
+import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedItemVM;
 import com.yangqi.rom.launcher.free.R;
@@ -37,7 +37,7 @@ public class AppMarketItem extends HomeFeedItemVM<HomeFeedMAppMarket> implements
      * version is not newer.
      */
     private String resolveUpdateTag() {
-        PackageInfo pi = PackageInfoUtil.getPackageInfoOrNull(getModel().getPackageName());
+        PackageInfo pi = PackageUtils2.getPackageInfoOrNull(getModel().getPackageName());
         String resolvedTag = null;
         if (pi != null) {
             int versionCodeLocal = pi.versionCode;
@@ -71,7 +71,7 @@ public class AppMarketItem extends HomeFeedItemVM<HomeFeedMAppMarket> implements
                 tagStr = "";
             } else {
                 tagStr = appExtra.getTag();
-                tagColor = ColorUtil.parse(appExtra.getTagColor());
+                tagColor = ColorParser.parseColor(appExtra.getTagColor());
             }
         }
         return tagStr;

@@ -12,7 +12,6 @@ public class CustomChannelAdapter extends BaseRowPresenter<CustomChannelViewHold
 
     private CustomChannelViewHolder.ChannelRowListener listener;
 
-    @Override
     public boolean isUsingZOrder() {
         return false;
     }

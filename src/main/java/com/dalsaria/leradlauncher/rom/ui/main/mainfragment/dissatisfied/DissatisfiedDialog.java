@@ -106,10 +106,10 @@ public class DissatisfiedDialog extends BaseDialog implements DissatisfiedView, 
             LabelItemView labelItemView = new LabelItemView(getContext());
             labelItemView.bind(item);
             labelGroupView.addView(labelItemView);
-            labelItemView.setContentHeight(80);
-            labelItemView.setContentWidth(230);
+            labelItemView.setGonHeight(80);
+            labelItemView.setGonWidth(230);
             labelItemView.setGonMarginRight(30);
-            labelItemView.setContentMarginBottom(30);
+            labelItemView.setGonMarginBottom(30);
         }
 
         // Focus moves into the label group, and the buttons become focusable only once labels have

@@ -437,7 +437,6 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
 
     }
 
-    @Override
     public void onRowSelected(boolean selected) {
         String message = "onRowSelected----:" + selected;
         resumeItemFocus(currentItem);

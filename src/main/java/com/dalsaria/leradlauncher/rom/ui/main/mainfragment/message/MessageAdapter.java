@@ -14,7 +14,7 @@ public class MessageAdapter extends BaseRowPresenter<MessageViewHolder> {
      * Returning false opts this row out of the select effect.
      */
     @Override
-    public boolean hasSelectEffect() {
+    public boolean isSelectEffectEnabled() {
         return false;
     }
 

@@ -137,7 +137,7 @@ public class HorizontalRecommendView extends AutoChangWidthLayout implements Vie
 
     @Override
     public void onClick(View v) {
-        DissatisfiedDialog.show(v.getContext(), funType);
+        DissatisfiedDialog.create(v.getContext(), funType);
 
         HashMap map = new HashMap<>();
         map.put("model", "home_nav_content");

@@ -112,7 +112,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
         if (focus) {
             focusChild(view);
             if (getParent() != null && getParent() instanceof ShadowLayout) {
-                ((XFrameLayout) getParent()).setChildFocused(true);
+                ((ShadowLayout) getParent()).setChildFocused(true);
             }
         }
         if (view instanceof ShadowLayout) {
@@ -152,7 +152,7 @@ public class VerticalRecommendView extends ShadowLayout implements View.OnKeyLis
 
     @Override
     public void onClick(View v) {
-        DissatisfiedDialog.show(v.getContext(), funType);
+        DissatisfiedDialog.create(v.getContext(), funType);
 
         HashMap map = new HashMap<>();
         map.put("model", "home_nav_content");

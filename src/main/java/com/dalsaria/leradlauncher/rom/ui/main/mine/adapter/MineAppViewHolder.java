@@ -104,7 +104,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
                 recorder.addParam("position", String.valueOf(adapter.getItems().indexOf(item) + 1));
                 recorder.addParam("operate", "1");
                 recorder.recordClick();
-                com.dalsaria.ralrerix.hades.c.b.d().h(v.getContext(), "myapp_allmenu");
+                com.dalsaria.ralrerix.hades.dispatch.HadesManager.getInstance().trackSignal(v.getContext(), "myapp_allmenu");
                 return true;
             case KeyEvent.KEYCODE_DPAD_DOWN: {
                 int itemCount = adapter.f();

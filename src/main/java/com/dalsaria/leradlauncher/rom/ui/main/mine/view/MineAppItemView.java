@@ -48,7 +48,7 @@ public class MineAppItemView extends XRelativeLayout {
 
     public void setItemListener(HomeItemView.ItemActionListener listener) {
         // The given listener is captured and called without a null check, so it must be non-null.
-        binding.homeItem.setItemListener(new HomeItemView.ItemActionListener() {
+        binding.viewHomeItemIv.setItemListener(new HomeItemView.ItemActionListener() {
             @Override
             public boolean onItemKey(View view, Shortcut shortcut, int item) {
                 return listener.onItemKey(view, shortcut, item);
@@ -69,7 +69,7 @@ public class MineAppItemView extends XRelativeLayout {
         shortcut.setName(app.getAppName());
         shortcut.setPackageName(app.getPackageName());
 
-        binding.homeItem.setShortcut(shortcut);
+        binding.viewHomeItemIv.setShortcut(shortcut);
         // itemRoot is shown only when isUsedAfterUpdate is true.
         binding.itemRoot.setVisibility(app.isUsedAfterUpdate() ? VISIBLE : GONE);
         updateBadge(itemComb.getAppDownloadComb());
@@ -152,7 +152,7 @@ public class MineAppItemView extends XRelativeLayout {
      * The badge is shown only for a non-null comb whose status is update. A null comb hides it.
      */
     public void updateBadge(AppDownloadComb com) {
-        binding.titleText.setVisibility(com != null
+        binding.textView.setVisibility(com != null
                 && com.getAppStatus() == RankApp.AppStatus.update ?
                 VISIBLE : GONE);
     }

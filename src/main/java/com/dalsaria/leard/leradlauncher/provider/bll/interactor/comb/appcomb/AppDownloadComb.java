@@ -15,7 +15,7 @@ import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
  */
 public class AppDownloadComb {
     private final String packageName;
-    public final RankApp.AppStatus appStatus;
+    public RankApp.AppStatus appStatus;
     private DownloadAppEntity appEntity;
     private EmAppStatusType emAppStatusType;
     private boolean installing;

@@ -134,14 +134,14 @@ public class SetPlayDurationDialog extends BlurBackgroundContainer implements Se
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        createInjector().inject(this);
 
         presenter.attachView(this);
 
         setContentView(R.layout.dialog_set_play_duration);
 
         setCancelable(true);
-        setCanceledOnTouch(false);
+        setCanceledOnTouchOutside(false);
 
         initViews();
 

@@ -80,7 +80,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         animationLayout = findViewById(R.id.activity_recent_child_al);
         RecentHeaderView headerView = findViewById(R.id.activity_recent_child_recent_view);
         recyclerView = findViewById(R.id.activity_recent_child_recent_rv);
-        recyclerView.setNumRows(RV_NUM_ROWS);
+        recyclerView.setNumColumns(RV_NUM_ROWS);
         animationLayout.setOffset(300);
     }
 

@@ -83,7 +83,7 @@ public class EvaluateDialog extends BaseDialog implements EvaluateView, DetailEv
     }
 
     @Override
-    public void onCloseClick() {
+    public void onClose() {
         cancel();
     }
 
@@ -104,7 +104,7 @@ public class EvaluateDialog extends BaseDialog implements EvaluateView, DetailEv
         createInjector().inject(this);
         presenter.bind(this);
         setShowLoading(true);
-        attachRoot(rootView);
+        setupContentView(rootLayout);
     }
 
 

@@ -76,7 +76,7 @@ public class DetailEvaluateDialog
             CollectionUtils.forEach(labelItems,
                     item -> {
                         if (item.isChecked()) {
-                            tags.append(item.getLabel().getTagId());
+                            tags.append(item.getModel().getTagId());
                             tags.append(",");
                         }
                     });
@@ -110,8 +110,8 @@ public class DetailEvaluateDialog
 
                 labelItem.bind(evaluateLabel);
                 labelsLayout.addView(labelItem);
-                labelItem.setItemHeight(itemHeight);
-                labelItem.setItemPadding(padding);
+                labelItem.setGonHeight(itemHeight);
+                labelItem.setGonPadding(padding);
                 labelItems.add(evaluateLabel);
 
                 // 实现每一行的标签之间的间隔是相等的
@@ -122,7 +122,7 @@ public class DetailEvaluateDialog
                 if (itemWidth > 390)
                     itemWidth = 390;
 
-                labelItem.setItemWidth(itemWidth);
+                labelItem.setGonWidth(itemWidth);
 
                 usedRowWidth += itemWidth;
                 // Packs labels into rows. Below the limit, the label keeps a right margin and the

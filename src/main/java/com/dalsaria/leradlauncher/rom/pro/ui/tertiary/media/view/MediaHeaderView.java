@@ -78,7 +78,7 @@ public class MediaHeaderView extends XRelativeLayout implements MediaHeaderItemP
         collectionContainer = findViewById(R.id.view_tertical_media_header_collection_ll);
         scoreContainer = findViewById(R.id.view_tertical_media_header_score_ll);
         collectionView = findViewById(R.id.view_tertical_media_header_collection_hicv);
-        setFocusMemoryEnabled(true);
+        setFocusRedirect(true);
 
         // 播放按钮
         playItem = createItem(220);
@@ -101,7 +101,7 @@ public class MediaHeaderView extends XRelativeLayout implements MediaHeaderItemP
 
         MediaHeaderItemPlayView mediaHeaderItemPlayView = new MediaHeaderItemPlayView(getContext());
         mediaHeaderItemPlayView.setFocusable(true);
-        mediaHeaderItemPlayView.setFocusColor(ContextCompat.getColor(getContext(), R.color._802FA0E3));
+        mediaHeaderItemPlayView.setShadowColor(ContextCompat.getColor(getContext(), R.color._802FA0E3));
         mediaHeaderItemPlayView.setLayoutParams(layoutParams);
 
         return mediaHeaderItemPlayView;
@@ -249,7 +249,7 @@ public class MediaHeaderView extends XRelativeLayout implements MediaHeaderItemP
         if (initialFocusDone) {
             return;
         }
-        setDefaultFocusView(targetItem);
+        setFocusedView(targetItem);
         boolean canPlay = null != header && null != header.getJumpConfig();
         coverView.setPlayEnabled(canPlay);
         if (canPlay) {

@@ -128,7 +128,7 @@ public class PlaybackSourceDialog
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because presenter stays null until inject fills it.
-        getComponent().inject(this);
+        createInjector().inject(this);
         presenter.bind(this);
     }
     

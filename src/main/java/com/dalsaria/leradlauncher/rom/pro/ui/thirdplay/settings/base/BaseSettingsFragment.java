@@ -65,7 +65,6 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
 
     }
 
-    @Override
     public void setLoadingVisible(boolean visible) {
 
     }
@@ -81,7 +80,6 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
 
     }
 
-    @Override
     public void showEmptyView() {
 
     }
@@ -91,7 +89,6 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
 
     }
 
-    @Override
     public void updateState(boolean newComplete, int newProgress) {
 
     }

@@ -24,7 +24,7 @@ public class OptionsDialog extends OptionListDialog implements OptionListDialog.
         setSelectListener(this);
         // Injection fills presenter here; onOptionSelected dereferences it when an option tagged 0
         // is picked.
-        getViewerComponent().inject(this);
+        createInjector().inject(this);
     }
 
     /**

@@ -30,8 +30,8 @@ public class AppMarketRow extends BaseListRowPresenter<com.dalsaria.leradlaunche
     }
 
     @Override
-    public void onAttachView(HorizontalGridView gridView) {
-        super.onAttachView(gridView);
+    public void setupGridView(HorizontalGridView gridView) {
+        super.setupGridView(gridView);
 
     }
 

@@ -36,8 +36,8 @@ public class HomeFeedRowPresenter extends BaseListRowPresenter<HomeFeedPresenter
     }
 
     @Override
-    public void initGridView(HorizontalGridView rowView) {
-        super.initGridView(rowView);
+    public void setupGridView(HorizontalGridView rowView) {
+        super.setupGridView(rowView);
     }
 
     @Override
@@ -96,11 +96,10 @@ public class HomeFeedRowPresenter extends BaseListRowPresenter<HomeFeedPresenter
     public void bindRow(ObjectAdapter rowAdapter, HomeFeedPresenter item) {
         // Fills the grid from position 0 with the list that getRowItems() builds from the bound
         // row.
-        rowView.setItems(0, getRowItems());
+        rowView.addAll(0, getRowItems());
     }
 
 
-    @Override
     protected boolean isFeedRow() {
         return true;
     }

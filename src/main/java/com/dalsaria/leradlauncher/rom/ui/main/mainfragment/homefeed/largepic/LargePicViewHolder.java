@@ -47,7 +47,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
         shadowLayout.setShadowEnabled(true) ;
         titleView = itemView.findViewById(R.id.iv_single_pic_label_tv);
         ViewHelper.setGone(this.picture);
-        this.picture.setParentView(itemView);
+        this.picture.setFocusTarget(itemView);
         this.picture.setOnFocusChangeListener(this);
         descriptionView = itemView.findViewById(R.id.iv_single_pic_label_description_tv);
         ((AutoChangWidthLayout) itemView).setMinWidth(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(445));
@@ -99,7 +99,7 @@ class LargePicViewHolder extends BaseViewHolder2<PictureMenuItem> implements Vie
             // with the shadow layout. Returning true consumes the key.
             if(keyCode==KeyEvent.KEYCODE_MENU&& event.getAction()==KeyEvent.ACTION_DOWN){
 
-                OptionsDialog.newInstance(v.getContext(),pictureMenuItem.getType(),pictureMenuItem.getMenuTitle(),picture1.getVId()).show(shadowLayout);
+                OptionsDialog.newInstance(v.getContext(),pictureMenuItem.getType(),pictureMenuItem.getMenuTitle(),picture1.getVId()).onContentAttached(shadowLayout);
                 return true;
             }
             if(event.getAction()==KeyEvent.ACTION_DOWN){

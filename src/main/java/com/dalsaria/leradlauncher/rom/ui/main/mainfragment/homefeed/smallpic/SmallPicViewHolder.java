@@ -44,7 +44,7 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
         shadowLayout = itemView.findViewById(R.id.iv_single_pic_sl);
         shadowLayout.setShadowEnabled(true) ;
         titleView = itemView.findViewById(R.id.iv_single_pic_label_tv);
-        this.picture.setParentView(itemView);
+        this.picture.setFocusTarget(itemView);
         ViewHelper.setGone(this.picture);
         this.picture.setOnFocusChangeListener(this);
         descriptionView = itemView.findViewById(R.id.iv_single_pic_label_description_tv);
@@ -84,7 +84,7 @@ class SmallPicViewHolder extends BaseViewHolder2<PictureTagItem> implements View
             // other key returns false and keeps default handling.
             if(keyCode==KeyEvent.KEYCODE_MENU&& event.getAction()==KeyEvent.ACTION_DOWN){
 
-                OptionsDialog.newInstance(v.getContext(),item.getType(),item.getMenuTitle(),picture1.getVId()).show(shadowLayout);
+                OptionsDialog.newInstance(v.getContext(),item.getType(),item.getMenuTitle(),picture1.getVId()).onContentAttached(shadowLayout);
                 return true;
             }
             return false ;

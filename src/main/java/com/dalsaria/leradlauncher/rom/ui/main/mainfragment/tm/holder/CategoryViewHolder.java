@@ -92,15 +92,15 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
      * The selection is stored on the wrapper so that a rebind shows the same state.
      */
     @Override
-    public void setSelectedState(boolean selected) {
-        super.setSelectedState(selected);
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
         currentItem.setSelected(selected);
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Scales the whole item view even though focus is on the background image.
-        ScalePresets.SCALE_LARGE_SECOND.get().applyFocus(itemView, hasFocus);
+        ScalePresets.SCALE_LARGE_SECOND.get().start(itemView, hasFocus);
         if (hasFocus) {
             // A background URL takes priority; without one, a gradient from the menu's two colors
             // is used, which requires the drawable resource to be a GradientDrawable.

@@ -48,7 +48,7 @@ public class AppBannerItemAdapter extends d_2 implements BannerViewHolder.OnItem
             StatisticParamsInfo statisticParamsInfo = data.getStatisticParamsInfo();
             // Each id is converted to text by concatenation. The params argument is null when the
             // item has no statistic info.
-            AlpsHelper.getInstance().reportEvent("1", data.getVodid() + "", data.getPid() + "", data.getRid() + "", data.getId() + "", statisticParamsInfo == null ? null : statisticParamsInfo.formatParams(), null);
+            AlpsHelper.getInstance().recordSecContentDefault("1", data.getVodid() + "", data.getPid() + "", data.getRid() + "", data.getId() + "", statisticParamsInfo == null ? null : statisticParamsInfo.formatParams(), null);
         }
     }
 }

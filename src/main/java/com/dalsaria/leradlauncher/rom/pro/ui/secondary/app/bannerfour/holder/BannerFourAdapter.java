@@ -44,12 +44,12 @@ public class BannerFourAdapter extends d_2 implements FocusableItemViewHolder.On
             BannerFourItem bannerFourItem = (BannerFourItem) o;
             JumpHelper.jump(a_4, bannerFourItem.getModel().getJumpConfig());
             AppBannerFour model = bannerFourItem.getModel();
-            StatsReporter.getInstance().reportClick(a_4, model.getId(), model.getRid(), model.getPid(), model.getVodid());
+            StatsReporter.getInstance().reportRecommend(a_4, model.getId(), model.getRid(), model.getPid(), model.getVodid());
 
             // A missing StatisticParamsInfo still sends the report, with null params. The ids are
             // sent as strings built by concatenation.
             StatisticParamsInfo statisticParamsInfo = model.getStatisticParamsInfo();
-            AlpsHelper.getInstance().reportContentClick("1", model.getVodid() + "", model.getPid() + "", model.getRid() + "", model.getId() + "",
+            AlpsHelper.getInstance().recordSecContentDefault("1", model.getVodid() + "", model.getPid() + "", model.getRid() + "", model.getId() + "",
                     statisticParamsInfo == null ? null : statisticParamsInfo.formatParams(), null);
         }
     }

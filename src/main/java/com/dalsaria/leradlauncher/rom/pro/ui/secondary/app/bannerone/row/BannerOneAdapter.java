@@ -40,10 +40,10 @@ public class BannerOneAdapter extends d_2 implements BannerOneHolder.BannerOneLi
         // Jumps first, then sends both click reports. The AlpsHelper report gets null params when
         // the banner has no StatisticParamsInfo, and the ids are sent as strings.
         JumpHelper.jump(a_4, banner.getJumpConfig());
-        StatsReporter.getInstance().reportClick(a_4, banner.getId(), banner.getRid(), banner.getPid(), banner.getVodid());
+        StatsReporter.getInstance().reportRecommend(a_4, banner.getId(), banner.getRid(), banner.getPid(), banner.getVodid());
 
         StatisticParamsInfo statisticParamsInfo = banner.getStatisticParamsInfo();
-        AlpsHelper.getInstance().reportContentClick("1", banner.getVodid() + "", banner.getPid() + "", banner.getRid() + "", banner.getId() + "",
+        AlpsHelper.getInstance().recordSecContentDefault("1", banner.getVodid() + "", banner.getPid() + "", banner.getRid() + "", banner.getId() + "",
                 statisticParamsInfo == null ? null : statisticParamsInfo.formatParams(), null);
     }
 }

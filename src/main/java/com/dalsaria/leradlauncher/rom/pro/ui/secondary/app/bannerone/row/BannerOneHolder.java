@@ -117,7 +117,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
         if (listener != null) {
             // The banner is rebuilt from the view model at click time rather than kept from
             // binding. With no listener, no view model or no items, the click does nothing.
-            Conditions.ifNotNull(r0(), item -> {
+            Conditions.consumeIfNonNull(r0(), item -> {
                 AppFeedVM itemVM = source.M(item.e());
                 if (itemVM == null) {
                     return;

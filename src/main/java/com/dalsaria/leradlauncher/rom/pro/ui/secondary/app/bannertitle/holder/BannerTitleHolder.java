@@ -33,7 +33,7 @@ public class BannerTitleHolder extends BannerTitleViewHolder<BannerTitleItem> im
             return false;
         }
         AppBannerFourTitle model = item.getModel();
-        StatsReporter.getInstance().reportClick(context, model.getId(), model.getRid(), model.getPid(), model.getVodid());
+        StatsReporter.getInstance().reportRecommend(context, model.getId(), model.getRid(), model.getPid(), model.getVodid());
         // Whether the jump succeeded is returned as whether the long click was handled.
         return JumpHelper.jump(a_4.getContext(), model.getJumpConfig());
     }

@@ -40,6 +40,6 @@ public class AppItemViewHolder extends b {
         if (dataPosition == itemAdapter.I().size() - 1) {
             itemView.hideDivider();
         }
-        ListFocusHelper.getInstance().bindItem(dataPosition, itemAdapter, itemView.contentView);
+        ListFocusHelper.getInstance().bindItem(dataPosition, itemAdapter, itemView);
     }
 }

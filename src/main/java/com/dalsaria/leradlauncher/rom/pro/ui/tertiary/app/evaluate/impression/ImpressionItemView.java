@@ -56,7 +56,7 @@ public class ImpressionItemView extends ShadowLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        Conditions.ifNotNull(label, (item) -> {
+        Conditions.consumeIfNonNull(label, (item) -> {
             // Toggles the shared label itself, so the checked state survives a later bind with the
             // same label.
             label.toggleChecked();

@@ -34,10 +34,10 @@ public class SectionItemView extends XBaseItemLayout implements XBaseFocusItemLa
     public void afterInflate() {
         // A scale of 1 keeps the item at its normal size on focus; only the colour marks it.
         setFocusScale(1, 1);
-        setFocusColor(ResourceUtils.getColor(R.color._802FA0E3));
+        setShadowColor(ResourceUtils.getColor(R.color._802FA0E3));
         bgView = findViewById(R.id.view_section_item_bg_v);
         nameText = findViewById(R.id.view_section_name_tv);
-        setOnItemFocusChangeListener(this);
+        setOnFocusChangeListener(this);
     }
 
     @Override

@@ -95,8 +95,8 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedColorModel> implemen
 
 
     @Override
-    public void onSelectedChanged(boolean selected) {
-        super.onSelectedChanged(selected);
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
         // Writes selection back to the model so that rebinding and focus loss restore the right
         // style.
         this.category.setSelected(selected);

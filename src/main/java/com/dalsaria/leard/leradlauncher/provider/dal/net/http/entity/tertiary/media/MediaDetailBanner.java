@@ -5,8 +5,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.LabelI
 public class MediaDetailBanner extends MediaDetailFeedItem {
 
     private LabelInfoExtra extra;
+    private String imgUrl;
 
     public LabelInfoExtra getExtra() {
         return extra;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
     }
 }

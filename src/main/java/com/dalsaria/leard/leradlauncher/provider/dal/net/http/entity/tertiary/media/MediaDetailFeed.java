@@ -9,6 +9,7 @@ public class MediaDetailFeed {
 
     private Integer type;
     private List<MediaDetailFeedItem> items;
+    private Integer height;
 
     public int getType(int defaultValue) {
         return type == null ? defaultValue : type;
@@ -16,6 +17,11 @@ public class MediaDetailFeed {
 
     public List<MediaDetailFeedItem> getItems() {
         return items;
+    }
+
+    /** The row height in design pixels, or null when the feed gives none. */
+    public Integer getHeight() {
+        return height;
     }
 
     /**

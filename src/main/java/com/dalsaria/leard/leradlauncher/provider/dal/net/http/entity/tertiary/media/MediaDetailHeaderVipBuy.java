@@ -1,12 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import java.util.List;
 
 public class MediaDetailHeaderVipBuy {
 
     private String normalPic;
-    private List<String> focusPic;
+    private String focusPic;
     private JumpConfig jumpConfig;
 
     public String getNormalPic() {
@@ -17,11 +16,11 @@ public class MediaDetailHeaderVipBuy {
         this.normalPic = normalPic;
     }
 
-    public List<String> getFocusPic() {
+    public String getFocusPic() {
         return focusPic;
     }
 
-    public void setFocusPic(List<String> focusPic) {
+    public void setFocusPic(String focusPic) {
         this.focusPic = focusPic;
     }
 

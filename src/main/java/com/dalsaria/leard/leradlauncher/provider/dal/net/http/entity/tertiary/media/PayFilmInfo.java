@@ -1,12 +1,11 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media;
 
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import java.util.List;
 
 public class PayFilmInfo {
 
     private int isPay;
-    private List<String> focus;
+    private String focus;
     private String pic;
     private JumpConfig jumpConfig;
 
@@ -14,7 +13,7 @@ public class PayFilmInfo {
         return isPay;
     }
 
-    public List<String> getFocus() {
+    public String getFocus() {
         return focus;
     }
 

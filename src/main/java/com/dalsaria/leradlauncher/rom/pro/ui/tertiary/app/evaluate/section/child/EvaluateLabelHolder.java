@@ -32,8 +32,7 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
         if (this.adapter.I().size() > 6) { // 只显示6个标签
             adapter.L(adapter.I().subList(0, 6));
         }
-        ((CommentInfoView) a_4).initView();
-        ((CommentInfoView) a_4).clickView.setOnClickListener(this);
+        ((CommentInfoView) a_4).commentLayout.setOnClickListener(this);
     }
 
     public void setListener(OnEvaluateLabelClickListener listener) {

@@ -33,8 +33,8 @@ public class MediaHeaderItemPlayPresenter extends BaseRecyclerAdapter implements
         return Observable.just(Observable.empty())
                 .map(g -> {
                     PlaybackAppItem item = playbackItem.getAppItem();
-                    AppDownloadComb downloadComb = RalrerixApplication.instance.dependencyGraph.appDownloadInteractor()
-                            .buildDownloadComb(item.getId(),
+                    AppDownloadComb downloadComb = RalrerixApplication.instance.dependencyGraph.appDownloadRepository()
+                            .createAppDownloadComb(item.getId(),
                                     item.getDownUrl(),
                                     item.getRedownUrl(),
                                     item.getRedownUrl2(),
@@ -51,8 +51,8 @@ public class MediaHeaderItemPlayPresenter extends BaseRecyclerAdapter implements
         // The observer ignores emitted values; this call only triggers the download with the
         // view's context.
         buildPlaybackItemComb(playbackItem)
-                .doOnNext(c -> RalrerixApplication.instance.dependencyGraph.appDownloadInteractor()
-                        .startDownload(viewRef.get().context(), c.getAppDownloadComb()))
+                .doOnNext(c -> RalrerixApplication.instance.dependencyGraph.appDownloadRepository()
+                        .fillAppDownloadComb(viewRef.get().context(), c.getAppDownloadComb()))
                 .subscribe(new SimpleObserver<PlaybackItemComb>() {
                     @Override
                     public void onSubscribe(Disposable d) {

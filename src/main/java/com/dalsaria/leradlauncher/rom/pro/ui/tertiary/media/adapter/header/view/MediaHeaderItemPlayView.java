@@ -98,7 +98,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout
         }
         // to 显示下载进度
         EmAppStatusType statusType = downloadComb.getEmAppStatusType();
-        String statusMessage = "下载的应用" + downloadComb.getPackageName() + "下载的状态" + statusType.getText();
+        String statusMessage = "下载的应用" + downloadComb.getPackageName() + "下载的状态" + statusType.name();
         setProgressVisible(true);
         // 下载进度
         int downloadProgress = downloadComb.getDownloadProgress();
@@ -155,14 +155,14 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout
         downloadText = findViewById(R.id.view_tertical_media_header_item_download_text_tv);
         progressBar = findViewById(R.id.view_tertical_media_header_item_progress_bar);
         adIcon = findViewById(R.id.view_tertiary_media_header_item_ad_iv);
-        progressBar.setProgressColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.FFCCCCCC));
+        progressBar.setTrackColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.FFCCCCCC));
         setOnFocusChangeListener(this);
         setOnItemClickListener(this);
 
         // Injects presenter; it must be set before a mode 2 click reaches startDownload.
         DaggerRomComponent.builder()
-                .dependencies(RalrerixApplication.instance.dependencyGraph)
-                .appModule(new WeakRefHolder(this))
+                .setDependencies(RalrerixApplication.instance.dependencyGraph)
+                .setAppModule(new WeakRefHolder(this))
                 .build()
                 .inject(this);
     }
@@ -197,7 +197,7 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         super.onPalaemonFocusListener(view, hasFocus);
         // Highlight is always turned on, whichever way focus moved.
-        setFocusHighlight(true);
+        setShadowEnabled(true);
     }
 
     @Override

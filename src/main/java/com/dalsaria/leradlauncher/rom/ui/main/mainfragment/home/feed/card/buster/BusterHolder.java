@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.BaseViewHolder2;
 import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationPresets;
-import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.favorite.FavoritePointDialog;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.feed.favorite.OptionsDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.item.MenuFeedItem;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.dalsaria.xfunc.function.Action;
@@ -118,7 +118,7 @@ public class BusterHolder extends BaseViewHolder2<MenuFeedItem> implements View.
             if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_DOWN) {
                 // MENU on key down opens the favorite dialog for this item on the shadow layout
                 // and consumes the key.
-                FavoritePointDialog.newInstance(v.getContext(), item.getType(), item.getMenuTitle(), mb.getVId()).onContentAttached(shadowLayout);
+                OptionsDialog.newInstance(v.getContext(), item.getType(), item.getMenuTitle(), mb.getVId()).onContentAttached(shadowLayout);
                 return true;
             } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
                 // 第一项按左键时交给 clickHandler 处理

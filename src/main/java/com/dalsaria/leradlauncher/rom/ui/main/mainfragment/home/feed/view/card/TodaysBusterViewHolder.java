@@ -49,7 +49,7 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
         ViewHelper.setGone(labelView);
         this.descriptionView = itemView.findViewById(R.id.tv_today_buster_description_tv);
         imageView.setOnFocusChangeListener(this);
-        imageView.bindFocusParent(itemView);
+        imageView.setFocusTarget(itemView);
 
         shadowLayout.setShadowEnabled(true);
         ViewHelper.setGone(imageView);
@@ -108,7 +108,7 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
             // The menu key opens the options dialog anchored at the shadow layout and consumes the
             // key.
             if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_DOWN) {
-                OptionsDialog.newInstance(v.getContext(),item.getType(),item.getMenuTitle(), model.getVId()).showAt(shadowLayout);
+                OptionsDialog.newInstance(v.getContext(),item.getType(),item.getMenuTitle(), model.getVId()).onContentAttached(shadowLayout);
                 return true;
             }
             // Left on the first card (position 0) is consumed and handed to onSelect instead of
@@ -150,7 +150,7 @@ public class TodaysBusterViewHolder extends BaseViewHolder2<HomeFeedItem2> imple
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         AnimationPresets.FocusHelper.get().animateFocus(this.shadowLayout, hasFocus);
-        ((AutoChangWidthLayout) itemView).setExpanded(hasFocus);
+        ((AutoChangWidthLayout) itemView).animateWidth(hasFocus);
         shadowLayout.showShadow(hasFocus);
         // The description fades only when it has text, so an empty description never animates on
         // focus.

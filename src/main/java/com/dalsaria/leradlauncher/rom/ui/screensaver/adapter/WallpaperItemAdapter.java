@@ -1,0 +1,97 @@
+package com.dalsaria.leradlauncher.rom.ui.screensaver.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsaria.leradlauncher.rom.fileupload.BaseFileViewHolder;
+import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ListDataAdapter;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.model.WallpaperItem;
+import com.dalsaria.leradlauncher.rom.ui.screensaver.view.FitWallpaperItemView;
+import com.dalsaria.palaemon.leanback.VerticalGridView;
+import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.f_2;
+
+import java.util.List;
+
+/**
+ * The picture grid of the wallpaper and USB screens: one FitWallpaperItemView a picture. A click
+ * and the menu key go to the listener with the picture's index. In select mode a picture shows its
+ * selection mark.
+ */
+public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
+    private final BaseFileViewHolder.ItemClickListener listener;
+    private boolean selectMode = true;
+    private boolean animationEnabled = true;
+    private RecyclerView grid;
+
+    public WallpaperItemAdapter(BaseFileViewHolder.ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
+    }
+
+    /** Whether the grid animates items that are added, removed or changed. */
+    public void setAnimationEnabled(boolean animationEnabled) {
+        this.animationEnabled = animationEnabled;
+        if (grid != null) {
+            grid.setItemAnimator(animationEnabled ? new DefaultItemAnimator() : null);
+        }
+    }
+
+    /** The mark a picture shows: its selection in select mode, else none. */
+    protected Integer markOf(WallpaperItem item) {
+        return selectMode ? item.getSelectedIndex() : null;
+    }
+
+    public void addItems(List<WallpaperItem> items) {
+        getItems().addAll(items);
+    }
+
+    public void clearItems() {
+        clear();
+    }
+
+    public void notifyDataChanged() {
+        q();
+    }
+
+    public int getColumnCount() {
+        return grid instanceof VerticalGridView ? Math.max(1, ((VerticalGridView) grid).getNumColumns()) : 1;
+    }
+
+    /** Redraws the pictures of one row of the grid. */
+    public void refreshRow(int row) {
+        int columns = getColumnCount();
+        v(row * columns, Math.min(columns, m() - row * columns));
+    }
+
+    @Override
+    public c z(ViewGroup parent, int viewType) {
+        if (grid != parent && parent instanceof RecyclerView) {
+            grid = (RecyclerView) parent;
+            setAnimationEnabled(animationEnabled);
+        }
+        return new WallpaperItemHolder(new FitWallpaperItemView(parent.getContext(), null));
+    }
+
+    private class WallpaperItemHolder extends BaseFileViewHolder {
+        WallpaperItemHolder(FitWallpaperItemView view) {
+            super(view);
+            setItemClickListener(WallpaperItemAdapter.this.listener);
+            view.setClickListener(v -> listener.onItemClick(v, r0().e()));
+            view.setMenuListener(v -> listener.onItemEvent(r0().e()));
+        }
+
+        @Override
+        public void bindItem(BaseFileViewHolder holder, f_2 position) {
+            WallpaperItem item = getItem(position.e());
+            FitWallpaperItemView view = (FitWallpaperItemView) itemView;
+            view.bind(position.e(), item.getWallpaperBean());
+            view.setSelectTag(markOf(item));
+        }
+    }
+}
