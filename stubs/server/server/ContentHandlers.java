@@ -441,18 +441,9 @@ final class ContentHandlers {
                 buy.put("jumpConfig", jump(0, film.get("tvod").getAsInt() == 1 ? "db://payfilm?aid=" + id(film) : "db://viptransaction?id=1"));
                 header.put("vipBuy", buy);
             }
-            List<Object> stages = new ArrayList<>();
-            for (int n = 1; n <= film.get("episodes").getAsInt(); n++) {
-                Map<String, Object> stage = new LinkedHashMap<>();
-                stage.put("stage", String.valueOf(n));
-                stage.put("description", film.get("episodes").getAsInt() == 1 ? str(film, "title") : "第" + n + "集");
-                stage.put("tag", film.get("vip").getAsInt());
-                stage.put("jumpConfig", play(film, n));
-                stages.add(stage);
-            }
             Map<String, Object> stageInfo = new LinkedHashMap<>();
             stageInfo.put("name", "选集");
-            stageInfo.put("item", stages);
+            stageInfo.put("item", stages(film));
             List<Object> related = new ArrayList<>();
             for (JsonObject other : related(film)) {
                 Map<String, Object> card = filmCard(other, r.base);
@@ -469,14 +460,12 @@ final class ContentHandlers {
             if (film == null) {
                 return fail(NO_DATA, "no such film");
             }
-            List<Object> related = new ArrayList<>();
-            for (JsonObject other : related(film)) {
-                Map<String, Object> card = filmCard(other, r.base);
-                card.put("extraInfo", extra(other));
-                related.add(card);
-            }
+            // The player's episode list: a title row (type 3) and the episodes (type 2).
+            Map<String, Object> title = new LinkedHashMap<>();
+            title.put("title", str(film, "title"));
+            title.put("subtitle", "共" + film.get("episodes").getAsInt() + "集");
             Map<String, Object> root = new LinkedHashMap<>();
-            root.put("feedList", feeds(feed(2, "items", related)));
+            root.put("feedList", feeds(feed(3, "items", feeds(title)), feed(2, "items", stages(film))));
             return ok(root);
         }, "/v1/asset/detailrec");
         route(r -> {
@@ -544,8 +533,21 @@ final class ContentHandlers {
             }
             List<Object> films = new ArrayList<>();
             for (JsonElement item : topic.getAsJsonArray("items")) {
-                Map<String, Object> card = filmCard(find("films", item.getAsInt()), r.base);
+                JsonObject film = find("films", item.getAsInt());
+                Map<String, Object> card = filmCard(film, r.base);
                 card.put("bg", r.base + "/img/bg-" + item.getAsInt() + ".png");
+                // The head shown above the row for the selected film, with its trailer.
+                Map<String, Object> head = new LinkedHashMap<>();
+                head.put("title", str(film, "title"));
+                head.put("score", film.get("score").getAsDouble());
+                List<String> actors = new ArrayList<>();
+                for (JsonElement actor : film.getAsJsonArray("actors")) {
+                    actors.add(str(find("people", actor.getAsInt()), "name"));
+                }
+                head.put("actors", String.join(" ", actors));
+                head.put("description", str(film, "desc"));
+                head.put("videoUrl", r.base + "/media/clip-" + id(film) + ".mp4");
+                card.put("filmTopicFilmHead", head);
                 films.add(card);
             }
             List<Object> others = new ArrayList<>();
@@ -694,9 +696,9 @@ final class ContentHandlers {
             return ok(root);
         }, "/v1/nav/getkeyword");
         route(r -> {
-            // "Want to see": short clips of films, paged, filtered by the word given.
+            // "Want to see": short clips of films, paged; "param" carries the clips played before.
             List<Object> clips = new ArrayList<>();
-            for (JsonObject film : films(0, r.get("param", null))) {
+            for (JsonObject film : films(0, null)) {
                 Map<String, Object> clip = new LinkedHashMap<>();
                 clip.put("id", id(film));
                 clip.put("title", str(film, "title"));
@@ -749,6 +751,20 @@ final class ContentHandlers {
         return menu;
     }
 
+    /** The film's episodes, each with the jump that plays it. */
+    static List<Object> stages(JsonObject film) {
+        List<Object> stages = new ArrayList<>();
+        for (int n = 1; n <= film.get("episodes").getAsInt(); n++) {
+            Map<String, Object> stage = new LinkedHashMap<>();
+            stage.put("stage", String.valueOf(n));
+            stage.put("description", film.get("episodes").getAsInt() == 1 ? str(film, "title") : "第" + n + "集");
+            stage.put("tag", film.get("vip").getAsInt());
+            stage.put("jumpConfig", play(film, n));
+            stages.add(stage);
+        }
+        return stages;
+    }
+
     /** The jump that plays one episode of a film in the third-party player (IQIYI type). */
     static Map<String, Object> play(JsonObject film, int episode) {
         Map<String, Object> jump = jump(5, "");
@@ -756,6 +772,8 @@ final class ContentHandlers {
         param.put("albumId", String.valueOf(id(film)));
         param.put("tvId", String.valueOf(id(film) * 100 + episode));
         param.put("playEpisode", episode);
+        param.put("vip", film.get("vip").getAsInt() == 1);
+        param.put("isTvod", film.get("tvod").getAsInt());
         jump.put("param", param);
         return jump;
     }
@@ -775,7 +793,12 @@ final class ContentHandlers {
         appItem.put("contentlength", ServiceHandlers.apkSize(str(app, "apk")));
         appItem.put("md5", ServiceHandlers.apkMd5(str(app, "apk")));
         item.put("appItem", appItem);
-        item.put("jumpConfig", jump(1, str(app, "packName")));
+        // Opens the installed app by its package.
+        Map<String, Object> open = jump(1, str(app, "packName"));
+        Map<String, Object> appInfo = new LinkedHashMap<>();
+        appInfo.put("packageName", str(app, "packName"));
+        open.put("appInfo", appInfo);
+        item.put("jumpConfig", open);
         return item;
     }
 

@@ -5,6 +5,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -16,6 +17,7 @@ import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -305,9 +307,30 @@ final class ServiceHandlers {
             weather.put("icon", r.base + "/img/weather-" + day % size + ".png");
             return ok(weather);
         }, "/v1/core/weather");
+        // The calendar host's weather: the area, today's temperature, today and tomorrow, the air.
         route(r -> {
             JsonObject city = city(r.get("citycode", ""));
-            return text(city == null ? "" : str(city, "name"));
+            if (city == null) {
+                return text("");
+            }
+            int day = LocalDate.now().getDayOfYear();
+            JsonArray kinds = city.getAsJsonArray("weather");
+            String low = city.get("low").getAsString();
+            String high = city.get("high").getAsString();
+            List<Object> days = new ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                String kind = kinds.get((day + i) % kinds.size()).getAsString();
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("day", Arrays.asList("", kind, high));
+                info.put("night", Arrays.asList("", kind, low));
+                days.add(Collections.singletonMap("info", info));
+            }
+            Map<String, Object> weather = new LinkedHashMap<>();
+            weather.put("area", Arrays.asList(Arrays.asList(str(city, "province"), ""), Arrays.asList(str(city, "name"), str(city, "code"))));
+            weather.put("realtime", Collections.singletonMap("weather", Collections.singletonMap("temperature", String.valueOf((city.get("low").getAsInt() + city.get("high").getAsInt()) / 2))));
+            weather.put("weather", days);
+            weather.put("pm25", Collections.singletonMap("pm25", 35 + day % 40));
+            return weather;
         }, "/calendar/weather");
         // Both IP hosts answer with the city that this machine stands in: the first of the list.
         route(r -> text(str(rows("cities").get(0), "name")), "/ip/getAddress.do");

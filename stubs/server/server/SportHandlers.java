@@ -29,8 +29,6 @@ final class SportHandlers {
     private SportHandlers() {
     }
 
-    static final List<String> POSITIONS = java.util.Arrays.asList("门将", "后卫", "中场", "边锋", "前锋");
-
     static boolean followed(Backend.Request r, int team) {
         return UserHandlers.favourites(r).contains(ContentHandlers.TEAM + ":" + team);
     }
@@ -90,9 +88,9 @@ final class SportHandlers {
             }
         }
         Map<String, Object> record = new LinkedHashMap<>();
-        record.put("win", String.valueOf(win));
-        record.put("draw", String.valueOf(draw));
-        record.put("defeat", String.valueOf(defeat));
+        record.put("win", win);
+        record.put("draw", draw);
+        record.put("defeat", defeat);
         record.put("score", win * 3 + draw);
         return record;
     }
@@ -199,7 +197,7 @@ final class SportHandlers {
             head.put("title", str(row, "name"));
             head.put("flag", r.base + "/img/flag-" + str(row, "nation") + ".png");
             head.put("team", str(find("teams", row.get("team").getAsInt()), "name"));
-            head.put("position", POSITIONS.indexOf(str(row, "position")));
+            head.put("position", str(row, "position"));
             head.put("no", String.valueOf(row.get("number").getAsInt()));
             head.put("age", String.valueOf(row.get("age").getAsInt()));
             head.put("birth", (java.time.LocalDate.now().getYear() - row.get("age").getAsInt()) + "年");

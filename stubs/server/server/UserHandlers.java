@@ -231,7 +231,7 @@ final class UserHandlers {
                 record = history(r).get(r.i("vid", 0));
             }
             if (record == null) {
-                return fail(NO_DATA, "never played");
+                return ok(null);
             }
             Map<String, Object> played = new LinkedHashMap<>(record);
             String lastplay = String.valueOf(record.get("lastplay"));

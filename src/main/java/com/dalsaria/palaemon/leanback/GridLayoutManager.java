@@ -24,6 +24,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     private boolean pendingAlign;
     private boolean pendingSmooth;
     private int extraOffset;
+    private boolean dispatching;
     private com.dalsaria.palaemon.c.a positionListener;
 
     public GridLayoutManager(BaseGridView gridView) {
@@ -104,14 +105,23 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         }
     }
 
+    /**
+     * A listener that selects the same position again while it is being told (to scroll it, say)
+     * is not told a second time, as in leanback.
+     */
     private void updateSelection(View view, int position) {
         if (position == focusPosition && view == null) {
             return;
         }
         boolean changed = position != focusPosition;
         focusPosition = position;
-        if (changed || view != null) {
-            gridView.dispatchChildSelected(view, position, false);
+        if (changed || view != null && !dispatching) {
+            dispatching = true;
+            try {
+                gridView.dispatchChildSelected(view, position, false);
+            } finally {
+                dispatching = false;
+            }
         }
     }
 

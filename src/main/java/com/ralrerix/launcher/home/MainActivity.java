@@ -22,6 +22,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.Shortcut;
 import com.dalsaria.leradlauncher.rom.bean.WeatherWrapper;
+import com.dalsaria.leradlauncher.rom.bean.event.UsbEvent;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity3;
 import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
 import com.dalsaria.leradlauncher.rom.home.HomeKeyService;
@@ -43,6 +44,7 @@ import com.dalsaria.leradlauncher.rom.ui.setting.SettingPresenter;
 import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 import com.dalsaria.leradlauncher.rom.ui.signal.SignalSelectorActivity;
 import com.dalsaria.leradlauncher.rom.ui.wallpaper.WallpaperPresenter;
+import com.dalsaria.leradlauncher.rom.ui.wifi.util.MessageDialog;
 import com.dalsaria.leradlauncher.rom.util.TvInputLauncher;
 import com.dalsaria.leradlauncher.rom.util2.NetworkUtil;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
@@ -91,6 +93,7 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
     private Disposable bootLaunchDisposable;
     private RxRequestHelper<ReceiverManagerEvent> netEvents;
     private RxRequestHelper<CarpoEvent> packageEvents;
+    private RxRequestHelper<UsbEvent> usbEvents;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -196,7 +199,10 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
         wallpaperHelper.loadWallpaper(wallpaper -> Glide.with(this).load(wallpaper).into(new HomeBackgroundTarget(this, dimmed)));
     }
 
-    /** Network changes refresh weather and message; package changes refresh the app row. */
+    /**
+     * Network changes refresh weather and message; package changes refresh the app row; a mounted
+     * USB disk offers the file manager, opened with hasLocalUsb false, unlike the icon bar's.
+     */
     private void registerEvents() {
         netEvents = EventBus.getInstance().register(ReceiverManagerEvent.class);
         netEvents.observeOn(SchedulerTransformers.main()).subscribe(event -> {
@@ -208,6 +214,15 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
             bottomAdapter.setShortcuts(shortcuts);
             bottomAdapter.notifyDataSetChanged();
         }));
+        usbEvents = EventBus.getInstance().register(UsbEvent.class);
+        usbEvents.observeOn(SchedulerTransformers.main()).filter(UsbEvent::isMount).subscribe(event -> new MessageDialog.Builder()
+                .setMessage("检测到外接设备，是否打开？")
+                .setPositiveButton(() -> {
+                    YggdrasillFileManagerSettingsConfig.getInstance().setHasLocalUsb(false);
+                    startActivity(new Intent(this, YggDrasillFileManagerActivity.class));
+                })
+                .build(this)
+                .show());
     }
 
     private static void restartWebServer() {
@@ -619,6 +634,9 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
         }
         if (packageEvents != null) {
             EventBus.getInstance().unregister(CarpoEvent.class, packageEvents);
+        }
+        if (usbEvents != null) {
+            EventBus.getInstance().unregister(UsbEvent.class, usbEvents);
         }
         if (bootLaunchDisposable != null) {
             bootLaunchDisposable.dispose();

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,11 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start (not a test: surefire's default includes skip it). Robolectric hosts the program:
  *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
- * Starts the stand-in backend (stubs/server) as the HTTP proxy, the Application and the launcher activity
+ * Starts the stand-in backend (stubs/server) as the HTTP proxy, grants the manifest's permissions, starts the Application and the launcher activity
  * (or the screen named), sends the D-pad keys,
  * prints the visible texts and writes a PNG screenshot.
  */
@@ -41,6 +43,12 @@ public class LaunchApp {
     @Test
     public void run() throws Exception {
         System.out.println("== backend stand-in " + server.Backend.startAsProxy());
+        // The device plays any stream it is given: 45 minutes long, ready at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(45 * 60 * 1000, 0));
+        // A system install of the launcher holds the permissions that its manifest asks for.
+        String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         Intent intent = launchIntent();
         Activity a = Robolectric.buildActivity(activityClass(intent), intent).setup().windowFocusChanged(true).get();
         idle();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -16,7 +17,9 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
+import com.dalsaria.leradlauncher.rom.bean.event.UsbEvent;
 import com.dalsaria.leradlauncher.rom.bean.Shortcut;
 import com.dalsaria.leradlauncher.rom.home.adapter.ShortcutAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.MessageListActivity;
@@ -25,6 +28,7 @@ import com.dalsaria.leradlauncher.rom.ui.category.CategoryListActivity;
 import com.dalsaria.leradlauncher.rom.ui.guide.GuideActivity;
 import com.dalsaria.leradlauncher.rom.ui.setting.SettingDialog;
 import com.dalsaria.leradlauncher.rom.ui.signal.SignalSelectorActivity;
+import com.dalsaria.yggdrasill.filemanager.YggdrasillFileManagerSettingsConfig;
 import com.dalsaria.yggdrasill.filemanager.usblist.YggDrasillFileManagerActivity;
 import com.dalsaria.leradlauncher.rom.ui.setting.password.PasswordDialog;
 
@@ -193,6 +197,23 @@ public class MainActivityTest {
         assertTrue(names(bottom).contains("Radio"));
     }
 
+    @Test
+    public void aMountedUsbDiskOffersTheFileManager() throws Exception {
+        MainActivity activity = startHome();
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        // What UsbReceiver posts on a mount once the device's mount table lists the disk (the host's lists none).
+        EventBus.getInstance().post(new UsbEvent(false));
+        idle();
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        EventBus.getInstance().post(new UsbEvent(true));
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(YggDrasillFileManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!YggdrasillFileManagerSettingsConfig.getInstance().isHasLocalUsb());
+    }
+
     /** The stand-in backend answers the app's hosts as their HTTP proxy. */
     static void useBackend() {
         java.net.URI base = java.net.URI.create(server.Backend.start());
@@ -229,5 +250,7 @@ public class MainActivityTest {
         List<String> top = names((ShortcutAdapter) home.get().binding.topRecyclerView.getAdapter());
         assertTrue(top.contains(picked));
         assertTrue(!top.contains(notPicked));
+        // The weather of the city that the IP lookup names, found in the bundled area list.
+        assertEquals("杭州", home.get().binding.todayCityTv.getText().toString());
     }
 }

@@ -111,6 +111,11 @@ public class BrowseHeaders extends BaseGridFragment {
         }
 
         @Override
+        public void onBindViewHolderAt(ViewHolder viewHolder, Object item, int position) {
+            presenter.onBindViewHolderAt(((Holder) viewHolder).inner, item, position);
+        }
+
+        @Override
         public void onUnbindViewHolder(ViewHolder viewHolder) {
             presenter.onUnbindViewHolder(((Holder) viewHolder).inner);
         }

@@ -1,6 +1,7 @@
 package com.dalsaria.leanback.component.app;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,15 +158,13 @@ public abstract class BrowseMainFragment extends Fragment {
     public void showRows(boolean show) {
         if (marginListener != null) {
             marginListener.onExpandStart(!show);
-        } else {
-            onExpandStart(!show);
         }
+        onExpandStart(!show);
         setRowsVisible(show);
         if (marginListener != null) {
             marginListener.onExpandEnd(!show);
-        } else {
-            onExpandEnd(!show);
         }
+        onExpandEnd(!show);
         if (!show && this instanceof RowsSupport.RowsListener) {
             ((RowsSupport.RowsListener) this).onHeadersShown();
         }
@@ -213,7 +212,19 @@ public abstract class BrowseMainFragment extends Fragment {
         rootView = new FrameLayout(inflater.getContext());
         rootView.setClipChildren(false);
         rootView.setBackgroundColor(backgroundColor);
-        headersDock = new FrameLayout(inflater.getContext());
+        headersDock = new FrameLayout(inflater.getContext()) {
+            @Override
+            public boolean dispatchKeyEventPreIme(KeyEvent event) {
+                // While the rows are in view, down leaves the collapsed headers for the rows.
+                if (rowsVisible && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && getRowCount() > 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        showRows(true);
+                    }
+                    return true;
+                }
+                return super.dispatchKeyEventPreIme(event);
+            }
+        };
         headersDock.setId(View.generateViewId());
         rowsDock = new FrameLayout(inflater.getContext());
         rowsDock.setId(View.generateViewId());

@@ -206,6 +206,7 @@ public class ItemBridgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int index = position - headerViews.size();
         bridge.item = adapter.get(index);
         bridge.presenter.onBindViewHolderAt(bridge.viewHolder, bridge.item, index);
+        bridge.presenter.onBindViewHolder(bridge.viewHolder, bridge.item);
     }
 
     @Override

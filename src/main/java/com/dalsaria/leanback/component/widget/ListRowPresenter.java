@@ -20,10 +20,53 @@ public class ListRowPresenter extends RowPresenter {
         private final HorizontalGridView gridView;
         private final ItemBridgeAdapter bridgeAdapter = new ItemBridgeAdapter();
 
+        private Presenter hoverPresenter;
+        private Presenter.ViewHolder hoverHolder;
+
         public ListRowViewHolder(View view, HorizontalGridView gridView, ListRowPresenter presenter) {
             super(view);
             this.gridView = gridView;
             this.listRowPresenter = presenter;
+            if (presenter.hoverCardPresenterSelector != null && view instanceof ViewGroup) {
+                gridView.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+                    @Override
+                    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                        updateHoverCard(child, position);
+                    }
+                });
+                gridView.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> {
+                    RecyclerView.ViewHolder selected = gridView.getSelectedPosition() < 0 ? null
+                            : gridView.findViewHolderForAdapterPosition(gridView.getSelectedPosition());
+                    updateHoverCard(selected, gridView.getSelectedPosition());
+                });
+            }
+        }
+
+        /** Shows the hover card of the selected item under the row while the row holds the focus. */
+        private void updateHoverCard(RecyclerView.ViewHolder child, int position) {
+            if (!(child instanceof ItemBridgeAdapter.ItemBridgeViewHolder) || !gridView.hasFocus()) {
+                if (hoverHolder != null) {
+                    hoverHolder.view.setVisibility(View.GONE);
+                }
+                return;
+            }
+            Object item = ((ItemBridgeAdapter.ItemBridgeViewHolder) child).getItem();
+            Presenter presenter = listRowPresenter.hoverCardPresenterSelector.getPresenter(item);
+            if (presenter == null) {
+                return;
+            }
+            if (presenter != hoverPresenter) {
+                if (hoverHolder != null) {
+                    ((ViewGroup) view).removeView(hoverHolder.view);
+                }
+                hoverPresenter = presenter;
+                hoverHolder = presenter.onCreateViewHolder((ViewGroup) view);
+                ((ViewGroup) view).addView(hoverHolder.view);
+            }
+            presenter.onBindViewHolderAt(hoverHolder, item, position);
+            presenter.onBindViewHolder(hoverHolder, item);
+            hoverHolder.view.setTranslationX(child.itemView.getLeft());
+            hoverHolder.view.setVisibility(View.VISIBLE);
         }
 
         public final ListRowPresenter getListRowPresenter() {
@@ -40,9 +83,6 @@ public class ListRowPresenter extends RowPresenter {
 
         /** Shows the row's items in the grid. */
         public void bindRow(ObjectAdapter adapter, Object item) {
-            if (listRowPresenter.itemPresenterSelector != null) {
-                bridgeAdapter.setPresenterSelector(listRowPresenter.itemPresenterSelector);
-            }
             bridgeAdapter.setAdapter(adapter);
             gridView.setAdapter(bridgeAdapter);
         }
@@ -56,7 +96,7 @@ public class ListRowPresenter extends RowPresenter {
     private static final float[] ZOOM_SCALES = {1f, 1.1f, 1.14f, 1.18f, 1.06f};
 
     private final int focusZoomFactor;
-    private PresenterSelector itemPresenterSelector;
+    private PresenterSelector hoverCardPresenterSelector;
     private int paddingStart = -1;
     private int paddingEnd = -1;
     private int rowTopOffset;
@@ -80,9 +120,9 @@ public class ListRowPresenter extends RowPresenter {
         return new ListRowViewHolder(view, gridView, presenter);
     }
 
-    /** Presents the items of every row with this selector instead of the row adapter's own. */
+    /** Presents the hover card shown under the selected item of a focused row. */
     public final void setItemPresenterSelector(PresenterSelector selector) {
-        itemPresenterSelector = selector;
+        hoverCardPresenterSelector = selector;
     }
 
     /** The space before the first item of each row's grid, in pixels. */

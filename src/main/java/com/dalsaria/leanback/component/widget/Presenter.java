@@ -47,9 +47,8 @@ public abstract class Presenter {
 
     public abstract void onBindViewHolder(ViewHolder viewHolder, Object item);
 
-    /** Binds an item that sits at a known position; the default ignores the position. */
+    /** Binds what depends on the item's position; runs just before onBindViewHolder. */
     public void onBindViewHolderAt(ViewHolder viewHolder, Object item, int position) {
-        onBindViewHolder(viewHolder, item);
     }
 
     public abstract void onUnbindViewHolder(ViewHolder viewHolder);

@@ -26,9 +26,9 @@ public class KeyUtil {
         return isConfirmKey(keyCode);
     }
 
-    /** The keys that act on the thing in focus: OK and the menu key. */
+    /** The keys that act on the thing in focus: OK (the player takes the menu key apart). */
     public static boolean isActionKey(int keyCode) {
-        return isConfirmKey(keyCode) || keyCode == KeyEvent.KEYCODE_MENU;
+        return isConfirmKey(keyCode);
     }
 
     public static boolean isDeleteKey(int keyCode) {

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.file.FileStructure;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
+import com.dalsaria.leradlauncher.rom.fileupload.ui.FileUploadActivity;
 import com.dalsaria.leradlauncher.rom.fileupload.util.DownloadAppNewStatusUtils;
 import com.dalvino.downloader.DownloadService;
 
@@ -93,6 +97,16 @@ public class WebServerManagerTest {
         return code + " " + bytes.toString("UTF-8");
     }
 
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder builder = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) builder.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return builder.toString();
+    }
+
     private static List<Intent> uploadBroadcasts() {
         List<Intent> result = new ArrayList<>();
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
@@ -106,6 +120,9 @@ public class WebServerManagerTest {
     @Test
     public void multipartUploadLandsInFastFolderAndIsRecorded() throws Exception {
         File folder = BllApplication.INSTANCE.userScopeDataAccessComponent.getFileStore().getFile(FileStructure.FILE_FAST_URL);
+        // The transfer screen, as the settings open it, shows the address and the files as they arrive.
+        FileUploadActivity screen = Robolectric.buildActivity(FileUploadActivity.class, new Intent().putExtra("type", "setting")).setup().get();
+        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains(base.substring(base.lastIndexOf(':')) + "|"));
         String body = part("note", null, "from phone") + part("file", "notes.txt", "hello tv")
                 + part("file", "C:\\photos\\cat.png", "PNGDATA") + "--" + BOUNDARY + "--\r\n";
 
@@ -122,6 +139,12 @@ public class WebServerManagerTest {
             recorded.add(info.getName() + "/" + info.getfType());
         }
         assertTrue(recorded.toString(), recorded.contains("notes.txt/10") && recorded.contains("cat.png/2"));
+        for (int i = 0; i < 200 && !texts(screen.getWindow().getDecorView()).contains("cat.png|"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        String shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("notes.txt|") && shown.contains("cat.png|"));
 
         // The same name again is saved beside the first, numbered.
         send("POST", "/upload", "multipart/form-data; boundary=" + BOUNDARY, part("file", "notes.txt", "again") + "--" + BOUNDARY + "--\r\n");

@@ -28,7 +28,11 @@ public class HomeKeyServiceTest {
     /** The home screen starts the service; Robolectric then runs it from that intent. */
     private static void startFromHome() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // The Application starts the downloader's service before the home screen starts this one.
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !HomeKeyService.class.getName().equals(service.getComponent().getClassName()));
         assertEquals(HomeKeyService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(HomeKeyService.class, service).create();
         // The home screen's own start (first-run guide and the like) is not what is checked here.

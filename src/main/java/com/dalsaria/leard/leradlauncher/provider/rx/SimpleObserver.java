@@ -1,6 +1,7 @@
 package com.dalsaria.leard.leradlauncher.provider.rx;
 
 import com.dalsaria.leard.leradlauncher.provider.rx.http.api.exception.ApiException;
+import com.dalsaria.ralrerix.hades.provider.support.bridge.compat.subscriber.RxCompatException;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Observer;
@@ -30,6 +31,11 @@ public abstract class SimpleObserver<T> implements Observer<T>, SingleObserver<T
 
     @Override
     public void onError(Throwable e) {
+        if (e instanceof RxCompatException) {
+            // A refusal from the server keeps its code and message.
+            doError(new ApiException(((RxCompatException) e).getCode(), e.getMessage(), e));
+            return;
+        }
         doError(e instanceof ApiException ? (ApiException) e : new ApiException(e));
     }
 

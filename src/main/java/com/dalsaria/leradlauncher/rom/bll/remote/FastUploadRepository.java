@@ -62,15 +62,15 @@ public class FastUploadRepository extends BizResponseTransformers implements Fas
 
     @Override
     public void saveFastUploadFile(FastUploadFileInfo fileInfo) {
-        uploadDao.deleteByFilePath(fileInfo.getFilePath());
-    }
-
-    @Override
-    public void removeFastUploadFile(FastUploadFileInfo fileInfo) {
         try {
             uploadDao.insertOrUpdate(fileInfo);
         } catch (Throwable e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void removeFastUploadFile(FastUploadFileInfo fileInfo) {
+        uploadDao.deleteByFilePath(fileInfo.getFilePath());
     }
 }

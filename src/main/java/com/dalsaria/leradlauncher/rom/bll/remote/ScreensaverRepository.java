@@ -36,7 +36,7 @@ public class ScreensaverRepository extends BizResponseTransformers implements Sc
 
         Single.just(screensavers)
                 .subscribeOn(SchedulerTransformers.mainThread())
-                .map(list -> fileDataSource.saveAll(list))
+                .map(list -> fileDataSource.deleteByImages(list))
                 .doOnSuccess(saved -> {
                     if (!saved) {
                         throw new Exception();

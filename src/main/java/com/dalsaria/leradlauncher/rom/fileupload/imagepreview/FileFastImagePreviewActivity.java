@@ -93,7 +93,7 @@ public class FileFastImagePreviewActivity extends BaseActivity2 {
             // A DurationScroller is set into a private ViewPager field by reflection so page
             // changes take 300 ms and decelerate. If that fails, the error is printed and the
             // pager keeps its default behaviour.
-            mScroller = ViewPager.class.getDeclaredField("j");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             DurationScroller scroller = new DurationScroller(imagePager.getContext(),
                     new DecelerateInterpolator());

@@ -356,7 +356,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                             viewModel.mapItemVMs(MediaDetailPeople.class, PeopleItem::new);
                         } else if (widgetType == MediaDetailItemType.BANNER_FOUR_TITLE.getCode()) {
                             viewModel.mapItemVMs(MediaDetailFourTitleBanner.class, BannerItem::new);
-                        } else if (widgetType == MediaDetailItemType.BANNER_ONE.getCode() || widgetType == MediaDetailItemType.BANNER_THREE.getCode() || widgetType == MediaDetailItemType.BANNER_TWO.getCode() || widgetType == MediaDetailItemType.BANNER_THREE.getCode()) {
+                        } else if (widgetType == MediaDetailItemType.BANNER_ONE.getCode() || widgetType == MediaDetailItemType.BANNER_THREE.getCode() || widgetType == MediaDetailItemType.BANNER_TWO.getCode() || widgetType == MediaDetailItemType.BANNER_FOUR.getCode()) {
                             List<BannerTagItem> mediaDetailBanners = viewModel.mapItemVMs(MediaDetailBanner.class, BannerTagItem::new);
                             // Every banner item is tagged with its concrete feed type, so one item
                             // class serves all banner variants.

@@ -52,16 +52,16 @@ public class CategoryListActivityTest {
         CategoryListActivity screen = openRows();
         MainFragment fragment = rows(screen);
         // One row per catalog category, then the all-channels card.
-        idleUntil(() -> fragment.getRowCount() > 1 && screen.getCurrentFocus() != null);
+        idleUntil(() -> fragment.getRowCount() > 1 && screen.getWindow().getCurrentFocus() != null);
         assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("电影"));
 
-        View header = screen.getCurrentFocus();
+        View header = screen.getWindow().getCurrentFocus();
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN);
-        idleUntil(() -> screen.getCurrentFocus() != header);
-        View card = screen.getCurrentFocus();
+        idleUntil(() -> screen.getWindow().getCurrentFocus() != header);
+        View card = screen.getWindow().getCurrentFocus();
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
-        idleUntil(() -> screen.getCurrentFocus() != card);
-        assertNotSame(card, screen.getCurrentFocus());
+        idleUntil(() -> screen.getWindow().getCurrentFocus() != card);
+        assertNotSame(card, screen.getWindow().getCurrentFocus());
 
         press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -40,9 +40,10 @@ public class LookAtItActivityTest {
         // Down moves one clip on; near the end the next feed page is appended, and after the last
         // feed page the list closes with the "no more" page.
         for (int i = 0; i < 20 && !(adapter.getEntities().get(adapter.getCount() - 1) instanceof LookAtItAdEntity); i++) {
+            idleUntil(() -> pager.getCurrentItem() < adapter.getCount() - 1);
             int before = pager.getCurrentItem();
             screen.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
-            idleUntil(() -> pager.getCurrentItem() == Math.min(before + 1, adapter.getCount() - 1));
+            idleUntil(() -> pager.getCurrentItem() == before + 1);
         }
         assertTrue(adapter.getCount() > firstPage);
         assertTrue(adapter.getEntities().get(adapter.getCount() - 1) instanceof LookAtItAdEntity);

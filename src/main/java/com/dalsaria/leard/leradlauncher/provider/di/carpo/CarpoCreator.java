@@ -17,8 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The app installer: checks a downloaded apk, hands it to the system installer and tells the
- * registered listeners; opens installed apps. Tasks are kept by package until the package change
- * arrives.
+ * registered listeners; opens installed apps and asks the system to remove them. Tasks are kept by
+ * package until the package change arrives.
  */
 public class CarpoCreator {
     private static final CarpoCreator INSTANCE = new CarpoCreator();
@@ -51,8 +51,11 @@ public class CarpoCreator {
         context.startActivity(intent);
     }
 
-    public void update(Context context, String taskId, String filePath, boolean isDeleteApkAfterInstalled) {
-        install(context, taskId, filePath, isDeleteApkAfterInstalled);
+    /** Its one caller chain is the my-apps menu's uninstall, which hands the package name: the system removes it. */
+    public void update(Context context, String taskId, String packageName, boolean isDeleteApkAfterInstalled) {
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /** Starts the installed app of the package. */

@@ -190,6 +190,12 @@ public class BaseDialog extends DelegatingDialog implements Animator.AnimatorLis
     public void show() {
         super.show();
         dismissing = false;
+    }
+
+    /** The view comes in once the window is attached, so content set right after show() is in place. */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         if (animates()) {
             ObjectAnimator animator = createSlideAnimator(true);
             animator.setStartDelay(animationDelay);

@@ -28,6 +28,7 @@ public class SlideDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTransparentBackground(true);
+        setFullScreen(true);
     }
 
     /**

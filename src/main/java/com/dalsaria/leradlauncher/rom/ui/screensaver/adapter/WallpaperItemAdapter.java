@@ -82,6 +82,7 @@ public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
         WallpaperItemHolder(FitWallpaperItemView view) {
             super(view);
             setItemClickListener(WallpaperItemAdapter.this.listener);
+            view.setFocusable(true);
             view.setClickListener(v -> listener.onItemClick(v, r0().e()));
             view.setMenuListener(v -> listener.onItemEvent(r0().e()));
         }

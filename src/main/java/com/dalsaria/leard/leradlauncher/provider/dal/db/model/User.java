@@ -79,7 +79,7 @@ public class User implements Serializable {
         return this.avatarUrl;
     }
 
-    public ChildInfo getChildInfo() {
+    public synchronized ChildInfo getChildInfo() {
         // Queries only while childInfo is null. A failed or null query is retried on the next
         // call, and this may still return null.
         if (this.childInfo == null) {

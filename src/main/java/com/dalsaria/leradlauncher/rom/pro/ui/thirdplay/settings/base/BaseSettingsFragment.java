@@ -22,8 +22,8 @@ import com.dalsaria.mvparchitecture.viewer.BaseViewHost;
 
 /**
  * Base page of the settings dialog. It inflates getLayoutId, creates a BaseBackgroundLayout viewer
- * in f2, and forwards resume, pause, destroy and toasts to that viewer. The other BaseView methods
- * do nothing here.
+ * in onCreate, and forwards resume, pause, destroy and toasts to that viewer. The other BaseView
+ * methods do nothing here.
  */
 public abstract class BaseSettingsFragment extends Fragment implements BaseView {
 
@@ -71,7 +71,7 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
 
     @Override
     public void showToast(String msg) {
-        // viewer is assigned in f2, so this needs f2 to have run.
+        // viewer is assigned in onCreate, so this needs onCreate to have run.
         viewer.showToast(msg);
     }
 
@@ -141,8 +141,8 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The viewer is created before initData, so initData may already use attachPresenter and
         // showToast.
         viewer = new BaseBackgroundLayout(getContext());

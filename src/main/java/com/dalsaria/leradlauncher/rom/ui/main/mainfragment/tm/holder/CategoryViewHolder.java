@@ -9,7 +9,7 @@ import com.dalsaria.leanback.component.widget.FocusHighlight;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeedTM;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.AppFonts;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.scale.ScalePresets;
-import com.dalsaria.leradlauncher.rom.colorado.view.shdow.ShadowLayout;
+import com.dalsaria.leradlauncher.rom.pro.control.view.ShadowFocusLayout;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
@@ -33,7 +33,7 @@ public class CategoryViewHolder extends BaseViewHolder2<FeedCategoryWrapper> imp
         // The background image, not the item view, takes focus and carries the focus listener; it
         // starts hidden.
         backgroundImage.setFocusable(true);
-        ((ShadowLayout) itemView).setShadowEnabled(true);
+        ((ShadowFocusLayout) itemView).setShadowEnabled(true);
         ViewHelper.setGone(backgroundImage);
         backgroundImage.setOnFocusChangeListener(this);
     }

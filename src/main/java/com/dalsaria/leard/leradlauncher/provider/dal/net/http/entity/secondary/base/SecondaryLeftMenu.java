@@ -29,4 +29,19 @@ public class SecondaryLeftMenu extends BaseSecondaryMenuItem {
     public void setType(int type) {
         this.type = type;
     }
+
+    @Override
+    public int getItemId() {
+        return id;
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
+    }
+
+    @Override
+    public String getItemName() {
+        return name;
+    }
 }

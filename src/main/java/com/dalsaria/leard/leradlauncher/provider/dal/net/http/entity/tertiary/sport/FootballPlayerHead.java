@@ -5,7 +5,7 @@ public class FootballPlayerHead extends FootballPlayerFeedItem {
     private String title;
     private String flag;
     private String team;
-    private int position;
+    private String position;
     private String no;
     private String age;
     private String birth;
@@ -25,7 +25,7 @@ public class FootballPlayerHead extends FootballPlayerFeedItem {
         return team;
     }
 
-    public int getPosition() {
+    public String getPosition() {
         return position;
     }
 

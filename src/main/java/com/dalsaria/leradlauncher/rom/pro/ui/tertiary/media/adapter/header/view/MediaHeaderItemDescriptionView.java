@@ -58,6 +58,10 @@ public class MediaHeaderItemDescriptionView extends XBaseItemLayout implements X
         textView.setText(description == null ? "" : description);
         // Posted so the check runs after layout, when the Layout reflects the new text.
         textView.post(() -> {
+            // Text set again before the layout has none until the next pass; that call checks then.
+            if (textView.getLayout() == null) {
+                return;
+            }
             int i = textView.getLayout().getLineCount();
             // Only the last line is checked; an ellipsis count above 0 there means the text was
             // cut.

@@ -9,4 +9,9 @@ public class SportLeftMenu extends SecondaryLeftMenu {
     public void setPic(String pic) {
         this.pic = pic;
     }
+
+    @Override
+    public String getItemImage() {
+        return pic;
+    }
 }

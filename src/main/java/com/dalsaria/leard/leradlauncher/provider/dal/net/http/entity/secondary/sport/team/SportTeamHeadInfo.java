@@ -5,9 +5,9 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 public class SportTeamHeadInfo extends SportFeedItem {
 
     private String ranking;
-    private String win;
-    private String draw;
-    private String defeat;
+    private int win;
+    private int draw;
+    private int defeat;
     private int score;
     private String cpt;
     private String title;
@@ -18,15 +18,15 @@ public class SportTeamHeadInfo extends SportFeedItem {
         return ranking;
     }
 
-    public String getWin() {
+    public int getWin() {
         return win;
     }
 
-    public String getDraw() {
+    public int getDraw() {
         return draw;
     }
 
-    public String getDefeat() {
+    public int getDefeat() {
         return defeat;
     }
 
