@@ -28,6 +28,7 @@ final class ContentHandlers {
     /** Favourite and card types as the app sends them: film, film topic, star, sport team. */
     static final int FILM = 1, TOPIC = 2, STAR = 3, TEAM = 11;
     static final int PAGE_SIZE = 12;
+    static final int CHILD_MODE = 1973;
 
     private ContentHandlers() {
     }
@@ -348,6 +349,11 @@ final class ContentHandlers {
         // Video category: left menu, filters from the catalog's values, and a page of matching films.
         route(r -> {
             int cid = r.i("cid", r.i("vodid", 1));
+            // Child mode (cid 1973) shows the children's category, headed by its entrance row.
+            boolean child = cid == CHILD_MODE;
+            for (JsonObject each : rows("categories")) {
+                cid = child && "kids".equals(str(each, "icon")) ? id(each) : cid;
+            }
             JsonObject category = find("categories", cid);
             if (category == null || !"film".equals(str(category, "kind"))) {
                 return fail(NO_DATA, "no such category");
@@ -365,6 +371,11 @@ final class ContentHandlers {
             }
             List<Object> cards = cards(films, r.base, Integer.MAX_VALUE);
             List<Object> feeds = new ArrayList<>();
+            if (child && r.i("page", 1) <= 1) {
+                feeds.add(feed(1, "feedItemList", childEntrance(films, r.base)));
+            } else if (r.path.startsWith("/skip/") && r.i("page", 1) <= 1) {
+                feeds.addAll(recommendFeeds(cid, r));
+            }
             // Six cards a row (RECOMMEND_SIX), a page at a time.
             List<Object> shown = page(cards, r.i("page", 1), PAGE_SIZE);
             for (int i = 0; i < shown.size(); i += 6) {
@@ -740,6 +751,72 @@ final class ContentHandlers {
     }
 
     static final String[] FILTERS = {"area", "year", "genre"};
+
+    /**
+     * The head of a category's recommend page (asked on the skip path): the newest releases, which
+     * a user subscribes to, the film topics and the people who play in the category, each under a
+     * title row.
+     */
+    static List<Object> recommendFeeds(int cid, Backend.Request r) {
+        List<JsonObject> newest = films(cid, null);
+        newest.sort((a, b) -> b.get("year").getAsInt() - a.get("year").getAsInt());
+        List<Object> releases = new ArrayList<>();
+        List<Object> people = new ArrayList<>();
+        for (JsonObject film : newest.subList(0, Math.min(6, newest.size()))) {
+            Map<String, Object> card = filmCard(film, r.base);
+            card.put("subscribe", UserHandlers.favourites(r).contains("release:" + id(film)) ? 1 : 0);
+            releases.add(card);
+            for (JsonElement actor : film.getAsJsonArray("actors")) {
+                Map<String, Object> person = personCard(find("people", actor.getAsInt()), r.base);
+                person.put("imageUrl", person.get("pic"));
+                if (!people.contains(person)) {
+                    people.add(person);
+                }
+            }
+        }
+        List<Object> topics = new ArrayList<>();
+        for (JsonObject topic : rows("topics")) {
+            if ("film".equals(str(topic, "kind"))) {
+                topics.add(topicCard(topic, r.base));
+            }
+        }
+        List<Object> feeds = new ArrayList<>();
+        feeds.add(feed(2, "feedItemList", feeds(title("新片速递"))));
+        feeds.add(feed(12, "feedItemList", releases));
+        feeds.add(feed(2, "feedItemList", feeds(title("热门专题"))));
+        feeds.add(feed(9, "feedItemList", topics));
+        if (!people.isEmpty()) {
+            feeds.add(feed(2, "feedItemList", feeds(title("人气明星"))));
+            feeds.add(feed(10, "feedItemList", people));
+        }
+        return feeds;
+    }
+
+    /** The child-mode row: the entrance (watch record and parent settings), then film banners. */
+    static List<Object> childEntrance(List<JsonObject> films, String base) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("pic", base + "/img/child-record.png");
+        record.put("jumpConfig", jump(0, "db://childrecent"));
+        Map<String, Object> entrance = new LinkedHashMap<>();
+        entrance.put("innerType", 0);
+        entrance.put("title", "观看记录");
+        entrance.put("inner", feeds(record));
+        List<Object> items = feeds(entrance);
+        for (JsonObject film : films.subList(0, Math.min(2, films.size()))) {
+            Map<String, Object> banner = filmCard(film, base);
+            banner.put("innerType", 1);
+            banner.put("labelExtra", extra(film));
+            items.add(banner);
+        }
+        return items;
+    }
+
+    static Map<String, Object> title(String text) {
+        Map<String, Object> title = new LinkedHashMap<>();
+        title.put("title", text);
+        title.put("subTitle", "");
+        return title;
+    }
 
     static Map<String, Object> leftMenu(int id, String name, boolean selected) {
         Map<String, Object> menu = new LinkedHashMap<>();

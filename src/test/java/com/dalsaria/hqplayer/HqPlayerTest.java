@@ -11,6 +11,7 @@ import com.dalsaria.hqplayer.constant.HqPlayerState;
 import com.dalsaria.hqplayer.constant.HqPlayerType;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.playerui.BasePlayerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +35,17 @@ public class HqPlayerTest {
 
     @Before
     public void setUp() throws Exception {
+        dropSharedPlayer();
+        HqPlayerManager.getInstance().setConfig(new PlayerConfigBuilder()
+                .setPlayerTypes(HqPlayerType.IJK_PLAYER_SOFT, HqPlayerType.SYSTEM_PLAYER).build());
+    }
+
+    /** The manager's one player outlives the test's application; later tests start without it. */
+    @After
+    public void dropSharedPlayer() throws Exception {
         Field player = HqPlayerManager.class.getDeclaredField("player");
         player.setAccessible(true);
         player.set(HqPlayerManager.getInstance(), null);
-        HqPlayerManager.getInstance().setConfig(new PlayerConfigBuilder()
-                .setPlayerTypes(HqPlayerType.IJK_PLAYER_SOFT, HqPlayerType.SYSTEM_PLAYER).build());
     }
 
     private BasePlayerView playClip(ShadowMediaPlayer.MediaInfo info) {

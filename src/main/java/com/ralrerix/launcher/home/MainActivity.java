@@ -19,6 +19,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientk
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
+import com.dalsaria.leradlauncher.rom.helper.DalsariaUpdateHelper;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.Shortcut;
 import com.dalsaria.leradlauncher.rom.bean.WeatherWrapper;
@@ -149,6 +150,8 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
                 visible -> binding.signalSourceIv.setVisibility(visible ? View.VISIBLE : View.GONE));
 
         homePresenter.startClock();
+        // The update check of the launch; it makes the Update that the settings' update item uses.
+        DalsariaUpdateHelper.INSTANCE.checkUpdate(this, null);
         registerEvents();
         bootHelper.checkDeviceStatus();
         if (webServerManager == null) {

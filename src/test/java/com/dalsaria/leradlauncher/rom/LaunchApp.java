@@ -6,9 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+
+import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -77,15 +78,14 @@ public class LaunchApp {
         System.out.println("== wrote " + out + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
     }
 
-    /** -Dactivity=, -Droute= (resolved as the app's own VIEW intent), else the manifest's HOME/LAUNCHER activity. */
+    /** -Dactivity=, -Droute= (opened through the app's route table), else the manifest's HOME/LAUNCHER activity. */
     private static Intent launchIntent() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String route = System.getProperty("route");
         if (route != null) {
-            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(route)).setPackage(pkg);
-            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
-            if (ri == null) throw new IllegalStateException("no screen for " + route);
-            return view.setClassName(pkg, ri.activityInfo.name);
+            // as the app opens a db:// or dbl:// link: through its route table
+            if (!JumpHelper.jumpToLink(RuntimeEnvironment.getApplication(), route)) throw new IllegalStateException("no screen for " + route);
+            return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         String name = System.getProperty("activity");
         for (String cat : new String[] {Intent.CATEGORY_HOME, Intent.CATEGORY_LAUNCHER}) {

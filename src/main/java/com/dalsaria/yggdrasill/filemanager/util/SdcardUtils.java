@@ -88,7 +88,8 @@ public final class SdcardUtils {
      * mount point. On any exception the paths gathered so far are returned.
      */
     public static HashSet<String> getAllSDPath() {
-        HashSet<String> hashSet = new HashSet<>();
+        // The disks that the system reported mounted come first, then those in the mount table.
+        HashSet<String> hashSet = new HashSet<>(FileManagerUsbReceiver.usbList);
         try {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("mount").getInputStream()));
             while (true) {

@@ -64,6 +64,11 @@ public abstract class BaseActivity3 extends FragmentActivity implements BaseView
     }
 
     @Override
+    public void showDefaultLoading(boolean isWhole) {
+        delegate.showDefaultLoading(isWhole);
+    }
+
+    @Override
     public void cancelLoadingDialog() {
         delegate.cancelLoadingDialog();
     }

@@ -7,15 +7,12 @@ import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.model.WallpaperIt
  * The picture grid of the screensaver list: a picture that the screensaver shows is ticked.
  */
 public class ScreensaverAdapter extends WallpaperItemAdapter {
-    private boolean loopEnabled = true;
-
     public ScreensaverAdapter(BaseFileViewHolder.ItemClickListener listener) {
         super(listener);
     }
 
-    /** Whether focus goes round from the last picture to the first. */
+    /** The grid never repeats its pictures: it always ends at the last one, whatever is asked. */
     public void setLoopEnabled(boolean loopEnabled) {
-        this.loopEnabled = loopEnabled;
     }
 
     @Override

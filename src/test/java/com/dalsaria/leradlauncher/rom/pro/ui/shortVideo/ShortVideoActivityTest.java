@@ -15,17 +15,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoActivityTest {
 
     @Test
-    public void aClipTopicPlaysItsFirstClip() throws Exception {
+    public void aClipTopicPlaysItsClipsOneAfterAnother() throws Exception {
         useBackend();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90000, 50));
+        Set<Object> clips = new LinkedHashSet<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            clips.add(source);
+            return new ShadowMediaPlayer.MediaInfo(2000, 50);
+        });
         ShortVideoActivity screen = open("db://shortvideotopic?id=404");
         XVideoStatusView player = screen.findViewById(R.id.activity_video_status_view);
 
         idleUntil(() -> player.getState() == HqPlayerState.PLAYER_STATE_PLAYING_CLEAR);
         assertTrue(texts(screen.getWindow().getDecorView()).contains("星河守望者"));
+        // When the clip ends the next one of the topic plays.
+        idleUntil(() -> clips.size() == 2 && player.getState() == HqPlayerState.PLAYER_STATE_PLAYING_CLEAR);
     }
 }

@@ -2,6 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertTrue;
@@ -36,12 +37,12 @@ public class FilmDetailActivityTest {
         assertTrue(screen.playerController.getPlayer().i());
 
         // Switching to episode 2 plays it in the same player view.
-        episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).get(1).performClick();
+        press(episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).get(1));
         idleUntil(() -> "2".equals(((IQiyiJumpParam) screen.playerController.getJumpConfig().getParam()).getPlayEpisode()));
         assertTrue(screen.playerController.getPlayer().i());
 
         // The favourite is kept by the server: the detail opened again shows it.
-        screen.findViewById(R.id.view_tertical_media_header_collection_hicv).performClick();
+        press(screen.findViewById(R.id.view_tertical_media_header_collection_hicv));
         idleUntil(() -> ((MediaHeaderItemCollectionView) screen.findViewById(R.id.view_tertical_media_header_collection_hicv)).isCollected());
         screen.finish();
         FilmDetailActivity again = open("db://mediadetail?id=105&number=1&type=0");

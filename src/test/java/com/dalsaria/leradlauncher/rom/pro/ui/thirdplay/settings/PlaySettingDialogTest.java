@@ -1,0 +1,50 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings;
+
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.VipTransactionActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.FilmDetailActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivity;
+import com.yangqi.rom.launcher.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaySettingDialogTest {
+
+    @Test
+    public void theMenuKeyOffersClarityWhoseHigherStreamsAskForALoginOrVip() throws Exception {
+        useBackend();
+        FilmDetailActivity screen = open("db://mediadetail?id=105&number=1&type=0");
+        idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
+        press(screen.findViewById(R.id.view_tertical_media_header_play_hipv));
+        key(screen.iQiyiPlayView, KeyEvent.KEYCODE_MENU);
+        View settings = PlaySettingDialog.getInstance().requireDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(settings).contains("清晰度;跳过片头片尾;"));
+
+        press(row(settings, "清晰度"));
+        idleUntil(() -> texts(settings).contains("标清;高清;720;登录;1080;VIP;"));
+        press(row(settings, "720"));
+        assertEquals(UserLoginActivity.class.getName(), next());
+        press(row(settings, "1080"));
+        assertEquals(VipTransactionActivity.class.getName(), next());
+    }
+
+    private static String next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+}
