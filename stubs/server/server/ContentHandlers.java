@@ -290,7 +290,8 @@ final class ContentHandlers {
         message.put("img", base + "/img/message-" + id(row) + ".png");
         message.put("innerType", row.get("type").getAsInt());
         message.put("status", 0);
-        message.put("date", java.sql.Timestamp.valueOf(str(row, "time") + ":00").getTime());
+        // The time the message is shown until: the app drops stored messages past it.
+        message.put("date", java.sql.Timestamp.valueOf(str(row, "until") + ":00").getTime());
         message.put("jumpConfig", jump(0, str(row, "link")));
         return message;
     }

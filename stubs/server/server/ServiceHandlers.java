@@ -101,6 +101,8 @@ final class ServiceHandlers {
     }
 
     static final Map<String, List<Integer>> SCORES = new LinkedHashMap<>();
+    /** "appid/devid" of each device that has rated an app, and "appid/tagid" to how often a label was picked. */
+    static final Map<String, Integer> RATED = new LinkedHashMap<>();
 
     static synchronized List<Integer> scores(String appid) {
         return SCORES.computeIfAbsent(appid, k -> new ArrayList<>());
@@ -184,7 +186,15 @@ final class ServiceHandlers {
             Map<String, Object> evaluate = new LinkedHashMap<>();
             evaluate.put("appScore", list.isEmpty() ? app.get("score").getAsInt() : (int) Math.round(list.stream().mapToInt(Integer::intValue).average().orElse(0)));
             evaluate.put("appPfNum", list.size());
-            evaluate.put("labelList", new ArrayList<>());
+            List<Object> labels = new ArrayList<>();
+            for (JsonObject tag : rows("appTags")) {
+                Map<String, Object> label = new LinkedHashMap<>();
+                label.put("tagId", id(tag));
+                label.put("tagName", str(tag, "name"));
+                label.put("tagNum", RATED.getOrDefault(id(app) + "/" + id(tag), 0));
+                labels.add(label);
+            }
+            evaluate.put("labelList", labels);
             Map<String, Object> description = new LinkedHashMap<>();
             description.put("des", str(app, "desc"));
             description.put("appAuthor", str(app, "name") + "开发组");
@@ -209,15 +219,21 @@ final class ServiceHandlers {
             return ok(root);
         }, "/v1/app/getappdetail");
         route(r -> {
-            // A score is added with status "add"; status 1 answers that it was taken.
+            // A score and its labels are added with status "add"; status 1 answers that it was taken.
+            // Status "search" answers 0 once this device has rated the app (the dialog then shows the rating read-only), else 1.
             List<Integer> list = scores(r.get("appid", ""));
+            String device = r.get("appid", "") + "/" + r.get("devid", "");
             synchronized (list) {
                 if ("add".equals(r.get("status", "")) && r.i("score", 0) > 0) {
                     list.add(r.i("score", 0));
+                    RATED.put(device, 1);
+                    for (String tag : r.get("tagid", "").split(",")) {
+                        RATED.merge(r.get("appid", "") + "/" + tag.trim(), 1, Integer::sum);
+                    }
                 }
             }
             Map<String, Object> score = new LinkedHashMap<>();
-            score.put("status", "add".equals(r.get("status", "")) ? 1 : list.isEmpty() ? 0 : 1);
+            score.put("status", "add".equals(r.get("status", "")) ? 1 : RATED.containsKey(device) ? 0 : 1);
             return ok(score);
         }, "/v1/app/appreview");
         route(r -> {

@@ -149,8 +149,9 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     private void align(View view, boolean smooth) {
         pendingAlign = false;
         int delta = getScrollDelta(view);
-        if (delta != 0) {
-            boolean horizontal = getOrientation() == HORIZONTAL;
+        boolean horizontal = getOrientation() == HORIZONTAL;
+        // As in leanback, the grid does not scroll past its ends to align an item.
+        if (delta != 0 && (horizontal ? gridView.canScrollHorizontally(delta) : gridView.canScrollVertically(delta))) {
             if (smooth) {
                 gridView.smoothScrollBy(horizontal ? delta : 0, horizontal ? 0 : delta);
             } else {

@@ -249,7 +249,7 @@ public final class ShadowOverlayHelper {
     }
 
     public static boolean isRoundedCornerSupported() {
-        return true;
+        return com.dalsaria.palaemon.leanback.RoundedCornerHelper.supportsRoundedCorners();
     }
 
     public static boolean isOutlineSupported() {

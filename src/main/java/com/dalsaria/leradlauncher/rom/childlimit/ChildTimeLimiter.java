@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.childlimit;
 
 import android.util.Log;
 
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
@@ -183,7 +183,11 @@ public class ChildTimeLimiter {
                                 ChildInfo currentChildInfo = UserUtil.getCurrentUser().getChildInfo();
                                 // The new end time is now plus the full limit.
                                 currentChildInfo.setSleepTime(System.currentTimeMillis() + childInfo.getPlayLimitTime());
-                                new ChildInfoDaoImpl().saveChildInfo(currentChildInfo);
+                                ProviderApplication
+                                        .INSTANCE
+                                        .providerUserInteractorComponent
+                                        .getUserInteractor()
+                                        .saveChildInfo(currentChildInfo);
                             }
                         }
                     }

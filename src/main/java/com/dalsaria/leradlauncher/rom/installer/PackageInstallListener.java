@@ -8,7 +8,6 @@ import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplica
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.CarpoEvent;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventResultType;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.configuration.carpo.EmCarpoEventType;
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.MineAppDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.inject.module.download.DownloadManager;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
@@ -35,7 +34,7 @@ public class PackageInstallListener implements InstallerListener {
                 .compose(SchedulerTransformers.subscribeOnMain())
                 .doOnNext(s -> {
                     DownloadManager.getInstance().deleteTask(taskId);
-                    new MineAppDaoImpl().findOrCreate(packageName);
+                    ProviderApplication.INSTANCE.providerUserInteractorComponent.appInstallInteractor().syncInstalledApp(packageName);
                 })
                .delay(1L, TimeUnit.SECONDS)
                 .subscribe(new SimpleObserver<String>() {
@@ -48,7 +47,7 @@ public class PackageInstallListener implements InstallerListener {
                     @Override
                     public void doNext(String s) {
                         try {
-                            new MineAppDaoImpl().updateUsedState(packageName, true);
+                            ProviderApplication.INSTANCE.providerUserInteractorComponent.appInstallInteractor().updateInstallState(packageName, true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.request.RequestFactory;
@@ -36,7 +35,7 @@ public class ChildModeRepository extends BizResponseTransformers implements Chil
                 .compose(BizResponseTransformers.checkOnly())
                 .map(childInfoResponse -> {
                     ChildInfo data = childInfoResponse.getData();
-                    ChildInfoDao childInfoDao = new ChildInfoDaoImpl();
+                    ChildInfoDao childInfoDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao();
                     ChildInfo scl = UserUtil.getCurrentUser().getChildInfo();
                     scl.setBirthday(data.getBirthday());
                     scl.setSex(data.getSex());

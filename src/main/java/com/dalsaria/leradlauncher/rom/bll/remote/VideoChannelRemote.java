@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.bll.remote;
 
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
 import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
@@ -135,7 +134,7 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
                 .map(new Function<ChildInfo, ChildInfo>() {
                     @Override
                     public ChildInfo apply(ChildInfo childInfo) throws Exception {
-                        ChildInfoDao interactor = new ChildInfoDaoImpl();
+                        ChildInfoDao interactor = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao();
                         // A failed save is only printed. The fetched ChildInfo is still passed on,
                         // so a database error does not fail the request.
                         try {

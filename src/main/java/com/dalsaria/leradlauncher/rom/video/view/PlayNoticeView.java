@@ -23,7 +23,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.yangqi.rom.launcher.free.R;
 
 /**
- * Notice overlay that fades in and out. shown holds the target state, which onCancel
+ * Notice overlay that fades in and out. shown holds the target state, which onEnd
  * applies once a fade ends.
  */
 public class PlayNoticeView extends XLinearLayout implements ViewAnimator.AnimationCallback {
@@ -86,12 +86,12 @@ public class PlayNoticeView extends XLinearLayout implements ViewAnimator.Animat
     }
 
     @Override
-    public void onEnd() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onCancel() {
+    public void onEnd() {
         if (!shown)
             super.setVisibility(GONE);
         else
@@ -131,7 +131,7 @@ public class PlayNoticeView extends XLinearLayout implements ViewAnimator.Animat
             animator.start();
             super.setVisibility(VISIBLE);
         } else {
-            // stays visible until the fade-out finishes and onCancel hides it
+            // stays visible until the fade-out finishes and onEnd hides it
             shown = false;
             super.setVisibility(VISIBLE);
             ViewAnimator animator = ViewAnimatorManager.getInstance().obtain(this);

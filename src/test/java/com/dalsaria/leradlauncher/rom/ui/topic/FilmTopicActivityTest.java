@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsaria.leradlauncher.rom.colorado.ui.base.playvideo.PlayVideoDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.FilmDetailActivity;
 import com.yangqi.rom.launcher.free.R;
 
@@ -23,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** A film topic opened by its route: the topic's films, the head of the focused one, its page. */
+/** A film topic opened by its route: the topic's films, the head of the focused one, its trailer and its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class FilmTopicActivityTest {
@@ -45,5 +48,11 @@ public class FilmTopicActivityTest {
         key(films, KeyEvent.KEYCODE_DPAD_CENTER);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FilmDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // Up to the head's play button: OK plays the focused film's trailer in a dialog.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        key(films, KeyEvent.KEYCODE_DPAD_UP);
+        key(films, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PlayVideoDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }

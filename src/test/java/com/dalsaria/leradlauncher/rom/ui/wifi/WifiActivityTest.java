@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsaria.leradlauncher.rom.ui.wifi.dialog.WifiInfoDialog;
 import com.dalsaria.leradlauncher.rom.ui.wifi.dialog.WifiPasswordDialog;
 import com.yangqi.rom.launcher.free.R;
 
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J18: the Wi-Fi screen lists the scan, connects to a secured network with its password. */
+/** J18: the Wi-Fi screen lists the scan, connects to a secured network with its password, then forgets it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class WifiActivityTest {
@@ -100,6 +102,15 @@ public class WifiActivityTest {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
         idle();
         assertEquals("已连接", textRightOf(root, "Office"));
+
+        // Its info dialog forgets it: the saved network goes and it is listed as new.
+        ((View) find(root, "Office").getParent()).performClick();
+        idle();
+        WifiInfoDialog info = (WifiInfoDialog) ShadowDialog.getLatestDialog();
+        info.findViewById(R.id.adapter_wifi_info_cancel_save_tv).performClick();
+        idle();
+        assertTrue(wifi.getConfiguredNetworks().isEmpty());
+        assertEquals("", textRightOf(root, "Office"));
     }
 
     private static TextView find(View v, String text) {

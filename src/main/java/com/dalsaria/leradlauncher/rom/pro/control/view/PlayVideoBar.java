@@ -10,7 +10,7 @@ import com.yangqi.rom.launcher.free.R;
 
 /**
  * Playback bar whose show and hide are alpha fades; shown holds the last requested state, which
- * onCancel applies.
+ * onEnd applies.
  */
 public class PlayVideoBar extends XFrameLayout implements ViewAnimator.AnimationCallback {
 
@@ -56,7 +56,7 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
         controlButton = view.findViewById(R.id.play_progress_control_btn);
         spendTimeText = view.findViewById(R.id.play_progress_spend_time);
         totalTimeText = view.findViewById(R.id.play_progress_total_time);
-        // Start in step with the view's current visibility, so onCancel does not flip it.
+        // Start in step with the view's current visibility, so onEnd does not flip it.
         shown = getVisibility() == VISIBLE;
     }
 
@@ -65,7 +65,7 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
     }
 
     @Override
-    public void onEnd() {
+    public void onCancel() {
 
     }
 
@@ -117,7 +117,7 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
      * Applies the recorded state; any hide request ends as GONE, even if INVISIBLE was asked for.
      */
     @Override
-    public void onCancel() {
+    public void onEnd() {
         if (!shown) {
             super.setVisibility(GONE);
         } else {
@@ -148,7 +148,7 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
             super.setVisibility(VISIBLE);
         } else {
             shown = false;
-            // stay visible while fading out; the final visibility is applied in onCancel()
+            // stay visible while fading out; the final visibility is applied in onEnd()
             super.setVisibility(VISIBLE);
             // Fade from 1 to 0 over 500 ms while the view stays VISIBLE.
             ViewAnimator animator = ViewAnimatorManager.getInstance().obtain(this);

@@ -10,12 +10,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
 public class UserCache {
     private User currentUser;
 
-    public void clear() {
+    public synchronized void clear() {
         currentUser = null;
     }
 
     public User getCurrentUser() {
-        if (currentUser != null) return currentUser;
+        // Read once: a clear() from another thread may come between a check and a return.
+        User user = currentUser;
+        if (user != null) return user;
         synchronized (this) {
             if (currentUser == null) {
                 ProviderApplication providerApplication = ProviderApplication.INSTANCE;
@@ -24,7 +26,8 @@ public class UserCache {
                     id = providerApplication.getGlobalPrefs()
                             .getLong("PREFS_GLOBAL_USER_ID", -1L);
                     if (-1 != id) {
-                        currentUser = DatabaseManager.getInstance().getUserDao().getUserById(id);
+                        currentUser = providerApplication.providerUserInteractorComponent
+                                .getUserInteractor().findUserById(id);
                     }
                     String dataBaseName = DatabaseManager.getInstance().getDatabaseName();
                     String log = "dataBaseName:" + dataBaseName + ":userId:" + id + ":" + currentUser;
@@ -33,7 +36,7 @@ public class UserCache {
                 }
                 if (currentUser == null) currentUser = User.USER_NOT_LOGIN;
             }
+            return currentUser;
         }
-        return currentUser;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsaria.leard.leradlauncher.provider.dal.db.model;
 
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
+import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.common.util.json.JsonHelper;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.vip.VipDalsaria;
@@ -84,7 +84,7 @@ public class User implements Serializable {
         // call, and this may still return null.
         if (this.childInfo == null) {
             try {
-                this.childInfo = new ChildInfoDaoImpl().getChildInfo();
+                this.childInfo = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao().getChildInfo();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -165,7 +165,7 @@ public class User implements Serializable {
     public void resetChildInfo() {
         try {
             // Reloads even when childInfo is already set. On failure the old value is kept.
-            this.childInfo = new ChildInfoDaoImpl().getChildInfo();
+            this.childInfo = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao().getChildInfo();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,7 +179,7 @@ public class User implements Serializable {
     public void saveLauncherModeSync(int launcherMode, boolean startSleepTimer) {
         this.launcherMode = Integer.valueOf(launcherMode);
         try {
-            ChildInfoDao childInfoDao = new ChildInfoDaoImpl();
+            ChildInfoDao childInfoDao = ProviderApplication.INSTANCE.providerUserInteractorComponent.childInfoDao();
             ChildInfo childInfo = getChildInfo();
             childInfo.setLauncherMode(launcherMode);
             if (startSleepTimer) {

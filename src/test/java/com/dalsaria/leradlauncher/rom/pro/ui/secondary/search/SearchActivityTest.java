@@ -15,15 +15,17 @@ import com.yangqi.rom.launcher.free.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class SearchActivityTest {
 
     @Test
     public void anEmptyBoxShowsTheRecommendationsAndTwoLettersTheMatches() throws Exception {
         useBackend();
         SearchActivity screen = open("dbl://search?fid=0");
-        View root = screen.getWindow().getDecorView();
+        View root = screen.findViewById(R.id.activity_search_content_fl);
         // Before typing: the recommended films and every app.
         idleUntil(() -> texts(root).contains("文件快传;"));
 

@@ -2,21 +2,26 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class SportSecondaryActivityTest {
 
     @Test
@@ -24,17 +29,21 @@ public class SportSecondaryActivityTest {
         useBackend();
         SportSecondaryActivity screen = open("db://sportlist?pid=-102&type=2");
         View root = screen.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("东部联赛;") && texts(root).contains("海港队;"));
-        View menu = screen.findViewById(R.id.view_secondary_menu_search_rv);
-        assertFalse(texts(menu).contains("海港队;"));
+        RecyclerView menu = screen.findViewById(R.id.view_secondary_menu_search_rv);
+        idleUntil(() -> texts(menu).contains("东部联赛;"));
+        // The remote moves into the menu, onto the add-team entry that the route selects.
+        menu.requestFocus();
+        idleUntil(() -> texts(root).contains("海港队;"));
+        // The add-team entry and the two leagues; a followed team comes in with its logo.
+        assertEquals(3, menu.getAdapter().getItemCount());
 
-        clickable(find(screen.findViewById(R.id.activity_base_secondary_container), "海港队")).performClick();
-        idleUntil(() -> texts(menu).contains("海港队;"));
+        press(clickable(find(screen.findViewById(R.id.activity_base_secondary_container), "海港队")));
+        idleUntil(() -> menu.getAdapter().getItemCount() == 4);
 
         // A new visit reads the followed teams back from the server.
         SportSecondaryActivity again = open("db://sportlist?pid=-102&type=2");
-        View menuAgain = again.findViewById(R.id.view_secondary_menu_search_rv);
-        idleUntil(() -> texts(menuAgain).contains("海港队;"));
+        RecyclerView menuAgain = again.findViewById(R.id.view_secondary_menu_search_rv);
+        idleUntil(() -> menuAgain.getAdapter().getItemCount() == 4);
     }
 
     private static View find(View view, String text) {

@@ -4,17 +4,27 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class VideoSecondaryActivityTest {
 
     @Test
@@ -30,5 +40,30 @@ public class VideoSecondaryActivityTest {
         screen.onFilterResult(filter);
         idleUntil(() -> !texts(root).contains("星河守望者;"));
         idleUntil(() -> texts(root).contains("雨夜追踪;"));
+    }
+
+    @Test
+    public void theRecommendPageHeadsTheCategoryWithReleasesAndTopics() throws Exception {
+        useBackend();
+        VideoSecondaryActivity screen = open("db://medialist?cid=1&vodid=1&skip=1");
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("新片速递;") && texts(root).contains("星河专题;"));
+    }
+
+    @Test
+    public void childModeAsksForTheChildsDetailsOnTheFirstVisitOnly() throws Exception {
+        useBackend();
+        VideoSecondaryActivity screen = open("db://medialist?cid=1973&vodid=3&skip=0");
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("小熊的冒险;"));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(ChildConfigureInfoActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        VideoSecondaryActivity again = open("db://medialist?cid=1973&vodid=3&skip=0");
+        idleUntil(() -> texts(again.getWindow().getDecorView()).contains("小熊的冒险;"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

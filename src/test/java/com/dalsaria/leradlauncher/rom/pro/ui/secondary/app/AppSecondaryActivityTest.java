@@ -1,0 +1,74 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
+
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dalsaria.phrike.core.PhrikeDownloadService;
+import com.yangqi.rom.launcher.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The app store: a category lists the stand-in's apps; a detail's download button fetches the apk from this machine and offers it for install. */
+@RunWith(RobolectricTestRunner.class)
+public class AppSecondaryActivityTest {
+
+    @Test
+    public void aCategoryListsItsAppsAndTheDetailDownloadsOneForInstall() throws Exception {
+        useBackend();
+        Activity list = open("db://applist?sid=1");
+        View root = list.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("便签本;") && texts(root).contains("文件快传;"));
+        assertFalse(texts(root).contains("星河天气;"));
+
+        Activity detail = open("db://appdetail?appid=302");
+        View page = detail.getWindow().getDecorView();
+        idleUntil(() -> texts(page).contains("文件快传;") && texts(page).contains("手机文件传到电视。;"));
+        ReflectionHelpers.callInstanceMethod(page.getViewRootImpl(), "windowFocusChanged",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        detail.findViewById(R.id.view_app_details_head_install_application).requestFocusFromTouch();
+        long time = SystemClock.uptimeMillis();
+        page.getViewRootImpl().dispatchInputEvent(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        page.getViewRootImpl().dispatchInputEvent(new KeyEvent(time, time, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+
+        // The host runs the download service with the command that the app started it with.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] command = new Intent[1];
+        idleUntil(() -> {
+            Intent next = shadowOf(app).getNextStartedService();
+            command[0] = next != null && next.hasExtra("key_download_entry") ? next : command[0];
+            return command[0] != null;
+        });
+        Robolectric.buildService(PhrikeDownloadService.class, command[0]).create().startCommand(0, 1);
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            ShadowLooper.idleMainLooper();
+            install = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/apk/transfer.apk").toPath()),
+                Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+}

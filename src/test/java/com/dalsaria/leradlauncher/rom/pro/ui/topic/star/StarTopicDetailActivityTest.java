@@ -1,0 +1,38 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.topic.star;
+
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.junit.Assert.assertFalse;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemCollectionView;
+import com.yangqi.rom.launcher.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class StarTopicDetailActivityTest {
+
+    @Test
+    public void aStarsTopicListsTheirWorksAndACollectedStarIsKept() throws Exception {
+        useBackend();
+        StarTopicDetailActivity screen = open("db://startopic?id=201&title=许晨");
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("星河守望者;"));
+        MediaHeaderItemCollectionView collect = screen.findViewById(R.id.activity_star_topic_detail_collection_view);
+        assertFalse(collect.isCollected());
+
+        press(collect);
+        idleUntil(collect::isCollected);
+
+        // A new visit reads the collected state back from the server.
+        StarTopicDetailActivity again = open("db://startopic?id=201&title=许晨");
+        MediaHeaderItemCollectionView collectAgain = again.findViewById(R.id.activity_star_topic_detail_collection_view);
+        idleUntil(collectAgain::isCollected);
+    }
+}
