@@ -2,6 +2,7 @@ package com.dalsaria.leradlauncher.rom.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -140,7 +141,7 @@ public class TvInputLauncherTest {
             TextView packageText = list.getChildAt(i).findViewById(R.id.view_one_image_item_mid_tv);
             if (packageText != null && "com.example.hdmi".equals(packageText.getText().toString())) hdmi = list.getChildAt(i);
         }
-        hdmi.performClick();
+        press(hdmi);
         idle();
         assertTrue(selector.isFinishing());
         assertEquals("com.example.hdmi", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());

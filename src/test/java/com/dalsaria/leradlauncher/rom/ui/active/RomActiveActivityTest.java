@@ -4,6 +4,7 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,14 +13,13 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import com.dalsaria.leard.leradlauncher.provider.bll.application.ProviderApplication;
+import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
 import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -30,8 +30,9 @@ public class RomActiveActivityTest {
 
     /** The screen as the home screen forces it on an inactive device. */
     static RomActiveActivity forced() {
-        RomActiveActivity.start(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RomActiveActivity.start(home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(RomActiveActivity.class, intent).setup().get();
     }
 
@@ -42,10 +43,10 @@ public class RomActiveActivityTest {
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("设备激活码;"));
 
         ((EditText) screen.findViewById(R.id.purchase_edit_active_code)).setText("0000-1111");
-        screen.findViewById(R.id.purchase_confirm_active_s).performClick();
+        press(screen.findViewById(R.id.purchase_confirm_active_s));
         idleUntil(() -> "activation code not valid".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
-        assertFalse(ProviderApplication.INSTANCE.providerApplicationComponent.prefsHelper()
+        assertFalse(BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs()
                 .getBoolean("DEVICE_ACTIVE_STATE", true));
     }
 
@@ -58,8 +59,8 @@ public class RomActiveActivityTest {
         assertFalse(screen.isFinishing());
 
         RomActiveActivity fromCard = open("db://activecodepurchase");
-        fromCard.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        fromCard.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        fromCard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        fromCard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(fromCard.isFinishing());
     }
 }

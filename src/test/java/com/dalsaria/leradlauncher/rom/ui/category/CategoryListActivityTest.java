@@ -51,13 +51,16 @@ public class CategoryListActivityTest {
         useBackend();
         CategoryListActivity screen = openRows();
         MainFragment fragment = rows(screen);
-        // One row per catalog category, then the all-channels card.
-        idleUntil(() -> fragment.getRowCount() > 1 && screen.getWindow().getCurrentFocus() != null);
-        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("电影"));
+        // The local-apps row, one row per catalog category, then the all-channels card.
+        idleUntil(() -> fragment.getRowCount() > 2 && screen.getWindow().getCurrentFocus() != null);
 
         View header = screen.getWindow().getCurrentFocus();
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN);
         idleUntil(() -> screen.getWindow().getCurrentFocus() != header);
+        View local = screen.getWindow().getCurrentFocus();
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+        idleUntil(() -> screen.getWindow().getCurrentFocus() != local);
+        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("电影"));
         View card = screen.getWindow().getCurrentFocus();
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
         idleUntil(() -> screen.getWindow().getCurrentFocus() != card);

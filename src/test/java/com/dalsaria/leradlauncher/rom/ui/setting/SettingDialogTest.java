@@ -68,10 +68,14 @@ public class SettingDialogTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SettingDialog);
         // The paid features come from the server; the list is there once they are.
-        for (int i = 0; i < 50 && !titles((SettingDialog) dialog).toString().contains("密码锁"); i++) {
+        waitForMainList((SettingDialog) dialog);
+        return (SettingDialog) dialog;
+    }
+
+    private static void waitForMainList(SettingDialog dialog) throws InterruptedException {
+        for (int i = 0; i < 50 && !titles(dialog).toString().contains("密码锁"); i++) {
             idle();
         }
-        return (SettingDialog) dialog;
     }
 
     private static RecyclerView list(SettingDialog dialog) {
@@ -120,7 +124,7 @@ public class SettingDialogTest {
     }
 
     private static SettingsApi settings() {
-        return RalrerixApplication.instance.romComponent.getSettingsApi();
+        return RalrerixApplication.instance.romComponent.settingsApi();
     }
 
     @Test
@@ -171,7 +175,7 @@ public class SettingDialogTest {
         assertEquals("[重置密码, 开机启动锁, 儿童锁]", titles(dialog).toString());
 
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
+        waitForMainList(dialog);
         click(dialog, "密码锁");
         enter(password, "9999");
         assertEquals("密码输入错误!", ShadowToast.getTextOfLatestToast());
@@ -195,7 +199,13 @@ public class SettingDialogTest {
         assertFalse(picker.isShowing());
         // Beijing's code is what the weather request now sends, and the stand-in answers with Beijing's weather.
         com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepository weather = new com.dalsaria.leradlauncher.rom.bll.remote.WeatherRepository();
-        String code = weather.getWeatherCode(0).blockingFirst();
+        // The stored code is read on the main thread, which the test runs on.
+        String[] stored = new String[1];
+        weather.getWeatherCode(0).subscribe(value -> stored[0] = value);
+        for (int i = 0; i < 20 && stored[0] == null; i++) {
+            idle();
+        }
+        String code = stored[0];
         assertEquals("101010100", code);
         assertEquals("-6~4℃", weather.getWeatherByCity(code).blockingFirst().getTemperature());
     }
@@ -220,7 +230,7 @@ public class SettingDialogTest {
         SettingItem radio = ((SettingAdapter) list(dialog).getAdapter()).getItem(titles(dialog).indexOf("Radio"));
         assertTrue(radio.toggle);
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
+        waitForMainList(dialog);
         assertTrue(titles(dialog).toString(), titles(dialog).contains("隐藏应用（剩余6天体验）"));
     }
 

@@ -51,6 +51,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.home.feed.HomeFeedRow
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp2.LocalAppViewHolder;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp2.MainLocalAppPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome.HomeItemRow;
+import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome.LocalAppRow;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.message.MessageAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.homefeed.HomeFeedPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.picture.PictureFeedPage;
@@ -142,6 +143,8 @@ public class MainFragment extends MainFragmentView implements
 
         rowAdapter = new ArrayRowAdapter(selector);
         setAdapter(rowAdapter);
+        // The local-apps row leads; showHomeItems keeps it when the server rows are replaced.
+        rowAdapter.add(new LocalAppRow(getContext()));
 
         selector.addClassPresenter(MessageList.class, new MessageAdapter());
 

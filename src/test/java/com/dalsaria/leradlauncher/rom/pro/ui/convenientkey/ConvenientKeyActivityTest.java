@@ -3,10 +3,14 @@ package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Debug;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +25,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The quick panel of the special key: its function keys, and the memory clean-up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi", shadows = ConvenientKeyActivityTest.DeviceActivityManager.class)
 public class ConvenientKeyActivityTest {
+
+    /** A device gives each process's memory figures; the host gives none. */
+    @Implements(ActivityManager.class)
+    public static class DeviceActivityManager extends ShadowActivityManager {
+        @Implementation
+        protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+            Debug.MemoryInfo[] infos = new Debug.MemoryInfo[pids.length];
+            for (int i = 0; i < pids.length; i++) {
+                infos[i] = new Debug.MemoryInfo();
+            }
+            return infos;
+        }
+    }
+
+    private static ActivityManager.RunningAppProcessInfo process(String name, int importance) {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(name, name.length(), new String[]{name});
+        info.importance = importance;
+        return info;
+    }
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
@@ -48,6 +75,10 @@ public class ConvenientKeyActivityTest {
     @Test
     public void theSpecialKeyPanelListsItsKeysAndCleansMemory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        ((ShadowActivityManager) Shadow.extract(manager)).setProcesses(java.util.Arrays.asList(
+                process(app.getPackageName(), ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND),
+                process("com.example.game", ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)));
         com.wangjie.rapidrouter.a.a.f(app).k("dbl://specialkey").b();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ConvenientKeyActivity.class.getName(), intent.getComponent().getClassName());
@@ -58,11 +89,13 @@ public class ConvenientKeyActivityTest {
         assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) keys).getAdapter().getItemCount());
         MajorFunctionView clean = key(keys, app.getString(R.string.convenient_clear_all));
         assertNotNull(clean);
-        clean.performClick();
+        press(clean);
         // The result is shown five seconds after the clean-up starts.
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             idle();
         }
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.getTextOfLatestToast().matches("本次清理内存\\d+M"));
+        // The background app was ended, the launcher itself not.
+        assertEquals("com.example.game", ((ShadowActivityManager) Shadow.extract(manager)).getBackgroundPackage());
     }
 }

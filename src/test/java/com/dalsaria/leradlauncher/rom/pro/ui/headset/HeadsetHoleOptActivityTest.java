@@ -3,6 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.headset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -34,7 +35,7 @@ public class HeadsetHoleOptActivityTest {
         // Back is ignored: an output has to be chosen.
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        activity.findViewById(R.id.headset_option_spdif).performClick();
+        press(activity.findViewById(R.id.headset_option_spdif));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
     }

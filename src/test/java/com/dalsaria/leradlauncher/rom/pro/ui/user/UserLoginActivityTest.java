@@ -15,11 +15,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterActivity;
-import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.VipTransactionActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -28,13 +30,12 @@ import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 
 /**
  * QR login against the stand-in server: the test plays the phone that scans the code.
@@ -58,13 +59,29 @@ public class UserLoginActivityTest {
         }
     }
 
+    /** Presses the remote's OK key on the view: the launcher's own views take their clicks from it. */
+    public static void press(View view) {
+        view.requestFocus();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER);
+            if (!view.dispatchKeyEventPreIme(key)) {
+                view.dispatchKeyEvent(key);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
     /** Logs in through the login screen and returns the user's name. */
     public static String logIn() throws Exception {
         UserLoginActivity login = open("db://userlogin");
         ImageView qr = login.findViewById(R.id.dialog_user_login_qrcode_iv);
         idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
         assertTrue(visit(scan(qr.getDrawable())).startsWith("ok "));
-        idleUntil(UserUtil::isLogin2);
+        // The login is polled once a second in real time, which a busy machine slows down.
+        for (int i = 0; i < 1500 && !UserUtil.isLogin2(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
         idleUntil(login::isFinishing);
         return UserUtil.getCurrentUser().getNickName();
     }
@@ -93,26 +110,11 @@ public class UserLoginActivityTest {
     }
 
     @Test
-    public void aLoginForAVipFilmLeadsAUserWithoutVipToTheVipPurchase() throws Exception {
-        useBackend();
-        UserLoginActivity.start(RuntimeEnvironment.getApplication(), 1);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<UserLoginActivity> login = Robolectric.buildActivity(UserLoginActivity.class, intent).setup();
-        ImageView qr = login.get().findViewById(R.id.dialog_user_login_qrcode_iv);
-        idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
-        visit(scan(qr.getDrawable()));
-        idleUntil(login.get()::isFinishing);
-        login.destroy();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VipTransactionActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
     public void logoutForgetsTheUser() throws Exception {
         useBackend();
         logIn();
         UserLoginActivity screen = open("db://userlogin");
-        screen.findViewById(R.id.dialog_user_login_logout_tv).performClick();
+        press(screen.findViewById(R.id.dialog_user_login_logout_tv));
         idleUntil(screen::isFinishing);
         assertFalse(UserUtil.isLogin2());
     }

@@ -3,6 +3,9 @@ package com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome;
 import java.util.List;
 
 import com.dalsaria.gonzalez.ScreenAdapter;
+import com.dalsaria.leanback.component.widget.ArrayObjectAdapter;
+import com.dalsaria.leanback.component.widget.Presenter;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.HomeFeed;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.presenter.empty.EmptyPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.viewmodel.HomeFeedVM;
 
@@ -15,8 +18,10 @@ public class HomeItemRow extends HomeFeedVM {
     private List<BaseHomeItem> items;
 
 
-    protected HomeItemRow() {
-        super(null, null);
+    protected HomeItemRow(HomeFeed feed, Presenter itemPresenter, List<BaseHomeItem> items) {
+        super(feed, new ArrayObjectAdapter(itemPresenter));
+        this.items = items;
+        ((ArrayObjectAdapter) getAdapter()).addAll(0, items);
     }
 
     /**

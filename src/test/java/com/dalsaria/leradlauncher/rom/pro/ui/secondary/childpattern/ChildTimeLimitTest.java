@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -68,7 +69,7 @@ public class ChildTimeLimitTest {
         quit.onBackPressed();
         assertFalse(quit.isFinishing());
 
-        quit.findViewById(R.id.dialog_child_mode_quit_tv).performClick();
+        press(quit.findViewById(R.id.dialog_child_mode_quit_tv));
         Intent check = shadowOf(quit).getNextStartedActivity();
         assertEquals(ChildPassWordActivity.ActionType.CHECK_PASSWORD, check.getSerializableExtra("actionType"));
         ChildPassWordActivity password = Robolectric.buildActivity(ChildPassWordActivity.class, check).setup().get();

@@ -5,6 +5,7 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.logIn;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.scan;
 import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.visit;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +21,7 @@ import com.yangqi.rom.launcher.free.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -29,6 +31,7 @@ import java.time.Duration;
  * coupon gets the film paid.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class PayFilmActivityTest {
 
     @Test
@@ -57,7 +60,7 @@ public class PayFilmActivityTest {
         logIn();
         PayFilmActivity screen = open("db://payfilm?aid=103");
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("雨夜追踪;"));
-        screen.findViewById(R.id.activity_pay_film_use_counpon_tv).performClick();
+        press(screen.findViewById(R.id.activity_pay_film_use_counpon_tv));
         idleUntil(() -> "no coupon".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
     }

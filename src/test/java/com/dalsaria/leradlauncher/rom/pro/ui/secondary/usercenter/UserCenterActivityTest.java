@@ -20,6 +20,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
  * on a card deletes it there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class UserCenterActivityTest {
 
     static GVideoItemView firstCard(View view) {

@@ -18,6 +18,14 @@ public class HomeLocalApp implements Serializable {
         return packageName;
     }
 
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
     public boolean isShow() {
         return show;
     }

@@ -17,6 +17,10 @@ public class HomeFeed {
         return type == null ? defaultValue : type;
     }
 
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
     public List<? extends HomeFeedItem> getItemList() {
         return itemList;
     }
@@ -27,6 +31,10 @@ public class HomeFeed {
 
     public HomeMenu getHomeMenu() {
         return homeMenu;
+    }
+
+    public void setHomeMenu(HomeMenu homeMenu) {
+        this.homeMenu = homeMenu;
     }
 
     public int getId() {

@@ -45,6 +45,10 @@ public class HomeMenu {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getIcon() {
         return icon;
     }
