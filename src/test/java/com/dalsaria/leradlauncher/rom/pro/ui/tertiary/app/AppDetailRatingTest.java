@@ -1,0 +1,68 @@
+package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app;
+
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.row;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.view.View;
+
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentInfoView;
+import com.yangqi.rom.launcher.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Rating an installed app: the form takes a label and a score, and the detail counts the new rating. */
+@RunWith(RobolectricTestRunner.class)
+public class AppDetailRatingTest {
+
+    @Test
+    public void aRatingWithALabelIsCountedOnTheDetail() throws Exception {
+        useBackend();
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.demo.notes";
+        notes.versionCode = 12;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+
+        Activity detail = open("db://appdetail?appid=301");
+        View page = detail.getWindow().getDecorView();
+        idleUntil(() -> texts(page).contains("Ratings:0;"));
+        press(find(page, CommentInfoView.class).commentLayout);
+
+        View[] form = new View[1];
+        idleUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("Submit;")) {
+                    form[0] = dialog.getWindow().getDecorView();
+                }
+            }
+            return form[0] != null;
+        });
+        press(row(form[0], "流畅"));
+        press(form[0].findViewById(R.id.dialog_app_detail_evaluate_submit_view));
+        idleUntil(() -> texts(page).contains("Ratings:1;") && texts(page).contains("流畅 (1);"));
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            V found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
