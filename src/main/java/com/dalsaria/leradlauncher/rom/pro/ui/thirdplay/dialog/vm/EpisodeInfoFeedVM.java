@@ -44,7 +44,7 @@ public class EpisodeInfoFeedVM extends VM<VideoPlayDetailFeed> {
 
 
     @Override
-    public int getType2() {
+    public int getViewType() {
         return getModel().getType(EpisodeListType.UNKNOWN.ordinal());
     }
 
