@@ -92,6 +92,7 @@ final class ServiceHandlers {
         info.put("packageName", str(app, "packName"));
         info.put("versionCode", app.get("versionCode").getAsInt());
         info.put("versionName", str(app, "versionName"));
+        info.put("desc", str(app, "desc"));
         info.put("downloadUrl", url);
         info.put("downloadUrl1", url);
         info.put("downloadUrl2", url);

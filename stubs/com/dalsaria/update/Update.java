@@ -1,11 +1,13 @@
 /*
  * Stand-in for the third-party launcher update SDK (not served by any registry). It asks the
- * stand-in server's update endpoint whether a newer build of this package is listed, and reports
- * the answer through UpdateCallback. It shows no dialog and installs nothing.
+ * stand-in server's update endpoint whether a newer build of this package is listed, reports the
+ * answer through UpdateCallback and, unless silent, shows the new build's version name and notes in
+ * a plain dialog. It installs nothing.
  */
 package com.dalsaria.update;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,15 +58,31 @@ public class Update {
     public void startUpdate(boolean silent) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            boolean isUpdate = hasNewVersion();
+            JsonObject newer = newerBuild();
             main.post(() -> {
-                if (callback != null) callback.whetherUpdate(isUpdate);
+                if (callback != null) callback.whetherUpdate(newer != null);
+                if (newer != null && !silent && !activity.isFinishing()) showDialog(newer);
             });
         }).start();
     }
 
-    /** True when the server lists this package with a higher version code than the installed one. */
-    boolean hasNewVersion() {
+    private void showDialog(JsonObject newer) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle("发现新版本 " + newer.get("versionName").getAsString())
+                .setMessage(newer.has("desc") ? newer.get("desc").getAsString() : "")
+                .setPositiveButton("知道了", null)
+                .create();
+        dialog.setOnShowListener(d -> {
+            if (callback != null) callback.onUpdateDialogShow();
+        });
+        dialog.setOnDismissListener(d -> {
+            if (callback != null) callback.onUpdateDialogDismiss();
+        });
+        dialog.show();
+    }
+
+    /** The server's entry for this package when it lists a higher version code than the installed one, else null. */
+    JsonObject newerBuild() {
         try {
             String packageName = activity.getPackageName();
             PackageInfo info = activity.getPackageManager().getPackageInfo(packageName, 0);
@@ -74,12 +92,12 @@ public class Update {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                 JsonElement data = JsonParser.parseReader(reader).getAsJsonObject().get("data");
-                if (data == null || !data.isJsonArray()) return false;
+                if (data == null || !data.isJsonArray()) return null;
                 for (JsonElement element : (JsonArray) data) {
                     JsonObject app = element.getAsJsonObject();
                     if (packageName.equals(app.get("packageName").getAsString())
                             && app.get("versionCode").getAsLong() > info.getLongVersionCode()) {
-                        return true;
+                        return app;
                     }
                 }
             } finally {
@@ -88,6 +106,6 @@ public class Update {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return false;
+        return null;
     }
 }

@@ -23,6 +23,7 @@ import com.dalsaria.leradlauncher.rom.helper.DalsariaUpdateHelper;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.bean.Shortcut;
 import com.dalsaria.leradlauncher.rom.bean.WeatherWrapper;
+import com.dalsaria.leradlauncher.rom.bean.event.DeleteWallpaperEvent;
 import com.dalsaria.leradlauncher.rom.bean.event.UsbEvent;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.BaseActivity3;
 import com.dalsaria.leradlauncher.rom.fileupload.WebServerManager;
@@ -35,6 +36,7 @@ import com.dalsaria.leradlauncher.rom.screensaver.presenter.ScreenSaverPresenter
 import com.dalsaria.leradlauncher.rom.state.AppState;
 import com.dalsaria.leradlauncher.rom.ui.category.CategoryListActivity;
 import com.dalsaria.leradlauncher.rom.ui.guide.GuideActivity;
+import com.dalsaria.leradlauncher.rom.ui.home.WallpaperDeleteListener;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.AddAppDialog;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.OperationGuideDialog;
 import com.dalsaria.leradlauncher.rom.ui.home.dialog.ShortcutMenuGuideDialog;
@@ -58,6 +60,7 @@ import com.yangqi.rom.launcher.free.R;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -95,6 +98,7 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
     private RxRequestHelper<ReceiverManagerEvent> netEvents;
     private RxRequestHelper<CarpoEvent> packageEvents;
     private RxRequestHelper<UsbEvent> usbEvents;
+    private RxRequestHelper<DeleteWallpaperEvent> wallpaperEvents;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -149,6 +153,7 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
         homePresenter.loadSignalSourceVisible(TvInputLauncher.canOpenAnySource(),
                 visible -> binding.signalSourceIv.setVisibility(visible ? View.VISIBLE : View.GONE));
 
+        binding.networkStatusView.setActivated(NetworkUtil.isConnected(this));
         homePresenter.startClock();
         // The update check of the launch; it makes the Update that the settings' update item uses.
         DalsariaUpdateHelper.INSTANCE.checkUpdate(this, null);
@@ -191,6 +196,11 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
                 }
             });
         });
+        loadBottomRow();
+    }
+
+    /** The app row: installed apps less the hidden ones. */
+    final void loadBottomRow() {
         homePresenter.loadBottomRow(shortcuts -> {
             bottomAdapter.setShortcuts(shortcuts);
             bottomAdapter.notifyDataSetChanged();
@@ -198,13 +208,14 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
     }
 
     /** dimmed lays a dark layer over the wallpaper while a dialog is shown over the home. */
-    final void loadWallpaper(boolean dimmed) {
+    public final void loadWallpaper(boolean dimmed) {
         wallpaperHelper.loadWallpaper(wallpaper -> Glide.with(this).load(wallpaper).into(new HomeBackgroundTarget(this, dimmed)));
     }
 
     /**
-     * Network changes refresh weather and message; package changes refresh the app row; a mounted
-     * USB disk offers the file manager, opened with hasLocalUsb false, unlike the icon bar's.
+     * Network changes refresh weather and message; package changes refresh the app row; a new or
+     * deleted wallpaper is loaded again; a mounted USB disk offers the file manager, opened with
+     * hasLocalUsb false, unlike the icon bar's.
      */
     private void registerEvents() {
         netEvents = EventBus.getInstance().register(ReceiverManagerEvent.class);
@@ -213,10 +224,9 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
             restartWebServer();
         });
         packageEvents = EventBus.getInstance().register(CarpoEvent.class);
-        packageEvents.observeOn(SchedulerTransformers.main()).subscribe(event -> homePresenter.loadBottomRow(shortcuts -> {
-            bottomAdapter.setShortcuts(shortcuts);
-            bottomAdapter.notifyDataSetChanged();
-        }));
+        packageEvents.observeOn(SchedulerTransformers.main()).subscribe(event -> loadBottomRow());
+        wallpaperEvents = EventBus.getInstance().register(DeleteWallpaperEvent.class);
+        wallpaperEvents.observeOn(SchedulerTransformers.main()).subscribe(new WallpaperDeleteListener(this, wallpaperEvents));
         usbEvents = EventBus.getInstance().register(UsbEvent.class);
         usbEvents.observeOn(SchedulerTransformers.main()).filter(UsbEvent::isMount).subscribe(event -> new MessageDialog.Builder()
                 .setMessage("检测到外接设备，是否打开？")
@@ -606,12 +616,13 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
     protected void onResume() {
         super.onResume();
         RalrerixApplication.instance.romComponent.getLauncherState().setMainShowing(true);
-        // The screen that HomeRedirect brought the home back over is closed now.
+        // The screen that HomeRedirect brought the home back over is closed now; then the home is
+        // the one held there, which the low-performance mode closes.
         Activity redirected = HomeRedirect.activityRef == null ? null : HomeRedirect.activityRef.get();
-        if (redirected != null) {
+        if (redirected != null && redirected != this) {
             redirected.finish();
-            HomeRedirect.activityRef = null;
         }
+        HomeRedirect.activityRef = new WeakReference<>(this);
         // Set by the first-run guide once it has saved (or skipped) its picks.
         if (AppState.dirty) {
             AppState.dirty = false;
@@ -640,6 +651,9 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
         }
         if (usbEvents != null) {
             EventBus.getInstance().unregister(UsbEvent.class, usbEvents);
+        }
+        if (wallpaperEvents != null) {
+            EventBus.getInstance().unregister(DeleteWallpaperEvent.class, wallpaperEvents);
         }
         if (bootLaunchDisposable != null) {
             bootLaunchDisposable.dispose();

@@ -15,9 +15,11 @@ class MainSettingListener implements SettingDialog.SettingDialogCallback {
         this.activity = activity;
     }
 
+    /** A hidden or shown app leaves or joins the app row. */
     @Override
     public void onSettingsChanged() {
         activity.setEditMode(true);
+        activity.loadBottomRow();
     }
 
     @Override

@@ -102,6 +102,8 @@ public class MainActivityTest {
         idle();
         MainActivity activity = startHome();
         assertEquals(View.VISIBLE, activity.binding.signalSourceIv.getVisibility());
+        // The host's network is up from the start: the mark shows it before any network event.
+        assertTrue(activity.binding.networkStatusView.isActivated());
 
         // First start: the shortcut picker is offered.
         Intent guide = shadowOf(activity).getNextStartedActivity();

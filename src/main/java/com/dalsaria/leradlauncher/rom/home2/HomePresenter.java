@@ -190,11 +190,15 @@ public class HomePresenter extends BasePresenter {
         addDisposable(clockDisposable);
     }
 
-    /** Network time, then the city's weather code, then its weather. */
+    /**
+     * Network time, then the city's weather code, then its weather. The code's weather from the
+     * app's server is fetched first, so the quick panel has it to show.
+     */
     public void requestWeather() {
         weatherRepository.getWeatherText(true)
                 .toObservable()
                 .flatMap(time -> weatherRepository.getWeatherCode(Long.parseLong(time)))
+                .flatMap(code -> weatherRepository.getWeatherByCity(code).ignoreElements().onErrorComplete().andThen(Observable.just(code)))
                 .flatMap(weatherRepository::getWeatherCityName)
                 .filter(text -> !text.isEmpty())
                 .map(text -> JsonHelper.getGson().fromJson(text, WeatherWrapper.Weather.class))

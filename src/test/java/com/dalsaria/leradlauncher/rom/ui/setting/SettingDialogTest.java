@@ -119,6 +119,16 @@ public class SettingDialogTest {
         idle();
     }
 
+    /** The names in the home's app row. */
+    private List<String> appRow() {
+        RecyclerView apps = home.findViewById(R.id.activity_home_bottom_recycler_view);
+        List<String> names = new ArrayList<>();
+        for (com.dalsaria.leradlauncher.rom.bean.Shortcut app : ((com.dalsaria.leradlauncher.rom.home.adapter.ShortcutAdapter) apps.getAdapter()).getShortcuts()) {
+            names.add(app.getName());
+        }
+        return names;
+    }
+
     private static long unit() {
         return ChannelUtils.isTestChannel() ? 60 * 1000L : 24 * 60 * 60 * 1000L;
     }
@@ -211,7 +221,7 @@ public class SettingDialogTest {
     }
 
     @Test
-    public void hidingAnAppStartsTheHideAppTrial() throws Exception {
+    public void hidingAnAppStartsTheHideAppTrialAndTakesItOffTheHome() throws Exception {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = "com.example.radio";
         info.applicationInfo = new android.content.pm.ApplicationInfo();
@@ -223,6 +233,9 @@ public class SettingDialogTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:com.example.radio")));
+        idle();
+        assertTrue(appRow().contains("Radio"));
 
         SettingDialog dialog = openSettings();
         click(dialog, "隐藏应用");
@@ -232,6 +245,10 @@ public class SettingDialogTest {
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         waitForMainList(dialog);
         assertTrue(titles(dialog).toString(), titles(dialog).contains("隐藏应用（剩余6天体验）"));
+        // Closing the settings takes the hidden app off the home's app row.
+        dialog.dismiss();
+        idle();
+        assertFalse(appRow().contains("Radio"));
     }
 
     @Test
@@ -245,10 +262,11 @@ public class SettingDialogTest {
     }
 
     @Test
-    public void lowPerformanceModeIsKept() throws Exception {
+    public void lowPerformanceModeIsKeptAndClosesTheHome() throws Exception {
         SettingDialog dialog = openSettings();
         click(dialog, "低配模式");
         assertTrue(settings().isNotifyEnabled());
         assertEquals("下拉影视列表会反复加载，内存占用会减少！", ShadowToast.getTextOfLatestToast());
+        assertTrue(home.isFinishing());
     }
 }

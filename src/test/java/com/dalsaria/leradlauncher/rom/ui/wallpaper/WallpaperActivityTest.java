@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
-import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.RalrerixApplication;
-import com.dalsaria.leradlauncher.rom.bean.event.DeleteWallpaperEvent;
+import com.ralrerix.launcher.home.MainActivity;
 import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
@@ -24,8 +23,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J21: a picture chosen on the wallpaper screen becomes the home background. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +42,11 @@ public class WallpaperActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{1, 2, 3});
         }
-        RxRequestHelper<DeleteWallpaperEvent> changes = EventBus.getInstance().register(DeleteWallpaperEvent.class);
-        List<DeleteWallpaperEvent> posted = new ArrayList<>();
-        changes.getProcessor().subscribe(posted::add);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        // The home's first view holds its wallpaper.
+        View wallpaper = ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        android.graphics.drawable.Drawable before = wallpaper.getBackground();
 
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         idle();
@@ -64,8 +63,8 @@ public class WallpaperActivityTest {
         RalrerixApplication.instance.romComponent.settingsApi().getCachedString().subscribe(path -> background[0] = path);
         idle();
         assertEquals(picture.getAbsolutePath(), background[0]);
-        assertEquals(1, posted.size());
         assertTrue(activity.isFinishing());
-        EventBus.getInstance().unregister(DeleteWallpaperEvent.class, changes);
+        // The running home shows it at once.
+        assertNotSame(before, wallpaper.getBackground());
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** The quick panel of the special key: its function keys, and the memory clean-up. */
+/** The quick panel of the special key: the weather, its function keys, and the memory clean-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi", shadows = ConvenientKeyActivityTest.DeviceActivityManager.class)
 public class ConvenientKeyActivityTest {
@@ -79,12 +79,19 @@ public class ConvenientKeyActivityTest {
         ((ShadowActivityManager) Shadow.extract(manager)).setProcesses(java.util.Arrays.asList(
                 process(app.getPackageName(), ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND),
                 process("com.example.game", ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)));
+        // The home fetches the weather of this machine's city; the panel shows it.
+        server.Backend.startAsProxy();
+        Robolectric.buildActivity(com.ralrerix.launcher.home.MainActivity.class).setup();
+        for (int i = 0; i < 5; i++) idle();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
         com.wangjie.rapidrouter.a.a.f(app).k("dbl://specialkey").b();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ConvenientKeyActivity.class.getName(), intent.getComponent().getClassName());
         ConvenientKeyActivity activity = Robolectric.buildActivity(ConvenientKeyActivity.class, intent).setup().get();
         idle();
 
+        ViewGroup weather = activity.findViewById(R.id.activity_convenient_real_time_weather_view);
+        assertEquals("8~15℃", ((TextView) weather.getChildAt(1)).getText().toString());
         ViewGroup keys = activity.findViewById(R.id.activity_convenient_horizontal_rv);
         assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) keys).getAdapter().getItemCount());
         MajorFunctionView clean = key(keys, app.getString(R.string.convenient_clear_all));

@@ -21,7 +21,9 @@ public class RealTimeWeatherView extends LinearLayout {
     public RealTimeWeatherView(Context context, AttributeSet attrs) {
         super(context, attrs);
         iconView = new ImageView(context);
-        addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // A fixed size: the icon is loaded to fit it, not to the screen's.
+        int iconSize = (int) (48 * context.getResources().getDisplayMetrics().density);
+        addView(iconView, new LayoutParams(iconSize, iconSize));
         temperatureView = new TextView(context);
         temperatureView.setTextColor(0xFFFFFFFF);
         addView(temperatureView);
