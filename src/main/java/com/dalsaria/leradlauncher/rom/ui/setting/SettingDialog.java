@@ -351,6 +351,8 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
                                 for (int i = 0; i < adapter.getItemCount(); i++) {
                                     adapter.getItem(i).toggle = false;
                                 }
+                                // Choosing a boot app starts its trial (recorded once).
+                                presenter.resetPasswordTime();
                             }
                             item.toggle = !oldEnabled;
                             adapter.notifyDataSetChanged();
@@ -370,6 +372,8 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
                                 for (int i = 0; i < adapter.getItemCount(); i++) {
                                     adapter.getItem(i).toggle = false;
                                 }
+                                // Choosing a boot source starts its trial (recorded once).
+                                presenter.resetHideAppTime();
                             }
                             item.toggle = !oldEnabled;
                             adapter.notifyDataSetChanged();
@@ -511,6 +515,8 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
                                             passwordDialog.dismiss();
 
                                             showToast("密码创建成功!");
+                                            // Creating the password starts the lock's trial (recorded once).
+                                            presenter.resetBootLockTime();
 
                                             presenter.loadPasswordLockItems(items -> {
                                                 currentDirectory = Directory.SECONDARY_DIRECTORY;

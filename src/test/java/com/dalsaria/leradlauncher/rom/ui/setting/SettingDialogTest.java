@@ -172,6 +172,8 @@ public class SettingDialogTest {
         PasswordDialog password = (PasswordDialog) ShadowDialog.getLatestDialog();
         enter(password, "1234");
         assertEquals("密码创建成功!", ShadowToast.getTextOfLatestToast());
+        // Creating the password starts the lock's trial.
+        assertTrue(settings().getLastTime() > 0);
         assertEquals("[重置密码, 开机启动锁, 儿童锁]", titles(dialog).toString());
 
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -210,8 +212,8 @@ public class SettingDialogTest {
         assertEquals("-6~4℃", weather.getWeatherByCity(code).blockingFirst().getTemperature());
     }
 
-    @Test
-    public void hidingAnAppStartsTheHideAppTrial() throws Exception {
+    /** An app that the device has installed, listed by the launcher. */
+    private static void installRadio() {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = "com.example.radio";
         info.applicationInfo = new android.content.pm.ApplicationInfo();
@@ -223,6 +225,11 @@ public class SettingDialogTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    @Test
+    public void hidingAnAppStartsTheHideAppTrial() throws Exception {
+        installRadio();
 
         SettingDialog dialog = openSettings();
         click(dialog, "隐藏应用");
@@ -232,6 +239,20 @@ public class SettingDialogTest {
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         waitForMainList(dialog);
         assertTrue(titles(dialog).toString(), titles(dialog).contains("隐藏应用（剩余6天体验）"));
+    }
+
+    @Test
+    public void choosingABootAppStartsItsTrial() throws Exception {
+        installRadio();
+        SettingDialog dialog = openSettings();
+        assertTrue(titles(dialog).contains("开机启动（免费体验7天，菜单键付费）"));
+        click(dialog, "开机启动");
+        click(dialog, "Radio");
+        assertEquals("开机后将自动打开应用「Radio」", ShadowToast.getTextOfLatestToast());
+        dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitForMainList(dialog);
+        assertTrue(titles(dialog).toString(), titles(dialog).contains("开机启动（剩余6天体验）"));
+        assertTrue(settings().getLastSyncTime() > 0);
     }
 
     @Test

@@ -196,6 +196,11 @@ public class MainFragment extends MainFragmentView implements
         // The view is attached only after the injection above, because presenter2 comes from
         // injection.
         presenter2.attachView(this);
+        // On the activation channel the rows screen starts with the activation flow; each close
+        // of the activation screen runs it again through the ActiveInfo subscription.
+        if (ChannelUtils.isActivationRequired()) {
+            openActiveActivity();
+        }
 
         // Before scaling, the header sits 40 from the top and is 160 tall. The rows start at 180
         // (40 + 160), directly under the header.

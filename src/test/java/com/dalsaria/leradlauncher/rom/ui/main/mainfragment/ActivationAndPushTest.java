@@ -4,17 +4,18 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.dalsaria.leard.leradlauncher.provider.b.a.c.TypedResult;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
 import com.dalsaria.leradlauncher.rom.ui.active.RomActiveActivity;
-import com.dalsaria.leradlauncher.rom.ui.active.model.ActiveInfo;
 import com.dalsaria.leradlauncher.rom.ui.category.CategoryListActivity;
 import com.dalsaria.leradlauncher.rom.ui.category.CategoryListActivityTest;
 import com.yangqi.rom.launcher.free.R;
@@ -22,6 +23,7 @@ import com.yangqi.rom.launcher.free.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -77,29 +79,41 @@ public class ActivationAndPushTest {
     }
 
     @Test
-    public void whenTheActivationScreenClosesOnAnInactiveDeviceItComesBackAfterTheWait() throws Exception {
+    public void onTheActivationChannelTheRowsScreenSendsAnInactiveDeviceToActivation() throws Exception {
         TestScheduler time = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
         installBuildFor("qsj_nalan");
         useBackend();
         CategoryListActivity screen = CategoryListActivityTest.openRows();
         idleUntil(() -> rows(screen).getRowCount() > 1);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        // RomActiveActivity posts ActiveInfo when it closes; the check runs again, and on a first
-        // launch the still inactive device waits ten minutes before it is sent back.
-        EventBus.getInstance().post(new ActiveInfo());
+        // The rows screen starts the activation check; on a first launch the still inactive
+        // device is sent to activation after ten minutes.
+        Intent next;
         int minutes = 0;
-        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null && minutes < 60) {
+        while ((next = startedActivation()) == null && minutes < 60) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(50);
             time.advanceTimeBy(1, TimeUnit.MINUTES);
             minutes++;
         }
+        assertNotNull(next);
         assertTrue(minutes >= 10);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RomActiveActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getBooleanExtra("canBack", true));
+        // Back and Menu are blocked on the forced activation screen.
+        RomActiveActivity active = Robolectric.buildActivity(RomActiveActivity.class, next).setup().get();
+        assertTrue(active.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(active.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
+        assertFalse(active.isFinishing());
+    }
+
+    private static Intent startedActivation() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (RomActiveActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     @Test
