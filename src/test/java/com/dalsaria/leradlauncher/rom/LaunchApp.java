@@ -19,10 +19,18 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,15 +40,56 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start (not a test: surefire's default includes skip it). Robolectric hosts the program:
- *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
+ *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] [-Dchannel=qsj_nalan] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
  * Starts the stand-in backend (stubs/server) as the HTTP proxy, grants the manifest's permissions, starts the Application and the launcher activity
  * (or the screen named), sends the D-pad keys,
  * prints the visible texts and writes a PNG screenshot.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(LaunchApp.Packed.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class LaunchApp {
+    /**
+     * -Dchannel=: as a packer does, writes the channel into a copy of the package, as the JSON comment
+     * that the walle stand-in reads, and the app is installed from that copy. Without it the package
+     * carries no channel.
+     */
+    public static class Packed extends RobolectricTestRunner {
+        public Packed(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected Properties getBuildSystemApiProperties() {
+            Properties built = super.getBuildSystemApiProperties();
+            String channel = System.getProperty("channel");
+            if (channel == null) return built;
+            try {
+                Path apk = Paths.get(built.getProperty("android_resource_apk"));
+                byte[] bytes = Files.readAllBytes(apk);
+                // aapt ends the package with a 22-byte end record and no comment; its last field is the comment's length.
+                int end = bytes.length - 22;
+                if (bytes[end] != 'P' || bytes[end + 1] != 'K' || bytes[end + 2] != 5 || bytes[end + 3] != 6) {
+                    throw new IllegalStateException(apk + " already carries a comment");
+                }
+                byte[] comment = ("{\"channel\":\"" + channel + "\"}").getBytes(StandardCharsets.UTF_8);
+                bytes[bytes.length - 2] = (byte) comment.length;
+                bytes[bytes.length - 1] = (byte) (comment.length >> 8);
+                Path copy = apk.resolveSibling("launcher-" + channel + ".apk");
+                try (OutputStream out = Files.newOutputStream(copy)) {
+                    out.write(bytes);
+                    out.write(comment);
+                }
+                Properties packed = new Properties();
+                packed.putAll(built);
+                packed.setProperty("android_resource_apk", copy.toString());
+                return packed;
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
     @Test
     public void run() throws Exception {
         System.out.println("== backend stand-in " + server.Backend.startAsProxy());
@@ -53,7 +102,8 @@ public class LaunchApp {
         Intent intent = launchIntent();
         Activity a = Robolectric.buildActivity(activityClass(intent), intent).setup().windowFocusChanged(true).get();
         idle();
-        System.out.println("== app " + a.getApplication().getClass().getName() + ", activity " + a.getClass().getName());
+        System.out.println("== app " + a.getApplication().getClass().getName() + ", activity " + a.getClass().getName()
+                + ", channel " + com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils.getChannel());
         for (String k : System.getProperty("keys", "").split(",")) {
             if (k.isEmpty()) continue;
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + k.trim());

@@ -62,7 +62,7 @@ public class SettingDialogTest {
         idle();
     }
 
-    private SettingDialog openSettings() throws InterruptedException {
+    SettingDialog openSettings() throws InterruptedException {
         home.findViewById(R.id.activity_home_setting_iv).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -72,7 +72,7 @@ public class SettingDialogTest {
         return (SettingDialog) dialog;
     }
 
-    private static void waitForMainList(SettingDialog dialog) throws InterruptedException {
+    static void waitForMainList(SettingDialog dialog) throws InterruptedException {
         for (int i = 0; i < 50 && !titles(dialog).toString().contains("密码锁"); i++) {
             idle();
         }
@@ -82,7 +82,7 @@ public class SettingDialogTest {
         return dialog.findViewById(R.id.dialog_boot_setting_recycler_view);
     }
 
-    private static List<String> titles(SettingDialog dialog) {
+    static List<String> titles(SettingDialog dialog) {
         SettingAdapter adapter = (SettingAdapter) list(dialog).getAdapter();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -105,7 +105,7 @@ public class SettingDialogTest {
         return list(dialog).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.adapter_boot_setting_bg_view);
     }
 
-    private static void click(SettingDialog dialog, String title) throws InterruptedException {
+    static void click(SettingDialog dialog, String title) throws InterruptedException {
         row(dialog, title).performClick();
         idle();
     }

@@ -56,14 +56,14 @@ public class ActivationAndPushTest {
     }
 
     /** The channel is read once from the installed APK and kept; a new APK is read afresh. */
-    static void forgetChannel() throws Exception {
+    public static void forgetChannel() throws Exception {
         Field cached = ChannelUtils.class.getDeclaredField("channel");
         cached.setAccessible(true);
         cached.set(null, null);
     }
 
     /** Installs an APK that its packaging marked with the given channel. */
-    static void installBuildFor(String channel) throws Exception {
+    public static void installBuildFor(String channel) throws Exception {
         File apk = File.createTempFile("launcher", ".apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
