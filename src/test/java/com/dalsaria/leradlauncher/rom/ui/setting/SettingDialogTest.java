@@ -62,7 +62,7 @@ public class SettingDialogTest {
         idle();
     }
 
-    private SettingDialog openSettings() throws InterruptedException {
+    SettingDialog openSettings() throws InterruptedException {
         home.findViewById(R.id.activity_home_setting_iv).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -72,7 +72,7 @@ public class SettingDialogTest {
         return (SettingDialog) dialog;
     }
 
-    private static void waitForMainList(SettingDialog dialog) throws InterruptedException {
+    static void waitForMainList(SettingDialog dialog) throws InterruptedException {
         for (int i = 0; i < 50 && !titles(dialog).toString().contains("密码锁"); i++) {
             idle();
         }
@@ -82,7 +82,7 @@ public class SettingDialogTest {
         return dialog.findViewById(R.id.dialog_boot_setting_recycler_view);
     }
 
-    private static List<String> titles(SettingDialog dialog) {
+    static List<String> titles(SettingDialog dialog) {
         SettingAdapter adapter = (SettingAdapter) list(dialog).getAdapter();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -105,7 +105,7 @@ public class SettingDialogTest {
         return list(dialog).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.adapter_boot_setting_bg_view);
     }
 
-    private static void click(SettingDialog dialog, String title) throws InterruptedException {
+    static void click(SettingDialog dialog, String title) throws InterruptedException {
         row(dialog, title).performClick();
         idle();
     }
@@ -182,6 +182,8 @@ public class SettingDialogTest {
         PasswordDialog password = (PasswordDialog) ShadowDialog.getLatestDialog();
         enter(password, "1234");
         assertEquals("密码创建成功!", ShadowToast.getTextOfLatestToast());
+        // Creating the password starts the lock's trial.
+        assertTrue(settings().getLastTime() > 0);
         assertEquals("[重置密码, 开机启动锁, 儿童锁]", titles(dialog).toString());
 
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -220,8 +222,8 @@ public class SettingDialogTest {
         assertEquals("-6~4℃", weather.getWeatherByCity(code).blockingFirst().getTemperature());
     }
 
-    @Test
-    public void hidingAnAppStartsTheHideAppTrialAndTakesItOffTheHome() throws Exception {
+    /** An app that the device has installed, listed by the launcher. */
+    private static void installRadio() {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = "com.example.radio";
         info.applicationInfo = new android.content.pm.ApplicationInfo();
@@ -233,6 +235,11 @@ public class SettingDialogTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    @Test
+    public void hidingAnAppStartsTheHideAppTrialAndTakesItOffTheHome() throws Exception {
+        installRadio();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:com.example.radio")));
         idle();
         assertTrue(appRow().contains("Radio"));
@@ -249,6 +256,20 @@ public class SettingDialogTest {
         dialog.dismiss();
         idle();
         assertFalse(appRow().contains("Radio"));
+    }
+
+    @Test
+    public void choosingABootAppStartsItsTrial() throws Exception {
+        installRadio();
+        SettingDialog dialog = openSettings();
+        assertTrue(titles(dialog).contains("开机启动（免费体验7天，菜单键付费）"));
+        click(dialog, "开机启动");
+        click(dialog, "Radio");
+        assertEquals("开机后将自动打开应用「Radio」", ShadowToast.getTextOfLatestToast());
+        dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitForMainList(dialog);
+        assertTrue(titles(dialog).toString(), titles(dialog).contains("开机启动（剩余6天体验）"));
+        assertTrue(settings().getLastSyncTime() > 0);
     }
 
     @Test
