@@ -34,6 +34,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * The start (not a test: surefire's default includes skip it). Robolectric hosts the program:
  *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] [-Dchannel=qsj_nalan] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
  * Starts the stand-in backend (stubs/server) as the HTTP proxy, grants the manifest's permissions, starts the Application and the launcher activity
- * (or the screen named), sends the D-pad keys,
+ * (or the screen named), sends the D-pad keys to the top window, follows the screens the app starts,
  * prints the visible texts and writes a PNG screenshot.
  */
 @RunWith(LaunchApp.Packed.class)
@@ -100,32 +101,93 @@ public class LaunchApp {
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         Intent intent = launchIntent();
-        Activity a = Robolectric.buildActivity(activityClass(intent), intent).setup().windowFocusChanged(true).get();
+        java.util.Deque<ActivityController<? extends Activity>> screens = new java.util.ArrayDeque<>();
+        screens.push(Robolectric.buildActivity(activityClass(intent), intent).setup().windowFocusChanged(true));
         idle();
+        Activity a = follow(screens);
         System.out.println("== app " + a.getApplication().getClass().getName() + ", activity " + a.getClass().getName()
                 + ", channel " + com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils.getChannel());
         for (String k : System.getProperty("keys", "").split(",")) {
             if (k.isEmpty()) continue;
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + k.trim());
             long t = SystemClock.uptimeMillis();
-            View decor = a.getWindow().getDecorView();
-            decor.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, code, 0));
-            decor.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, code, 0));
+            // As on a device, the key goes to the window on top that takes keys: a dialog over its activity.
+            View top = keyWindow();
+            top.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, code, 0));
+            top.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, code, 0));
             idle();
-            System.out.println("== key " + k + " -> focus " + describe(decor.findFocus()));
+            a = follow(screens);
+            System.out.println("== key " + k + " -> " + a.getClass().getSimpleName() + ", focus " + focus(keyWindow().findFocus()));
         }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (next != null) System.out.println("== started " + next);
         System.out.println("== visible texts");
-        dump(a.getWindow().getDecorView(), "");
         View root = a.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        for (View window : windows(a)) {
+            dump(window, "");
+            // dialogs stand centred over their activity
+            int save = canvas.save();
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restoreToCount(save);
+        }
         File out = new File(System.getProperty("png", "target/screen.png")).getAbsoluteFile();
         try (OutputStream os = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("== wrote " + out + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    /**
+     * As the system does for startActivity: each screen the app started is created on top of the one that
+     * started it, and a screen that finished gives the one below back. Other apps' screens are only named.
+     */
+    private static Activity follow(java.util.Deque<ActivityController<? extends Activity>> screens) throws Exception {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (next.getComponent() == null && ri != null) next.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                System.out.println("== started " + next);
+                continue;
+            }
+            screens.peek().pause();
+            screens.push(Robolectric.buildActivity(activityClass(next), next).setup().windowFocusChanged(true));
+            idle();
+        }
+        while (screens.size() > 1 && screens.peek().get().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+            screens.peek().resume().windowFocusChanged(true);
+            idle();
+        }
+        return screens.peek().get();
+    }
+
+    /** The activity's window and the windows shown over it since (dialogs), bottom first. */
+    private static java.util.List<View> windows(Activity a) {
+        java.util.List<View> all = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        for (View v : all.subList(all.indexOf(a.getWindow().getDecorView()), all.size())) {
+            if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) shown.add(v);
+        }
+        return shown;
+    }
+
+    /** The top window that takes keys. */
+    private static View keyWindow() {
+        java.util.List<View> all = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i);
+            if (v.getVisibility() == View.VISIBLE && v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && (((android.view.WindowManager.LayoutParams) v.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                if (!v.hasWindowFocus()) {
+                    v.getViewRootImpl().windowFocusChanged(true);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                return v;
+            }
+        }
+        throw new IllegalStateException("no window takes keys");
     }
 
     /** -Dactivity=, -Droute= (opened through the app's route table), else the manifest's HOME/LAUNCHER activity. */
@@ -168,6 +230,26 @@ public class LaunchApp {
         }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         return v.getClass().getSimpleName() + id + text;
+    }
+
+    /** A focused view with the label of its item, where it has none itself. */
+    private static String focus(View v) {
+        for (View p = v; p != null && !(v instanceof TextView); p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            TextView label = firstText(p);
+            if (label != null) return describe(v) + " in \"" + label.getText() + "\"";
+        }
+        return describe(v);
+    }
+
+    private static TextView firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).length() > 0) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = firstText(((ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     private static void dump(View v, String indent) {
