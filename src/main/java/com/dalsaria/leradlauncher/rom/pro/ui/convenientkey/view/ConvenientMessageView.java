@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 
 /**
  * A message row of the quick panel: its picture, title and subtitle.
@@ -21,7 +22,7 @@ public class ConvenientMessageView extends LinearLayout {
         super(context);
         setFocusable(true);
         imageView = new ImageView(context);
-        addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(imageView, new LayoutParams(ResourceUtils.dpToPx(120), ResourceUtils.dpToPx(68)));
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(VERTICAL);
         titleView = new TextView(context);

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
+
 /**
  * A quick-panel key: its icon over its name. The icon turns while the key's work (the memory
  * clean-up) runs.
@@ -24,8 +26,11 @@ public class MajorFunctionView extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         setFocusable(true);
+        setPadding(ResourceUtils.dpToPx(16), 0, ResourceUtils.dpToPx(16), 0);
         iconView = new ImageView(context);
-        addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // The icon's selector follows the key's focus.
+        iconView.setDuplicateParentStateEnabled(true);
+        addView(iconView, new LayoutParams(ResourceUtils.dpToPx(80), ResourceUtils.dpToPx(80)));
         nameView = new TextView(context);
         nameView.setTextColor(0xFFFFFFFF);
         nameView.setGravity(Gravity.CENTER);

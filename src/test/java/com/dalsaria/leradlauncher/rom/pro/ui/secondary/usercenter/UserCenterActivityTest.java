@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.OptionListDialog;
@@ -31,26 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class UserCenterActivityTest {
 
-    static GVideoItemView firstCard(View view) {
-        if (view instanceof GVideoItemView) {
-            return (GVideoItemView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GVideoItemView card = firstCard(((ViewGroup) view).getChildAt(i));
-                if (card != null) {
-                    return card;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Presses the menu key on the first card and takes the first option, deleting that card. */
-    static void deleteFirstCard(UserCenterActivity screen) {
-        GVideoItemView card = firstCard(screen.getWindow().getDecorView());
-        card.requestFocus();
-        card.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+    /** From the menu, RIGHT reaches the first card and MENU on it offers to delete it; the first option is taken. */
+    static void deleteFirstCard(UserCenterActivity screen) throws InterruptedException {
+        View window = screen.getWindow().getDecorView();
+        key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(window.findFocus() instanceof GVideoItemView);
+        key(window, KeyEvent.KEYCODE_MENU);
         ((OptionListDialog.OptionSelectListener) ShadowDialog.getLatestDialog()).onOptionSelected(0);
     }
 

@@ -42,7 +42,7 @@ public class AppDetailRatingTest {
         View[] form = new View[1];
         idleUntil(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("Submit;")) {
+                if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("提交;")) {
                     form[0] = dialog.getWindow().getDecorView();
                 }
             }
