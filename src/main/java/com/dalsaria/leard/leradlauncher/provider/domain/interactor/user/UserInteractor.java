@@ -24,4 +24,9 @@ public class UserInteractor {
     public void saveChildInfo(ChildInfo childInfo) throws Exception {
         childInfoDao.saveChildInfo(childInfo);
     }
+
+    /** Stores the child settings as given, the play limit included. */
+    public void updateChildInfo(ChildInfo childInfo) throws Exception {
+        childInfoDao.saveChildInfo(childInfo);
+    }
 }

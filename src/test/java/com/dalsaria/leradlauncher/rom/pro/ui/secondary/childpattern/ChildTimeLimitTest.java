@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.childlimit.ChildTimeLimiter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.SetPlayDurationDialog;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.ParentSettingActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.quit.ChildFinishQuitActivity;
 import com.yangqi.rom.launcher.free.R;
@@ -25,8 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Child mode: the play-time limit runs out on the quit screen, which leaves only with the parent's password. */
+/** Child mode: the limit that the parent settings set runs out on the quit screen, which leaves only with the parent's password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class ChildTimeLimitTest {
@@ -50,8 +57,26 @@ public class ChildTimeLimitTest {
         Application app = RuntimeEnvironment.getApplication();
         ChildInfo child = UserUtil.getCurrentUser().getChildInfo();
         child.setPassword("1234");
-        child.setPlayLimitTime(2000L);
         child.setSleepTime(null);
+
+        // The parent sets ten minutes and turns child mode on, by keys.
+        ParentSettingActivity settings = open("db://parentsettings");
+        View window = settings.getWindow().getDecorView();
+        key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        View durations = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SetPlayDurationDialog)
+                .findFirst().get().getWindow().getDecorView();
+        key(durations, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(durations, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(600000L, (long) UserUtil.getCurrentUser().getChildInfo().getPlayLimitTime());
+        key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(2, UserUtil.getLauncherMode2());
+        child = UserUtil.getCurrentUser().getChildInfo();
+        assertTrue(child.getSleepTime() > System.currentTimeMillis() + 590000);
+        // The launcher restarts with two seconds left.
+        child.setSleepTime(System.currentTimeMillis() + 2000);
         ChildTimeLimiter.getInstance().loadChildInfo();
 
         Intent quitIntent = null;

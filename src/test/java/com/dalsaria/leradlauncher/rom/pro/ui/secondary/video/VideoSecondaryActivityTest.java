@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
@@ -9,16 +10,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -56,8 +61,18 @@ public class VideoSecondaryActivityTest {
         VideoSecondaryActivity screen = open("db://medialist?cid=1973&vodid=3&skip=0");
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("小熊的冒险;"));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(ChildConfigureInfoActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChildConfigureInfoActivity.class.getName(), details.getComponent().getClassName());
+        // By keys: the year, the month, the day, next, then the gender.
+        ChildConfigureInfoActivity form = Robolectric.buildActivity(ChildConfigureInfoActivity.class, details).setup().get();
+        View page = form.getWindow().getDecorView();
+        idleUntil(() -> texts(page).contains("2008;"));
+        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER,
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            key(page, code);
+        }
+        idleUntil(form::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
 
         VideoSecondaryActivity again = open("db://medialist?cid=1973&vodid=3&skip=0");
         idleUntil(() -> texts(again.getWindow().getDecorView()).contains("小熊的冒险;"));

@@ -1,6 +1,5 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.item;
 
-import com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl.ChildInfoDaoImpl;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -56,7 +55,7 @@ public class DurationItemView extends XBaseFocusItemLayout implements XBaseFocus
                 long time=item.getModel().getTime() == -1 ? 0 : item.getModel().getTime();
                 childInfo.setPlayLimitTime(time);
                 childInfo.setSleepTime(System.currentTimeMillis()+time);
-                new ChildInfoDaoImpl().updateChildInfo(childInfo);
+                ProviderApplication.INSTANCE.providerUserInteractorComponent.getUserInteractor().updateChildInfo(childInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
