@@ -1,16 +1,18 @@
 package com.dalsaria.leradlauncher.rom.ui.active;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
-import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalsaria.leradlauncher.rom.bll.application.BllApplication;
@@ -20,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Device activation against the stand-in server, which refuses every code.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class RomActiveActivityTest {
 
     /** The screen as the home screen forces it on an inactive device. */
@@ -42,8 +46,18 @@ public class RomActiveActivityTest {
         RomActiveActivity screen = forced();
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("设备激活码;"));
 
-        ((EditText) screen.findViewById(R.id.purchase_edit_active_code)).setText("0000-1111");
-        press(screen.findViewById(R.id.purchase_confirm_active_s));
+        // By keys: down from the plans to the code field, the code typed, right to the confirm button.
+        View window = screen.getWindow().getDecorView();
+        key(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        EditText code = screen.findViewById(R.id.purchase_edit_active_code);
+        assertTrue(code.isFocused());
+        for (int digit : new int[]{KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_1}) {
+            key(window, digit);
+        }
+        assertEquals("0011", code.getText().toString());
+        key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(R.id.purchase_confirm_active_s, window.findFocus().getId());
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
         idleUntil(() -> "activation code not valid".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertFalse(BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs()

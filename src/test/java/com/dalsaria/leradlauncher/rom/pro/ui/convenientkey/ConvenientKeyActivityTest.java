@@ -2,8 +2,8 @@ package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -12,10 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Debug;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsaria.leradlauncher.rom.media.MediaScreens;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.MajorFunctionView;
 import com.yangqi.rom.launcher.free.R;
 
@@ -89,7 +91,13 @@ public class ConvenientKeyActivityTest {
         assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) keys).getAdapter().getItemCount());
         MajorFunctionView clean = key(keys, app.getString(R.string.convenient_clear_all));
         assertNotNull(clean);
-        press(clean);
+        // By keys: right along the keys to the clean-up, then OK.
+        View window = activity.getWindow().getDecorView();
+        for (int i = 0; i < 6 && window.findFocus() != clean; i++) {
+            MediaScreens.key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertSame(clean, window.findFocus());
+        MediaScreens.key(window, KeyEvent.KEYCODE_DPAD_CENTER);
         // The result is shown five seconds after the clean-up starts.
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             idle();

@@ -3,12 +3,14 @@ package com.dalsaria.leradlauncher.rom.pro.ui.headset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.yangqi.rom.launcher.free.R;
 
@@ -35,7 +37,10 @@ public class HeadsetHoleOptActivityTest {
         // Back is ignored: an output has to be chosen.
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        press(activity.findViewById(R.id.headset_option_spdif));
+        View window = activity.getWindow().getDecorView();
+        key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(R.id.headset_option_spdif, window.findFocus().getId());
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
     }

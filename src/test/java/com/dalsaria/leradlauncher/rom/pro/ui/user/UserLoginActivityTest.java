@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.user;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
@@ -114,7 +115,11 @@ public class UserLoginActivityTest {
         useBackend();
         logIn();
         UserLoginActivity screen = open("db://userlogin");
-        press(screen.findViewById(R.id.dialog_user_login_logout_tv));
+        View window = screen.getWindow().getDecorView();
+        assertTrue(texts(window).contains("退出登录;"));
+        key(window, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(R.id.dialog_user_login_logout_tv, window.findFocus().getId());
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
         idleUntil(screen::isFinishing);
         assertFalse(UserUtil.isLogin2());
     }

@@ -2,12 +2,14 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.message;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
-import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +42,13 @@ public class MessageListActivityTest {
         MessageListActivity screen = open("db://messagelist");
         RecyclerView list = screen.findViewById(R.id.activity_message_list_info_rv);
         idleUntil(() -> texts(list).contains("欢迎使用;"));
-        // Down to the footer's "delete all".
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idleUntil(() -> screen.findViewById(R.id.item_message_foot_delete_shadow_layout) != null);
-        press(screen.findViewById(R.id.item_message_foot_delete_shadow_layout));
+        // Down to the footer's "delete all", by keys.
+        View window = screen.getWindow().getDecorView();
+        for (int i = 0; i < 12 && (window.findFocus() == null || window.findFocus().getId() != R.id.item_message_foot_delete_shadow_layout); i++) {
+            key(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(R.id.item_message_foot_delete_shadow_layout, window.findFocus().getId());
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
         idleUntil(() -> !texts(list).contains("激活提醒;"));
 
         MessageListActivity again = open("db://messagelist");
