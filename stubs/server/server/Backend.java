@@ -1,7 +1,7 @@
 /*
  * Stand-in for the launcher's backend: not the real service. A small HTTP server on 127.0.0.1 that
  * answers every path the app calls on release.example, test.example and the other *.example hosts
- * (weather calendar, time, IP lookup, guess-like, upload list, stats, report), computing each answer
+ * (weather calendar, time, IP lookup, guess-like, upload list, stats, report, comments), computing each answer
  * from the request and from the data folder beside it (stubs/server/data, or -Dbackend.data).
  * It can be reached as an HTTP proxy (the request keeps its own host, so a host can be told apart
  * where two hosts share a path) or directly at the base URL that start() returns.
@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -89,6 +90,8 @@ public final class Backend {
 
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static final List<Map<String, String>> RECEIVED = Collections.synchronizedList(new ArrayList<>());
+    private static final AtomicInteger OPEN = new AtomicInteger();
+    private static volatile long lastAnswer;
     private static HttpServer server;
     private static String baseUrl;
     static JsonObject data;
@@ -141,6 +144,11 @@ public final class Backend {
 
     public static int port() {
         return server.getAddress().getPort();
+    }
+
+    /** True when no request is open and the last answer went out at least the given milliseconds ago. */
+    public static boolean quiet(long millis) {
+        return OPEN.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
     }
 
     /** What the stats and report hosts received (host, path and the decoded parameters), oldest first. */
@@ -236,6 +244,16 @@ public final class Backend {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
+        OPEN.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            OPEN.decrementAndGet();
+        }
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
         Raw out;
         try {
             Request request = parse(exchange);

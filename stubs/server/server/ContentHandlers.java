@@ -219,7 +219,8 @@ final class ContentHandlers {
             case "sport":
                 return "db://sportlist?pid=" + id(rows("leagues").get(0));
             default:
-                return "db://medialist?cid=" + id(category) + "&vodid=" + id(category);
+                // The children's category opens child mode (cid 1973) on its own menu item.
+                return "db://medialist?cid=" + ("kids".equals(str(category, "icon")) ? CHILD_MODE : id(category)) + "&vodid=" + id(category);
         }
     }
 
@@ -349,16 +350,21 @@ final class ContentHandlers {
 
         // Video category: left menu, filters from the catalog's values, and a page of matching films.
         route(r -> {
-            int cid = r.i("cid", r.i("vodid", 1));
-            // Child mode (cid 1973) shows the children's category, headed by its entrance row.
-            boolean child = cid == CHILD_MODE;
+            // The left menu holds the film categories (in child mode, cid 1973, the children's ones), with their
+            // ids as vodid; the menu item asked for (vodid, else the first) picks the films.
+            boolean child = r.i("cid", 0) == CHILD_MODE;
+            List<JsonObject> shelves = new ArrayList<>();
             for (JsonObject each : rows("categories")) {
-                cid = child && "kids".equals(str(each, "icon")) ? id(each) : cid;
+                if ("film".equals(str(each, "kind")) && (!child || "kids".equals(str(each, "icon")))) {
+                    shelves.add(each);
+                }
             }
-            JsonObject category = find("categories", cid);
-            if (category == null || !"film".equals(str(category, "kind"))) {
+            JsonObject category = find("categories", r.i("vodid", r.i("cid", 0)));
+            category = shelves.contains(category) || shelves.isEmpty() ? category : shelves.get(0);
+            if (category == null) {
                 return fail(NO_DATA, "no such category");
             }
+            int cid = id(category);
             List<JsonObject> films = new ArrayList<>();
             for (JsonObject film : films(cid, r.get("keyword", null))) {
                 boolean keep = true;
@@ -381,21 +387,19 @@ final class ContentHandlers {
             List<Object> shown = page(cards, r.i("page", 1), PAGE_SIZE);
             for (int i = 0; i < shown.size(); i += 6) {
                 Map<String, Object> feed = feed(8, "feedItemList", shown.subList(i, Math.min(shown.size(), i + 6)));
-                feed.put("vodid", r.i("vodid", cid));
+                feed.put("vodid", cid);
                 feeds.add(feed);
             }
             Map<String, Object> channel = new LinkedHashMap<>();
-            channel.put("vodid", r.i("vodid", cid));
+            channel.put("vodid", cid);
             channel.put("title", str(category, "title"));
             channel.put("bgUrl", r.base + "/img/bg-category-" + cid + ".png");
             channel.put("page", Math.max(1, r.i("page", 1)));
             channel.put("pageCount", pages(cards.size(), PAGE_SIZE));
             channel.put("videoFeedList", feeds);
             List<Object> menus = new ArrayList<>();
-            for (JsonObject each : rows("categories")) {
-                if ("film".equals(str(each, "kind"))) {
-                    menus.add(leftMenu(id(each), str(each, "title"), id(each) == cid));
-                }
+            for (JsonObject each : shelves) {
+                menus.add(leftMenu(id(each), str(each, "title"), id(each) == cid));
             }
             menus.add(leftMenu(0, "筛选", false));
             channel.put("videoLeftMenuList", menus);

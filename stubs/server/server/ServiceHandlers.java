@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend): the app store and its .apk files, weather, time and
  * IP lookup, the upload-app list, device records, the stats and report hosts (kept for tests to read
- * back through Backend.received), and the plain images that the catalog's pictures name.
+ * back through Backend.received), the comments on apps (the comment host), and the plain images that the
+ * catalog's pictures name.
  */
 package server;
 
@@ -15,6 +16,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -108,7 +111,44 @@ final class ServiceHandlers {
         return SCORES.computeIfAbsent(appid, k -> new ArrayList<>());
     }
 
+    /** The comments on an app, oldest first, as the comment SDK's Comment reads them (time in epoch milliseconds). */
+    static List<Object> comments(int app, String base) {
+        List<Object> comments = new ArrayList<>();
+        for (JsonObject row : rows("appComments")) {
+            if (row.get("app").getAsInt() == app) {
+                Map<String, Object> passport = new LinkedHashMap<>();
+                passport.put("nickname", str(row, "user"));
+                passport.put("img_url", base + "/img/commenter-" + (str(row, "user").hashCode() & 0xffff) + ".png");
+                Map<String, Object> comment = new LinkedHashMap<>();
+                comment.put("content", str(row, "content"));
+                comment.put("create_time", LocalDateTime.parse(str(row, "time").replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                comment.put("passport", passport);
+                comments.add(comment);
+            }
+        }
+        return comments;
+    }
+
     static void register() {
+        // The comment host (comment.example): each app's topic (its id is the app's), with its count and first
+        // comments, and a topic's comments a page at a time.
+        route(r -> {
+            JsonObject app = find("apps", r.i("source", 0));
+            if (app == null) {
+                return fail(NO_DATA, "no such topic");
+            }
+            List<Object> comments = comments(id(app), r.base);
+            Map<String, Object> topic = new LinkedHashMap<>();
+            topic.put("topic_id", id(app));
+            topic.put("cmt_sum", comments.size());
+            topic.put("comments", Backend.page(comments, 1, r.i("size", 10)));
+            return topic;
+        }, "/comment/topic");
+        route(r -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("comments", Backend.page(comments(r.i("topic", 0), r.base), r.i("page", 1), r.i("size", 30)));
+            return page;
+        }, "/comment/list");
         // App store: lists by category, details with the .apk that this server serves, scores.
         route(r -> {
             // Apps of a category (sid), newest or most downloaded first (fid 2), six a row.

@@ -45,7 +45,8 @@ final class SportHandlers {
         JsonObject away = find("teams", row.get("away").getAsInt());
         Map<String, Object> match = new LinkedHashMap<>();
         match.put("id", id(row));
-        match.put("type", 1);
+        // 1 played (a replay), 3 not yet played (booked); the data holds the score of a played match.
+        match.put("type", str(row, "score").isEmpty() ? 3 : 1);
         match.put("round", str(find("leagues", row.get("league").getAsInt()), "name"));
         match.put("leftName", str(home, "name"));
         match.put("rightName", str(away, "name"));
@@ -218,8 +219,9 @@ final class SportHandlers {
             return ok(root);
         }, "/v1/sport/footballplayer");
         route(r -> {
-            // Follows a team, or subscribes a match (type 1), for status 1; undoes it otherwise.
-            String type = r.get("type", "1").equals("1") ? "release" : String.valueOf(ContentHandlers.TEAM);
+            // Follows a team, or subscribes a release (type 1) or books a match, for status 1; undoes it otherwise.
+            boolean release = r.get("type", "1").equals("1") || find("matches", r.i("subId", 0)) != null;
+            String type = release ? "release" : String.valueOf(ContentHandlers.TEAM);
             boolean on = r.i("status", 0) == 1;
             UserHandlers.setFavourite(r, type, r.get("subId", ""), on);
             Map<String, Object> body = ok(on);

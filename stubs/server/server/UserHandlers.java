@@ -119,6 +119,11 @@ final class UserHandlers {
         return root;
     }
 
+    /** A price of the data (in fen) as the goods and feature screens print it: yuan, such as "19.9" or "69". */
+    static String yuan(int fen) {
+        return java.math.BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
+    }
+
     static Map<String, Object> goods(JsonObject row, String base, String kind) {
         Map<String, Object> item = new LinkedHashMap<>();
         int days = row.get("days").getAsInt();
@@ -129,8 +134,8 @@ final class UserHandlers {
         item.put("pic", base + "/img/goods-" + row.get("id").getAsInt() + ".png");
         item.put("tag", days >= 365 ? "超值" : "");
         item.put("tagColor", "#E0A030");
-        item.put("oldPrice", row.get("oldPrice").getAsInt());
-        item.put("price", row.get("price").getAsInt());
+        item.put("oldPrice", yuan(row.get("oldPrice").getAsInt()));
+        item.put("price", yuan(row.get("price").getAsInt()));
         item.put("indate", days + "天");
         item.put("desc", row.get("title").getAsString() + "，" + days + "天有效");
         item.put("payUrl", base + "/pay/" + kind + "?gid=" + row.get("gid").getAsInt());
@@ -377,7 +382,7 @@ final class UserHandlers {
                 Map<String, Object> function = new LinkedHashMap<>();
                 function.put("id", row.get("id").getAsString());
                 function.put("title", row.get("title").getAsString());
-                function.put("price", String.valueOf(row.get("price").getAsInt()));
+                function.put("price", yuan(row.get("price").getAsInt()));
                 function.put("isPaid", "0");
                 function.put("qrCodeUrl", r.base + "/pay/function?id=" + row.get("id").getAsString());
                 functions.add(function);

@@ -103,11 +103,15 @@ public class LaunchApp {
         return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
     }
 
+    /** Runs the main looper until the backend's answers have arrived (1.5 s, and no request open for 1.5 s), at most -Dwait= seconds (default 30). */
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
+        long start = System.currentTimeMillis(), end = start + (long) (Double.parseDouble(System.getProperty("wait", "30")) * 1000);
+        do {
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(5);
+            }
+        } while (System.currentTimeMillis() < end && (System.currentTimeMillis() - start < 1500 || !server.Backend.quiet(1500)));
     }
 
     private static String describe(View v) {

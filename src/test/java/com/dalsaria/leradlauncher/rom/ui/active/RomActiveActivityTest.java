@@ -41,6 +41,8 @@ public class RomActiveActivityTest {
         useBackend();
         RomActiveActivity screen = forced();
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("设备激活码;"));
+        // The code's price as the screen prints it, in yuan.
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("69元;"));
 
         ((EditText) screen.findViewById(R.id.purchase_edit_active_code)).setText("0000-1111");
         press(screen.findViewById(R.id.purchase_confirm_active_s));

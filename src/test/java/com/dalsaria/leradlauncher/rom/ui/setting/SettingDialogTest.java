@@ -163,6 +163,8 @@ public class SettingDialogTest {
         // The stand-in answers unpaid: the QR code stays, no success.
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("微信扫码6元永久激活密码锁", ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_pay_function_title_tv)).getText().toString());
     }
 
     @Test

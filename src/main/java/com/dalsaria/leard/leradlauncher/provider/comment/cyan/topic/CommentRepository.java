@@ -12,6 +12,6 @@ public interface CommentRepository {
     /** The comment topic of the app, with its first comments. */
     Observable<TopicLoadResp> loadTopic(String appId, String packageName);
 
-    /** A page of the topic's comments from offset on. */
+    /** Page number offset (from 1) of the topic's comments. */
     Observable<List<Comment>> loadComments(long topicId, int offset);
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -44,6 +45,27 @@ public class SportSecondaryActivityTest {
         SportSecondaryActivity again = open("db://sportlist?pid=-102&type=2");
         RecyclerView menuAgain = again.findViewById(R.id.view_secondary_menu_search_rv);
         idleUntil(() -> menuAgain.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aMatchNotYetPlayedIsBookedAndAPlayedOneReplays() throws Exception {
+        useBackend();
+        View root = league().getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("回播;") && texts(root).contains("预约;"));
+
+        press(clickable(find(root, "预约")));
+        idleUntil(() -> "订阅成功".equals(ShadowToast.getTextOfLatestToast()));
+        View again = league().getWindow().getDecorView();
+        idleUntil(() -> texts(again).contains("已预约;"));
+    }
+
+    /** The first league's page for this device (skip), as the remote moves into the menu that the route selects it in. */
+    private static SportSecondaryActivity league() throws Exception {
+        SportSecondaryActivity screen = open("db://sportlist?pid=501&skip=1");
+        RecyclerView menu = screen.findViewById(R.id.view_secondary_menu_search_rv);
+        idleUntil(() -> texts(menu).contains("东部联赛;"));
+        menu.requestFocus();
+        return screen;
     }
 
     private static View find(View view, String text) {

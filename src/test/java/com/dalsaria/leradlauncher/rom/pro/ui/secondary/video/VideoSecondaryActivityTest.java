@@ -40,6 +40,10 @@ public class VideoSecondaryActivityTest {
         screen.onFilterResult(filter);
         idleUntil(() -> !texts(root).contains("星河守望者;"));
         idleUntil(() -> texts(root).contains("雨夜追踪;"));
+
+        // The menu's second item (电视剧) asks by its vodid and shows its own films.
+        screen.onPositionChanged(1);
+        idleUntil(() -> texts(root).contains("长街少年;") && !texts(root).contains("雨夜追踪;"));
     }
 
     @Test
@@ -55,6 +59,8 @@ public class VideoSecondaryActivityTest {
         useBackend();
         VideoSecondaryActivity screen = open("db://medialist?cid=1973&vodid=3&skip=0");
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("小熊的冒险;"));
+        // The child menu holds the children's category alone, under the id that the link's vodid names.
+        assertFalse(texts(screen.getWindow().getDecorView()).contains("电影;"));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(ChildConfigureInfoActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -10,19 +10,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentInfoView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.EvaluateMoreView;
+import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.evaluate.EvaluateDetailActivity;
 import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Rating an installed app: the form takes a label and a score, and the detail counts the new rating. */
+/** Rating an installed app: the form takes a label and a score, and the detail counts the new rating; the app's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailRatingTest {
 
@@ -51,6 +57,25 @@ public class AppDetailRatingTest {
         press(row(form[0], "流畅"));
         press(form[0].findViewById(R.id.dialog_app_detail_evaluate_submit_view));
         idleUntil(() -> texts(page).contains("Ratings:1;") && texts(page).contains("流畅 (1);"));
+    }
+
+    @Test
+    public void moreThanTenCommentsAreListedBehindTheFooter() throws Exception {
+        useBackend();
+        Activity detail = open("db://appdetail?appid=301");
+        View page = detail.getWindow().getDecorView();
+        RecyclerView list = find(page, RecyclerView.class);
+        EvaluateMoreView[] more = new EvaluateMoreView[1];
+        idleUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return (more[0] = find(page, EvaluateMoreView.class)) != null;
+        });
+        press(more[0].findViewById(R.id.view_app_details_evaluatemore_acher_il));
+
+        Intent comments = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(EvaluateDetailActivity.class, comments).setup().get();
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("12 ratings;")
+                && texts(screen.getWindow().getDecorView()).contains("记购物清单很方便。;"));
     }
 
     private static <V extends View> V find(View root, Class<V> type) {

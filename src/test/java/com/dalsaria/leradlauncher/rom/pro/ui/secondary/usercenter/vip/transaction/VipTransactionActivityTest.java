@@ -45,6 +45,7 @@ public class VipTransactionActivityTest {
                 .setup().windowFocusChanged(true).get();
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("月卡会员;"));
         assertTrue(texts(screen.getWindow().getDecorView()).contains("季卡会员;"));
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("19.9元;"));
 
         // The remote's down key puts the focus on the goods, which selects one.
         long time = android.os.SystemClock.uptimeMillis();

@@ -27,11 +27,6 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
     public EvaluateLabelHolder(ViewGroup parent, BaseGridAdapter<AppDetailEvaluateVM> adapter) {
         super(new CommentInfoView(parent.getContext()));
         this.adapter = adapter;
-        // The trim runs when the card is created and applies to the whole shared list, item
-        // entries included. The new list is a subList view of the previous one.
-        if (this.adapter.I().size() > 6) { // 只显示6个标签
-            adapter.L(adapter.I().subList(0, 6));
-        }
         ((CommentInfoView) a_4).commentLayout.setOnClickListener(this);
     }
 
@@ -66,6 +61,9 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
         // ClassCastException.
         AppDetailEvaluate vmDetail = (AppDetailEvaluate) vm.getModel();
         List<AppDetialEvaluateLabel> labels = vm.getLabelItems(AppDetialEvaluateLabel.class);
+        if (labels != null && labels.size() > 6) { // 只显示6个标签
+            labels = labels.subList(0, 6);
+        }
         CommentInfoView commentInfoView = (CommentInfoView) this.a_4;
         commentInfoView.setScore(vmDetail.getAppScore());
         commentInfoView.setPeopleCount(vmDetail.getAppPfNum());
