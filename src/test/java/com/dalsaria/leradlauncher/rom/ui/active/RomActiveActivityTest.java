@@ -45,6 +45,8 @@ public class RomActiveActivityTest {
         useBackend();
         RomActiveActivity screen = forced();
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("设备激活码;"));
+        // The code's price as the screen prints it, in yuan.
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("69元;"));
 
         // By keys: down from the plans to the code field, the code typed, right to the confirm button.
         View window = screen.getWindow().getDecorView();
