@@ -12,10 +12,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.OptionListDialog;
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
+import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,11 @@ public class UserCenterActivityTest {
         return null;
     }
 
+    /** The name on the first card, shown or hidden while its menu is open. */
+    static String firstName(UserCenterActivity screen) {
+        return ((TextView) firstCard(screen.getWindow().getDecorView()).findViewById(R.id.view_video_item_name_tv)).getText().toString();
+    }
+
     /** Presses the menu key on the first card and takes the first option, deleting that card. */
     static void deleteFirstCard(UserCenterActivity screen) {
         GVideoItemView card = firstCard(screen.getWindow().getDecorView());
@@ -69,7 +76,7 @@ public class UserCenterActivityTest {
 
         // The newest favourite comes first.
         deleteFirstCard(screen);
-        idleUntil(() -> !texts(screen.getWindow().getDecorView()).contains("山海之间;"));
+        idleUntil(() -> !firstName(screen).equals("山海之间"));
         assertFalse(visit(base + "/v1/collect/collectinfo?userid=" + user + "&type=1&rid=104").contains("\"status\":1"));
         assertTrue(visit(base + "/v1/collect/collectinfo?userid=" + user + "&type=1&rid=101").contains("\"status\":1"));
     }
@@ -87,7 +94,7 @@ public class UserCenterActivityTest {
         assertTrue(texts(screen.getWindow().getDecorView()).contains("星河往事;"));
 
         deleteFirstCard(screen);
-        idleUntil(() -> !texts(screen.getWindow().getDecorView()).contains("长街少年;"));
+        idleUntil(() -> !firstName(screen).equals("长街少年"));
         String left = visit(base + "/v1/collect/playrecordlist?userid=" + user);
         assertFalse(left.contains("长街少年"));
         assertTrue(left.contains("星河往事"));

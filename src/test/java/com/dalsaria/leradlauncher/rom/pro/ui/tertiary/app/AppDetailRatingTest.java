@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.row;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentInfoView;
@@ -36,13 +38,18 @@ public class AppDetailRatingTest {
 
         Activity detail = open("db://appdetail?appid=301");
         View page = detail.getWindow().getDecorView();
-        idleUntil(() -> texts(page).contains("Ratings:0;"));
-        press(find(page, CommentInfoView.class).commentLayout);
+        idleUntil(() -> texts(page).contains("评分人数：0;"));
+        // The rating entry is reached by the remote: down from the install button, past the screenshots.
+        View entry = find(page, CommentInfoView.class).commentLayout;
+        for (int i = 0; i < 4 && !entry.isFocused(); i++) {
+            key(page, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        key(page, KeyEvent.KEYCODE_DPAD_CENTER);
 
         View[] form = new View[1];
         idleUntil(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("Submit;")) {
+                if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("提交;")) {
                     form[0] = dialog.getWindow().getDecorView();
                 }
             }
@@ -50,7 +57,7 @@ public class AppDetailRatingTest {
         });
         press(row(form[0], "流畅"));
         press(form[0].findViewById(R.id.dialog_app_detail_evaluate_submit_view));
-        idleUntil(() -> texts(page).contains("Ratings:1;") && texts(page).contains("流畅 (1);"));
+        idleUntil(() -> texts(page).contains("评分人数：1;") && texts(page).contains("流畅 (1);"));
     }
 
     private static <V extends View> V find(View root, Class<V> type) {
