@@ -1,11 +1,13 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.topic.star;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
-import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertFalse;
+
+import android.view.KeyEvent;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemCollectionView;
 import com.yangqi.rom.launcher.free.R;
@@ -27,7 +29,11 @@ public class StarTopicDetailActivityTest {
         MediaHeaderItemCollectionView collect = screen.findViewById(R.id.activity_star_topic_detail_collection_view);
         assertFalse(collect.isCollected());
 
-        press(collect);
+        // Left at the start of the works moves the focus to it.
+        for (int i = 0; i < 3 && !collect.isFocused(); i++) {
+            key(collect, KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        key(collect, KeyEvent.KEYCODE_DPAD_CENTER);
         idleUntil(collect::isCollected);
 
         // A new visit reads the collected state back from the server.

@@ -1,12 +1,14 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,8 +43,12 @@ public class FilmDetailActivityTest {
         idleUntil(() -> "2".equals(((IQiyiJumpParam) screen.playerController.getJumpConfig().getParam()).getPlayEpisode()));
         assertTrue(screen.playerController.getPlayer().i());
 
-        // The favourite is kept by the server: the detail opened again shows it.
-        press(screen.findViewById(R.id.view_tertical_media_header_collection_hicv));
+        // The favourite, reached by the remote from the episodes (up, then left along the buttons), is kept by the server.
+        View collect = screen.findViewById(R.id.view_tertical_media_header_collection_hicv);
+        for (int i = 0; i < 6 && !collect.isFocused(); i++) {
+            key(collect, i == 0 ? KeyEvent.KEYCODE_DPAD_UP : KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        key(collect, KeyEvent.KEYCODE_DPAD_CENTER);
         idleUntil(() -> ((MediaHeaderItemCollectionView) screen.findViewById(R.id.view_tertical_media_header_collection_hicv)).isCollected());
         screen.finish();
         FilmDetailActivity again = open("db://mediadetail?id=105&number=1&type=0");
