@@ -12,10 +12,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.OptionListDialog;
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
+import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,26 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class UserCenterActivityTest {
+
+    static GVideoItemView firstCard(View view) {
+        if (view instanceof GVideoItemView) {
+            return (GVideoItemView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GVideoItemView card = firstCard(((ViewGroup) view).getChildAt(i));
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The name on the first card, shown or hidden while its menu is open. */
+    static String firstName(UserCenterActivity screen) {
+        return ((TextView) firstCard(screen.getWindow().getDecorView()).findViewById(R.id.view_video_item_name_tv)).getText().toString();
+    }
 
     /** From the menu, RIGHT reaches the first card and MENU on it offers to delete it; the first option is taken. */
     static void deleteFirstCard(UserCenterActivity screen) throws InterruptedException {
@@ -55,7 +78,7 @@ public class UserCenterActivityTest {
 
         // The newest favourite comes first.
         deleteFirstCard(screen);
-        idleUntil(() -> !texts(screen.getWindow().getDecorView()).contains("山海之间;"));
+        idleUntil(() -> !firstName(screen).equals("山海之间"));
         assertFalse(visit(base + "/v1/collect/collectinfo?userid=" + user + "&type=1&rid=104").contains("\"status\":1"));
         assertTrue(visit(base + "/v1/collect/collectinfo?userid=" + user + "&type=1&rid=101").contains("\"status\":1"));
     }
@@ -73,7 +96,7 @@ public class UserCenterActivityTest {
         assertTrue(texts(screen.getWindow().getDecorView()).contains("星河往事;"));
 
         deleteFirstCard(screen);
-        idleUntil(() -> !texts(screen.getWindow().getDecorView()).contains("长街少年;"));
+        idleUntil(() -> !firstName(screen).equals("长街少年"));
         String left = visit(base + "/v1/collect/playrecordlist?userid=" + user);
         assertFalse(left.contains("长街少年"));
         assertTrue(left.contains("星河往事"));
