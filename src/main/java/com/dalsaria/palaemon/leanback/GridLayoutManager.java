@@ -1,8 +1,12 @@
 package com.dalsaria.palaemon.leanback;
 
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 /**
  * The layout manager of a {@link BaseGridView}: a grid of numRows (or numColumns) lines that keeps
@@ -24,6 +28,8 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     private boolean pendingAlign;
     private boolean pendingSmooth;
     private int extraOffset;
+    private int alignedPosition = RecyclerView.NO_POSITION;
+    private int alignedStart;
     private boolean dispatching;
     private com.dalsaria.palaemon.c.a positionListener;
 
@@ -150,6 +156,8 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         pendingAlign = false;
         int delta = getScrollDelta(view);
         boolean horizontal = getOrientation() == HORIZONTAL;
+        alignedPosition = focusPosition;
+        alignedStart = (horizontal ? getDecoratedLeft(view) : getDecoratedTop(view)) - delta;
         // As in leanback, the grid does not scroll past its ends to align an item.
         if (delta != 0 && (horizontal ? gridView.canScrollHorizontally(delta) : gridView.canScrollVertically(delta))) {
             if (smooth) {
@@ -164,9 +172,61 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         }
     }
 
+    /**
+     * As in leanback, the focused item stays where it was aligned when a layout moved it, as when
+     * the row above it shrinks; so the rows that show around it stay attached.
+     */
+    private void keepAligned() {
+        View view = findViewByPosition(alignedPosition);
+        if (view != null && view.hasFocus() && alignedPosition == getSelection()
+                && gridView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+            boolean horizontal = getOrientation() == HORIZONTAL;
+            int moved = (horizontal ? getDecoratedLeft(view) : getDecoratedTop(view)) - alignedStart;
+            if (moved != 0) gridView.scrollBy(horizontal ? moved : 0, horizontal ? 0 : moved);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            keepAligned();
+        }
+    }
+
+    /** As in leanback, the focused item stays laid out while the grid scrolls it into view. */
+    @Override
+    protected void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
+        super.calculateExtraLayoutSpace(state, extraLayoutSpace);
+        View focused = getFocusedChild();
+        if (focused != null) {
+            OrientationHelper helper = OrientationHelper.createOrientationHelper(this, getOrientation());
+            extraLayoutSpace[0] = Math.max(extraLayoutSpace[0], helper.getStartAfterPadding() - helper.getDecoratedStart(focused));
+            extraLayoutSpace[1] = Math.max(extraLayoutSpace[1], helper.getDecoratedEnd(focused) - helper.getEndAfterPadding());
+        }
+    }
+
+    /**
+     * As in leanback, a grid that doesn't hold the focus offers only its selected item to a focus
+     * search, so focus comes into it there and not at an item that shows behind another view.
+     */
+    @Override
+    public boolean onAddFocusables(RecyclerView recyclerView, ArrayList<View> views, int direction, int focusableMode) {
+        View selected = recyclerView.hasFocus() || focusScrollStrategy != BaseGridView.FOCUS_SCROLL_ALIGNED
+                || recyclerView.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS
+                ? null : findViewByPosition(getSelection());
+        int count = views.size();
+        if (selected != null) selected.addFocusables(views, direction, focusableMode);
+        return views.size() > count;
+    }
+
     @Override
     public boolean onRequestChildFocus(RecyclerView parent, RecyclerView.State state, View child, View focused) {
         int position = getPosition(child);
+        if (position != RecyclerView.NO_POSITION && parent.isComputingLayout()) {
+            // As in leanback, a child that holds focus while the grid lays out is selected after it.
+            if (position != focusPosition) parent.post(() -> onRequestChildFocus(parent, state, child, focused));
+            return true;
+        }
         if (position != RecyclerView.NO_POSITION) {
             updateSelection(child, position);
             if (focusScrollStrategy == BaseGridView.FOCUS_SCROLL_ALIGNED) {
@@ -183,11 +243,12 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         if (positionListener != null) {
             positionListener.g(gridView, findFirstVisibleItemPosition(), getItemCount());
         }
-        if (!pendingAlign) {
-            return;
-        }
         final View view = findViewByPosition(getSelection());
         if (view == null) {
+            return;
+        }
+        if (!pendingAlign) {
+            gridView.post(this::keepAligned);
             return;
         }
         pendingAlign = false;

@@ -5,6 +5,7 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The rows screen as the home opens it: the stand-in server's rows, D-pad moves, a card opens its target. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class CategoryListActivityTest {
 
     public static CategoryListActivity openRows() {
@@ -62,6 +63,12 @@ public class CategoryListActivityTest {
         idleUntil(() -> screen.getWindow().getCurrentFocus() != local);
         assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("电影"));
         View card = screen.getWindow().getCurrentFocus();
+        // UP from the row below comes back to this row; it doesn't leave for home.
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+        idleUntil(() -> screen.getWindow().getCurrentFocus() != card);
+        press(screen, KeyEvent.KEYCODE_DPAD_UP);
+        idleUntil(() -> screen.getWindow().getCurrentFocus() == card);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
         idleUntil(() -> screen.getWindow().getCurrentFocus() != card);
         assertNotSame(card, screen.getWindow().getCurrentFocus());

@@ -1,16 +1,19 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
+import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemCollectionView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
 import com.yangqi.rom.launcher.free.R;
@@ -18,11 +21,14 @@ import com.yangqi.rom.launcher.free.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class FilmDetailActivityTest {
 
     @Test
@@ -35,6 +41,20 @@ public class FilmDetailActivityTest {
         // The header's player starts the first episode on the Gala player.
         idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
         assertTrue(screen.playerController.getPlayer().i());
+
+        // LEFT from 全屏播放 moves focus without breaking the episode rows' layout; OK plays in full
+        // screen, where DOWN opens the episode list over the player.
+        View play = screen.findViewById(R.id.view_tertical_media_header_play_hipv);
+        play.requestFocus();
+        key(play, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(play);
+        idleUntil(() -> screen.iQiyiPlayView.hasFocus());
+        // The first full screen shows the guide to the DOWN key; a key closes it.
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("按下键查看剧集"));
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        key(screen.iQiyiPlayView, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof EpisodeListDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // Switching to episode 2 plays it in the same player view.
         press(episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).get(1));
