@@ -81,7 +81,7 @@ public class AppDetailRatingTest {
 
         Intent comments = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(EvaluateDetailActivity.class, comments).setup().get();
-        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("12 ratings;")
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("12人评分;")
                 && texts(screen.getWindow().getDecorView()).contains("记购物清单很方便。;"));
     }
 
