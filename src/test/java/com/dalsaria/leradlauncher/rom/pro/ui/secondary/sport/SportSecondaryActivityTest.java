@@ -1,12 +1,15 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,8 +39,12 @@ public class SportSecondaryActivityTest {
         idleUntil(() -> texts(root).contains("海港队;"));
         // The add-team entry and the two leagues; a followed team comes in with its logo.
         assertEquals(3, menu.getAdapter().getItemCount());
+        // RIGHT from the menu moves into the teams.
+        View content = screen.findViewById(R.id.activity_base_secondary_container);
+        key(menu, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(content.hasFocus() && !content.isFocused());
 
-        press(clickable(find(screen.findViewById(R.id.activity_base_secondary_container), "海港队")));
+        press(clickable(find(content, "海港队")));
         idleUntil(() -> menu.getAdapter().getItemCount() == 4);
 
         // A new visit reads the followed teams back from the server.

@@ -1,18 +1,22 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
+import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,12 @@ public class VideoSecondaryActivityTest {
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("星河守望者;") && texts(root).contains("雨夜追踪;"));
         assertFalse(texts(root).contains("长街少年;"));
+        // RIGHT from the left menu moves into the films.
+        View menu = screen.findViewById(R.id.view_secondary_menu_search_rv);
+        View content = screen.findViewById(R.id.activity_base_secondary_container);
+        menu.requestFocus();
+        key(menu, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(content.hasFocus() && !content.isFocused());
 
         LinkedHashMap<String, String> filter = new LinkedHashMap<>();
         filter.put("area", "中国香港");
