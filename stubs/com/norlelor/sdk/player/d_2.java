@@ -7,8 +7,8 @@ import android.os.SystemClock;
  * Stand-in for the vendor video SDK's player (shrunk name d_2), a plain one that decodes nothing:
  * it keeps the state of a programme of the given length. start plays (the position then runs with
  * the clock), d pauses, m seeks, e and j give position and duration in milliseconds, S tells
- * paused and i playing; at the end it stops and calls the completion listener (a). a() gives its
- * ad controller.
+ * paused and i playing; on start it calls the play listener (d_3), at the end it stops and calls
+ * the completion listener (a). a() gives its ad controller.
  */
 public class d_2 {
     /** Completion listener. */
@@ -22,7 +22,9 @@ public class d_2 {
     public interface c {
     }
 
+    /** Play listener: playback has started. */
     public interface d_3 {
+        void a();
     }
 
     public interface e_2 {
@@ -38,6 +40,7 @@ public class d_2 {
     private long position;
     private long startedAt;
     private a completionListener;
+    private d_3 playListener;
 
     public d_2(int duration) {
         this.duration = duration;
@@ -51,6 +54,9 @@ public class d_2 {
             startedAt = SystemClock.uptimeMillis();
             playing = true;
             paused = false;
+            if (playListener != null) {
+                playListener.a();
+            }
         }
     }
 
@@ -116,14 +122,15 @@ public class d_2 {
         completionListener = listener;
     }
 
+    public void o(d_3 listener) {
+        playListener = listener;
+    }
+
     // The stand-in sends none of the SDK's other events, so these listeners are not kept.
     public void b(b listener) {
     }
 
     public void q(c listener) {
-    }
-
-    public void o(d_3 listener) {
     }
 
     public void p(e_2 listener) {

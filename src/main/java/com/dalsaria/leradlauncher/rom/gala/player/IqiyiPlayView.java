@@ -198,7 +198,8 @@ public class IqiyiPlayView extends BaseVideoView implements
 
     @Override
     public void a() {
-
+        // The player calls back once playback runs: the bars follow it from then on.
+        startProgressTimer();
     }
 
     /**

@@ -105,6 +105,8 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
         player.l(videoView);
         player.p(this);
         GalaPlayerManager.getInstance().registerListener(videoView);
+        // Playback resumes where the viewer's play record left it.
+        player.m(jumpParam.getPlayStartTime());
         player.start();
         // A paid programme plays as a preview with the pay panel: a film for sale, or a VIP film
         // for a viewer without VIP.

@@ -1,16 +1,22 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.visit;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
+import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemCollectionView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
 import com.yangqi.rom.launcher.free.R;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +64,28 @@ public class FilmDetailActivityTest {
         idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
         assertTrue(screen.iQiyiPlayView.isPayPanelShowing());
         assertTrue(texts(screen.iQiyiPlayView).contains("开通VIP"));
+    }
+
+    @Test
+    public void leavingAfterSomeSecondsKeepsThePlaceAndTheFilmResumesThere() throws Exception {
+        String base = useBackend();
+        // A film card opens the detail, which plays the film.
+        FilmDetailActivity screen = open("db://mediadetail?id=107&type=0");
+        idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
+        // Eight seconds of playback, a tick of the progress bars, then BACK leaves the film.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idle();
+        key(screen.getWindow().getDecorView(), KeyEvent.KEYCODE_BACK);
+        String record = base + "/v1/collect/playrecordinfo?vid=107&deviceEid=" + AppInfo2.getInstance().getDeviceId();
+        for (int i = 0; i < 100 && !visit(record).contains("playStartTime"); i++) {
+            Thread.sleep(20);
+        }
+
+        // The card again: the film plays on from where it was left.
+        FilmDetailActivity again = open("db://mediadetail?id=107&type=0");
+        idleUntil(() -> again.playerController != null && again.playerController.getPlayer() != null);
+        assertTrue(again.playerController.getPlayer().e() >= 8000);
     }
 
     /** The episode items of the detail's episode row, in order. */

@@ -22,6 +22,10 @@ public class IQiyiJumpParam extends JumpParam {
         return isTvod;
     }
 
+    public long getPlayStartTime() {
+        return playStartTime;
+    }
+
     public void setPlayStartTime(long playStartTime) {
         this.playStartTime = playStartTime;
     }
