@@ -54,8 +54,9 @@ public class VideoSecondaryActivityTest {
         idleUntil(() -> !texts(root).contains("星河守望者;"));
         idleUntil(() -> texts(root).contains("雨夜追踪;"));
 
-        // The menu's second item (电视剧) asks by its vodid and shows its own films.
-        screen.onPositionChanged(1);
+        // In the menu, DOWN to its second item (电视剧), which asks by its vodid and shows its own films.
+        menu.requestFocus();
+        key(menu, KeyEvent.KEYCODE_DPAD_DOWN);
         idleUntil(() -> texts(root).contains("长街少年;") && !texts(root).contains("雨夜追踪;"));
     }
 
