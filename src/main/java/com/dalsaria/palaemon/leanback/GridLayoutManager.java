@@ -31,6 +31,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     private int alignedPosition = RecyclerView.NO_POSITION;
     private int alignedStart;
     private boolean dispatching;
+    private View selectedView;
     private com.dalsaria.palaemon.c.a positionListener;
 
     public GridLayoutManager(BaseGridView gridView) {
@@ -123,6 +124,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         focusPosition = position;
         if (changed || view != null && !dispatching) {
             dispatching = true;
+            selectedView = view;
             try {
                 gridView.dispatchChildSelected(view, position, false);
             } finally {
@@ -246,6 +248,12 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         final View view = findViewByPosition(getSelection());
         if (view == null) {
             return;
+        }
+        if (view != selectedView) {
+            // As in leanback, a layout that brings in another view at the selection tells the listeners, after it.
+            gridView.post(() -> {
+                if (view != selectedView && view == findViewByPosition(getSelection())) updateSelection(view, getSelection());
+            });
         }
         if (!pendingAlign) {
             gridView.post(this::keepAligned);

@@ -23,12 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Device activation against the stand-in server, which refuses every code.
  */
 @RunWith(RobolectricTestRunner.class)
+// drawn for real, as the start and a device draw it
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class RomActiveActivityTest {
 
@@ -47,6 +50,8 @@ public class RomActiveActivityTest {
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("设备激活码;"));
         // The code's price as the screen prints it, in yuan.
         assertTrue(texts(screen.getWindow().getDecorView()).contains("69元;"));
+        // The first plan is selected as the list lays out: its price line asks to log in first.
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("微信扫码登录后购买;"));
 
         // By keys: down from the plans to the code field, the code typed, right to the confirm button.
         View window = screen.getWindow().getDecorView();
