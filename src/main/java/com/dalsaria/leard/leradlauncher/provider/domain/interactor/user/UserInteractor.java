@@ -27,6 +27,6 @@ public class UserInteractor {
 
     /** Stores the child settings as given, the play limit included. */
     public void updateChildInfo(ChildInfo childInfo) throws Exception {
-        childInfoDao.saveChildInfo(childInfo);
+        saveChildInfo(childInfo);
     }
 }
