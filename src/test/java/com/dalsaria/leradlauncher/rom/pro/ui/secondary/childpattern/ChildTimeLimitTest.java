@@ -45,9 +45,13 @@ public class ChildTimeLimitTest {
         }
     }
 
-    private static void type(ChildPassWordActivity activity, String digits) throws InterruptedException {
-        for (char c : digits.toCharArray()) {
-            activity.onKeyClick(String.valueOf(c));
+    private static final int[] MOVES = {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_LEFT,
+            KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER};
+
+    /** Sends the arrows (u, d, l, r) and OK (.) to the screen, as the remote does. */
+    private static void keys(View window, String moves) throws InterruptedException {
+        for (char c : moves.toCharArray()) {
+            key(window, MOVES["udlr.".indexOf(c)]);
         }
         idle();
     }
@@ -100,12 +104,19 @@ public class ChildTimeLimitTest {
         ChildPassWordActivity password = Robolectric.buildActivity(ChildPassWordActivity.class, check).setup().get();
         idle();
 
-        type(password, "9999");
+        // The keypad opens on 1, and the arrows move over its grid.
+        View keypad = password.getWindow().getDecorView();
+        keys(keypad, "ddrr");
+        assertEquals("9", keypad.findFocus().getTag());
+        keys(keypad, "....");
         assertEquals("密码错误", ((TextView) password.findViewById(R.id.child_password_error_tv)).getText().toString());
         assertFalse(password.isFinishing());
         assertFalse(quit.isFinishing());
+        // 忘记密码 lies under the keypad.
+        keys(keypad, "dd");
+        assertEquals(R.id.password_keyboard_submit_tv, keypad.findFocus().getId());
 
-        type(password, "1234");
+        keys(keypad, "uuuul.r.r.dll.");
         assertTrue(password.isFinishing());
         assertTrue(quit.isFinishing());
         assertEquals(1, UserUtil.getLauncherMode2());
