@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start (not a test: surefire's default includes skip it). Robolectric hosts the program:
- *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] [-Dchannel=qsj_nalan] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
+ *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] [-Dchannel=qsj_nalan] [-Dinstalled=com.demo.notes] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
  * Starts the stand-in backend (stubs/server) as the HTTP proxy, grants the manifest's permissions, starts the Application and the launcher activity
  * (or the screen named), sends the D-pad keys to the top window, follows the screens the app starts,
  * prints the visible texts and writes a PNG screenshot.
@@ -100,6 +100,13 @@ public class LaunchApp {
         String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        // -Dinstalled=<package>,...: apps that the device already has installed.
+        for (String p : System.getProperty("installed", "").split(",")) {
+            if (p.isEmpty()) continue;
+            android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+            app.packageName = p.trim();
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        }
         Intent intent = launchIntent();
         java.util.Deque<ActivityController<? extends Activity>> screens = new java.util.ArrayDeque<>();
         screens.push(Robolectric.buildActivity(activityClass(intent), intent).setup().windowFocusChanged(true));

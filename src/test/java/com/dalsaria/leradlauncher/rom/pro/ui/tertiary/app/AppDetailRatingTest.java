@@ -7,14 +7,17 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.row;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Rating an installed app: the form takes a label and a score, and the detail counts the new rating; the app's comments. */
+/** Rating an installed app: the form takes a label and a score, and the detail counts the new rating; one not installed is offered for download; the app's comments. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class AppDetailRatingTest {
 
     @Test
@@ -44,26 +49,41 @@ public class AppDetailRatingTest {
 
         Activity detail = open("db://appdetail?appid=301");
         View page = detail.getWindow().getDecorView();
-        idleUntil(() -> texts(page).contains("评分人数：0;"));
-        // The rating entry is reached by the remote: down from the install button, past the screenshots.
-        View entry = find(page, CommentInfoView.class).commentLayout;
-        for (int i = 0; i < 4 && !entry.isFocused(); i++) {
-            key(page, KeyEvent.KEYCODE_DPAD_DOWN);
+        View form = rate(page, "提交;");
+        // The remote moves down from the score to the tags and across them; each shows its label and the focus.
+        View tag = row(form, "流畅");
+        for (int i = 0; i < 4 && !tag.isFocused(); i++) {
+            key(form, i < 2 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_RIGHT);
         }
-        key(page, KeyEvent.KEYCODE_DPAD_CENTER);
-
-        View[] form = new View[1];
-        idleUntil(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("提交;")) {
-                    form[0] = dialog.getWindow().getDecorView();
-                }
-            }
-            return form[0] != null;
-        });
-        press(row(form[0], "流畅"));
-        press(form[0].findViewById(R.id.dialog_app_detail_evaluate_submit_view));
+        TextView label = tag.findViewById(R.id.view_app_evaluate_impression_item_content_tv);
+        assertTrue(tag.isFocused() && label.isSelected());
+        assertTrue(label.getHeight() >= label.getLineHeight() && label.getWidth() >= label.getCompoundPaddingLeft()
+                + label.getCompoundPaddingRight() + Layout.getDesiredWidth(label.getText(), label.getPaint()));
+        key(form, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(form.findViewById(R.id.dialog_app_detail_evaluate_submit_view));
         idleUntil(() -> texts(page).contains("评分人数：1;") && texts(page).contains("流畅 (1);"));
+    }
+
+    @Test
+    public void ratingAnAppNotInstalledOffersItsDownload() throws Exception {
+        useBackend();
+        Activity detail = open("db://appdetail?appid=301");
+        View offer = rate(detail.getWindow().getDecorView(), "取消;");
+        View enter = offer.findViewById(R.id.dialog_app_detail_download_enter_xil);
+        for (int i = 0; i < 2 && !enter.isFocused(); i++) {
+            key(offer, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(enter.isFocused());
+        key(offer, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(offer.findViewById(R.id.dialog_app_detail_download_cancel_xil).isFocused());
+        key(offer, KeyEvent.KEYCODE_DPAD_LEFT);
+        key(offer, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The download goes to the downloader service.
+        boolean[] download = new boolean[1];
+        idleUntil(() -> {
+            Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            return download[0] |= command != null && command.getIntExtra("key_download_action", 0) == 1;
+        });
     }
 
     @Test
@@ -83,6 +103,27 @@ public class AppDetailRatingTest {
         Activity screen = Robolectric.buildActivity(EvaluateDetailActivity.class, comments).setup().get();
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("12人评分;")
                 && texts(screen.getWindow().getDecorView()).contains("记购物清单很方便。;"));
+    }
+
+    /** Moves down to 我要评分 and presses it; the dialog that opens, known by a text. */
+    private static View rate(View page, String text) throws Exception {
+        idleUntil(() -> texts(page).contains("评分人数：0;"));
+        // The rating entry is reached by the remote: down from the install button, past the screenshots.
+        View entry = find(page, CommentInfoView.class).commentLayout;
+        for (int i = 0; i < 4 && !entry.isFocused(); i++) {
+            key(page, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        key(page, KeyEvent.KEYCODE_DPAD_CENTER);
+        View[] shown = new View[1];
+        idleUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                    shown[0] = dialog.getWindow().getDecorView();
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     private static <V extends View> V find(View root, Class<V> type) {

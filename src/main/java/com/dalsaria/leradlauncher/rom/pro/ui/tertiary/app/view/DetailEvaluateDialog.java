@@ -111,7 +111,7 @@ public class DetailEvaluateDialog
                 labelItem.bind(evaluateLabel);
                 labelsLayout.addView(labelItem);
                 labelItem.setGonHeight(itemHeight);
-                labelItem.setGonPadding(padding);
+                labelItem.setGonPadding(padding, 0, padding, 0);
                 labelItems.add(evaluateLabel);
 
                 // 实现每一行的标签之间的间隔是相等的
@@ -122,7 +122,7 @@ public class DetailEvaluateDialog
                 if (itemWidth > 390)
                     itemWidth = 390;
 
-                labelItem.setGonWidth(itemWidth);
+                labelItem.getLayoutParams().width = itemWidth;
 
                 usedRowWidth += itemWidth;
                 // Packs labels into rows. Below the limit, the label keeps a right margin and the
