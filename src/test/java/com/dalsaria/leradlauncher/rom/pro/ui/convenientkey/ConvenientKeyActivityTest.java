@@ -2,6 +2,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.convenientkey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,13 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Debug;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsaria.leradlauncher.rom.media.MediaScreens;
@@ -74,6 +77,12 @@ public class ConvenientKeyActivityTest {
         return null;
     }
 
+    /** What a view draws for its state: the current layer of its background, else of its first child's image. */
+    private static Drawable look(View view) {
+        Drawable drawable = view.getBackground() != null ? view.getBackground() : ((ImageView) ((ViewGroup) view).getChildAt(0)).getDrawable();
+        return drawable == null ? null : drawable.getCurrent();
+    }
+
     @Test
     public void theSpecialKeyPanelListsItsKeysAndCleansMemory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -98,12 +107,22 @@ public class ConvenientKeyActivityTest {
         assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) keys).getAdapter().getItemCount());
         MajorFunctionView clean = key(keys, app.getString(R.string.convenient_clear_all));
         assertNotNull(clean);
-        // By keys: right along the keys to the clean-up, then OK.
+        // By keys: down to the first message and up, then right along the keys to the clean-up, then OK; each focused item looks otherwise.
+        ViewGroup messages = activity.findViewById(R.id.activity_convenient_vertical_rv);
+        for (int i = 0; i < 50 && messages.getChildCount() == 0; i++) idle();
         View window = activity.getWindow().getDecorView();
+        Drawable messageLook = look(messages.getChildAt(0));
+        Drawable cleanLook = look(clean);
+        MediaScreens.key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        MediaScreens.key(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertSame(messages.getChildAt(0), window.findFocus());
+        assertNotSame(messageLook, look(messages.getChildAt(0)));
+        MediaScreens.key(window, KeyEvent.KEYCODE_DPAD_UP);
         for (int i = 0; i < 6 && window.findFocus() != clean; i++) {
             MediaScreens.key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         assertSame(clean, window.findFocus());
+        assertNotSame(cleanLook, look(clean));
         MediaScreens.key(window, KeyEvent.KEYCODE_DPAD_CENTER);
         // The result is shown five seconds after the clean-up starts.
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {

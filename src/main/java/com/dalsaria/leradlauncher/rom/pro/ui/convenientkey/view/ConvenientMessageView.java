@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
+import com.yangqi.rom.launcher.free.R;
 
 /**
  * A message row of the quick panel: its picture, title and subtitle.
@@ -21,6 +22,10 @@ public class ConvenientMessageView extends LinearLayout {
     public ConvenientMessageView(Context context) {
         super(context);
         setFocusable(true);
+        // The focused message shows the focus frame around its picture and texts.
+        setBackgroundResource(R.drawable.res_view_select_bg);
+        int frame = ResourceUtils.dpToPx(2);
+        setPadding(frame, frame, frame, frame);
         imageView = new ImageView(context);
         addView(imageView, new LayoutParams(ResourceUtils.dpToPx(120), ResourceUtils.dpToPx(68)));
         LinearLayout texts = new LinearLayout(context);
