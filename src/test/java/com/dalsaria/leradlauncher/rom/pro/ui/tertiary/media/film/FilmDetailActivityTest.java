@@ -7,17 +7,21 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.visit;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
 import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialog;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.PayFilmActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemCollectionView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
 import com.yangqi.rom.launcher.free.R;
@@ -25,6 +29,7 @@ import com.yangqi.rom.launcher.free.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,6 +91,30 @@ public class FilmDetailActivityTest {
         idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
         assertTrue(screen.iQiyiPlayView.isPayPanelShowing());
         assertTrue(texts(screen.iQiyiPlayView).contains("开通VIP"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
+    public void aPayPerFilmsBuyButtonShowsAWordOnScreenAndOpensThePayment() throws Exception {
+        useBackend();
+        FilmDetailActivity screen = open("db://mediadetail?id=103");
+        idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null
+                && screen.findViewById(R.id.view_tertical_media_header_vip_buy_rv) != null);
+        ViewGroup buy = screen.findViewById(R.id.view_tertical_media_header_vip_buy_rv);
+        Rect shown = new Rect();
+        assertTrue(buy.getGlobalVisibleRect(shown) && shown.width() == buy.getWidth());
+        // Its word stands over the server's picture.
+        TextView word = buy.findViewById(R.id.view_tertical_media_header_item_download_text_tv);
+        assertTrue(word.length() > 0);
+        assertTrue(buy.indexOfChild((View) word.getParent()) > buy.indexOfChild(buy.findViewById(R.id.view_tertiary_media_header_item_ad_iv)));
+        // The remote reaches it along the header's buttons, and OK opens the payment.
+        View window = screen.getWindow().getDecorView();
+        for (int i = 0; i < 6 && !buy.isFocused(); i++) {
+            key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(PayFilmActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
