@@ -94,6 +94,8 @@ public class IqiyiPlayView extends BaseVideoView implements
         super.onScreenModeChanged(fullScreen);
         updateControlVisibility();
         updateProgress();
+        // The bar that is active now takes the player's position at once, not a tick later.
+        checkNextEpisode();
         if (fullScreen) sourceView.setVisibility(GONE);
         else sourceView.setVisibility(VISIBLE);
         if (noticeView != null && noticeView.getNoticeType() == 2)

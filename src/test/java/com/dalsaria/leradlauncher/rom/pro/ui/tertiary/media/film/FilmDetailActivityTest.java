@@ -89,7 +89,7 @@ public class FilmDetailActivityTest {
     }
 
     @Test
-    public void leavingAfterSomeSecondsKeepsThePlaceAndTheFilmResumesThere() throws Exception {
+    public void leavingAfterWindowedOrFullScreenPlayKeepsThePlaceAndTheFilmResumesThere() throws Exception {
         String base = useBackend();
         // A film card opens the detail, which plays the film.
         FilmDetailActivity screen = open("db://mediadetail?id=107&type=0");
@@ -108,6 +108,22 @@ public class FilmDetailActivityTest {
         FilmDetailActivity again = open("db://mediadetail?id=107&type=0");
         idleUntil(() -> again.playerController != null && again.playerController.getPlayer() != null);
         assertTrue(again.playerController.getPlayer().e() >= 8000);
+
+        // 全屏播放, past the guide, OK plays; twelve seconds on, BACK gives the window back and BACK
+        // leaves at once: the place reached in full screen is kept too.
+        press(again.findViewById(R.id.view_tertical_media_header_play_hipv));
+        ShadowDialog.getLatestDialog().dismiss();
+        key(again.iQiyiPlayView, KeyEvent.KEYCODE_DPAD_CENTER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        String before = visit(record);
+        key(again.getWindow().getDecorView(), KeyEvent.KEYCODE_BACK);
+        key(again.getWindow().getDecorView(), KeyEvent.KEYCODE_BACK);
+        for (int i = 0; i < 100 && visit(record).equals(before); i++) {
+            Thread.sleep(20);
+        }
+        FilmDetailActivity third = open("db://mediadetail?id=107&type=0");
+        idleUntil(() -> third.playerController != null && third.playerController.getPlayer() != null);
+        assertTrue(third.playerController.getPlayer().e() >= 20000);
     }
 
     /** The episode items of the detail's episode row, in order. */
