@@ -91,6 +91,8 @@ public final class Backend {
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static final List<Map<String, String>> RECEIVED = Collections.synchronizedList(new ArrayList<>());
     private static final AtomicInteger OPEN = new AtomicInteger();
+    /** When each request (host, path and parameters) was last asked: one asked again within 3 s is a screen polling. */
+    private static final Map<String, Long> ASKED = new java.util.concurrent.ConcurrentHashMap<>();
     private static volatile long lastAnswer;
     private static HttpServer server;
     private static String baseUrl;
@@ -139,6 +141,7 @@ public final class Backend {
             UserHandlers.State.clear();
             ServiceHandlers.SCORES.clear();
             RECEIVED.clear();
+            ASKED.clear();
         }
     }
 
@@ -146,7 +149,7 @@ public final class Backend {
         return server.getAddress().getPort();
     }
 
-    /** True when no request is open and the last answer went out at least the given milliseconds ago. */
+    /** True when no request is open and the last answer, a screen's polls aside, went out at least the given milliseconds ago. */
     public static boolean quiet(long millis) {
         return OPEN.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
     }
@@ -245,18 +248,25 @@ public final class Backend {
 
     private static void serve(HttpExchange exchange) throws IOException {
         OPEN.incrementAndGet();
+        boolean poll = false;
         try {
-            answer(exchange);
+            poll = answer(exchange);
         } finally {
-            lastAnswer = System.currentTimeMillis();
+            if (!poll) {
+                lastAnswer = System.currentTimeMillis();
+            }
             OPEN.decrementAndGet();
         }
     }
 
-    private static void answer(HttpExchange exchange) throws IOException {
+    /** Answers the request; returns whether it repeats one asked a moment before (a screen polling). */
+    private static boolean answer(HttpExchange exchange) throws IOException {
         Raw out;
+        boolean poll = false;
         try {
             Request request = parse(exchange);
+            Long asked = ASKED.put(request.host + request.path + request.params, System.currentTimeMillis());
+            poll = asked != null && System.currentTimeMillis() - asked < 3000;
             Handler handler = ROUTES.get(request.path);
             if (handler == null && request.path.startsWith("/skip/")) {
                 handler = ROUTES.get("/v1/" + request.path.substring(6));
@@ -268,7 +278,7 @@ public final class Backend {
             if (result == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
-                return;
+                return poll;
             }
             out = result instanceof Raw ? (Raw) result
                     : new Raw("application/json;charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
@@ -280,6 +290,7 @@ public final class Backend {
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(out.bytes);
         }
+        return poll;
     }
 
     private static Request parse(HttpExchange exchange) throws IOException {

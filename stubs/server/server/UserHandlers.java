@@ -32,6 +32,8 @@ final class UserHandlers {
         /** Per owner: film id to the last-play record, most recent last. */
         static final Map<String, LinkedHashMap<Integer, Map<String, Object>>> history = new LinkedHashMap<>();
         static final Map<String, Map<String, Object>> children = new LinkedHashMap<>();
+        /** The common parameters of a device ("mac/brand/rommodel/packagename") to the device id last sent with them. */
+        static final Map<String, String> devices = new LinkedHashMap<>();
 
         static synchronized void clear() {
             users.clear();
@@ -39,16 +41,27 @@ final class UserHandlers {
             favourites.clear();
             history.clear();
             children.clear();
+            devices.clear();
         }
     }
 
     private UserHandlers() {
     }
 
-    /** A logged-in user owns their lists; a device that is not logged in owns its own. */
-    static String owner(Backend.Request request) {
+    /**
+     * A logged-in user owns their lists; a device that is not logged in owns its own, by the device id
+     * that it sends or, in a request without one, by the id last sent with the same common parameters.
+     */
+    static synchronized String owner(Backend.Request request) {
         long user = request.user();
-        return user > 0 ? "u" + user : "d" + request.get("deviceEid", request.get("devid", ""));
+        String device = request.get("mac", "") + "/" + request.get("brand", "") + "/" + request.get("rommodel", "") + "/" + request.get("packagename", "");
+        String id = request.get("deviceEid", request.get("devid", ""));
+        if (id.isEmpty()) {
+            id = State.devices.getOrDefault(device, "");
+        } else {
+            State.devices.put(device, id);
+        }
+        return user > 0 ? "u" + user : "d" + id;
     }
 
     static synchronized List<String> favourites(Backend.Request request) {
@@ -404,6 +417,9 @@ final class UserHandlers {
             child.put("sex", r.i("sex", 0));
             String birthday = r.get("birthday", "");
             child.put("age", birthday.length() >= 4 ? String.valueOf(java.time.LocalDate.now().getYear() - Integer.parseInt(birthday.substring(0, 4))) : "");
+            // The line that the parent settings' child tile shows: the sex as the gender page names it, and the age.
+            String sex = r.i("sex", 0) == 1 ? "男孩 " : r.i("sex", 0) == 2 ? "女孩 " : "";
+            child.put("info", birthday.isEmpty() ? "" : sex + child.get("age") + "岁");
             return ok(child);
         }, "/v1/children/childinfo");
         route(r -> {

@@ -215,7 +215,7 @@ public class LaunchApp {
         return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
     }
 
-    /** Runs the main looper until the backend's answers have arrived (1.5 s, and no request open for 1.5 s), at most -Dwait= seconds (default 30). */
+    /** Runs the main looper until the backend's answers have arrived (1.5 s, and no request open for 1.5 s, a polling screen's repeats aside), at most -Dwait= seconds (default 30). */
     private static void idle() throws InterruptedException {
         long start = System.currentTimeMillis(), end = start + (long) (Double.parseDouble(System.getProperty("wait", "30")) * 1000);
         do {

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.childlimit.ChildTimeLimiter;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.SetPlayDurationDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.ParentSettingActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivity;
@@ -33,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Child mode: the limit that the parent settings set runs out on the quit screen, which leaves only with the parent's password. */
+/** Child mode: the child's profile that the parent settings save shows on its tile; the limit that they set runs out on the quit screen, which leaves only with the parent's password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class ChildTimeLimitTest {
@@ -50,6 +54,28 @@ public class ChildTimeLimitTest {
             activity.onKeyClick(String.valueOf(c));
         }
         idle();
+    }
+
+    @Test
+    public void theChildsBirthdayAndSexShowOnTheChildInfoTile() throws Exception {
+        useBackend();
+        ParentSettingActivity settings = open("db://parentsettings");
+        View window = settings.getWindow().getDecorView();
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        ChildConfigureInfoActivity configure = Robolectric.buildActivity(ChildConfigureInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        View page = configure.getWindow().getDecorView();
+        idleUntil(() -> texts(page).contains("下一步;"));
+        // The first year, month and day, next, then the boy.
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER,
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            key(page, code);
+        }
+        idleUntil(configure::isFinishing);
+        String birthday = UserUtil.getCurrentUser().getChildInfo().getBirthday();
+        String age = String.valueOf(java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
+        assertEquals("男孩 " + age + "岁", ((TextView) settings.findViewById(R.id.activity_elder_setting_child_info_view)
+                .findViewById(R.id.view_elder_setting_info_tv)).getText().toString());
     }
 
     @Test

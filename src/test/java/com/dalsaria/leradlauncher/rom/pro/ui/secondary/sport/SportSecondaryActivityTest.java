@@ -66,9 +66,9 @@ public class SportSecondaryActivityTest {
         idleUntil(() -> texts(again).contains("已预约;"));
     }
 
-    /** The first league's page for this device (skip), as the remote moves into the menu that the route selects it in. */
+    /** The first league's page, whose list asks without the device id that the booking is filed under, as the remote moves into the menu that the route selects it in. */
     private static SportSecondaryActivity league() throws Exception {
-        SportSecondaryActivity screen = open("db://sportlist?pid=501&skip=1");
+        SportSecondaryActivity screen = open("db://sportlist?pid=501");
         RecyclerView menu = screen.findViewById(R.id.view_secondary_menu_search_rv);
         idleUntil(() -> texts(menu).contains("东部联赛;"));
         menu.requestFocus();
