@@ -12,7 +12,7 @@ import com.dalsaria.gonzalez.ScreenAdapter;
 /**
  * Holds a view's sizes in design pixels and applies them, scaled, to its layout params and
  * paddings. A value of UNSET leaves the view's own value alone; negative sizes (MATCH_PARENT,
- * WRAP_CONTENT) pass unscaled.
+ * WRAP_CONTENT) pass unscaled, negative margins scale.
  */
 public class GonDelegate {
     public static final int UNSET = Integer.MIN_VALUE;
@@ -65,10 +65,12 @@ public class GonDelegate {
         }
         if (lp instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
-            if (gonMargins[0] != UNSET) mlp.leftMargin = scaleX(gonMargins[0]);
-            if (gonMargins[1] != UNSET) mlp.topMargin = scaleY(gonMargins[1]);
-            if (gonMargins[2] != UNSET) mlp.rightMargin = scaleX(gonMargins[2]);
-            if (gonMargins[3] != UNSET) mlp.bottomMargin = scaleY(gonMargins[3]);
+            // A margin is a length on either side of zero: a negative one scales too.
+            ScreenAdapter screen = ScreenAdapter.getInstance();
+            if (gonMargins[0] != UNSET) mlp.leftMargin = screen.scaleX(gonMargins[0]);
+            if (gonMargins[1] != UNSET) mlp.topMargin = screen.scaleY(gonMargins[1]);
+            if (gonMargins[2] != UNSET) mlp.rightMargin = screen.scaleX(gonMargins[2]);
+            if (gonMargins[3] != UNSET) mlp.bottomMargin = screen.scaleY(gonMargins[3]);
         }
     }
 

@@ -34,6 +34,9 @@ public class FilmReleaseItemView extends CRelativeLayout implements GVideoItemVi
         // Focus is directed to the inner video view, whose focus callback drives
         // onVideoFocusChanged.
         setFocusTarget(videoItemView);
+        // The holder's click listener would make the card focusable on its own; it leaves the
+        // focus to the video view.
+        setFocusable(false);
     }
 
     /**

@@ -83,6 +83,8 @@ public class TopicItemView extends CRelativeLayout
         imgRoot.setShadowEnabled(true);
 
         setOnClickListener(this);
+        // A click listener makes a view focusable on its own; the card leaves the focus to imgRoot.
+        setFocusable(false);
         imgRoot.setFocusable(true);
 
         // Focus is tracked on imgRoot, not on this card, so the focus animations follow the image

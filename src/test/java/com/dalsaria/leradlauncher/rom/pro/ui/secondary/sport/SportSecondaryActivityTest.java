@@ -7,8 +7,12 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,13 +61,48 @@ public class SportSecondaryActivityTest {
     @Test
     public void aMatchNotYetPlayedIsBookedAndAPlayedOneReplays() throws Exception {
         useBackend();
-        View root = league().getWindow().getDecorView();
+        SportSecondaryActivity screen = league();
+        View root = screen.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("回播;") && texts(root).contains("预约;"));
+        // The first match lies whole in the content.
+        View match = clickable(find(root, "回播"));
+        Rect matchAt = new Rect(0, 0, match.getWidth(), match.getHeight());
+        ((ViewGroup) screen.findViewById(R.id.activity_base_secondary_container)).offsetDescendantRectToMyCoords(match, matchAt);
+        assertTrue(matchAt.left >= 0);
+        // Past the menu, a team card shows its name apart from its city and coach.
+        key(screen.findViewById(R.id.view_secondary_menu_search_rv), KeyEvent.KEYCODE_DPAD_RIGHT);
+        idleUntil(() -> texts(root).contains("上海 · 高远;"));
+        View name = root.findViewById(R.id.base_view_sport_recommend_six_item_name);
+        View hint = ((View) name.getParent()).findViewById(R.id.base_view_sport_recommend_six_item_hint_tv);
+        Rect nameAt = new Rect();
+        Rect hintAt = new Rect();
+        name.getHitRect(nameAt);
+        hint.getHitRect(hintAt);
+        assertFalse(Rect.intersects(nameAt, hintAt));
 
         press(clickable(find(root, "预约")));
         idleUntil(() -> "订阅成功".equals(ShadowToast.getTextOfLatestToast()));
         View again = league().getWindow().getDecorView();
         idleUntil(() -> texts(again).contains("已预约;"));
+        // The booked label reads on its tag, which stands out on a focused card.
+        TextView booked = (TextView) find(again, "已预约");
+        int tag = ((BitmapDrawable) booked.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(contrast(booked.getCurrentTextColor(), tag) >= 3);
+    }
+
+    /** The contrast ratio of two colours, from 1 (alike) to 21 (black on white). */
+    private static double contrast(int one, int other) {
+        double a = luminance(one) + 0.05;
+        double b = luminance(other) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
+    }
+
+    private static double luminance(int color) {
+        double[] rgb = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            rgb[i] = rgb[i] <= 0.03928 ? rgb[i] / 12.92 : Math.pow((rgb[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * rgb[0] + 0.7152 * rgb[1] + 0.0722 * rgb[2];
     }
 
     /** The first league's page for this device (skip), as the remote moves into the menu that the route selects it in. */

@@ -12,9 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
 import com.yangqi.rom.launcher.free.R;
@@ -25,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +65,40 @@ public class VideoSecondaryActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRecommendPageHeadsTheCategoryWithReleasesAndTopics() throws Exception {
         useBackend();
         VideoSecondaryActivity screen = open("db://medialist?cid=1&vodid=1&skip=1");
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("新片速递;") && texts(root).contains("星河专题;"));
+        // Each text has its own place: the filter rows, a section title over its row, a release's
+        // description under its poster, a topic's name on its card.
+        assertApart(text(root, "中国"), text(root, "2019"));
+        View release = root.findViewById(R.id.view_video_release_six_vi);
+        View description = ((View) release.getParent()).findViewById(R.id.view_video_release_six_tv);
+        assertApart(text(root, "新片速递"), release);
+        assertApart(text(root, "新片速递"), description);
+        assertApart(release, description);
+        assertApart(text(root, "热门专题"), text(root, "星河专题"));
+        assertTrue(root.findViewById(R.id.view_topic_item_img_root).getHeight() > 0);
+    }
+
+    private static View text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    private static void assertApart(View one, View other) {
+        Rect a = bounds(one);
+        Rect b = bounds(other);
+        assertFalse(a + " overlaps " + b, Rect.intersects(a, b));
+    }
+
+    private static Rect bounds(View view) {
+        Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) view.getRootView()).offsetDescendantRectToMyCoords(view, bounds);
+        return bounds;
     }
 
     @Test
