@@ -55,8 +55,6 @@ public class ShadowLayout extends CRelativeLayout {
     }
 
     private void init() {
-        // The blur of a shadow layer is drawn in software only.
-        setLayerType(LAYER_TYPE_SOFTWARE, null);
         setWillNotDraw(false);
         setClipChildren(false);
     }
