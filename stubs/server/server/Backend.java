@@ -283,7 +283,7 @@ public final class Backend {
             out = result instanceof Raw ? (Raw) result
                     : new Raw("application/json;charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
-            out = new Raw("application/json;charset=utf-8", GSON.toJson(fail(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
+            out = new Raw("application/json;charset=utf-8", GSON.toJson(fail(400, "bad request")).getBytes(StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", out.type);
         exchange.sendResponseHeaders(200, out.bytes.length == 0 ? -1 : out.bytes.length);

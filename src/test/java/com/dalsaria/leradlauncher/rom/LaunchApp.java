@@ -114,6 +114,7 @@ public class LaunchApp {
         Activity a = follow(screens);
         System.out.println("== app " + a.getApplication().getClass().getName() + ", activity " + a.getClass().getName()
                 + ", channel " + com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils.getChannel());
+        int toasts = 0;
         for (String k : System.getProperty("keys", "").split(",")) {
             if (k.isEmpty()) continue;
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + k.trim());
@@ -125,6 +126,8 @@ public class LaunchApp {
             idle();
             a = follow(screens);
             System.out.println("== key " + k + " -> " + a.getClass().getSimpleName() + ", focus " + focus(keyWindow().findFocus()));
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) System.out.println("== toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         }
         System.out.println("== visible texts");
         View root = a.getWindow().getDecorView();

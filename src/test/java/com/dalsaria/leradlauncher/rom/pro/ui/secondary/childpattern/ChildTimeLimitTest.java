@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Child mode: the child's profile that the parent settings save shows on its tile; the limit that they set runs out on the quit screen, which leaves only with the parent's password. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,24 @@ public class ChildTimeLimitTest {
         String age = String.valueOf(java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
         assertEquals("男孩 " + age + "岁", ((TextView) settings.findViewById(R.id.activity_elder_setting_child_info_view)
                 .findViewById(R.id.view_elder_setting_info_tv)).getText().toString());
+    }
+
+    @Test
+    public void aSaveWithoutADateToastsThePlainAnswerOfTheBackend() throws Exception {
+        useBackend();
+        ParentSettingActivity settings = open("db://parentsettings");
+        key(settings.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_CENTER);
+        ChildConfigureInfoActivity configure = Robolectric.buildActivity(ChildConfigureInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        View page = configure.getWindow().getDecorView();
+        idleUntil(() -> texts(page).contains("下一步;"));
+        // Down past the years onto 下一步, no date chosen, then the boy.
+        for (int i = 0; i < 40 && (page.findFocus() == null || page.findFocus().getId() != R.id.view_child_birthday_next_anim_view); i++) {
+            key(page, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        keys(page, ".l.");
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("bad request", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
