@@ -422,7 +422,7 @@ final class ContentHandlers {
             return ok(channel);
         }, "/v1/asset/getlist");
 
-        // Film detail: header, episodes (stages), people and related films, as MediaDetailFeed lists.
+        // Film detail: header, episodes (stages), people and related films (covers: a vertical-video row holds episodes), as MediaDetailFeed lists.
         route(r -> {
             JsonObject film = find("films", r.i("id", 0));
             if (film == null) {
@@ -468,7 +468,7 @@ final class ContentHandlers {
             }
             Map<String, Object> root = new LinkedHashMap<>();
             root.put("feedList", feeds(feed(10, "items", feeds(header)), feed(1, "items", feeds(stageInfo)),
-                    feed(5, "items", people), feed(2, "items", related)));
+                    feed(5, "items", people), feed(4, "items", related)));
             return ok(root);
         }, "/v1/asset/detail");
         route(r -> {

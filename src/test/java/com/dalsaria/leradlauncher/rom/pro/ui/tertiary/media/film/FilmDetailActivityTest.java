@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
 import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialog;
+import com.dalsaria.leradlauncher.rom.itemview.FilmVerticalVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.PayFilmActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemCollectionView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
@@ -51,6 +52,11 @@ public class FilmDetailActivityTest {
         // The header's player starts the first episode on the Gala player.
         idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
         assertTrue(screen.playerController.getPlayer().i());
+        // Episode 1 is marked as playing, and nothing else: not the related films, reached by DOWN below it.
+        for (int i = 0; i < 5; i++) {
+            key(screen.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(List.of("1"), playing(screen.getWindow().getDecorView(), new ArrayList<>()));
 
         // LEFT from 全屏播放 moves focus without breaking the episode rows' layout; OK plays in full
         // screen, where DOWN opens the episode list over the player.
@@ -79,7 +85,9 @@ public class FilmDetailActivityTest {
         key(collect, KeyEvent.KEYCODE_DPAD_CENTER);
         idleUntil(() -> ((MediaHeaderItemCollectionView) screen.findViewById(R.id.view_tertical_media_header_collection_hicv)).isCollected());
         screen.finish();
-        FilmDetailActivity again = open("db://mediadetail?id=105&number=1&type=0");
+        // Reopened from its card, it marks the episode last played.
+        FilmDetailActivity again = open("db://mediadetail?id=105&type=0");
+        idleUntil(() -> playing(again.getWindow().getDecorView(), new ArrayList<>()).equals(List.of("2")));
         idleUntil(() -> again.findViewById(R.id.view_tertical_media_header_collection_hicv) != null
                 && ((MediaHeaderItemCollectionView) again.findViewById(R.id.view_tertical_media_header_collection_hicv)).isCollected());
     }
@@ -153,6 +161,25 @@ public class FilmDetailActivityTest {
         FilmDetailActivity third = open("db://mediadetail?id=107&type=0");
         idleUntil(() -> third.playerController != null && third.playerController.getPlayer() != null);
         assertTrue(third.playerController.getPlayer().e() >= 20000);
+    }
+
+    /** The labels that the screen marks as playing: episodes in the playing colour, video tiles with the play mark. */
+    private static List<String> playing(View view, List<String> out) {
+        if (view instanceof EpisodeListItemView) {
+            TextView label = view.findViewById(R.id.item_film_episodelist_item_content_tv);
+            if (label.getCurrentTextColor() == view.getContext().getColor(R.color.FF2FA0E3)) {
+                out.add(label.getText().toString());
+            }
+        } else if (view instanceof FilmVerticalVideoItemView) {
+            if (view.findViewById(R.id.view_film_vertical_video_is_play_ll).getVisibility() == View.VISIBLE) {
+                out.add(texts(view));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                playing(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     /** The episode items of the detail's episode row, in order. */
