@@ -14,6 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,6 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /** Child mode: the child's profile that the parent settings save shows on its tile; the limit that they set runs out on the quit screen, which leaves only with the parent's password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -58,6 +65,20 @@ public class ChildTimeLimitTest {
             key(window, MOVES["udlr.".indexOf(c)]);
         }
         idle();
+    }
+
+    /** Whether a key's picture carries a word: its opaque pixels have more than its shape's one colour. */
+    public static boolean showsAWord(Drawable picture) {
+        Bitmap bitmap = ((BitmapDrawable) picture).getBitmap();
+        Set<Integer> colours = new HashSet<>();
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) == 255) {
+                    colours.add(bitmap.getPixel(x, y));
+                }
+            }
+        }
+        return colours.size() > 1;
     }
 
     @Test
@@ -132,6 +153,8 @@ public class ChildTimeLimitTest {
 
         // The keypad opens on 1, and the arrows move over its grid.
         View keypad = password.getWindow().getDecorView();
+        assertTrue("the delete key shows its word",
+                showsAWord(keypad.findViewWithTag("delete").findViewById(R.id.password_keyboard_delete_iv).getBackground()));
         keys(keypad, "ddrr");
         assertEquals("9", keypad.findFocus().getTag());
         keys(keypad, "....");

@@ -7,6 +7,7 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.row;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
+import static com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.ChildTimeLimitTest.showsAWord;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.content.pm.PackageInfo;
 import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +52,9 @@ public class AppDetailRatingTest {
         Activity detail = open("db://appdetail?appid=301");
         View page = detail.getWindow().getDecorView();
         View form = rate(page, "提交;");
+        // The score's minus and plus keys show their signs.
+        assertTrue(showsAWord(((ImageView) form.findViewById(R.id.dialog_app_detail_evaluate_minus_iv)).getDrawable())
+                && showsAWord(((ImageView) form.findViewById(R.id.dialog_app_detail_evaluate_plus_iv)).getDrawable()));
         // The remote moves down from the score to the tags and across them; each shows its label and the focus.
         View tag = row(form, "流畅");
         for (int i = 0; i < 4 && !tag.isFocused(); i++) {
