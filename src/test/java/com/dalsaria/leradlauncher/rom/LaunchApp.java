@@ -1,11 +1,13 @@
 package com.dalsaria.leradlauncher.rom;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import android.graphics.Bitmap;
@@ -37,7 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowResources;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * The start (not a test: surefire's default includes skip it). Robolectric hosts the program:
@@ -48,7 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 @RunWith(LaunchApp.Packed.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
+@Config(qualifiers = "w1280dp-h720dp-land-television-mdpi", shadows = LaunchApp.TvResources.class)
 public class LaunchApp {
     /**
      * -Dchannel=: as a packer does, writes the channel into a copy of the package, as the JSON comment
@@ -91,6 +99,23 @@ public class LaunchApp {
         }
     }
 
+    /** A TV's framework config starts it out of touch mode; a view reads that while it is in no window. */
+    @Implements(Resources.class)
+    public static class TvResources extends ShadowResources {
+        @RealObject Resources resources;
+
+        @Implementation
+        protected boolean getBoolean(int id) {
+            return id != com.android.internal.R.bool.config_defaultInTouchMode && reflector(Real.class, resources).getBoolean(id);
+        }
+
+        @ForType(Resources.class)
+        interface Real {
+            @Direct
+            boolean getBoolean(int id);
+        }
+    }
+
     @Test
     public void run() throws Exception {
         System.out.println("== backend stand-in " + server.Backend.startAsProxy());
@@ -100,6 +125,8 @@ public class LaunchApp {
         String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        // A TV has no touch screen: its windows open out of touch mode, with the focus where the code puts it.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         // -Dinstalled=<package>,...: apps that the device already has installed.
         for (String p : System.getProperty("installed", "").split(",")) {
             if (p.isEmpty()) continue;
