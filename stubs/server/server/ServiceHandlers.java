@@ -420,10 +420,12 @@ final class ServiceHandlers {
             return ok(config);
         }, "/v1/index/getconfig");
 
-        // Pictures: one plain colour per name, so that cards tell apart; media bodies are empty.
+        // Pictures: one plain colour per name, so that cards tell apart; backgrounds are darker,
+        // so that the cards on them stand apart; media bodies are empty.
         route(r -> {
             BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-            Color color = Color.getHSBColor((r.path.hashCode() & 0xffff) / 65535f, 0.45f, 0.75f);
+            float brightness = r.path.contains("bg") ? 0.4f : 0.75f;
+            Color color = Color.getHSBColor((r.path.hashCode() & 0xffff) / 65535f, 0.45f, brightness);
             int[] pixels = new int[160 * 90];
             Arrays.fill(pixels, color.getRGB());
             image.setRGB(0, 0, 160, 90, pixels, 0, 160);

@@ -12,11 +12,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
 import com.yangqi.rom.launcher.free.R;
@@ -70,7 +74,7 @@ public class VideoSecondaryActivityTest {
         useBackend();
         VideoSecondaryActivity screen = open("db://medialist?cid=1&vodid=1&skip=1");
         View root = screen.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("新片速递;") && texts(root).contains("星河专题;"));
+        idleUntil(() -> texts(root).contains("新片速递;"));
         // Each text has its own place: the filter rows, a section title over its row, a release's
         // description under its poster, a topic's name on its card.
         assertApart(text(root, "中国"), text(root, "2019"));
@@ -79,8 +83,54 @@ public class VideoSecondaryActivityTest {
         assertApart(text(root, "新片速递"), release);
         assertApart(text(root, "新片速递"), description);
         assertApart(release, description);
+        // The topics come into the list, which is as high as the screen, as it scrolls down.
+        screen.findViewById(R.id.view_secondary_content_rv).scrollBy(0, root.getHeight() / 2);
+        idleUntil(() -> texts(root).contains("星河专题;"));
         assertApart(text(root, "热门专题"), text(root, "星河专题"));
         assertTrue(root.findViewById(R.id.view_topic_item_img_root).getHeight() > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
+    public void theFocusedCardStandsWholeAndInView() throws Exception {
+        useBackend();
+        VideoSecondaryActivity screen = open("db://medialist?cid=1&vodid=1&skip=1");
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("雨夜追踪;"));
+        View first = root.findViewById(R.id.view_video_release_six_vi);
+        ImageView poster = first.findViewById(R.id.view_video_item_poster_iv);
+        idleUntil(() -> poster.getDrawable() != null);
+        // With the focus on the second card the first stays whole: its poster's left edge shows
+        // the poster, not the page beside the row. The first key leaves touch mode, as a remote
+        // does, and RIGHT leaves the menu for the content.
+        key(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(first.requestFocus());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        key(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        Rect card = bounds(poster);
+        int edge = shot.getPixel(card.left + 2, card.centerY());
+        int middle = shot.getPixel(card.centerX(), card.centerY());
+        assertTrue(Integer.toHexString(edge) + " vs " + Integer.toHexString(middle),
+                Math.abs(Color.red(edge) - Color.red(middle)) + Math.abs(Color.green(edge) - Color.green(middle))
+                        + Math.abs(Color.blue(edge) - Color.blue(middle)) < 12);
+        // DOWN past the topics and the people to the last row: its focused card is on screen and
+        // its grown frame leaves the label above it free.
+        assertTrue(first.requestFocus());
+        for (int i = 0; i < 3; i++) {
+            key(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        View focused = root.findFocus();
+        View frame = focused.findViewById(R.id.view_video_item_bg_view);
+        Rect grown = new Rect();
+        frame.getHitRect(grown);
+        Rect inCard = bounds(focused);
+        grown.offset(inCard.left, inCard.top);
+        assertTrue(grown.toShortString(), grown.top >= 0 && grown.bottom <= root.getHeight());
+        assertFalse(Rect.intersects(grown, bounds(text(root, "演员 中国香港"))));
     }
 
     private static View text(View root, String text) {
