@@ -269,6 +269,18 @@ public abstract class BaseGridView extends GonRecyclerView {
         return unhandledKeyListener != null && unhandledKeyListener.onUnhandledKey(event);
     }
 
+    /**
+     * As in leanback, a focus search that would leave the grid along its orientation keeps the
+     * focus at the grid's end (no focus-out is allowed there); across it, the focus may leave.
+     */
+    @Override
+    public View focusSearch(View focused, int direction) {
+        View found = super.focusSearch(focused, direction);
+        boolean along = mLayoutManager.getOrientation() == HORIZONTAL
+                ? direction == FOCUS_LEFT || direction == FOCUS_RIGHT : direction == FOCUS_UP || direction == FOCUS_DOWN;
+        return along && found != null && findContainingItemView(found) == null ? focused : found;
+    }
+
     /** Focus comes back to the selected child rather than the first one. */
     @Override
     public boolean onRequestFocusInDescendants(int direction, Rect previouslyFocusedRect) {

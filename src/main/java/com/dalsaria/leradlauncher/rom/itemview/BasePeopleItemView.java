@@ -59,6 +59,9 @@ public class BasePeopleItemView extends CRelativeLayout implements FocusListener
         selectNameText = (GTextView) findViewById(R.id.base_people_item_select_name_tv);
         ItemElevation.applyDefaultElevation(findViewById(R.id.view_video_item_select_bg_view));
         shadowRoot.setShadowEnabled(true);
+        // A holder's click listener would make the card focusable on its own; it leaves the focus
+        // to iconRoot, whose focus shows the frame.
+        setFocusable(false);
         iconRoot.setFocusable(true);
         iconRoot.setOnPalaemonFocusListener(this);
     }

@@ -90,6 +90,31 @@ public class SportSecondaryActivityTest {
         assertTrue(contrast(booked.getCurrentTextColor(), tag) >= 3);
     }
 
+    @Test
+    public void theFocusStaysInAListAtItsEndAndAPlayerShowsIt() throws Exception {
+        useBackend();
+        SportSecondaryActivity screen = open("db://sportlist?pid=502");
+        View root = screen.getWindow().getDecorView();
+        View menu = screen.findViewById(R.id.view_secondary_menu_search_rv);
+        idleUntil(() -> texts(menu).contains("西部联赛;"));
+        menu.requestFocus();
+        idleUntil(() -> texts(root).contains("天府队;"));
+        // Into the match, down to the teams: RIGHT past the last team stays on it.
+        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT}) {
+            key(root, code);
+        }
+        assertTrue(texts(root.findFocus()).contains("天府队;"));
+        // Below, the player's picture takes the focus, which shows its frame.
+        key(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(R.id.base_people_item_icon_rl, root.findFocus().getId());
+        // DOWN past the menu's last item stays in the menu.
+        menu.requestFocus();
+        for (int i = 0; i < 3; i++) {
+            key(menu, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(menu.hasFocus());
+    }
+
     /** The contrast ratio of two colours, from 1 (alike) to 21 (black on white). */
     private static double contrast(int one, int other) {
         double a = luminance(one) + 0.05;
