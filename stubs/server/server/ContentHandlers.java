@@ -759,8 +759,9 @@ final class ContentHandlers {
 
     /**
      * The head of a category's recommend page (asked on the skip path): the newest releases, which
-     * a user subscribes to, the film topics and the people who play in the category, each under a
-     * title row.
+     * a user subscribes to, then the film topics and the people who play in the category, each
+     * under a title row. The releases come first, untitled: the page folds its filters into its
+     * first row and opens them again from it.
      */
     static List<Object> recommendFeeds(int cid, Backend.Request r) {
         List<JsonObject> newest = films(cid, null);
@@ -786,7 +787,6 @@ final class ContentHandlers {
             }
         }
         List<Object> feeds = new ArrayList<>();
-        feeds.add(feed(2, "feedItemList", feeds(title("新片速递"))));
         feeds.add(feed(12, "feedItemList", releases));
         feeds.add(feed(2, "feedItemList", feeds(title("热门专题"))));
         feeds.add(feed(9, "feedItemList", topics));

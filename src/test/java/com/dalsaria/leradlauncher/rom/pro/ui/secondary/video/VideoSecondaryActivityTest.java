@@ -70,17 +70,29 @@ public class VideoSecondaryActivityTest {
         useBackend();
         VideoSecondaryActivity screen = open("db://medialist?cid=1&vodid=1&skip=1");
         View root = screen.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("新片速递;") && texts(root).contains("星河专题;"));
+        idleUntil(() -> texts(root).contains("热门专题;") && texts(root).contains("星河专题;"));
         // Each text has its own place: the filter rows, a section title over its row, a release's
         // description under its poster, a topic's name on its card.
         assertApart(text(root, "中国"), text(root, "2019"));
         View release = root.findViewById(R.id.view_video_release_six_vi);
         View description = ((View) release.getParent()).findViewById(R.id.view_video_release_six_tv);
-        assertApart(text(root, "新片速递"), release);
-        assertApart(text(root, "新片速递"), description);
         assertApart(release, description);
         assertApart(text(root, "热门专题"), text(root, "星河专题"));
         assertTrue(root.findViewById(R.id.view_topic_item_img_root).getHeight() > 0);
+    }
+
+    @Test
+    public void downFromTheLastFilterRowFoldsTheFiltersIntoTheFirstRowAndUpOpensThem() throws Exception {
+        useBackend();
+        VideoSecondaryActivity screen = open("db://medialist?cid=1&vodid=1&skip=1");
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("类型;") && root.findViewById(R.id.view_video_release_six_vi) != null);
+        View types = (View) text(root, "类型").getParent();
+        types.requestFocus();
+        key(types, KeyEvent.KEYCODE_DPAD_DOWN);
+        idleUntil(() -> root.findFocus() != null && root.findFocus().getId() == R.id.view_video_release_six_vi);
+        key(root, KeyEvent.KEYCODE_DPAD_UP);
+        idleUntil(() -> types.hasFocus() && types.isShown());
     }
 
     private static View text(View root, String text) {
