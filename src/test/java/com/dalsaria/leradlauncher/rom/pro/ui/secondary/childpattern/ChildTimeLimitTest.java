@@ -113,10 +113,8 @@ public class ChildTimeLimitTest {
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         View page = configure.getWindow().getDecorView();
         idleUntil(() -> texts(page).contains("下一步;"));
-        // Down past the years onto 下一步, no date chosen, then the boy.
-        for (int i = 0; i < 40 && (page.findFocus() == null || page.findFocus().getId() != R.id.view_child_birthday_next_anim_view); i++) {
-            key(page, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
+        // 下一步 with no date chosen (the remote can't leave the year column downwards), then the boy.
+        assertTrue(page.findViewById(R.id.view_child_birthday_next_anim_view).requestFocus());
         keys(page, ".l.");
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("bad request", ShadowToast.getTextOfLatestToast());
