@@ -86,12 +86,8 @@ public class ChildTimeLimitTest {
     public void theChildsBirthdayAndSexShowOnTheChildInfoTile() throws Exception {
         useBackend();
         ParentSettingActivity settings = open("db://parentsettings");
-        View window = settings.getWindow().getDecorView();
-        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
-        ChildConfigureInfoActivity configure = Robolectric.buildActivity(ChildConfigureInfoActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ChildConfigureInfoActivity configure = childInfo(settings);
         View page = configure.getWindow().getDecorView();
-        idleUntil(() -> texts(page).contains("下一步;"));
         // The first year, month and day, next, then the boy.
         for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER,
                 KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER}) {
@@ -107,17 +103,21 @@ public class ChildTimeLimitTest {
     @Test
     public void aSaveWithoutADateToastsThePlainAnswerOfTheBackend() throws Exception {
         useBackend();
-        ParentSettingActivity settings = open("db://parentsettings");
-        key(settings.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_CENTER);
-        ChildConfigureInfoActivity configure = Robolectric.buildActivity(ChildConfigureInfoActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
-        View page = configure.getWindow().getDecorView();
-        idleUntil(() -> texts(page).contains("下一步;"));
+        View page = childInfo(open("db://parentsettings")).getWindow().getDecorView();
         // 下一步 with no date chosen (the remote can't leave the year column downwards), then the boy.
         assertTrue(page.findViewById(R.id.view_child_birthday_next_anim_view).requestFocus());
         keys(page, ".l.");
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("bad request", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** ENTER on the parent settings' first tile, 孩子信息: its birthday page, loaded. */
+    private static ChildConfigureInfoActivity childInfo(ParentSettingActivity settings) throws Exception {
+        key(settings.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_CENTER);
+        ChildConfigureInfoActivity configure = Robolectric.buildActivity(ChildConfigureInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        idleUntil(() -> texts(configure.getWindow().getDecorView()).contains("下一步;"));
+        return configure;
     }
 
     @Test
