@@ -65,8 +65,14 @@ public class FilmDetailActivityTest {
         key(play, KeyEvent.KEYCODE_DPAD_LEFT);
         press(play);
         idleUntil(() -> screen.iQiyiPlayView.hasFocus());
-        // The first full screen shows the guide to the DOWN key; a key closes it.
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("按下键查看剧集"));
+        // The first full screen shows the guide to the MENU and DOWN keys, one line apart from the other; a key closes it.
+        View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(guide).contains("按下键查看剧集"));
+        Rect menuLine = new Rect();
+        Rect downLine = new Rect();
+        assertTrue(guide.findViewById(R.id.dialog_play_setting_guide_menu_key_tv).getGlobalVisibleRect(menuLine)
+                && guide.findViewById(R.id.dialog_play_setting_guide_down_key_tv).getGlobalVisibleRect(downLine)
+                && !Rect.intersects(menuLine, downLine));
         ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         key(screen.iQiyiPlayView, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(ShadowDialog.getLatestDialog() instanceof EpisodeListDialog && ShadowDialog.getLatestDialog().isShowing());
