@@ -51,7 +51,7 @@ import org.robolectric.util.reflector.ForType;
  * The start (not a test: surefire's default includes skip it). Robolectric hosts the program:
  *   mvn -q test -Dtest=LaunchApp [-Dactivity=fully.qualified.Activity | -Droute=db://...] [-Dchannel=qsj_nalan] [-Dinstalled=com.demo.notes] -Dkeys=DPAD_DOWN,ENTER -Dpng=target/screen.png
  * Starts the stand-in backend (stubs/server) as the HTTP proxy, grants the manifest's permissions, starts the Application and the launcher activity
- * (or the screen named), sends the D-pad keys to the top window, follows the screens the app starts,
+ * (or the screen named), sends the D-pad keys to the top window, follows the screens the app starts, runs the services it starts,
  * prints the visible texts and writes a PNG screenshot.
  */
 @RunWith(LaunchApp.Packed.class)
@@ -127,12 +127,18 @@ public class LaunchApp {
         if (permissions != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         // A TV has no touch screen: its windows open out of touch mode, with the focus where the code puts it.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        // -Dinstalled=<package>,...: apps that the device already has installed.
+        // -Dinstalled=<package>,...: apps that the device already has installed, each with its launcher activity.
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         for (String p : System.getProperty("installed", "").split(",")) {
             if (p.isEmpty()) continue;
             android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
             app.packageName = p.trim();
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+            packages.installPackage(app);
+            android.content.ComponentName main = new android.content.ComponentName(app.packageName, app.packageName + ".MainActivity");
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addActivityIfNotPresent(main);
+            packages.addIntentFilterForActivity(main, launcher);
         }
         Intent intent = launchIntent();
         java.util.Deque<ActivityController<? extends Activity>> screens = new java.util.ArrayDeque<>();
@@ -200,9 +206,29 @@ public class LaunchApp {
         return screens.peek().get();
     }
 
-    /** The activity's window and the windows shown over it since (dialogs), bottom first. */
+    /**
+     * All windows, bottom first, as a device stacks them: in the order they were added, except that an
+     * activity's base window stands beneath that activity's other windows (its dialogs), whenever they were added.
+     */
+    private static java.util.List<View> stacked() {
+        java.util.List<View> all = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        for (View base : new java.util.ArrayList<>(all)) {
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) base.getLayoutParams();
+            if (lp.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION || lp.token == null) continue;
+            for (int i = 0; i < all.indexOf(base); i++) {
+                if (((android.view.WindowManager.LayoutParams) all.get(i).getLayoutParams()).token == lp.token) {
+                    all.remove(base);
+                    all.add(i, base);
+                    break;
+                }
+            }
+        }
+        return all;
+    }
+
+    /** The activity's window and the windows that stand over it (dialogs), bottom first. */
     private static java.util.List<View> windows(Activity a) {
-        java.util.List<View> all = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        java.util.List<View> all = stacked();
         java.util.List<View> shown = new java.util.ArrayList<>();
         for (View v : all.subList(all.indexOf(a.getWindow().getDecorView()), all.size())) {
             if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) shown.add(v);
@@ -210,9 +236,27 @@ public class LaunchApp {
         return shown;
     }
 
+    private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private static int startId;
+
+    /** As the system runs the app's started services: each is created once, and gets onStartCommand for each start. */
+    @SuppressWarnings("unchecked")
+    private static void serve() throws ClassNotFoundException {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) continue;
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(next.getComponent().getClassName());
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName()), next).create();
+                services.put(next.getComponent().getClassName(), service);
+            }
+            service.withIntent(next).startCommand(0, ++startId);
+        }
+    }
+
     /** The top window that takes keys. */
     private static View keyWindow() {
-        java.util.List<View> all = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        java.util.List<View> all = stacked();
         for (int i = all.size() - 1; i >= 0; i--) {
             View v = all.get(i);
             if (v.getVisibility() == View.VISIBLE && v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
@@ -252,12 +296,13 @@ public class LaunchApp {
         return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
     }
 
-    /** Runs the main looper until the backend's answers have arrived (1.5 s, and no request open for 1.5 s, a polling screen's repeats aside), at most -Dwait= seconds (default 30). */
-    private static void idle() throws InterruptedException {
+    /** Runs the main looper and the started services until the backend's answers have arrived (1.5 s, and no request open for 1.5 s, a polling screen's repeats aside), at most -Dwait= seconds (default 30). */
+    private static void idle() throws Exception {
         long start = System.currentTimeMillis(), end = start + (long) (Double.parseDouble(System.getProperty("wait", "30")) * 1000);
         do {
             for (int i = 0; i < 50; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                serve();
                 Thread.sleep(5);
             }
         } while (System.currentTimeMillis() < end && (System.currentTimeMillis() - start < 1500 || !server.Backend.quiet(1500)));
