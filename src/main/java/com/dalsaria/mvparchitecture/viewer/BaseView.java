@@ -98,8 +98,9 @@ public interface BaseView {
         cancelLoadingDialog();
     }
 
+    /** Ends the loading that showLoadingAt started, its dialog included. */
     default void cancelLoadingView() {
-        removeLoadingView();
+        dismissLoading();
     }
 
     default void hideToast() {

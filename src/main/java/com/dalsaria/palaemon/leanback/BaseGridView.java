@@ -48,6 +48,8 @@ public abstract class BaseGridView extends GonRecyclerView {
     private OnKeyInterceptListener keyInterceptListener;
     private OnUnhandledKeyListener unhandledKeyListener;
     private boolean scrollEnabled = true;
+    private boolean retainingFocus;
+    private boolean focusRetained;
 
     public BaseGridView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -281,9 +283,36 @@ public abstract class BaseGridView extends GonRecyclerView {
         return along && found != null && findContainingItemView(found) == null ? focused : found;
     }
 
+    /**
+     * As in leanback, a focused child that a layout removes (as when the adapter changed all its
+     * rows) leaves the focus with the grid rather than with the window's first view; the layout
+     * gives it back to the selected child.
+     */
+    @Override
+    public void removeViewAt(int index) {
+        if (getChildAt(index).hasFocus() && isFocusable()) {
+            retainingFocus = true;
+            requestFocus();
+            retainingFocus = false;
+            focusRetained = isFocused();
+        }
+        super.removeViewAt(index);
+    }
+
+    /** After a layout: the focus that the grid kept for a removed child goes to the selected one. */
+    void restoreRetainedFocus() {
+        if (focusRetained && isFocused()) {
+            requestFocus();
+        }
+        focusRetained = false;
+    }
+
     /** Focus comes back to the selected child rather than the first one. */
     @Override
     public boolean onRequestFocusInDescendants(int direction, Rect previouslyFocusedRect) {
+        if (retainingFocus) {
+            return false;
+        }
         View selected = mLayoutManager.findViewByPosition(getSelectedPosition());
         if (selected != null && selected.requestFocus(direction, previouslyFocusedRect)) {
             return true;

@@ -256,7 +256,10 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
             });
         }
         if (!pendingAlign) {
-            gridView.post(this::keepAligned);
+            gridView.post(() -> {
+                gridView.restoreRetainedFocus();
+                keepAligned();
+            });
             return;
         }
         pendingAlign = false;

@@ -1,12 +1,14 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,23 +26,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 
-/** The app store: a category lists the stand-in's apps; a detail's download button fetches the apk from this machine and offers it for install. */
+/** The app store: a category lists the stand-in's apps, newest or most downloaded first as its tab says; a detail's download button fetches the apk from this machine and offers it for install. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSecondaryActivityTest {
 
     @Test
-    public void aCategoryListsItsAppsAndTheDetailDownloadsOneForInstall() throws Exception {
+    public void aCategoryListsItsAppsInItsTabsOrderAndTheDetailDownloadsOneForInstall() throws Exception {
         useBackend();
         Activity list = open("db://applist?sid=1");
         View root = list.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("便签本;") && texts(root).contains("文件快传;"));
+        idleUntil(() -> texts(root).matches("(?s).*文件快传;.*便签本;.*"));
         assertFalse(texts(root).contains("星河天气;"));
+
+        // From 最新 onto 最热: the most downloaded come first, and the remote goes on from the tab.
+        key(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(root, KeyEvent.KEYCODE_DPAD_RIGHT);
+        idleUntil(() -> texts(root).matches("(?s).*便签本;.*文件快传;.*"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("最热;", texts(root.findFocus()));
+        key(root, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(texts(root.findFocus()).contains("便签本;"));
+        key(root, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("最热;", texts(root.findFocus()));
 
         Activity detail = open("db://appdetail?appid=302");
         View page = detail.getWindow().getDecorView();
