@@ -1,20 +1,29 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalsaria.phrike.core.PhrikeDownloadService;
 import com.yangqi.rom.launcher.free.R;
@@ -24,11 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 
 /** The app store: a category lists the stand-in's apps; a detail's download button fetches the apk from this machine and offers it for install. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +83,49 @@ public class AppSecondaryActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/apk/transfer.apk").toPath()),
                 Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
+    public void theFocusedFirstCardStandsWholeBelowTheTabs() throws Exception {
+        useBackend();
+        Activity list = open("db://applist?sid=1");
+        View root = list.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("最新;") && texts(root).contains("文件快传;"));
+        // The first key leaves touch mode, as a remote does; RIGHT from the menu onto the tabs,
+        // DOWN onto the first card, which grows.
+        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            key(root, code);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View card = root.findFocus();
+        assertTrue(texts(card).startsWith("1;"));
+        Rect grown = new Rect();
+        card.getHitRect(grown);
+        Rect row = bounds((View) card.getParent());
+        grown.offset(row.left, row.top);
+        assertFalse(grown.toShortString(), Rect.intersects(grown, bounds(text(root, "最新"))));
+        // Its rank mark shows whole: the grown card's left edge shows the mark, not the page beside the row.
+        View rank = card.findViewById(R.id.tv_app_rank_rank);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int edge = shot.getPixel(grown.left + 2, grown.top + rank.getHeight() / 2);
+        int mark = ((GradientDrawable) rank.getBackground()).getColor().getDefaultColor();
+        assertTrue(Integer.toHexString(edge) + " vs " + Integer.toHexString(mark),
+                Math.abs(Color.red(edge) - Color.red(mark)) + Math.abs(Color.green(edge) - Color.green(mark))
+                        + Math.abs(Color.blue(edge) - Color.blue(mark)) < 12);
+    }
+
+    private static View text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    private static Rect bounds(View view) {
+        Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) view.getRootView()).offsetDescendantRectToMyCoords(view, bounds);
+        return bounds;
     }
 }

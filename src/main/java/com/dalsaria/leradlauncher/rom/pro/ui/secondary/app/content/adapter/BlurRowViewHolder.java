@@ -33,6 +33,10 @@ public class BlurRowViewHolder extends c {
 
         recyclerView.setFocusScrollStrategy(1);
         recyclerView.setGonHeight(336);
+        // Room at the left for the fade edge and above for a focused card, which grows past its row.
+        recyclerView.setClipToPadding(false);
+        recyclerView.setGonPaddingLeft(40);
+        recyclerView.setGonMarginTop(40);
 
         cardAdapter = new BaseGridAdapter<>();
 
