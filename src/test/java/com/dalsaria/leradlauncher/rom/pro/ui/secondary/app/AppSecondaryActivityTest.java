@@ -105,9 +105,9 @@ public class AppSecondaryActivityTest {
         Activity list = open("db://applist?sid=1");
         View root = list.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("最新;") && texts(root).contains("文件快传;"));
-        // The first key leaves touch mode, as a remote does; RIGHT from the menu onto the tabs,
-        // DOWN onto the first card, which grows.
-        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
+        // The first key leaves touch mode, as a remote does; RIGHT from the menu onto 最新, RIGHT onto
+        // 最热, DOWN onto the first card, which grows.
+        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
             key(root, code);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -118,6 +118,10 @@ public class AppSecondaryActivityTest {
         Rect row = bounds((View) card.getParent());
         grown.offset(row.left, row.top);
         assertFalse(grown.toShortString(), Rect.intersects(grown, bounds(text(root, "最新"))));
+        // 最新 stands whole in its row, past the fade edge as the cards stand, though 最热 is chosen.
+        View row0 = (View) card.getParent();
+        assertTrue(text(root, "最新").getHeight() > 0);
+        assertTrue(bounds(text(root, "最新")).left >= bounds(row0).left + row0.getPaddingLeft());
         // Its rank mark shows whole: the grown card's left edge shows the mark, not the page beside the row.
         View rank = card.findViewById(R.id.tv_app_rank_rank);
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

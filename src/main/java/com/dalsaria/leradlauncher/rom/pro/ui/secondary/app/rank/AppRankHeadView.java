@@ -125,6 +125,8 @@ public class AppRankHeadView extends XRelativeLayout {
         titleView = (XTextView)this.findViewById(R.id.app_rank_head_xtv);
         titleView.setTypeface(AppFonts.droidSansFallback.get());
         recyclerView.setHorizontalSpacing(14);
+        // Room at the left for the fade edge, as the card rows below have, so the first tab stays readable.
+        recyclerView.setGonPaddingLeft(40);
         initAdapter();
     }
 
