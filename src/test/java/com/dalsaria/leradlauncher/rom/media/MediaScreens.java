@@ -90,6 +90,20 @@ public final class MediaScreens {
         return null;
     }
 
+    /** The first view under root that shows the text. */
+    public static View text(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** The view's bounds in its window. */
+    public static android.graphics.Rect bounds(View view) {
+        android.graphics.Rect bounds = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) view.getRootView()).offsetDescendantRectToMyCoords(view, bounds);
+        return bounds;
+    }
+
     /** The texts the screen shows, separated by ';'. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -1,8 +1,10 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app;
 
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.bounds;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.text;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertArrayEquals;
@@ -23,7 +25,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalsaria.phrike.core.PhrikeDownloadService;
 import com.yangqi.rom.launcher.free.R;
@@ -42,7 +43,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 
 /** The app store: a category lists the stand-in's apps, newest or most downloaded first as its tab says; a detail's download button fetches the apk from this machine and offers it for install. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,15 +133,5 @@ public class AppSecondaryActivityTest {
                         + Math.abs(Color.blue(edge) - Color.blue(mark)) < 12);
     }
 
-    private static View text(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
-    }
 
-    private static Rect bounds(View view) {
-        Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
-        ((ViewGroup) view.getRootView()).offsetDescendantRectToMyCoords(view, bounds);
-        return bounds;
-    }
 }

@@ -1,8 +1,10 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
 
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.bounds;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.text;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +21,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
@@ -35,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,11 +145,6 @@ public class VideoSecondaryActivityTest {
         idleUntil(() -> types.hasFocus() && types.isShown());
     }
 
-    private static View text(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
-    }
 
     private static void assertApart(View one, View other) {
         Rect a = bounds(one);
@@ -157,11 +152,6 @@ public class VideoSecondaryActivityTest {
         assertFalse(a + " overlaps " + b, Rect.intersects(a, b));
     }
 
-    private static Rect bounds(View view) {
-        Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
-        ((ViewGroup) view.getRootView()).offsetDescendantRectToMyCoords(view, bounds);
-        return bounds;
-    }
 
     @Test
     public void childModeAsksForTheChildsDetailsOnTheFirstVisitOnly() throws Exception {
