@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings;
 
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.bounds;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
@@ -7,7 +8,9 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.row;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
@@ -35,9 +38,11 @@ public class PlaySettingDialogTest {
         key(screen.iQiyiPlayView, KeyEvent.KEYCODE_MENU);
         View settings = PlaySettingDialog.getInstance().requireDialog().getWindow().getDecorView();
         idleUntil(() -> texts(settings).contains("清晰度;跳过片头片尾;"));
+        assertTrue(bounds(text(settings, "播放设置")).bottom <= bounds(row(settings, "清晰度")).top);
 
         press(row(settings, "清晰度"));
         idleUntil(() -> texts(settings).contains("标清;高清;720;登录;1080;VIP;"));
+        assertTrue(bounds(text(settings, "清晰度")).bottom <= bounds(row(settings, "标清")).top);
         press(row(settings, "720"));
         assertEquals(UserLoginActivity.class.getName(), next());
         press(row(settings, "1080"));
