@@ -1,5 +1,6 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings;
 
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.bounds;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.idleUntil;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.key;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.open;
@@ -7,11 +8,16 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.press;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.row;
+import static com.dalsaria.leradlauncher.rom.media.MediaScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.VipTransactionActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.FilmDetailActivity;
@@ -35,9 +41,16 @@ public class PlaySettingDialogTest {
         key(screen.iQiyiPlayView, KeyEvent.KEYCODE_MENU);
         View settings = PlaySettingDialog.getInstance().requireDialog().getWindow().getDecorView();
         idleUntil(() -> texts(settings).contains("清晰度;跳过片头片尾;"));
+        assertTrue(row(settings, "跳过片头片尾").findViewById(R.id.view_one_text_item_switch_btn).isShown());
 
         press(row(settings, "清晰度"));
         idleUntil(() -> texts(settings).contains("标清;高清;720;登录;1080;VIP;"));
+        // The row's text and selection mark lie inside its focus block, the text centred in height; no switch.
+        View standard = row(settings, "标清");
+        Rect block = bounds(((ViewGroup) standard).getChildAt(0)), title = bounds(text(standard, "标清"));
+        assertTrue(block.contains(title) && block.contains(bounds(standard.findViewById(R.id.view_one_text_item_selection_iv))));
+        assertEquals(block.centerY(), title.centerY(), 1);
+        assertFalse(standard.findViewById(R.id.view_one_text_item_switch_btn).isShown());
         press(row(settings, "720"));
         assertEquals(UserLoginActivity.class.getName(), next());
         press(row(settings, "1080"));

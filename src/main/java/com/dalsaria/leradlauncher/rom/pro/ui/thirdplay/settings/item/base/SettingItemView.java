@@ -70,6 +70,8 @@ public abstract class SettingItemView extends XRelativeLayout implements FocusLi
         }
         // Index 0 is drawn first, so the shadow sits behind the inflated content.
         addView(shadowLayout, 0);
+        // The inflated content takes the shadow's bounds, so it lies inside the focus block.
+        getChildAt(1).setLayoutParams(new RelativeLayout.LayoutParams(shadowParams));
 
         // ShadowLayout 里放一个 content view，以控制焦点效果.
         contentView = new XView(getContext());
