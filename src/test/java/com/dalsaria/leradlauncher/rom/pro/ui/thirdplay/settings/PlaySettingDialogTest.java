@@ -10,11 +10,14 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.row;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.VipTransactionActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.FilmDetailActivity;
@@ -39,10 +42,17 @@ public class PlaySettingDialogTest {
         View settings = PlaySettingDialog.getInstance().requireDialog().getWindow().getDecorView();
         idleUntil(() -> texts(settings).contains("清晰度;跳过片头片尾;"));
         assertTrue(bounds(text(settings, "播放设置")).bottom <= bounds(row(settings, "清晰度")).top);
+        assertTrue(row(settings, "跳过片头片尾").findViewById(R.id.view_one_text_item_switch_btn).isShown());
 
         press(row(settings, "清晰度"));
         idleUntil(() -> texts(settings).contains("标清;高清;720;登录;1080;VIP;"));
         assertTrue(bounds(text(settings, "清晰度")).bottom <= bounds(row(settings, "标清")).top);
+        // The row's text and selection mark lie inside its focus block, the text centred in height; no switch.
+        View standard = row(settings, "标清");
+        Rect block = bounds(((ViewGroup) standard).getChildAt(0)), title = bounds(text(standard, "标清"));
+        assertTrue(block.contains(title) && block.contains(bounds(standard.findViewById(R.id.view_one_text_item_selection_iv))));
+        assertEquals(block.centerY(), title.centerY(), 1);
+        assertFalse(standard.findViewById(R.id.view_one_text_item_switch_btn).isShown());
         press(row(settings, "720"));
         assertEquals(UserLoginActivity.class.getName(), next());
         press(row(settings, "1080"));
