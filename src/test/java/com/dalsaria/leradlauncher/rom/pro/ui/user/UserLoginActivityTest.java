@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.UserCenterActivity;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * QR login against the stand-in server: the test plays the phone that scans the code.
@@ -44,13 +46,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
 
-    /** The text of a QR code that the screen shows. */
+    /**
+     * The text of a QR code that the screen shows. The bitmap is read as the pure code that it is:
+     * the finder that looks for a code in a photo misses about one code in a hundred whose data
+     * happens to look like a corner mark, and the codes hold random nonces.
+     */
     public static String scan(Drawable code) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) code).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     /** Opens the page of the URL, as a phone does after scanning it. */
