@@ -115,13 +115,14 @@ public class AppSecondaryActivityTest {
         assertTrue(texts(card).startsWith("1;"));
         Rect grown = new Rect();
         card.getHitRect(grown);
-        Rect row = bounds((View) card.getParent());
+        View cards = (View) card.getParent();
+        Rect row = bounds(cards);
         grown.offset(row.left, row.top);
-        assertFalse(grown.toShortString(), Rect.intersects(grown, bounds(text(root, "最新"))));
+        View newest = text(root, "最新");
+        assertFalse(grown.toShortString(), Rect.intersects(grown, bounds(newest)));
         // 最新 stands whole in its row, past the fade edge as the cards stand, though 最热 is chosen.
-        View row0 = (View) card.getParent();
-        assertTrue(text(root, "最新").getHeight() > 0);
-        assertTrue(bounds(text(root, "最新")).left >= bounds(row0).left + row0.getPaddingLeft());
+        assertTrue(newest.getHeight() > 0);
+        assertTrue(bounds(newest).left >= row.left + cards.getPaddingLeft());
         // Its rank mark shows whole: the grown card's left edge shows the mark, not the page beside the row.
         View rank = card.findViewById(R.id.tv_app_rank_rank);
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -132,6 +133,4 @@ public class AppSecondaryActivityTest {
                 Math.abs(Color.red(edge) - Color.red(mark)) + Math.abs(Color.green(edge) - Color.green(mark))
                         + Math.abs(Color.blue(edge) - Color.blue(mark)) < 12);
     }
-
-
 }

@@ -145,13 +145,11 @@ public class VideoSecondaryActivityTest {
         idleUntil(() -> types.hasFocus() && types.isShown());
     }
 
-
     private static void assertApart(View one, View other) {
         Rect a = bounds(one);
         Rect b = bounds(other);
         assertFalse(a + " overlaps " + b, Rect.intersects(a, b));
     }
-
 
     @Test
     public void childModeAsksForTheChildsDetailsOnTheFirstVisitOnly() throws Exception {
