@@ -68,8 +68,8 @@ public class UploadRunnable implements Runnable {
                 event.setContent(jsonArray1[0]);
                 JsonObject contentJson = new JsonObject();
                 for (int i = 1; i < jsonArray1.length; i++) {
-                    String[] split = jsonArray1[i].split("!##!");
-                    contentJson.addProperty(split[0], URLEncoder.encode(split[1], "UTF-8"));
+                    String[] split = jsonArray1[i].split("!##!", -1);
+                    contentJson.addProperty(split[0], URLEncoder.encode(split.length > 1 ? split[1] : "", "UTF-8"));
                 }
                 oo.add("content_json", contentJson);
             }
