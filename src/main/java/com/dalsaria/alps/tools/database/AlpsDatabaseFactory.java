@@ -49,9 +49,8 @@ public class AlpsDatabaseFactory extends b<com.wangjie.rapidorm.c.d.b.b> {
      */
     @Override
     public boolean resetDatabaseIfCrash() {
-        // Switches to a fixed database name and returns true whatever resetDatabase reports.
-        resetDatabase("hello_rapid_orm.db");
-        return true;
+        // Switches to a fixed database name and returns what resetDatabase reports.
+        return resetDatabase("hello_rapid_orm.db");
     }
 
     @Override
