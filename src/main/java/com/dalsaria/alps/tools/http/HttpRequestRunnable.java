@@ -1,5 +1,6 @@
 package com.dalsaria.alps.tools.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.dalsaria.alps.AlpsManager;
@@ -135,7 +136,7 @@ public class HttpRequestRunnable implements Runnable {
         for (Map.Entry<String, String> entry : entries) {
             // Example: base with {a=1, b=2} gives "base?a=1&b=2"; with no params the URL ends in a
             // bare "?".
-            url += entry.getKey() + "=" + entry.getValue() + "&";
+            url += entry.getKey() + "=" + Uri.encode(entry.getValue()) + "&";
         }
 
         if (url.endsWith("&")) {
@@ -214,7 +215,7 @@ public class HttpRequestRunnable implements Runnable {
 
             connection.connect();
 
-            String postParams = postParamsToString();
+            String postParams = "post".equals(alpsRequest.getMethod()) ? postParamsToString() : "";
             // A body is written only for POST with at least one parameter.
             if (!TextUtils.isEmpty(postParams) && alpsRequest.getMethod().equals("post")) {
                 outputStream = new DataOutputStream(connection.getOutputStream());
