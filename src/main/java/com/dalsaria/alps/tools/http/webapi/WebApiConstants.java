@@ -67,11 +67,11 @@ public class WebApiConstants {
 
     public static String getHttpHost() {
 
-        // Debug mode always uses the main host and ignores the standby flag. Unlike the fields
+        // Debug mode always uses the test host and ignores the standby flag. Unlike the fields
         // above, this throws if the config is null.
         if (AlpsManager.getInstance().getConfig().isDebug()) {
-            currentDomain = HTTP_URL_STG;
-            return HTTP_URL_STG + ":80/v1/";
+            currentDomain = HTTP_URL_TEST_STG;
+            return HTTP_URL_TEST_STG + ":80/v1/";
         } else if (isUseStandByHost) {
             currentDomain = HTTP_URL_STANDBY_STG;
             return HTTP_URL_STANDBY_STG + ":80/v1/";
