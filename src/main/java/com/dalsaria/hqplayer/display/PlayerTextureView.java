@@ -43,9 +43,17 @@ public class PlayerTextureView extends TextureView implements PlayerContainer, T
 
   @Override
   public void release() {
-    // After release the kept texture and Surface stay referenced; only the listeners are cleared.
+    // After release the kept texture and Surface are released and the listeners are cleared.
     this.surfaceListener = null;
     this.setSurfaceTextureListener(null);
+    if (surface != null) {
+      surface.release();
+      surface = null;
+    }
+    if (surfaceTexture != null) {
+      surfaceTexture.release();
+      surfaceTexture = null;
+    }
   }
 
   @Override
@@ -86,9 +94,9 @@ public class PlayerTextureView extends TextureView implements PlayerContainer, T
   @Override
   public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
     if (null != surfaceListener) {
-      // A new Surface is built from the callback's texture here rather than reusing the stored
-      // one.
-      surfaceListener.onSurfaceSizeChanged(new Surface(surfaceTexture), width, height);
+      // The stored Surface is reused here rather than building a new one from the callback's
+      // texture.
+      surfaceListener.onSurfaceSizeChanged(surface, width, height);
     }
   }
 
