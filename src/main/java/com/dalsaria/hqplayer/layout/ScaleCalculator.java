@@ -13,9 +13,9 @@ public class ScaleCalculator {
     int surfaceWidthScaled;
     int surfaceHeightScaled;
     if (scaleType == HqScaleType.CENTER) {
-      // The longer video side fills the surface. For example, 1920x1080 on a 1280x800 surface
-      // gives 1280x720.
-      if (videoWidth > videoHeight) {
+      // The video fits inside the surface, so the limiting side fills it. For example, 1920x1080
+      // on a 1280x800 surface gives 1280x720.
+      if (videoWidth * surfaceHeight > videoHeight * surfaceWidth) {
         surfaceHeightScaled = (int) (surfaceWidth * videoHeight / videoWidth);
         surfaceWidthScaled = (int) surfaceWidth;
       } else {
