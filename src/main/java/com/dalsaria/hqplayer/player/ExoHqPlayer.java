@@ -142,6 +142,7 @@ public final class ExoHqPlayer implements PlaybackControl, VideoListener, Player
         DefaultTrackSelector selector = new DefaultTrackSelector(this.appContext);
         player = new SimpleExoPlayer.Builder(this.appContext).setTrackSelector(selector).build();
         player.addListener(this);
+        player.addVideoListener(this);
     }
 
     /**
@@ -304,6 +305,7 @@ public final class ExoHqPlayer implements PlaybackControl, VideoListener, Player
             try {
                 final AssetDataSource asset = new AssetDataSource(appContext);
                 asset.open(new DataSpec(uri));
+                asset.close();
                 dataSourceFactory = new AssetDataSourceFactory(asset);
             } catch (Exception e) {
                 e.printStackTrace();
