@@ -97,6 +97,7 @@ public class HqPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
         assertEquals(HqPlayerType.SYSTEM_PLAYER.name(), playerInfo());
         assertEquals(HqPlayerState.PLAYER_STATE_PLAYING_CLEAR, view.getState());
+        assertEquals("playing;playing;", events.toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
         assertEquals(HqPlayerState.PLAYER_STATE_ERROR, view.getState());

@@ -1,6 +1,7 @@
 package com.dalsaria.hqplayer.player;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Surface;
 
 import com.dalsaria.hqplayer.HqPlayerManager;
@@ -69,6 +70,14 @@ public class HqDefaultPlayer implements HqPlayer, PreparedListener, PlayerStateL
 
     @Override
     public void setDataSource(String source) throws IOException {
+        // A new clip starts again on the first player type; the same clip stays on its engine.
+        if (!TextUtils.equals(source, this.source)) {
+            if (typeIndex != 0 && control != null) {
+                control.release();
+                control = null;
+            }
+            typeIndex = 0;
+        }
         this.source = source;
         if (control == null) {
             control = createControl();
@@ -114,7 +123,7 @@ public class HqDefaultPlayer implements HqPlayer, PreparedListener, PlayerStateL
      */
     @Override
     public void onCompletion(PlaybackControl player) {
-        if (state != HqPlayerState.PLAYER_STATE_ERROR) {
+        if (player == control && state != HqPlayerState.PLAYER_STATE_ERROR) {
             setPlayerState(HqPlayerState.PLAYER_STATE_COMPLETED);
         }
     }
@@ -211,7 +220,9 @@ public class HqDefaultPlayer implements HqPlayer, PreparedListener, PlayerStateL
     @Override
     public void setSurface(Surface surface) {
         this.surface = surface;
-        control.setSurface(surface);
+        if (control != null) {
+            control.setSurface(surface);
+        }
     }
 
     @Override
