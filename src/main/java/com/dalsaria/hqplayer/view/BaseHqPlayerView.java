@@ -169,6 +169,7 @@ public abstract class BaseHqPlayerView extends RoundCornerFrameLayout implements
     public void release() {
         if (player != null) {
             player.release();
+            player = null;
         }
     }
 
@@ -410,8 +411,11 @@ public abstract class BaseHqPlayerView extends RoundCornerFrameLayout implements
             }
 
         } catch (IOException e) {
-            // Failures are only logged; no callback is made.
+            // Failures are logged and reported to the callback.
             e.printStackTrace();
+            if (callback != null) {
+                callback.onError(e);
+            }
         }
     }
 
