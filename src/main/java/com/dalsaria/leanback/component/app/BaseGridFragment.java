@@ -205,6 +205,10 @@ public abstract class BaseGridFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     started = true;
+    if (pendingSetup && gridView != null) {
+      pendingSetup = false;
+      disableGridAnimation();
+    }
   }
 
   private final OnChildViewHolderSelectedListener viewHolderSelectedListener = new OnChildViewHolderSelectedListener() {
@@ -300,7 +304,7 @@ public abstract class BaseGridFragment extends Fragment {
     });
 
     // Replays a disableGridAnimation call that was made before the grid existed.
-    if (pendingSetup) {
+    if (pendingSetup && started) {
       pendingSetup = false;
       disableGridAnimation();
     }
@@ -327,6 +331,9 @@ public abstract class BaseGridFragment extends Fragment {
     // Drops the pending observer and the grid reference. selectedPosition is kept for the next
     // view.
     selectionObserverHolder.unregister();
+    if (gridView != null) {
+      gridView.setAdapter(null);
+    }
     gridView = null;
   }
 
