@@ -44,7 +44,7 @@ public final class List2RowView extends RowContainerBase {
         mGridView2 = (HorizontalTypeContentGridView) findViewById(R.id.row_2_content);
         mGridView2.setHasFixedSize(false);
 
-        // Row 1 starts centred, so this call changes nothing for it. Row 2 starts with
+        // Row 1 starts centred, so this call sets the default centred alignment. Row 2 starts with
         // isRow2FocusInMiddle false, so it gets the edge offset.
         setItemOffset(mGridView, isRow1FocusInMiddle);
         setItemOffset(mGridView2, isRow2FocusInMiddle);
@@ -61,6 +61,13 @@ public final class List2RowView extends RowContainerBase {
             gridView.setItemAlignmentOffsetWithPadding(true);
             gridView.setWindowAlignmentOffsetPercent(-1);
             gridView.setWindowAlignment(0);
+        } else {
+            // Centred: the default item and window alignment of the grid.
+            gridView.setItemAlignmentOffset(0);
+            gridView.setItemAlignmentOffsetPercent(50);
+            gridView.setItemAlignmentOffsetWithPadding(false);
+            gridView.setWindowAlignmentOffsetPercent(50);
+            gridView.setWindowAlignment(BaseGridView.WINDOW_ALIGN_BOTH_EDGE);
         }
     }
 
