@@ -36,15 +36,14 @@ public class ListRow extends Row {
      */
     public CharSequence getDescription() {
         // An explicit description wins. With neither a description nor header info the result is
-        // null, and header info alone throws.
+        // null, and header info alone yields the header name.
         if (description != null){
             return description;
         }
         RowHeaderInfo mHeaderInfo = getHeaderInfo();
         if (mHeaderInfo != null) {
-            // header info without a description is not supported
-            mHeaderInfo.getName();
-            throw new NullPointerException();
+            // header info without a description falls back to the header name
+            return mHeaderInfo.getName();
         }
         return null;
     }
