@@ -2,6 +2,7 @@ package com.dalsaria.leanback.component.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +35,25 @@ public class ListRowPresenter extends RowPresenter {
                         updateHoverCard(child, position);
                     }
                 });
-                gridView.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> {
+                ViewTreeObserver.OnGlobalFocusChangeListener focusListener = (oldFocus, newFocus) -> {
                     RecyclerView.ViewHolder selected = gridView.getSelectedPosition() < 0 ? null
                             : gridView.findViewHolderForAdapterPosition(gridView.getSelectedPosition());
                     updateHoverCard(selected, gridView.getSelectedPosition());
+                };
+                gridView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        v.getViewTreeObserver().addOnGlobalFocusChangeListener(focusListener);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        v.getViewTreeObserver().removeOnGlobalFocusChangeListener(focusListener);
+                    }
                 });
+                if (gridView.isAttachedToWindow()) {
+                    gridView.getViewTreeObserver().addOnGlobalFocusChangeListener(focusListener);
+                }
             }
         }
 
@@ -53,6 +68,9 @@ public class ListRowPresenter extends RowPresenter {
             Object item = ((ItemBridgeAdapter.ItemBridgeViewHolder) child).getItem();
             Presenter presenter = listRowPresenter.hoverCardPresenterSelector.getPresenter(item);
             if (presenter == null) {
+                if (hoverHolder != null) {
+                    hoverHolder.view.setVisibility(View.GONE);
+                }
                 return;
             }
             if (presenter != hoverPresenter) {
