@@ -34,6 +34,10 @@ public class RowHeaderPresenter extends Presenter {
 
     /** How far the header reaches below its text's baseline. */
     public int getSpaceUnderBaseline(HeaderViewHolder holder) {
-        return holder.view.getPaddingBottom();
+        int space = holder.view.getPaddingBottom();
+        if (holder.view instanceof TextView) {
+            space += (int) ((TextView) holder.view).getPaint().descent();
+        }
+        return space;
     }
 }
