@@ -107,7 +107,7 @@ public final class ApiUrls {
         public static String collectInfoPath = ApiUrls.apiV1Path + "collect/collectinfo";
         public static String playRecordPath = ApiUrls.apiV1Path + "collect/playrecord";
         public static String playRecordInfoPath = ApiUrls.apiV1Path + "collect/playrecordinfo/";
-        public static String delPlayRecordPath = ApiUrls.apiV1Path + "/collect/delplayrecord";
+        public static String delPlayRecordPath = ApiUrls.apiV1Path + "collect/delplayrecord";
         public static String checkUpdatePath = ApiUrls.apiV1Path + "nav/checkupdate";
         public static String subassemblyPath = "/g1/core/subassembly";
         public static String checkSubActivatePath = "/g1/core/checkissubactivate";
