@@ -21,12 +21,15 @@ public class AppConfigLoader {
             if (file.exists()) {
                 try {
                     FileInputStream fis = new FileInputStream(file);
-                    int length = fis.available();
-                    byte[] buffer = new byte[length];
-                    fis.read(buffer);
-                    fis.close();
-                    config = JsonHelper.getGson().fromJson(new String(buffer), AppConfig.class);
-                    appConfig = config;
+                    try {
+                        int length = fis.available();
+                        byte[] buffer = new byte[length];
+                        fis.read(buffer);
+                        config = JsonHelper.getGson().fromJson(new String(buffer), AppConfig.class);
+                        appConfig = config;
+                    } finally {
+                        fis.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
