@@ -62,7 +62,9 @@ public class RxRequestHelper<T> {
         public final void onSubscribe(Subscription subscription) {
             this.subscription = subscription;
             // tracked so that cancelAll() can cancel it later
-            RxRequestHelper.this.subscriptions.add(this.subscription);
+            synchronized (RxRequestHelper.this) {
+                RxRequestHelper.this.subscriptions.add(this.subscription);
+            }
             if (this.request > 0) {
                 this.subscription.request((long) this.request);
             }
@@ -103,7 +105,7 @@ public class RxRequestHelper<T> {
         }
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         // Null entries stay in the list. Each cancelled subscription is removed, so a second call
         // never cancels it again.
         Iterator<Subscription> it = this.subscriptions.iterator();
