@@ -33,10 +33,13 @@ public class EventBus {
 
     public <T> RxRequestHelper<T> register(Class<T> eventClass) {
         RxRequestHelper<T> helper = new RxRequestHelper<>(PublishProcessor.<T>create().toSerialized());
-        List<RxRequestHelper<?>> list = helpers.get(eventClass);
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            helpers.put(eventClass, list);
+        List<RxRequestHelper<?>> list;
+        synchronized (helpers) {
+            list = helpers.get(eventClass);
+            if (list == null) {
+                list = new CopyOnWriteArrayList<>();
+                helpers.put(eventClass, list);
+            }
         }
         list.add(helper);
         return helper;
