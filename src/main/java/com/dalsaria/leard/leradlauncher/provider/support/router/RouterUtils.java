@@ -143,7 +143,13 @@ public class RouterUtils {
      */
     public static void routerToApp(Context context, RouterInfo info, OnRouterToAppCallback iRouterToAppCallback) {
         // A null info yields a null Intent here, so info is never dereferenced below.
-        Intent intent = RouterUtils.parseRouterInfo(info);
+        Intent intent;
+        try {
+            intent = RouterUtils.parseRouterInfo(info);
+        } catch (NumberFormatException e) {
+            Conditions.consumeIfNonNull(iRouterToAppCallback, v -> v.onRouterToAppException(e));
+            return;
+        }
         if (intent == null) {
             Conditions.consumeIfNonNull(iRouterToAppCallback, v -> v.onRouterToAppException(new NullPointerException("intent is null")));
 
