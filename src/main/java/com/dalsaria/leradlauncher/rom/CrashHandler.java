@@ -21,14 +21,21 @@ public enum CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private void saveCrashInBackground(final Throwable throwable) {
 
-        new Thread() {
+        Thread writer = new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
                 writeCrashLog(throwable);
+                Looper.myLooper().quit();
                 Looper.loop();
             }
-        }.start();
+        };
+        writer.start();
+        try {
+            writer.join();
+        } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void writeCrashLog(Throwable ex) {
@@ -51,13 +58,20 @@ public enum CrashHandler implements Thread.UncaughtExceptionHandler {
         File storageDirFolder = StorageUtils.getStorageDir();
         File crashFolder = new File(storageDirFolder, "/aa_launcher_rom/crash/");
         if (crashFolder.exists() || crashFolder.mkdirs()) {
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(new File(crashFolder, fileName));
                 fos.write(sb.toString().getBytes("UTF-8"));
                 fos.close();
             } catch (Exception e) {
 
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
     }
