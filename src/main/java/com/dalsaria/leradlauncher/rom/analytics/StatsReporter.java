@@ -16,7 +16,10 @@ public class StatsReporter {
     }
 
     public void onEvent(Context context, String eventId) {
-         ProviderApplication.statisticsTracker.trackAssetPlay(context, eventId, "", "");
+        StatisticsTracker statisticsTracker = ProviderApplication.statisticsTracker;
+        if (statisticsTracker != null) {
+            statisticsTracker.trackAssetPlay(context, eventId, "", "");
+        }
     }
 
     /**
