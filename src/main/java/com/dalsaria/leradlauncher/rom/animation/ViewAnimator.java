@@ -80,8 +80,8 @@ public class ViewAnimator implements ValueAnimator.AnimatorUpdateListener, Anima
 
     public ViewAnimator animateAlpha(int from, int to) {
         PropertyValuesHolder holder;
-        if (isBetween(translationY, from, to)) {
-            holder = PropertyValuesHolder.ofFloat("alpha", translationY, to);
+        if (isBetween(alpha, from, to)) {
+            holder = PropertyValuesHolder.ofFloat("alpha", alpha, to);
         } else {
             holder = PropertyValuesHolder.ofFloat("alpha", from, to);
         }
