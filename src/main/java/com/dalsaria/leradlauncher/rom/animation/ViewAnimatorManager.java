@@ -27,6 +27,7 @@ public class ViewAnimatorManager {
         if (animators.containsKey(view)) {
             animator = animators.get(view);
             animator.prepare();
+            animators.put(view, animator);
         } else  {
             animator = new ViewAnimator();
             animator.setView(view);
