@@ -31,7 +31,7 @@ public class LoginQrEntity implements Serializable {
         return "LoginQrEntity{" +
                 "authid='" + authid + '\'' +
                 ", loginUrl='" + loginUrl + '\'' +
-                "'}'";
+                '}';
     }
 
 }
