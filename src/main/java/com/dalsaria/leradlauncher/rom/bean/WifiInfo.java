@@ -70,6 +70,7 @@ public class WifiInfo implements Serializable {
         info.isEncrypted = isEncrypted;
         info.password = password;
         info.isSaved = isSaved;
+        info.type = type;
         info.ipAddress = ipAddress;
         info.scanResult = scanResult;
         return info;
