@@ -8,6 +8,7 @@ import com.dalsaria.leradlauncher.rom.bll.api.AppDownloadRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class AppDownloadService extends AppDownloadRemote implements AppDownload
     }
 
     <T> Observable<T> scheduleOnIo(final T element) {
-        return Observable.just(element).compose(SchedulerTransformers.observeOnMain());
+        return Observable.just(element).subscribeOn(Schedulers.io());
     }
 
     /**
