@@ -40,8 +40,10 @@ public class CommentInteractor extends BizResponseTransformers implements Evalua
                     EvaluateComb evaluateComb = new EvaluateComb();
                     evaluateComb.setEvaluateContent(comment.content);
                     // create_time is read as epoch milliseconds. A comment without passport throws
-                    // NullPointerException on the next two lines.
-                    evaluateComb.setEvaluateDate(dateFormat.format(new Date(comment.create_time)));
+                    // NullPointerException when the user fields below are read.
+                    synchronized (dateFormat) {
+                        evaluateComb.setEvaluateDate(dateFormat.format(new Date(comment.create_time)));
+                    }
                     evaluateComb.setUserImg(comment.passport.img_url);
                     evaluateComb.setUsername(comment.passport.nickname);
                     return evaluateComb;
