@@ -83,7 +83,8 @@ public class DisplaySettingsInteractor extends BizResponseTransformers implement
         functions.setRootTitle("画面比例");
         // Maps the config's count to the selected option. A count of 1 selects the first title and
         // 3 selects the second. Any other value, 2 included, selects the third.
-        int mode = GalaPlayerManager.getInstance().getConfig().count;
+        AdConfig config = GalaPlayerManager.getInstance().getConfig();
+        int mode = config != null ? config.count : 0;
         String[] titles = {"原始比例", "16：9", "4：3"};
         Boolean[] selected = {false, false, false};
         if (mode == 1) {
