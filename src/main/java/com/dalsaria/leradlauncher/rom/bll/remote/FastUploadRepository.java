@@ -55,9 +55,8 @@ public class FastUploadRepository extends BizResponseTransformers implements Fas
         try {
             return uploadDao.queryAll();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class FastUploadRepository extends BizResponseTransformers implements Fas
         try {
             uploadDao.insertOrUpdate(fileInfo);
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
