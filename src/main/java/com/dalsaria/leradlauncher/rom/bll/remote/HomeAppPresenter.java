@@ -502,7 +502,7 @@ public class HomeAppPresenter extends AppDownloadRemote implements MineAppApi {
                 if (resolveInfo == null) {
                     continue;
                 }
-                final String label = (String) packageManager.getApplicationLabel(installedApplication);
+                final String label = packageManager.getApplicationLabel(installedApplication).toString();
                 result.add(new Shortcut(type, label, installedApplication.packageName));
             }
             return result;
