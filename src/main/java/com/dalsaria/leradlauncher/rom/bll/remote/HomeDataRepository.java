@@ -89,7 +89,7 @@ public class HomeDataRepository
         return Observable.defer(new Callable<ObservableSource<AreaDataEntity>>() {
             @Override
             public ObservableSource<AreaDataEntity> call() {
-                BufferedReader reader;
+                BufferedReader reader = null;
                 StringBuilder sb = new StringBuilder();
                 AssetManager am = ProviderApplication.INSTANCE.getContext().getAssets();
                 try {
@@ -112,9 +112,17 @@ public class HomeDataRepository
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 // Reached when the file is empty or invalid, or the read threw an IOException.
-                return Observable.empty();
+                return Observable.error(new IllegalStateException("area data unavailable"));
             }
         })
                 .map(new Function<AreaDataEntity, CityEntity>() {
