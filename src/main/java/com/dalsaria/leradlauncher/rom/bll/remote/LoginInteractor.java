@@ -33,6 +33,7 @@ public class LoginInteractor extends BizResponseTransformers implements LoginApi
                 .addParameter("sign", sign)
                 .observable(UserInfoResponse.class)
                 .compose(SchedulerTransformers.observeOnIo())
+                .compose(BizResponseTransformers.<UserInfoResponse>checkOnly())
                 .map(response -> response.getData());
     }
 
