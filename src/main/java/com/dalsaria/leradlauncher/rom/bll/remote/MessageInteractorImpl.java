@@ -164,16 +164,16 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                             // version code; otherwise it is marked DELETE.
                             if (m.getInnerType() == 3) {
                                 String sub = m.getSubTitle();
-                                String[] strs = sub.split("&");
+                                String[] strs = sub == null ? new String[0] : sub.split("&");
                                 if (strs.length == 2) {
                                     m.setSubTitle(strs[0]);
                                 }
                                 int currRomVersionCode = DeviceInfo2.getRomVersionCode();
-                                if (Integer.parseInt(strs[1]) > currRomVersionCode) {
+                                if (strs.length != 2 || Integer.parseInt(strs[1]) > currRomVersionCode) {
                                     list.add(m);
                                 } else {
                                     m.setStatus(MessageStatus.DELETE.ordinal());
-                                    deleteMessages(list);
+                                    deleteMessages(Collections.singletonList(m)).subscribe();
                                 }
                             } else {
                                 list.add(m);
@@ -202,7 +202,7 @@ public class MessageInteractorImpl extends BizResponseTransformers implements Me
                 .subscribeOn(SchedulerTransformers.ioThread())
                 .map(MessageActiveResponse::getMessageActive)
                 .map(messageActive -> messageActive.getStatus() == 1)
-                .observeOn(SchedulerTransformers.mainThread())
+                .observeOn(SchedulerTransformers.ioThread())
                 .doOnNext(aBoolean -> {
                     if (aBoolean) {
                         List<Message> messages = messageDao.listMessages();
