@@ -96,7 +96,7 @@ public class NavRemote extends BizResponseTransformers implements LookAtItApi {
                     public LookAtItResponse.DataBean apply(LookAtItResponse navResponse) throws Exception {
                         LookAtItResponse.DataBean data = navResponse.getData();
                         if (data == null) {
-                            Observable.error(new NullPointerException("随心看获取数据失败!"));
+                            throw new NullPointerException("随心看获取数据失败!");
                         }
                         return data;
                     }
