@@ -339,7 +339,7 @@ public class SettingsService extends BizResponseTransformers implements Settings
         return Single.fromCallable(() -> {
             AppConfig appConfig = settingsStore.getAppConfig();
             List<Shortcut> shortcuts = new ArrayList<>();
-            if (!TextUtils.isEmpty(appConfig.appNameList) && !TextUtils.isEmpty(appConfig.packageNameList)) {
+            if (appConfig != null && !TextUtils.isEmpty(appConfig.appNameList) && !TextUtils.isEmpty(appConfig.packageNameList)) {
                 String[] appNames = appConfig.appNameList.split(",");
                 String[] packageNames = appConfig.packageNameList.split(",");
                 if (appNames.length == packageNames.length) {
