@@ -178,8 +178,7 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
             StringBuilder stringBuilder = new StringBuilder();
             AssetManager assetManager = ProviderApplication.INSTANCE.getApplication().getAssets();
             String line;
-            try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(assetFilePath), "utf-8"));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(assetFilePath), "utf-8"))) {
                 while ((line = reader.readLine()) != null) {
                     stringBuilder.append(line);
                 }
