@@ -43,10 +43,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> targetListener) {
-        // u0, J0, L0 and M0 return this rather than casting the parent's result, so the chain
-        // stays on this instance.
-        super.addListener(targetListener);
-        return this;
+        // u0, J0, L0 and M0 cast the parent's result, so the chain
+        // stays on the instance the parent returns.
+        return (GlideRequest) super.addListener(targetListener);
     }
 
     @Override
@@ -132,8 +131,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public GlideRequest<TranscodeType> load(File file) {
-        super.load(file);
-        return this;
+        return (GlideRequest) super.load(file);
     }
 
     @Override
@@ -143,14 +141,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public GlideRequest<TranscodeType> load(Object model) {
-        super.load(model);
-        return this;
+        return (GlideRequest) super.load(model);
     }
 
     @Override
     public GlideRequest<TranscodeType> load(String string) {
-        super.load(string);
-        return this;
+        return (GlideRequest) super.load(string);
     }
 
     @Override
