@@ -16,6 +16,7 @@ import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public abstract class BaseActivity2 extends BaseActivity3 {
@@ -114,7 +115,8 @@ public abstract class BaseActivity2 extends BaseActivity3 {
         // The loading view is removed after 10 seconds or at onStop, whichever comes first.
         if (loadingView != null) {
             // 视图只能在主线程移除
-            Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+            ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+            executor.schedule(() -> {
                 // Removal is posted to the main thread. The null check covers onStop having
                 // removed the view already.
                 contentView.post(() -> {
@@ -124,6 +126,7 @@ public abstract class BaseActivity2 extends BaseActivity3 {
                     }
                 });
             }, 10, TimeUnit.SECONDS);
+            executor.shutdown();
         }
     }
 
@@ -176,7 +179,7 @@ public abstract class BaseActivity2 extends BaseActivity3 {
         // content的位置
         View contentView = findViewById(android.R.id.content);
         if (!(contentView instanceof FrameLayout)) {
-            setContentView(ensureContentView());
+            super.setContentView(ensureContentView());
             return;
         }
 
@@ -221,7 +224,7 @@ public abstract class BaseActivity2 extends BaseActivity3 {
             if (rootView != null) {
                 rootView.addView(ensureContentView());
             } else {
-                setContentView(ensureContentView());
+                super.setContentView(ensureContentView());
             }
         }
     }
