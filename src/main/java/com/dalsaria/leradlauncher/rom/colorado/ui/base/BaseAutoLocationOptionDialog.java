@@ -91,7 +91,13 @@ public abstract class BaseAutoLocationOptionDialog extends DelegatingDialog {
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.TOP | Gravity.START;
-            params.x = left ? location[0] - width : location[0] + content.getWidth();
+            int pointerWidth = pointerView.getLayoutParams().width;
+            if (pointerWidth < 0) {
+                int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                pointerView.measure(spec, spec);
+                pointerWidth = pointerView.getMeasuredWidth();
+            }
+            params.x = left ? location[0] - width - pointerWidth : location[0] + content.getWidth();
             params.y = showType == EmAutoLocationOptionDialogShowType.SHOW_TYPE_RIGHT_CENTER
                     ? location[1] + (content.getHeight() - height) / 2 : location[1];
             window.setAttributes(params);
