@@ -43,6 +43,7 @@ public class LoadingDialog extends BaseDialog {
         if (x == 0) {
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         } else {
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
             layoutParams.leftMargin = ScreenAdapter.getInstance().scaleX(x);
         }
         loadingView.setLayoutParams(layoutParams);
