@@ -113,17 +113,20 @@ public class LoadingDialogController extends BaseViewDelegate implements DialogI
                 return;
             }
             loadingView.setVisibility(View.VISIBLE);
+            if (loadingView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+            }
             container.addView(loadingView);
         }
     }
 
     @Override
     public void removeLoadingView() {
-        // The view is removed only when its parent is the container last passed in. Otherwise this
+        // The view is removed from whichever container it was last added to. Otherwise this
         // does nothing.
         if (loadingView != null && container != null) {
-            if (loadingView.getParent() == container) {
-                container.removeView(loadingView);
+            if (loadingView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) loadingView.getParent()).removeView(loadingView);
             }
         }
     }
