@@ -67,6 +67,11 @@ public class PlayVideoDialog extends BaseDialog implements PlayVideoView.Playbac
     @Override
     public void show() {
         super.show();
+        // A view removed by an earlier dismiss() has no parent; build a fresh one.
+        if (null != videoView && null == videoView.getParent()) {
+            setContentView(R.layout.activity_play_video);
+            initVideoView();
+        }
     }
 
     @Override
