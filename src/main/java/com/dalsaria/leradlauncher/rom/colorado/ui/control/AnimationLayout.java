@@ -31,8 +31,8 @@ public class AnimationLayout extends CRelativeLayout {
             View child = getChildAt(i);
             if (i == 1) {
 
-                int top = t + ResourceUtils.scaleY(offset);
-                child.layout(l, top, r, top + b);
+                int top = ResourceUtils.scaleY(offset);
+                child.layout(0, top, r - l, top + (b - t));
             }
         }
 
