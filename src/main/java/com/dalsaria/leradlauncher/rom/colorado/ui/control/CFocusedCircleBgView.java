@@ -22,6 +22,7 @@ public class CFocusedCircleBgView extends DBView {
 
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         if (selected)
             setBackgroundResource(R.drawable.circle_focused_bg);
         else
