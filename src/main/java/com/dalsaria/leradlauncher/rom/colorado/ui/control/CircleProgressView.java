@@ -54,11 +54,12 @@ public class CircleProgressView extends DBView {
         try {
             innerRadius = a.getInt(4, 10);
             outerRadius = a.getInt(3, 20);
-            color = a.getColor(2, 0xff0000);
+            color = a.getColor(2, 0xffff0000);
             cornerRadius = a.getInt(5, 5);
             max = a.getInt(0, 100);
             progress = a.getInt(1, 0);
         } catch (Exception e) {
+        } finally {
             a.recycle();
         }
 
