@@ -114,8 +114,8 @@ public class ShadowAroundLayout extends CRelativeLayout {
         if (child != null) {
             child.layout(childL,
                     childT,
-                    getGonWidth() + padR,
-                    getGonHeight() + padB);
+                    ResourceUtils.scaleX(getGonWidth()) + padR,
+                    ResourceUtils.scaleY(getGonHeight()) + padB);
 
         }
     }
@@ -131,8 +131,8 @@ public class ShadowAroundLayout extends CRelativeLayout {
             // put it while the shadow spills outside, and the size becomes the shadow size. Only
             // MarginLayoutParams are adjusted. The values go straight into the params without
             // requestLayout, so they apply at the parent's next layout.
-            lp.leftMargin = getGonMarginLeft() - shdwPadding;
-            lp.topMargin = getGonMarginTop() - shdwPadding;
+            lp.leftMargin = ResourceUtils.scaleX(getGonMarginLeft()) - shdwPadding;
+            lp.topMargin = ResourceUtils.scaleY(getGonMarginTop()) - shdwPadding;
             params.width = shadowWidth;
             params.height = shadowHeight;
         }
