@@ -82,8 +82,8 @@ public class RoundGradientDrawable extends Drawable {
         }
 
         this.bounds = bounds;
-        // Runs in local coordinates, e.g. 200x100 bounds give a gradient from (0,0) to (200,100).
-        gradient = new LinearGradient(0, 0, width, height, startColor, endColor, Shader.TileMode.CLAMP);
+        // Follows the bounds, e.g. 200x100 bounds at (10,20) give a gradient from (10,20) to (210,120).
+        gradient = new LinearGradient(bounds.left, bounds.top, bounds.left + width, bounds.top + height, startColor, endColor, Shader.TileMode.CLAMP);
         invalidateSelf();
     }
 
