@@ -27,12 +27,12 @@ public class OverallImgWindow extends OverallBaseWindow {
     }
 
     public OverallImgWindow(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         init();
     }
 
     public OverallImgWindow(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context);
         init();
     }
 
