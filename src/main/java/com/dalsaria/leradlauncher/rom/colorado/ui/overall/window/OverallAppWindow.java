@@ -31,12 +31,12 @@ public class OverallAppWindow extends OverallBaseWindow {
     }
 
     public OverallAppWindow(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         init();
     }
 
     public OverallAppWindow(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context);
         init();
     }
 

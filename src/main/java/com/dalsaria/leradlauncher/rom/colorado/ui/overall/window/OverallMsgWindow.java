@@ -33,12 +33,12 @@ public class OverallMsgWindow extends OverallBaseWindow {
     }
 
     public OverallMsgWindow(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         init();
     }
 
     public OverallMsgWindow(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context);
         init();
     }
 
