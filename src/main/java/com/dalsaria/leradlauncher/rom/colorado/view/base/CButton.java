@@ -24,7 +24,9 @@ public class CButton extends DBDelegateView {
     }
 
     private void initDelegate() {
-        eventHandler = new PressFeedback(this);
+        if (eventHandler == null) {
+            eventHandler = new PressFeedback(this);
+        }
     }
 
     @Override
@@ -56,6 +58,7 @@ public class CButton extends DBDelegateView {
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
+        initDelegate();
         eventHandler.setOnClickListener(listener);
         // Only the handler keeps the real listener. This empty lambda just makes the view
         // clickable.
