@@ -91,6 +91,10 @@ public class CFrameLayout extends DBFrameLayout {
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
+        if (eventHandler == null) {
+            super.setOnClickListener(listener);
+            return;
+        }
         eventHandler.setOnClickListener(listener);
         super.setOnClickListener(view -> {
         });
