@@ -41,7 +41,9 @@ public class CImageView extends DBImageView {
     }
 
     private void initDelegate() {
-        mEventHandler = new PressFeedback(this);
+        if (mEventHandler == null) {
+            mEventHandler = new PressFeedback(this);
+        }
     }
 
     @Override
@@ -69,6 +71,7 @@ public class CImageView extends DBImageView {
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
+        initDelegate();
         mEventHandler.setOnClickListener(listener);
         // The real listener lives in the handler. This no-op only marks the view clickable.
         super.setOnClickListener(view -> {
