@@ -32,7 +32,9 @@ public class CLinearLayout extends DBLinearLayout {
     }
 
     private void init() {
-        eventHandler = new PressFeedback(this);
+        if (eventHandler == null) {
+            eventHandler = new PressFeedback(this);
+        }
     }
 
     @Override
@@ -70,6 +72,7 @@ public class CLinearLayout extends DBLinearLayout {
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
+        init();
         eventHandler.setOnClickListener(listener);
         // Clickable is set through this empty listener. The listener passed in is kept by the
         // handler only.
