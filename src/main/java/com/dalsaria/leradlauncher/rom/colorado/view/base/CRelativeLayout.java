@@ -44,7 +44,9 @@ public class CRelativeLayout extends DBRelativeLayout {
         // Children may draw beyond this layout's bounds and padding.
         setClipChildren(false);
         setClipToPadding(false);
-        eventHandler = new PressFeedback(this);
+        if (eventHandler == null) {
+            eventHandler = new PressFeedback(this);
+        }
     }
 
     /**
@@ -99,8 +101,8 @@ public class CRelativeLayout extends DBRelativeLayout {
     public View focusSearch(View focused, int direction) {
         View result = super.focusSearch(focused, direction);
         // Focus leaves this layout: remember the last focused child and block descendants
-        if (focusRedirect && !isDescendant(result)) {
-            // A null result also counts as leaving, because isDescendant(null) is false.
+        if (focusRedirect && result != null && !isDescendant(result)) {
+            // A null result means no target exists, so focus stays and nothing is blocked.
             focusedView = focused;
             setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         }
@@ -134,6 +136,9 @@ public class CRelativeLayout extends DBRelativeLayout {
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
+        if (eventHandler == null) {
+            eventHandler = new PressFeedback(this);
+        }
         eventHandler.setOnClickListener(listener);
         super.setOnClickListener(view -> {
         });

@@ -99,6 +99,20 @@ public class FilmDetailActivityTest {
     }
 
     @Test
+    public void rightPastTheLastHeaderButtonLeavesLeftOnTheButtons() throws Exception {
+        useBackend();
+        FilmDetailActivity screen = open("db://mediadetail?id=105&number=1&type=0");
+        idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
+        ViewGroup buttons = (ViewGroup) screen.findViewById(R.id.view_tertical_media_header_play_hipv).getParent();
+        View last = buttons.getChildAt(buttons.getChildCount() - 1);
+        last.requestFocus();
+        // Nothing lies right of the last button: focus stays, and LEFT goes to the button before it.
+        key(last, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(last, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(buttons.getChildAt(buttons.getChildCount() - 2).isFocused());
+    }
+
+    @Test
     public void aVipFilmPlaysAPreviewBehindThePayPanelForAViewerWithoutVip() throws Exception {
         useBackend();
         FilmDetailActivity screen = open("db://mediadetail?id=102&number=1&type=0");
