@@ -27,7 +27,9 @@ public class CTextView extends DBTextView {
     }
 
     private void initHandler() {
-        eventHandler = new PressFeedback(this);
+        if (eventHandler == null) {
+            eventHandler = new PressFeedback(this);
+        }
     }
 
     @Override
@@ -58,6 +60,7 @@ public class CTextView extends DBTextView {
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
+        initHandler();
         eventHandler.setOnClickListener(listener);
         // The handler holds the real listener. This empty one only makes the view clickable.
         super.setOnClickListener(view -> {
