@@ -42,6 +42,7 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
 
     private Drawable placeholder;
     private String currentUrl;
+    private String requestedUrl;
 
     public FadeImageView(Context context) {
         super(context);
@@ -69,11 +70,11 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
             fadeInAnimator = null;
         }
         if (fadeOutAnimator != null) {
+            fadeOutAnimator.removeUpdateListener(this);
+            fadeOutAnimator.removeListener(this);
             if (fadeOutAnimator.isRunning()) {
                 fadeOutAnimator.cancel();
             }
-            fadeOutAnimator.removeUpdateListener(this);
-            fadeOutAnimator.removeListener(this);
             fadeOutAnimator = null;
         }
     }
@@ -92,6 +93,7 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
     }
 
     public void loadImage(@Nullable final String url) {
+        requestedUrl = url;
         // Equal URLs, including two nulls, are skipped, so repeating a load does not restart the
         // fade.
         if (Objects.equals(url, currentUrl)) {
@@ -113,6 +115,9 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
                 .into(new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
                     @Override
                     public void onResourceReady(@Nullable Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (!url.equals(requestedUrl)) {
+                            return;
+                        }
                         onBitmapLoaded(resource, url);
                     }
                 });
@@ -208,7 +213,12 @@ public class FadeImageView extends CImageView implements ValueAnimator.AnimatorU
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops any running fade so it no longer writes alpha after detach.
+        // Stops any running fade so it no longer writes alpha after detach; the image it was
+        // fading to is shown as it would be at the end.
         cancelAnimators();
+        if (pendingDrawable != null) {
+            setImageDrawable(pendingDrawable);
+            setImageAlpha(255);
+        }
     }
 }
