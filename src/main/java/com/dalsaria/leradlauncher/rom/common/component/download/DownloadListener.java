@@ -17,7 +17,7 @@ public class DownloadListener implements com.dalsaria.phrike.aidl.callback.Downl
 
     @Override
     public void onPaused(DownloadEntity downloadEntity) {
-        String message = "onPhrikeNoSpace = " + downloadEntity.toString();
+        String message = "onPhrikeNoSpace = " + String.valueOf(downloadEntity);
         if (downloadEntity == null) {
             return;
         }
@@ -78,7 +78,7 @@ public class DownloadListener implements com.dalsaria.phrike.aidl.callback.Downl
 
     @Override
     public void onCompleted(DownloadEntity downloadEntity) {
-        String message = "onPhrikeUpdate = " + downloadEntity.toString();
+        String message = "onPhrikeUpdate = " + String.valueOf(downloadEntity);
         if (downloadEntity == null) {
             return;
         }
