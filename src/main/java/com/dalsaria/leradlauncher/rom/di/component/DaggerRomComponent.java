@@ -2114,7 +2114,12 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
 
   /** The application-level graph: built from the ProviderModule alone. */
   private DaggerRomComponent(ProviderModule providerModule) {
-    this(null, null);
+    this(null, null, providerModule);
+  }
+
+  private DaggerRomComponent(WeakRefHolder appModuleParam,
+      RomComponentDependencies componentDependenciesParam, ProviderModule providerModule) {
+    this(appModuleParam, componentDependenciesParam);
     settingsApiProvider = DoubleCheck.provider(SettingsApiFactory.create(providerModule));
     screensaverStoreProvider = DoubleCheck.provider(ScreensaverStoreFactory.create(providerModule));
     fastUploadApiProvider = DoubleCheck.provider(FastUploadApiFactory.create(providerModule));
@@ -2122,17 +2127,17 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
 
   @Override
   public SettingsApi settingsApi() {
-    return settingsApiProvider.get();
+    return settingsApiProvider != null ? settingsApiProvider.get() : componentDependencies.settingsApi();
   }
 
   @Override
   public ScreensaverStore screensaverStore() {
-    return screensaverStoreProvider.get();
+    return screensaverStoreProvider != null ? screensaverStoreProvider.get() : componentDependencies.screensaverStore();
   }
 
   @Override
   public FastUploadApi fileUploadRecorder() {
-    return fastUploadApiProvider.get();
+    return fastUploadApiProvider != null ? fastUploadApiProvider.get() : componentDependencies.fileUploadApi();
   }
 
   @Override
@@ -2154,7 +2159,7 @@ public final class DaggerRomComponent implements ActivityInjector, RomComponent 
 
     public DaggerRomComponent build() {
       if (providerModule != null) {
-        return new DaggerRomComponent(providerModule);
+        return new DaggerRomComponent(appModule, componentDependencies, providerModule);
       }
       Preconditions.checkBuilderRequirement(appModule, WeakRefHolder.class);
       Preconditions.checkBuilderRequirement(componentDependencies, RomComponentDependencies.class);
