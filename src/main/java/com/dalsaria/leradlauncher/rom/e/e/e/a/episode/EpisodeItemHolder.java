@@ -89,6 +89,7 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
             ViewVisibility.reset(name);
             listItemView.setPlayIconVisible(false);
             listItemView.setBackgroundResource(0);
+            contentView.setBackgroundResource(0);
             if (hasFocus) {
                 name.setTextColor(ResourceUtils.getColor(R.color.FF4D4D4D));
                 contentView.setBackgroundColor(ResourceUtils.getColor(R.color.FFFFFFFF));
