@@ -203,6 +203,7 @@ public class EpisodeListDialog extends BlurBackgroundContainer implements BaseVi
     @Override
     public void dismiss() {
         super.dismiss();
+        cancelAutoDismiss();
         // Unregisters after the dialog closes. This runs for the timer, the back key, and
         // presenter errors or empty results, since all of them go through dismiss.
         EventBus.getInstance().unregister(PlayJumpState.class, episodeSubscription);
@@ -226,8 +227,8 @@ public class EpisodeListDialog extends BlurBackgroundContainer implements BaseVi
         // The presenter has to be injected and bound before loadEpisodes uses it.
         createInjector().inject(this);
         presenter.bind(this);
-        loadEpisodes();
         initRecyclerView();
+        loadEpisodes();
         observeEpisodeEvents();
     }
 
