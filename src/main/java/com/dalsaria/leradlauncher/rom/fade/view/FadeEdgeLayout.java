@@ -51,6 +51,7 @@ public class FadeEdgeLayout extends com.dalsaria.palaemon.layout.PalaemonHorizon
                 // color resource.
                 fadeLength = com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(a.getInt(1, 25));
                 fadeColorRes = a.getResourceId(0, R.color._4D334466);
+                a.recycle();
             } catch (Exception e) {
                 if (a != null) {
                     a.recycle();

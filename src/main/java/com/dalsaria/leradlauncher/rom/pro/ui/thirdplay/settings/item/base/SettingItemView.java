@@ -89,6 +89,7 @@ public abstract class SettingItemView extends XRelativeLayout implements FocusLi
             // An absent attribute yields false. That way focusable is non-null before it is
             // unboxed below and in the focus listener.
             focusable = typedArray.getBoolean(0, false);
+            typedArray.recycle();
         } catch (Exception e) {
             typedArray.recycle();
         }
