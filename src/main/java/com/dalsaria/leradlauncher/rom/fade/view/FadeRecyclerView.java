@@ -54,6 +54,7 @@ public class FadeRecyclerView extends DBVerticalRecyclerView {
                 edgeColor = a.getResourceId(1, R.color._00000000);
                 fadeBottom = a.getBoolean(0, false);
                 fadeTop = a.getBoolean(3, true);
+                a.recycle();
             } catch (Exception e) {
                 if (a != null) {
                     a.recycle();
