@@ -100,7 +100,8 @@ public class StagesViewHolder extends b {
 
     /**
      * Selects the first playing episode and its portion, for example episode 14 and portion 1. If
-     * nothing is playing, selectedPortion is kept and only re-checked. episodes must be non-null.
+     * nothing is playing, selectedPortion is kept (or reset to 0 when past the end of portions) and
+     * only re-checked. episodes must be non-null.
      */
     private void syncSelectedPosition() {
         for (int i = 0; i < episodes.size(); i++) {
@@ -120,6 +121,9 @@ public class StagesViewHolder extends b {
             }
         }
         if (!CollectionUtils.isEmpty(portions)) {
+            if (selectedPortion >= portions.size()) {
+                selectedPortion = 0;
+            }
             StageInfoItem selectedPortionObj = portions.get(selectedPortion);
             if (selectedPortionObj != null) {
                 selectedPortionObj.setCheck(true);
