@@ -87,6 +87,7 @@ public class AssetRequestHandler implements HttpRequestHandler {
             response.setEntity(entity);
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatusCode(HttpStatus.SC_NOT_FOUND);
         }
     }
 }
