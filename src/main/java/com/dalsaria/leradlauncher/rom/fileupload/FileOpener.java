@@ -56,7 +56,7 @@ public class FileOpener {
             intent.setDataAndType(uri, "video/*");
 
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             RalrerixApplication.instance.startActivity(intent);
             return true;
@@ -75,8 +75,8 @@ public class FileOpener {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            intent.setDataAndType(uri, "audio");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setDataAndType(uri, "audio/*");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             RalrerixApplication.instance.startActivity(intent);
             return true;
