@@ -11,8 +11,8 @@ class FilePermissionHelper {
 
     static void chmodFile(File file) {
         if (!isExternalStorageMounted() || !checkSafeState()) {
-            execShell("chmod 777 " + file.getParentFile().getAbsolutePath());
-            execShell("chmod 777 " + file.getAbsolutePath());
+            execShell("chmod 755 " + file.getParentFile().getAbsolutePath());
+            execShell("chmod 644 " + file.getAbsolutePath());
         }
     }
 
