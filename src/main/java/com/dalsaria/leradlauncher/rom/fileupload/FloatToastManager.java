@@ -134,6 +134,7 @@ public class FloatToastManager {
                         if (isLong) {
                             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         } else {
+                            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             layoutParams.gravity = Gravity.CENTER;
                         }
                         windowManager.addView(view, layoutParams);
