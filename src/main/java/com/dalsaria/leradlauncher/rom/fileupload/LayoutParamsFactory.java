@@ -13,8 +13,8 @@ class LayoutParamsFactory {
     private static RelativeLayout.LayoutParams createScaledLayoutParams(int left, int top, int width, int height, boolean scaleTransverse) {
         final int mLeft = ScreenAdapter.getInstance().scaleX(left);
         final int mTop = ScreenAdapter.getInstance().scaleY(top);
-        final int mWidth = width == RelativeLayout.LayoutParams.MATCH_PARENT ? RelativeLayout.LayoutParams.WRAP_CONTENT : (width == RelativeLayout.LayoutParams.WRAP_CONTENT ? RelativeLayout.LayoutParams.MATCH_PARENT : (scaleTransverse ? ScreenAdapter.getInstance().scale(width) : ScreenAdapter.getInstance().scaleX(width)));
-        final int mHeight = height == RelativeLayout.LayoutParams.MATCH_PARENT ? RelativeLayout.LayoutParams.WRAP_CONTENT : (height == RelativeLayout.LayoutParams.WRAP_CONTENT ? RelativeLayout.LayoutParams.MATCH_PARENT : (scaleTransverse ? ScreenAdapter.getInstance().scale(height) : ScreenAdapter.getInstance().scaleY(height)));
+        final int mWidth = width == RelativeLayout.LayoutParams.MATCH_PARENT ? RelativeLayout.LayoutParams.MATCH_PARENT : (width == RelativeLayout.LayoutParams.WRAP_CONTENT ? RelativeLayout.LayoutParams.WRAP_CONTENT : (scaleTransverse ? ScreenAdapter.getInstance().scale(width) : ScreenAdapter.getInstance().scaleX(width)));
+        final int mHeight = height == RelativeLayout.LayoutParams.MATCH_PARENT ? RelativeLayout.LayoutParams.MATCH_PARENT : (height == RelativeLayout.LayoutParams.WRAP_CONTENT ? RelativeLayout.LayoutParams.WRAP_CONTENT : (scaleTransverse ? ScreenAdapter.getInstance().scale(height) : ScreenAdapter.getInstance().scaleY(height)));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mWidth, mHeight);
         layoutParams.setMargins(mLeft, mTop, 0, 0);
