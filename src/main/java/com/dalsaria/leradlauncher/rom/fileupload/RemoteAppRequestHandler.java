@@ -35,7 +35,8 @@ public class RemoteAppRequestHandler implements HttpRequestHandler {
     private JSONObject statusJson;
     private FastUploadCallback callback;
     private boolean hasError = false;
-    private SoftReference<ArrayList<EntryObserver>> cachedListeners = new SoftReference<>(new ArrayList<EntryObserver>());
+    private final ArrayList<EntryObserver> listenerList = new ArrayList<EntryObserver>();
+    private SoftReference<ArrayList<EntryObserver>> cachedListeners = new SoftReference<>(listenerList);
 
     public RemoteAppRequestHandler(Application ctx) {
         application = ctx;
@@ -65,17 +66,17 @@ public class RemoteAppRequestHandler implements HttpRequestHandler {
                 Thread.sleep(10);
             }
             String content = output.getBuffer().toString();
-            content = URLDecoder.decode(content, "UTF-8");
             String[] paramValues = content.split("&");
             JSONObject jsonObj = new JSONObject();
 
             for (String paramValue : paramValues) {
-                String[] values = paramValue.split("=");
-                jsonObj.put(values[0], values[1]);
+                String[] values = paramValue.split("=", 2);
+                jsonObj.put(URLDecoder.decode(values[0], "UTF-8"), URLDecoder.decode(values[1], "UTF-8"));
             }
             RemoteAppBean fastBean = new Gson().fromJson(jsonObj.toString(), RemoteAppBean.class);
             return fastBean;
         } catch (Exception e) {
+            Log.e("RemoteAppRequestHandler", "parse request failed", e);
         }
 
         return null;
@@ -99,7 +100,8 @@ public class RemoteAppRequestHandler implements HttpRequestHandler {
     }
 
     @Override
-    public void handle(HttpRequest httpRequest, HttpResponse response, HttpContext context) {
+    public synchronized void handle(HttpRequest httpRequest, HttpResponse response, HttpContext context) {
+        statusJson = new JSONObject();
         final RemoteAppBean bean = parseRequest(httpRequest);
 
         DownloadAppNewStatusUtils.EnumAppStatus statusNow = DownloadAppNewStatusUtils.EnumAppStatus.AppStatus_downloadTask_idle;
@@ -115,6 +117,7 @@ public class RemoteAppRequestHandler implements HttpRequestHandler {
             hasError = recordStatus(statusNow);
         } else {
             entry = null;
+            hasError = true;
         }
 
         try {

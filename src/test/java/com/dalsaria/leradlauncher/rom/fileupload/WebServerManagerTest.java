@@ -168,6 +168,8 @@ public class WebServerManagerTest {
         String page = send("GET", "/", null, null);
         assertTrue(page, page.startsWith("200 ") && page.contains("action=\"/upload\""));
         assertTrue(send("GET", "/wap", null, null).contains("action=\"/sendappinfo\""));
+        // An app form that cannot be read is answered as failed.
+        assertEquals(400, new JSONObject(send("POST", "/sendappinfo", "application/x-www-form-urlencoded", "").substring(4)).getInt("status"));
     }
 
     @Test
