@@ -60,7 +60,11 @@ public class UploadHttpHandler implements HttpRequestHandler, org.apache.commons
     private void notifyListeners(int state,long contentLength, long readBytes,FastUploadFileInfo entity) {
         // For STATE_PROGRESS, contentLength carries a percentage and readBytes carries a speed,
         // matching onUploadProgress(progress, speed).
-        for(FastUploadCallback listener : listeners) {
+        ArrayList<FastUploadCallback> snapshot;
+        synchronized (UploadHttpHandler.class) {
+            snapshot = new ArrayList<>(listeners);
+        }
+        for(FastUploadCallback listener : snapshot) {
             switch (state) {
                 case STATE_START:
                     listener.onUploadStart(entity);
