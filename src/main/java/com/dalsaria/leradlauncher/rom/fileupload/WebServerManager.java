@@ -246,6 +246,9 @@ public class WebServerManager implements FastUploadCallback {
     public void startServer() {
         try {
             if (!server.isRunning()) {
+                if (server.getState() != Thread.State.NEW) {
+                    server = new WebServerThread(application, 7788);
+                }
                 server.setDaemon(true);
                 server.start();
                 UploadHttpHandler.addListener(this);
