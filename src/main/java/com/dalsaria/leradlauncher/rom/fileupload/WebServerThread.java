@@ -33,7 +33,9 @@ public class WebServerThread extends Thread {
     private Application application;
     private String hostAddress;
     private int port;
-    private boolean running;
+    private volatile boolean running;
+    private boolean stopped;
+    private final Object stateLock = new Object();
     private ExecutorService threadPool;
     private ServerListener listener;
     private RemoteAppRequestHandler infoHandler;
@@ -69,7 +71,10 @@ public class WebServerThread extends Thread {
     }
 
     public void shutdown() {
-        this.running = false;
+        synchronized (stateLock) {
+            this.running = false;
+            stopped = true;
+        }
         serverAddress = "";
 
         try {
@@ -158,11 +163,22 @@ public class WebServerThread extends Thread {
                     markStatusOff(false);
                 }
             },100L,10*60*1000L);
-            running = true;
+            synchronized (stateLock) {
+                running = !stopped;
+            }
             while (running) {
                 Socket socket = serverSocket.accept();
                 DefaultHttpServerConnection httpServerConnection = new DefaultHttpServerConnection();
-                httpServerConnection.bind(socket, params);
+                try {
+                    httpServerConnection.bind(socket, params);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                    continue;
+                }
                 Thread worker = new HttpConnectionThread(httpService, httpServerConnection, listener, this);
                 worker.setDaemon(true);
                 this.threadPool.execute(worker);
