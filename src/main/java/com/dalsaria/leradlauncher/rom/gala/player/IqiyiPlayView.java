@@ -92,8 +92,8 @@ public class IqiyiPlayView extends BaseVideoView implements
     @Override
     protected void onScreenModeChanged(boolean fullScreen) {
         super.onScreenModeChanged(fullScreen);
-        updateControlVisibility();
         updateProgress();
+        updateControlVisibility();
         // The bar that is active now takes the player's position at once, not a tick later.
         checkNextEpisode();
         if (fullScreen) sourceView.setVisibility(GONE);
