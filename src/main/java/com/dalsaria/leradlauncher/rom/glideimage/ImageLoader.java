@@ -269,7 +269,8 @@ public class ImageLoader {
 
     public static void loadWithErrorRes(String url, ImageView view, int placeholder, int error) {
         Drawable errorDrawable = ResourceUtils.loadDrawable(error);
-        loadWithOptions(url, view, ImageView.ScaleType.CENTER_CROP, null, errorDrawable, DrawableHelper.shared);
+        Drawable placeholderDrawable = placeholder > 0 ? ResourceUtils.getDrawable(view.getContext(), placeholder) : null;
+        loadWithOptions(url, view, ImageView.ScaleType.CENTER_CROP, placeholderDrawable, errorDrawable, DrawableHelper.shared);
     }
 
     public static void loadGifOrImage(String url, ImageView imageView) {
