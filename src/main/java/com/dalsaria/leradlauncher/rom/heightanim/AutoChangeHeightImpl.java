@@ -50,6 +50,9 @@ public class AutoChangeHeightImpl implements AutoHeightListener, ValueAnimator.A
             return;
         }
         this.targetHeight = targetHeight;
+        if (animator != null) {
+            animator.removeListener(this);
+        }
         cancelAnimation();
         if (immediately) {
             onStart();
