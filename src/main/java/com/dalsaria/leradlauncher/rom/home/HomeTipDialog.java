@@ -176,6 +176,7 @@ public class HomeTipDialog extends DelegatingDialog {
             } else {
                 ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
                 scheduledExecutorService.schedule(this::dismiss, 500, TimeUnit.MILLISECONDS);
+                scheduledExecutorService.shutdown();
             }
             if (prefs == null) {
                 prefs = RalrerixApplication.instance.romComponent.settingsApi();
