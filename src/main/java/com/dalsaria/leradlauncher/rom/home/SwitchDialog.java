@@ -106,6 +106,7 @@ public class SwitchDialog extends DelegatingDialog {
                         getContext().startActivity(intent);
                     },
                     500, TimeUnit.MILLISECONDS);
+            scheduledExecutorService.shutdown();
         }
 
         // The wallpaper loads asynchronously, so the background stays blank until Glide delivers
