@@ -23,6 +23,7 @@ import com.dalsaria.leradlauncher.rom.util.PermissionUtils;
 import com.ralrerix.launcher.home.R;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -86,9 +87,9 @@ public class SwitchingDialog extends DelegatingDialog {
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The start runs 500 ms after show(), on a scheduler thread and not the UI thread.
-            Executors
-                    .newSingleThreadScheduledExecutor()
-                    .schedule(() -> getContext().startActivity(intent), 500, TimeUnit.MILLISECONDS);
+            ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+            executor.schedule(() -> getContext().startActivity(intent), 500, TimeUnit.MILLISECONDS);
+            executor.shutdown();
         }
         wallpaperPresenter.loadWallpaper(data -> {
             Glide.with(getContext())
