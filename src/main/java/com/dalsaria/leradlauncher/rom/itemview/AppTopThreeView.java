@@ -80,6 +80,7 @@ public class AppTopThreeView extends CRelativeLayout implements FocusListener {
         }
         tagText.setText(tag);
         tagText.setBackground(tintTagDrawable(tagColor));
+        showView(tagText);
     }
 
     public ImageView getIconImage() {
