@@ -117,7 +117,7 @@ public class FilmVerticalVideoItemView extends CRelativeLayout implements FocusL
         // Gaining focus slides the time text up from 0. Losing focus slides it from the raised
         // offset back to 0.
         titleAnimatorIn.setFirstStart(hasFocus ? 0 : -ResourceUtils.scaleHeight(30));
-        titleAnimatorIn.setFirstEnd(hasFocus ? -ResourceUtils.scaleWidth(30) : 0);
+        titleAnimatorIn.setFirstEnd(hasFocus ? -ResourceUtils.scaleHeight(30) : 0);
         ValueAnimator animator = titleAnimatorIn.build().createAnimator();
 
 
