@@ -261,7 +261,7 @@ public class GAppCoverItemView extends ShadowLayout implements FocusListener {
     }
 
     public void setTagActivated(boolean active) {
-        this.installedTag.setActivated(true);
+        this.installedTag.setActivated(active);
     }
 
     /**
