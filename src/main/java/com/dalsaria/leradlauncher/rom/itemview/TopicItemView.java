@@ -156,6 +156,7 @@ public class TopicItemView extends CRelativeLayout
         } else {
             tagText.setText(tag);
             tagText.setBackground(tintTagDrawable(tagColor));
+            ViewVisibility.show(tagText);
         }
     }
 
@@ -189,7 +190,7 @@ public class TopicItemView extends CRelativeLayout
         effect3.setDuration(150);
         effect3.animate(selectRoot, b);
         AlphaEffect effect4 = new AlphaEffect();
-        effect4.setRange(0, 1);
+        effect4.setRange(1, 0);
         effect4.setDuration(150);
         effect4.animate(nameText, b);
         ScaleEffect scaleEffect = new ScaleEffect();
