@@ -194,6 +194,7 @@ public class RankItemView extends ShadowLayout implements View.OnClickListener, 
             ViewVisibility.gone(container);
             return;
         }
+        ViewVisibility.show(container);
         //设置底部标题文本
         bottomTitle.setText(item.getBottomTitle());
         //处理类型
