@@ -46,6 +46,7 @@ public class SportRankItemView extends ShadowLayout implements View.OnClickListe
             ViewVisibility.gone(container);
             return;
         }
+        ViewVisibility.visible(container);
         bottomTitleTv.setText(rankItem.getBottomTitle());
         // A missing inner type falls back to the type of SportFeedItemInnerType.UNKNOWN.
         int innerType = rankItem.getInnerType(SportFeedItemInnerType.UNKNOWN.getType());
