@@ -80,6 +80,7 @@ public class SportRecommendDoubleItemView extends ShadowLayout implements FocusL
     public void setTag(String tag, int color) {
         tagTv.setText(tag);
         tagTv.setBackgroundColor(color);
+        tagTv.setVisibility(View.VISIBLE);
     }
 
     public void setListener(ClickListener listener) {
