@@ -40,8 +40,7 @@ public class SportRecommendThreeItem extends ShadowLayout implements FocusListen
     }
 
     /**
-     * setTag only sets text and color and never shows the view again, so a tag hidden here stays
-     * hidden.
+     * Hides the tag; setTag sets text and color and shows the view again.
      */
     public void clearTag() {
         tagView.setText("");
@@ -90,6 +89,7 @@ public class SportRecommendThreeItem extends ShadowLayout implements FocusListen
     public void setTag(String text, int color) {
         tagView.setText(text);
         tagView.setBackgroundColor(color);
+        tagView.setVisibility(View.VISIBLE);
     }
 
     public void setItemClickListener(SportThreeItemClickListener itemClickListener) {
