@@ -187,7 +187,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
                             return;
                         }
                         for (AppDownloadComb comb : combs) {
-                            if (comb.getPackageName().equals(carpoEvent.getPackageName())) {
+                            if (comb.getPackageName() != null && comb.getPackageName().equals(carpoEvent.getPackageName())) {
                                 comb.setEmAppStatusType(EmAppStatusType.INSTALLED_RUN);
                             }
                         }

@@ -286,7 +286,7 @@ public class MediaHeaderView extends XRelativeLayout implements MediaHeaderItemP
         if (playbackItems != null && !playbackItems.isEmpty()) {
             for (MediaHeaderItemPlayView playView : playbackItems) {
                 for (AppDownloadComb comb : combList) {
-                    if (comb.getPackageName().equals(playView.getPackageName())) {
+                    if (comb.getPackageName() != null && comb.getPackageName().equals(playView.getPackageName())) {
                         playView.setDownloadComb(comb);
                     }
                 }
