@@ -120,4 +120,12 @@ public class MediaDetailDialog extends BaseDialog {
         setDimEnabled(true);
         setWindowAnimation(dialogStyle);
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (qrCodeLoadDisposable != null) {
+            qrCodeLoadDisposable.dispose();
+        }
+    }
 }
