@@ -60,6 +60,15 @@ public class DownloadCircleProgress extends XView {
         progressPaint.setShader(gradient);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        Resources resources = getResources();
+        gradient = new LinearGradient(0, 0, w, h, resources.getColor(R.color.FF2FA0E3),
+                resources.getColor(R.color.FF1CC2C1), Shader.TileMode.CLAMP);
+        progressPaint.setShader(gradient);
+    }
+
     public void setTrackColor(int trackColor) {
         this.trackColor = trackColor;
         trackPaint.setColor(trackColor);
