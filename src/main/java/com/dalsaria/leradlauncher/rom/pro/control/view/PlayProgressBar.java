@@ -248,6 +248,8 @@ public class PlayProgressBar extends XView {
 
         bubbleDrawable.setBounds(bubbleRect);
         bubbleDrawable.draw(canvas);
+        arrowPaint.setShader(new LinearGradient(bubbleRect.left, bubbleRect.top, bubbleRect.right, bubbleRect.bottom,
+                getResources().getColor(R.color.FF2FA0E3), getResources().getColor(R.color.FF1CC2C1), Shader.TileMode.CLAMP));
 
         // keep the arrow and the time text inside the view
         float translateX = progressWidth;
