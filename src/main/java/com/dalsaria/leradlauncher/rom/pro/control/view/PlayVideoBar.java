@@ -134,8 +134,8 @@ public class PlayVideoBar extends XFrameLayout implements ViewAnimator.Animation
 
     @Override
     public void setVisibility(int visibility) {
-        // Repeating the current visibility starts no second animation.
-        if (getVisibility() == visibility) {
+        // Repeating the current visibility starts no second animation, unless a hide is pending.
+        if (getVisibility() == visibility && (visibility != VISIBLE || shown)) {
             return;
         }
         if (visibility == VISIBLE) {
