@@ -187,6 +187,7 @@ public class XBaseFocusItemLayout extends XRelativeLayout implements FocusListen
         // The pivot is set just before start, so it uses the size at the moment focus changes.
         setTransformPivot(view);
 
+        animator.removeListener(this);
         animator.addListener(this);
         animator.start();
     }
