@@ -45,6 +45,7 @@ public class XBlurFrameLayout extends XFrameLayout {
                 blurRadius = ResourceUtils.scaleSize(ta.getInt(1, 25));
                 gradientColor = ta.getResourceId(0, R.color._00000000);
             } catch (Exception ignored) {
+            } finally {
                 if (null != ta) {
                     ta.recycle();
                 }
