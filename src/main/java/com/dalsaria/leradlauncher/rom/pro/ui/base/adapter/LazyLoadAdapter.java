@@ -81,9 +81,9 @@ public class LazyLoadAdapter extends a {
 
                 @Override
                 public void onViewDetachedFromWindow(View view) {
-                    // Only the reference is dropped; the listener stays registered on the outer
-                    // grid.
+                    // The listener is taken off the outer grid and the reference is dropped.
                     if (parentRecyclerView != null) {
+                        parentRecyclerView.removeOnScrollListener(scrollListener);
                         parentRecyclerView = null;
                     }
                 }
@@ -98,9 +98,11 @@ public class LazyLoadAdapter extends a {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     String message = "scrollState:onScrollStateChanged:" + scrollState;
-                    // One listener serves both lists, so scrollState holds whichever list reported
-                    // last.
-                    scrollState = newState;
+                    // One listener serves both lists; scrollState holds only this list's state,
+                    // the outer grid's state is read in isScrolling().
+                    if (recyclerView != parentRecyclerView) {
+                        scrollState = newState;
+                    }
                     if (!isScrolling()) {
                         // Removing the pending task before posting means repeated idle events
                         // within 150 ms run the refresh once.
@@ -136,6 +138,14 @@ public class LazyLoadAdapter extends a {
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        if (attachListener != null) {
+            // Also takes the scroll listener off the outer grid.
+            attachListener.onViewDetachedFromWindow(recyclerView);
+            recyclerView.removeOnAttachStateChangeListener(attachListener);
+        }
     }
 
     /**
