@@ -152,8 +152,8 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
 
     @Override
     public void finish() {
-        // A second call while the exit animation runs is ignored, so the animation never restarts.
-        if (exitAnimator != null && exitAnimator.isRunning()) {
+        // A second call after the exit animation has started is ignored, so the animation never restarts.
+        if (exitAnimator != null) {
             return;
         }
 
