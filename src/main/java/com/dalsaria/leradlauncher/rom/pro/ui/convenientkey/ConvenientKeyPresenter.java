@@ -172,7 +172,8 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
 
                     @Override
                     public void doNext(MessageList messages) {
-                        viewRef.get().onMessagesLoaded(messages);
+                        ConvenientKeyView view = viewRef.get();
+                        if (view != null) view.onMessagesLoaded(messages);
                     }
                 });
     }
@@ -187,7 +188,8 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                 .subscribe(new SimpleObserver<WeatherEnEntity>() {
                     @Override
                     public void doNext(WeatherEnEntity weatherEnEntity) {
-                        viewRef.get().onWeatherUpdated(weatherEnEntity);
+                        ConvenientKeyView view = viewRef.get();
+                        if (view != null) view.onWeatherUpdated(weatherEnEntity);
                     }
 
                     @Override
@@ -222,8 +224,8 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
         Context context = RalrerixApplication.instance.getApplicationContext();
         //kill background processes and measure the memory freed
         final long startTime = System.currentTimeMillis();
-        // computeRemainingDelay(startTime) is evaluated while this chain is assembled, right after
-        // startTime is taken, so it yields nearly the full 5000 ms.
+        // computeRemainingDelay(startTime) is evaluated once the clean-up result is emitted, so the
+        // result arrives about 5000 ms after startTime.
         Observable.defer(() ->
                 Observable.just(""))
                 .map(s -> {
@@ -240,7 +242,7 @@ public class ConvenientKeyPresenter extends BaseRecyclerAdapter implements FilmD
                     return beforeMemory - afterMemory <= 0 ? (long) (random.nextInt(50) + 20) : beforeMemory - afterMemory;
                 })
                 .compose(SchedulerTransformers.subscribeOnMain())
-                .delay(computeRemainingDelay(startTime), TimeUnit.MILLISECONDS)
+                .flatMap(freed -> Observable.just(freed).delay(computeRemainingDelay(startTime), TimeUnit.MILLISECONDS))
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .subscribe(new SimpleObserver<Long>() {
                     @Override
