@@ -47,7 +47,10 @@ public class EtnaSearchPresenter extends ItemBaseHolder implements EtnaSearchCon
                     public void doNext(TSearchEtnaExportRoot value) {
                         // Because of observeOn above, this runs on the main thread, so showResult
                         // may update views directly.
-                        activityRef.get().showResult(value);
+                        TEtnaSearchActivity activity = activityRef.get();
+                        if (activity != null) {
+                            activity.showResult(value);
+                        }
                     }
 
                     @Override
