@@ -167,7 +167,7 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
         builder.setTarget(extraLayout);
         builder.setFirstProperty(View.TRANSLATION_Y);
         // The extra row sits 30 scaled units higher while focused and returns to 0 on blur.
-        builder.setFirstStart(focus ? 0.0F : -ResourceUtils.scaleWidth(30));
+        builder.setFirstStart(focus ? 0.0F : -ResourceUtils.scaleHeight(30));
         builder.setFirstEnd(focus ? -ResourceUtils.scaleHeight(30) : 0.0F);
         extraAnim = builder.build().createAnimator();
 
