@@ -181,6 +181,15 @@ public class HeadsetHoleOptActivity extends BaseNetworkActivity implements View.
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            EventBus.getInstance().unregister(EmptyEvent.class, subscription);
+            subscription = null;
+        }
+        super.onDestroy();
+    }
+
     private void reportSelection(int selection) {
 
     }
