@@ -20,6 +20,7 @@ import com.wangjie.seizerecyclerview.f_2;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,9 +80,9 @@ public class AppBannerRowViewHolder extends b {
         // Items that are not AppBannerTwo are skipped. The result is cached in the feed VM, so
         // rebinding the same feed reuses it.
         List<AppBannerVM> itemVMList = appFeedVM.buildItemVMs(AppBannerTwo.class, bannerFactory);
-        // With an empty result, the inner list is not replaced or notified.
+        // With an empty result, the inner list is cleared.
         if (CollectionUtils.isEmpty(itemVMList)) {
-            return;
+            itemVMList = new ArrayList<>();
         }
         bannerPresenter.L(itemVMList);
         bannerPresenter.q();
