@@ -19,6 +19,7 @@ import com.wangjie.seizerecyclerview.f_2;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,8 +63,10 @@ public class ThreeRowViewHolder extends b {
     @Override
     public void u0(c holder, f_2 item) {
         AppFeedVM vm = section.M(item.e());
-        // When no VM is found the inner list keeps its previous contents.
+        // When no VM is found the inner list is emptied.
         if (vm == null) {
+            adapter.L(new ArrayList<>());
+            adapter.q();
             return;
         }
         List<RecommendAppItem> data = vm.buildItemVMs(AppRecommendThree.class, this.itemFactory);
