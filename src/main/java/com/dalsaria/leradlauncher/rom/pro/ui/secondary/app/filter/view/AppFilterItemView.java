@@ -125,7 +125,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
         super.afterInflate();
         nameText = findViewById(R.id.view_video_filter_name_tv);
         bgView = findViewById(R.id.view_video_filter_bg_view);
-        // The background starts hidden. Focus changes only swap its drawable.
+        // The background starts hidden and is shown on first focus. Focus changes swap its drawable.
         ViewVisibility.setGone(bgView);
         setShadowActive(true);
 
@@ -141,6 +141,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             bgView.setBackground(ResourceUtils.getDrawable(R.drawable.rect_fade_bg_2fa0e3));
+            bgView.setVisibility(View.VISIBLE);
         } else {
             bgView.setBackgroundColor(ResourceUtils.getColor(R.color._00000000));
         }
