@@ -44,11 +44,11 @@ public class RecommendAppItem extends ValueHolder<AppRecommendThree> {
         if (versionCode == -1)
             return null;
         // Example: a server version of 12 over an installed 10 gives "更新". An equal or lower
-        // version gives no local tag.
+        // version gives "已安装".
         if (this.getModel().getVersionCode() > versionCode) {
             return "更新";
         } else {
-            return null;
+            return "已安装";
         }
     }
 
