@@ -180,7 +180,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
     @Override
     public void onOrderDeleted(UserOrder victim) {
         showToast("删除成功!");
-        int pos = 0;
+        int pos = -1;
         List<UserOrderItem> list = adapter.I();
         for (Object pItem : list) {
             UserOrderItem item = (UserOrderItem) pItem;
@@ -194,7 +194,9 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
                 break;
             }
         }
-        adapter.x(pos);
+        if (pos >= 0) {
+            adapter.x(pos);
+        }
         refreshConfirmState();
     }
 
