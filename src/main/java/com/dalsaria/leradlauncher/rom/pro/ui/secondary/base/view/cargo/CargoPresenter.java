@@ -55,7 +55,10 @@ public class CargoPresenter extends BaseRecyclerAdapter implements com.dalsaria.
 
                     @Override
                     public void doNext(UserOrder userOrder) {
-                        viewRef.get().onOrderDeleted(userOrder);
+                        CargoView view = viewRef.get();
+                        if (view != null) {
+                            view.onOrderDeleted(userOrder);
+                        }
                     }
                 });
     }
@@ -86,7 +89,10 @@ public class CargoPresenter extends BaseRecyclerAdapter implements com.dalsaria.
 
                     @Override
                     public void doNext(List<UserOrderItem> t) {
-                        viewRef.get().showOrders(t);
+                        CargoView view = viewRef.get();
+                        if (view != null) {
+                            view.showOrders(t);
+                        }
                     }
                 });
     }
@@ -116,7 +122,10 @@ public class CargoPresenter extends BaseRecyclerAdapter implements com.dalsaria.
 
                 @Override
                 public void doNext(OrderFood orderFoodList) {
-                    viewRef.get().showFoodDetail(orderFoodList);
+                    CargoView view = viewRef.get();
+                    if (view != null) {
+                        view.showFoodDetail(orderFoodList);
+                    }
                 }
             });
     }
