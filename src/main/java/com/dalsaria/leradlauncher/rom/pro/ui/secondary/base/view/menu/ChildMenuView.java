@@ -60,6 +60,7 @@ public class ChildMenuView extends SecondaryMenuView {
 
     @Override
     protected void onDetachedFromWindow() {
+        rotate(false);
         super.onDetachedFromWindow();
     }
 
