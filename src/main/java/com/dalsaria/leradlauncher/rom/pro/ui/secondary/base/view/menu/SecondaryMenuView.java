@@ -130,7 +130,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
         // into its own panel. Otherwise the content is told and the menu closes.
         titleLayout.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                if (!callback.canLeaveMenu()) {
+                if (callback != null && !callback.canLeaveMenu()) {
                     onRightKey();
                     return true;
                 }
