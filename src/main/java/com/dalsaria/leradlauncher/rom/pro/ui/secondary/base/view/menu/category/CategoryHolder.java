@@ -55,7 +55,7 @@ public class CategoryHolder extends c implements View.OnClickListener, View.OnFo
         shadowLayout.setShadowAlpha(0.8f);
         shadowLayout.setShadowRounded(false);
         shadowLayout.setShadowColor(ResourceUtils.getColor(R.color.FF2FA0E3));
-        shadowLayout.setTag(tag);
+        shadowLayout.setTag(R.id.view_item_menu_base_secondary_shadow_view, tag);
         // bgView and lumpView are also toggled by hand in onFocusChange.
         FocusEffectHelper.apply(bgView);
         FocusEffectHelper.apply(lumpView);
