@@ -23,6 +23,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.childlimit.ChildTimeLimiter;
@@ -98,6 +100,15 @@ public class ChildTimeLimitTest {
         String age = String.valueOf(java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
         assertEquals("男孩 " + age + "岁", ((TextView) settings.findViewById(R.id.activity_elder_setting_child_info_view)
                 .findViewById(R.id.view_elder_setting_info_tv)).getText().toString());
+    }
+
+    @Test
+    public void anotherYearShowsTheDaysOfTheChosenMonth() throws Exception {
+        useBackend();
+        View page = childInfo(open("db://parentsettings")).getWindow().getDecorView();
+        // February of the first year, then down to the next year: its February's days, not January's.
+        keys(page, "drdld");
+        assertEquals(java.time.YearMonth.of(java.time.Year.now().getValue() - 17, 2).lengthOfMonth(), ((RecyclerView) page.findViewById(R.id.view_child_birthday_day_rv)).getAdapter().getItemCount());
     }
 
     @Test

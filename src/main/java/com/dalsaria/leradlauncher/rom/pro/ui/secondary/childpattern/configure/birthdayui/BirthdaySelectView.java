@@ -175,12 +175,13 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     //如果当前月正好选中到倒数第一个月，切换年份后，需要重置月列表
                     BirthdayMonth needUpdateBirthdayMonth;
                     // A month index equal to the new list's last index keeps that month's days;
-                    // any other index loads the first month's days.
+                    // any other index loads the days of the month at that index, or of the last
+                    // month when the new year has fewer months.
                     if (currentMonthIndex == monthColumn.I().size() - 1) {
                         monthColumn.q();
                         needUpdateBirthdayMonth = monthColumn.getItemSafe(currentMonthIndex);
                     } else {
-                        needUpdateBirthdayMonth = monthColumn.getItemSafe(0);
+                        needUpdateBirthdayMonth = monthColumn.getItemSafe(Math.min(currentMonthIndex, monthColumn.I().size() - 1));
                     }
                     if (needUpdateBirthdayMonth != null) {
                         List<TimeData> days = needUpdateBirthdayMonth.getDays();
