@@ -37,7 +37,10 @@ public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements com
                     @Override
                     public void doError(ApiException e) {
                         super.doError(e);
-                        viewRef.get().onError(e.getMessage());
+                        SetPlayDurationView view = viewRef.get();
+                        if (view != null) {
+                            view.onError(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -47,10 +50,11 @@ public class SetPlayDurationPresenter extends BaseRecyclerAdapter implements com
 
                     @Override
                     public void doNext(SuggestPlayDurationHolder entity) {
-                        if (viewRef.get() != null && entity.getModel() != null) {
-                            viewRef.get().onSuggestionLoaded(entity);
-                        } else {
-                            viewRef.get().onError("服务器错误请重试");
+                        SetPlayDurationView view = viewRef.get();
+                        if (view != null && entity.getModel() != null) {
+                            view.onSuggestionLoaded(entity);
+                        } else if (view != null) {
+                            view.onError("服务器错误请重试");
                         }
                     }
                 }
