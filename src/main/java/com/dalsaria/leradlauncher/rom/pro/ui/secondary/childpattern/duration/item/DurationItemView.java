@@ -58,6 +58,7 @@ public class DurationItemView extends XBaseFocusItemLayout implements XBaseFocus
                 ProviderApplication.INSTANCE.providerUserInteractorComponent.getUserInteractor().updateChildInfo(childInfo);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             // The listener receives the raw model time, so unlimited arrives as -1 rather than 0.
             listener.onSetSuccess(item.getModel().getTime());
