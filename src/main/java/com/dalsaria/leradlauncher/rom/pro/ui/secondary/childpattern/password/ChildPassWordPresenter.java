@@ -45,11 +45,11 @@ public class ChildPassWordPresenter extends BaseRecyclerAdapter implements FilmD
 
                             @Override
                             public void doNext(ChildInfoWrapper data) {
-                                if (viewRef.get() == null) {
-                                    viewRef.get().showError("服务器错误请重试");
+                                ChildPassWordView view = viewRef.get();
+                                if (view == null) {
                                     return;
                                 }
-                                viewRef.get().onVerified(data);
+                                view.onVerified(data);
                             }
 
                             @Override
@@ -75,11 +75,15 @@ public class ChildPassWordPresenter extends BaseRecyclerAdapter implements FilmD
 
                             @Override
                             public void doNext(SubjectEntityWrapper data) {
-                                if (viewRef.get() == null || data.getModel() == null) {
-                                    viewRef.get().showError("服务器错误请重试");
+                                ChildPassWordView view = viewRef.get();
+                                if (view == null) {
                                     return;
                                 }
-                                viewRef.get().showSubject(data);
+                                if (data.getModel() == null) {
+                                    view.showError("服务器错误请重试");
+                                    return;
+                                }
+                                view.showSubject(data);
                             }
 
                             @Override
