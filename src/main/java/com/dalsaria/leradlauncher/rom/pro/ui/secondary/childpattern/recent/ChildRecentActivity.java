@@ -218,7 +218,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         if (stretch && animationLayout.getTranslationY() < 0) {
             return;
         }
-        if (!stretch && animationLayout.getTranslationY() > 0) {
+        if (!stretch && animationLayout.getTranslationY() >= 0) {
             return;
         }
         float startY = stretch ? 0 : ScreenAdapter.getInstance().scaleY(ANIM_OFFSET);
