@@ -101,6 +101,7 @@ public class ChildRecentPresenterImpl extends ItemBaseHolder
                     filmFeedVM ->
                             filmFeedVM.getModel().getType(UserCenterItemType.UNKNOWN.getCode())
                                     == UserCenterItemType.EMPTY.getCode())
+            .filter(filmFeedVM -> self.toEmptyVm(filmFeedVM) != null)
             .map(
                     filmFeedVM -> {
                       return self.toEmptyVm(filmFeedVM);
@@ -136,6 +137,7 @@ public class ChildRecentPresenterImpl extends ItemBaseHolder
                       @Override
                       public void doError(ApiException e) {
                         super.doError(e);
+                        isLoading = false;
                         if (activityRef.get() != null) {
                           // Reports the failure through the fullscreen network-error background.
                           activityRef.get().showFullscreenBackground(true);
