@@ -84,6 +84,7 @@ public class RecentPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                 .map(userCenterFilmRoot -> new FilmFeedViewModel((UserCenterFilmFeed) userCenterFilmRoot.getFilmFeedList().get(0)))
                 .filter(feed -> ((UserCenterFilmFeed) feed.getModel()).getType(UserCenterItemType.UNKNOWN.getCode()) ==
                         UserCenterItemType.EMPTY.getCode())
+                .filter(feed -> buildEmptyItem(feed) != null)
                 .map(feed -> buildEmptyItem(feed))
                 .filter(new Predicate<EmptyItemViewModel>() {
                     @Override
@@ -98,6 +99,7 @@ public class RecentPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                     @Override
                     public void doError(ApiException e) {
                         super.doError(e);
+                        loading = false;
                         if (activityRef.get() != null) {
                             activityRef.get().showLoadingBackground(true);
                         }
