@@ -213,7 +213,6 @@ public class RomActiveActivity extends BaseActivity3 implements BaseView,
         if (!UserUtil.isLogin2()) {
             if (loginQrPresenter == null) {
                 loginQrPresenter = new LoginPresenter(this);
-                createPresenter().inject(this);
                 loginQrPresenter.attachView(this);
             }
             loginQrPresenter.pollLogin(qrData);

@@ -186,7 +186,7 @@ public class PayFilmActivity
 
         transactionBus = EventBus.getInstance().register(TransactionRecord.class);
         transactionBus.subscribeOn(SchedulerTransformers.immediateThread())
-                .subscribe(new TransactionObserver(PayFilmActivity.this, Objects.requireNonNull(payBus)));
+                .subscribe(new TransactionObserver(PayFilmActivity.this, Objects.requireNonNull(transactionBus)));
     }
 
     private void exitPage() {
@@ -299,7 +299,6 @@ public class PayFilmActivity
         if (!UserUtil.isLogin2()) {
             if (loginHelper == null) {
                 loginHelper = new LoginPresenter(this);
-                createPresenter().inject(this);
                 loginHelper.attachView(this);
             }
             loginHelper.pollLogin(qrUrl);

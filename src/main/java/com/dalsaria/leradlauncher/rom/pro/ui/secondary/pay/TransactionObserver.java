@@ -1,17 +1,16 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay;
 
-import com.dalsaria.leard.leradlauncher.provider.login.LoginState;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.entity.TransactionRecord;
 
 /**
- * The outer helper is typed for LoginState while this subscriber receives TransactionRecord.
+ * The outer helper is the transaction bus whose events this subscriber receives.
  * onNext repeats FilmObserver's refresh sequence.
  */
-class TransactionObserver extends RxRequestHelper<LoginState>.BaseSubscriber<TransactionRecord> {
+class TransactionObserver extends RxRequestHelper<TransactionRecord>.BaseSubscriber<TransactionRecord> {
     final PayFilmActivity filmActivity;
 
-    TransactionObserver(PayFilmActivity filmActivity, RxRequestHelper<LoginState> rxRequestHelper) {
+    TransactionObserver(PayFilmActivity filmActivity, RxRequestHelper<TransactionRecord> rxRequestHelper) {
         rxRequestHelper.super();
         this.filmActivity = filmActivity;
     }

@@ -305,7 +305,6 @@ public class VipTransactionActivity extends BaseNetworkActivity
         if (!UserUtil.isLogin2()) {
             if (loginQrPresenter == null) {
                 loginQrPresenter = new LoginPresenter(this);
-                createPresenter().inject(this);
                 loginQrPresenter.attachView(this);
             }
             loginQrPresenter.pollLogin(deviceEid);
