@@ -117,7 +117,10 @@ public class SearchPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                             return;
                         }
                         viewReference.get()
-                                .showLoadingView(true, 450, 450, viewReference.get().getContentLayout());
+                                .showLoadingView(true,
+                                        com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleX(450),
+                                        com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(450),
+                                        viewReference.get().getContentLayout());
                     }
                 })
                 .compose(SchedulerTransformers.applyAction(
