@@ -12,7 +12,6 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeague;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeagueTeam;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenu;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenuRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamMore;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
@@ -162,12 +161,14 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
   public void onMenuLoaded(SportLeftMenuViewModel viewModel, View selectedView) {
     requestOpenMenu();
     showNetworkError(false);
-    // Assumes the root is a SportLeftMenuRoot; every item id is recorded so league teams can later
+    // Every team item id, of the menus and of the side bar, is recorded so league teams can later
     // be marked as followed.
-    List<SportLeftMenu> menuList = ((SportLeftMenuRoot) viewModel.getModel()).getMenuList();
+    List<SportLeftMenu> menuList = viewModel.getMenuList();
     if (!CollectionUtils.isEmpty(menuList)) {
       for (SportLeftMenu sportLeftMenu : menuList) {
-        followedMenus.put(sportLeftMenu.getId(), sportLeftMenu);
+        if (sportLeftMenu.getItemType() == 1) {
+          followedMenus.put(sportLeftMenu.getId(), sportLeftMenu);
+        }
       }
     }
     applyMenuData(viewModel);

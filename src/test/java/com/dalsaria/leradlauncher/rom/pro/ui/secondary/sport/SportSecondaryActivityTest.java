@@ -51,10 +51,17 @@ public class SportSecondaryActivityTest {
 
         press(clickable(find(content, "海港队")));
         idleUntil(() -> menu.getAdapter().getItemCount() == 4);
+        // The leagues don't count toward the three teams that may be followed.
+        press(clickable(find(content, "江城队")));
+        idleUntil(() -> menu.getAdapter().getItemCount() == 5);
 
-        // A new visit reads the followed teams back from the server.
+        // A new visit reads the followed teams back from the server, and a followed team is taken off.
         SportSecondaryActivity again = open("db://sportlist?pid=-102&type=2");
         RecyclerView menuAgain = again.findViewById(R.id.view_secondary_menu_search_rv);
+        idleUntil(() -> menuAgain.getAdapter().getItemCount() == 5);
+        menuAgain.requestFocus();
+        idleUntil(() -> texts(again.getWindow().getDecorView()).contains("海港队;"));
+        press(clickable(find(again.findViewById(R.id.activity_base_secondary_container), "海港队")));
         idleUntil(() -> menuAgain.getAdapter().getItemCount() == 4);
     }
 
