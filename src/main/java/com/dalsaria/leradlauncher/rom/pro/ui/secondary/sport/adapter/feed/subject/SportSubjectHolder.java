@@ -41,6 +41,9 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
         // kept from bind time, so it reflects the adapter's contents at that moment.
         Conditions.consumeIfNonNull(r0(), viewHolder -> {
             ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(viewHolder.e());
+            if (holder == null) {
+                return;
+            }
             SportFeedItem item = holder.getModel();
             JumpHelper.jump(view.getContext(), item.getJumpConfig());
             // The ids are turned into strings by concatenation, so a null id is sent as the text
