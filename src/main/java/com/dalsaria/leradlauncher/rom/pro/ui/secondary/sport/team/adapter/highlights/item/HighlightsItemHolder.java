@@ -50,6 +50,9 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
         handled = false;
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), p -> {
             HighlightsItem model = holderAdapter.H(p.e());
+            if (model == null) {
+                return;
+            }
             if (clickListener != null && model != null) {
                 handled = clickListener.onItemClick(view, model);
             }
