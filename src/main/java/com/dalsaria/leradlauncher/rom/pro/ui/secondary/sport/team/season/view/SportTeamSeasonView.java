@@ -140,9 +140,8 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
 
         matchAdapter = new BaseGridAdapter<>();
         matchAdapter.K(match -> 0xFFFCBABC);
-        matchAdapter.F(0xFFFCBABC, new SportMatchAdapter(getContext(), matchAdapter));
-
         matchReporter = new SportMatchAdapter(getContext(), matchAdapter);
+        matchAdapter.F(0xFFFCBABC, matchReporter);
 
         matchAdapter.G(matchView);
         matchView.setAdapter(ScrollAwareAdapter.create(matchAdapter));
@@ -195,18 +194,20 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
     public void setSeasons(List<SeasonItem> filterItems) {
         // A null or empty list changes nothing.
         if (!CollectionUtils.isEmpty(filterItems)) {
+            SeasonItem initialSeason = filterItems.get(0);
             for (SeasonItem seasonItem : filterItems) {
                 if (seasonItem.getIsSelected()) {
                     seasonView.setSelectedPosition(filterItems.indexOf(seasonItem));
+                    initialSeason = seasonItem;
                 }
             }
 
             this.seasonAdapter.L(filterItems);
             this.seasonAdapter.q();
 
-            // 默认选择第一个
+            // 默认选择已标记的季，否则第一个
             this.selectedSeason = null;
-            selectSeason(filterItems.get(0));
+            selectSeason(initialSeason);
         }
     }
 
