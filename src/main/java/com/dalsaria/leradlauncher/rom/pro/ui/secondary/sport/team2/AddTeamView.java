@@ -225,8 +225,10 @@ public class AddTeamView extends AnimationLayout {
         }
         leagueAdapter.L(leagues);
         leagueAdapter.q();
-        // The first league is always selected after a load.
-        selectFilter(leagueAdapter.I().get(0));
+        // The first league, if there is one, is selected after a load.
+        if (!leagues.isEmpty()) {
+            selectFilter(leagueAdapter.I().get(0));
+        }
     }
 
     public void slideView(boolean isUp, int currentPage) {
