@@ -163,13 +163,13 @@ public class CustomRadarView extends XView {
                 minY = stepY[i];
             }
             if (maxY < stepY[i]) {
-                maxY = stepY[0];
+                maxY = stepY[i];
             }
             if (minX > stepX[i]) {
                 minX = stepX[i];
             }
             if (maxX < stepX[i]) {
-                maxX = stepX[0];
+                maxX = stepX[i];
             }
         }
 
