@@ -84,6 +84,7 @@ public class SportMatchView extends XBaseItemLayout implements XBaseFocusItemLay
             itemContainer.setVisibility(INVISIBLE);
             return;
         }
+        itemContainer.setVisibility(VISIBLE);
         // Every child of the container must be a SportMatchItemView, or the cast below throws.
         // Matches beyond the number of child views are dropped.
         int viewSize = itemContainer.getChildCount();
