@@ -241,7 +241,8 @@ public class UserCenterPresenter extends BaseRecyclerAdapter implements com.dals
                     }
                 })
                 .map(baseListEntity -> new FilmFeedViewModel(baseListEntity.getFilmFeedList().get(0)))
-                .filter(feedViewModel -> feedViewModel.getModel().getType(UserCenterItemType.UNKNOWN.getCode()) == UserCenterItemType.EMPTY.getCode())
+                .filter(feedViewModel -> feedViewModel.getModel().getType(UserCenterItemType.UNKNOWN.getCode()) == UserCenterItemType.EMPTY.getCode()
+                        && findEmptyItem(feedViewModel) != null)
                 .map(this::findEmptyItem)
                 .filter(new Predicate<EmptyItemViewModel>() {
                     @Override
