@@ -28,7 +28,8 @@ public class FilmItemViewModel extends ValueHolder<UserCenterFilmItem> {
   }
 
   public String getDrm2() {
-    return getModel().getMediaExtra().getDrm("");
+    MediaExtra extra = getModel().getMediaExtra();
+    return extra != null ? extra.getDrm("") : "";
   }
 
   /**
