@@ -87,6 +87,7 @@ public class OperationDialog extends OptionListDialog implements BaseView, Optio
   }
 
   public void onFilmRemoved(boolean success) {
+    // The answer tells whether the film is still a favourite, so false means it was removed.
     if (!success) {
       if (listener != null) {
         listener.onRemoveFilm(item);
@@ -113,7 +114,9 @@ public class OperationDialog extends OptionListDialog implements BaseView, Optio
    */
   public void onRecordsCleared(boolean success) {
     if (success) {
-      listener.onRemoveRecord(item);
+      if (listener != null) {
+        listener.onRemoveRecord(item);
+      }
       EventBus.getInstance().post(new UserCenterEvent(item.getType()));
       dismiss();
     }
