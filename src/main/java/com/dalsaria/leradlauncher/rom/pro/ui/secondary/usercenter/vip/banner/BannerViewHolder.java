@@ -49,8 +49,7 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
 
     @Override
     public void onClick(View view) {
-        // banner stays null until a line with at least one banner has been bound; clicks before
-        // that do nothing.
+        // banner is null while the bound line has no banner; clicks then do nothing.
         if (banner != null) {
             JumpHelper.jump(context, banner.getJumpConfig());
         }
@@ -93,9 +92,9 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
             return;
         }
         List<UserVipBanner> tagList = itemSafe.getItems(UserVipBanner.class);
-        // With no banner the fields keep their earlier values, including banner, so a click still
-        // jumps to the last bound banner's target.
+        // With no banner, banner is cleared so a click does not jump to an earlier banner's target.
         if (CollectionUtils.isEmpty(tagList)) {
+            this.banner = null;
             return;
         }
         UserVipBanner userTag = tagList.get(0);
