@@ -83,7 +83,7 @@ public class TransactionOrderItemHolder extends com.wangjie.seizerecyclerview.k.
         switch (status){
             case 0:
                 stateView.setText("支付失败");
-                stateView.setBgColor(R.color.FF999999);
+                stateView.setBgColor(itemView.getResources().getColor(R.color.FF999999));
                 stateView.setVisibility(View.VISIBLE);
                 break;
 
