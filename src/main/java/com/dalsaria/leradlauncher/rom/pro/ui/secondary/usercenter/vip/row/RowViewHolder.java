@@ -18,6 +18,7 @@ import com.wangjie.seizerecyclerview.f_2;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,9 +67,11 @@ public class RowViewHolder extends b {
             return;
         }
         List<VipInfoData2> userVipInfoList = itemSafe.getItemViewModels(UserVipInfo.class, VipInfoData2::new);
-        // With no info items the inner list is not cleared, so a reused row keeps showing the
+        // With no info items the inner list is cleared, so a reused row does not keep showing the
         // previous line's cards.
         if (CollectionUtils.isEmpty(userVipInfoList)) {
+            adapter.L(new ArrayList<>());
+            adapter.q();
             return;
         }
         adapter.L(userVipInfoList);
