@@ -252,6 +252,10 @@ public class VipTransactionActivity extends BaseNetworkActivity
         if (loginQrPresenter != null) {
             loginQrPresenter.disposeTimer();
         }
+        if (payDialog != null && payDialog.isShowing()) {
+            payDialog.setOnDismissListener(null);
+            payDialog.dismiss();
+        }
         if (presenter != null) {
             presenter.release();
         }
