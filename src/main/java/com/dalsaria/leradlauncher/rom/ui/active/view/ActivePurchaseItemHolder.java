@@ -45,7 +45,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
 
         a_4.setOnFocusChangeListener(this);
         // Draws the old price struck through.
-        originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPriceText.getPaint().setFlags(originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ItemElevation.applyDefaultElevation(discountText);
     }

@@ -49,7 +49,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
 
         itemView.setOnFocusChangeListener(this);
         // The strike-through is set once and stays for every later text set on this view.
-        originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPriceView.getPaint().setFlags(originPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Hidden until a bound item has a tag colour.
         ViewHelper.setGone(discountView);
     }

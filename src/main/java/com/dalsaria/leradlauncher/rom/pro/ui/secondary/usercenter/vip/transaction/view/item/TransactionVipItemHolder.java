@@ -52,7 +52,7 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
         itemView.setOnFocusChangeListener(this);
         // The paint stays with this view across rebinds, so the old price is struck through once
         // here and not in every bind.
-        originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPriceView.getPaint().setFlags(originPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ItemElevation.applyDefaultElevation(discountView);
     }
 
