@@ -65,17 +65,20 @@ public class UserCenterFeedVM extends VM<UserCenterFilmFeed> {
     public <T, V> List<V> getItemVMsOf(Class<T> cls, @NonNull Function<T, V> filmItemVMCreate) {
         if (itemVMList == null) {
             List<UserCenterFilmFeedItem> userFilmItems = getModel().getItemList();
-            itemVMList = new ArrayList<>();
+            List vmList = new ArrayList<>();
             if (userFilmItems != null) {
                 for (UserCenterFilmFeedItem item : userFilmItems) {
+                    T tItem;
                     try {
-                        T tItem = cls.cast(item);
-                        itemVMList.add(filmItemVMCreate.apply(tItem));
-                    } catch (Throwable e) {
+                        tItem = cls.cast(item);
+                    } catch (ClassCastException e) {
                         // items of another type are skipped
+                        continue;
                     }
+                    vmList.add(filmItemVMCreate.apply(tItem));
                 }
             }
+            itemVMList = vmList;
         }
         return itemVMList;
     }

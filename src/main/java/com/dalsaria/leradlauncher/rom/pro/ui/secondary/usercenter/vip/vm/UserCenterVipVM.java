@@ -70,17 +70,20 @@ public class UserCenterVipVM extends VM<VipLineData> {
     public <T, V> List<V> getItemVMsOf(Class<T> cls, @NonNull Function<T, V> filmItemVMCreate) {
         if (itemVMList == null) {
             List<UserVipItem> userFilmItems = getModel().getUserVipItems();
-            itemVMList = new ArrayList<>();
+            List vmList = new ArrayList<>();
             if (userFilmItems != null) {
                 for (UserVipItem item : userFilmItems) {
+                    T tItem;
                     try {
-                        T tItem = cls.cast(item);
-                        itemVMList.add(filmItemVMCreate.apply(tItem));
-                    } catch (Throwable e) {
+                        tItem = cls.cast(item);
+                    } catch (ClassCastException e) {
                         // items of another type are skipped
+                        continue;
                     }
+                    vmList.add(filmItemVMCreate.apply(tItem));
                 }
             }
+            itemVMList = vmList;
         }
         return itemVMList;
     }
