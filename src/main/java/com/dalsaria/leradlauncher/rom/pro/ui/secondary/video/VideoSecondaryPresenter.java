@@ -63,7 +63,8 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
         interactor.getChildModeInfo().doOnNext(new io.reactivex.functions.Consumer<ChildInfo>() {
             @Override
             public void accept(ChildInfo childInfo) throws Exception {
-                Context context = viewerRef.get().context();
+                VideoSecondaryActivity viewer = viewerRef.get();
+                Context context = viewer == null ? null : viewer.context();
                 if (context == null) {
                     return;
                 }
@@ -118,14 +119,23 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
         int fid = cid;
         interactor.getVideoChannels(vodid, fid, page, filter, skipId).compose(SchedulerTransformers.subscribeOnMain())
                 .map(videoChannel -> buildChannelItems(videoChannel, fid == 1973))
-                .compose(SchedulerTransformers.observeOnImmediate()).compose(SchedulerTransformers.applyAction(() -> viewerRef.get().cancelLoading())).subscribe(new SimpleObserver<VideoChannelVM>() {
+                .compose(SchedulerTransformers.observeOnImmediate()).compose(SchedulerTransformers.applyAction(() -> {
+                    VideoSecondaryActivity viewer = viewerRef.get();
+                    if (viewer != null) {
+                        viewer.cancelLoading();
+                    }
+                })).subscribe(new SimpleObserver<VideoChannelVM>() {
             @Override
             public void doError(ApiException exception) {
                 super.doError(exception);
                 // An API error shows its message as a toast and switches the page to the error
                 // state.
-                viewerRef.get().showToast(exception.getMessage());
-                viewerRef.get().showLoadError();
+                VideoSecondaryActivity viewer = viewerRef.get();
+                if (viewer == null) {
+                    return;
+                }
+                viewer.showToast(exception.getMessage());
+                viewer.showLoadError();
             }
 
             @Override
@@ -135,7 +145,10 @@ public class VideoSecondaryPresenter extends BaseRecyclerAdapter implements Film
 
             @Override
             public void doNext(VideoChannelVM videoChannelVM) {
-                viewerRef.get().showChannel(videoChannelVM, focus);
+                VideoSecondaryActivity viewer = viewerRef.get();
+                if (viewer != null) {
+                    viewer.showChannel(videoChannelVM, focus);
+                }
             }
 
         });
