@@ -93,6 +93,9 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
     @Override
     public void w0(c holder, f_2 data) {
         VideoFeedVM viewModel = dataSource.M(data.e());
+        if (viewModel == null) {
+            return;
+        }
         List<VideoBannerOne> models = viewModel.getItems(VideoBannerOne.class);
         // An empty list returns without changing the view or currentBanner.
         if (CollectionUtils.isEmpty(models)) {
@@ -120,7 +123,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
                 itemView.setTagTextColor(extra.getTag(), ColorParser.parseColor(extra.getTagColor()));
             }
         } else {
-            itemView.setTagText("");
+            itemView.setInfoText("");
             itemView.setTagText("");
         }
     }
