@@ -76,8 +76,11 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
             ChildVideoBannerThree item = badge.getModel();
             if (item instanceof ChildVideoBannerThreeEntrance) {
                 List<ChildVideoBannerThreeInner> inner = ((ChildVideoBannerThreeEntrance) item).getInner();
-                // The first inner entry supplies the jump target, so the entrance must carry at
-                // least one.
+                // The first inner entry supplies the jump target; an entrance without one is
+                // ignored.
+                if (inner.isEmpty()) {
+                    return;
+                }
                 JumpHelper.jump(a_4, inner.get(0).getJumpConfig());
                 AlpsHelper.getInstance().recordSecContentDefault("" + item.getCid(), "" + item.getVodid(), "" + item.getPid(), "" + item.getRid(),
                         "" + item.getAid(), item.getStatisticParamsInfo() != null ? item.getStatisticParamsInfo().formatParams() : null, null);
