@@ -38,7 +38,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
         // When r0() gives null, the click does nothing.
         Conditions.consumeIfNonNull(r0(), info -> {
             ReleaseItem model = items.getItemSafe(info.e());
-            if (clickListener != null) {
+            if (model != null && clickListener != null) {
                 clickListener.onItemClick(model);
             }
         });
@@ -70,7 +70,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
         itemView.setTitle(item.getTitle());
 
         item.getExtra();
-        itemView.setSubTitle(String.valueOf(item.getExtra().getScore()));
+        itemView.setSubTitle(item.getExtra() == null ? "" : String.valueOf(item.getExtra().getScore()));
         // Shows "已预约" or "预约", depending on the subscribe flag.
         itemView.setDesc(model.getSubscribeText());
         itemView.loadPoster(model.getModel().getPicture());
