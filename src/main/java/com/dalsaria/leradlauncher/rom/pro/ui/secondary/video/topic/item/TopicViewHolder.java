@@ -19,6 +19,7 @@ import com.wangjie.seizerecyclerview.f_2;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,8 +64,10 @@ public class TopicViewHolder extends b {
         }
         // Each VideoRecommendTopic is wrapped in a TopicTagVM.
         List<TopicTagVM> topicList = data.getItemVMs(VideoRecommendTopic.class, TopicTagVM::new);
-        // An empty or null list returns here, before the inner list is touched.
+        // An empty or null list clears the inner list and returns here.
         if (CollectionUtils.isEmpty(topicList)) {
+            topicAdapter.L(new ArrayList<>());
+            topicAdapter.q();
             return;
         }
         // The whole list is replaced and fully refreshed. It is not updated item by item.
