@@ -264,9 +264,9 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
     public void onCompleted() {
         int currentIndex = currentPosition;
         int nextIndex = currentIndex + 1;
-        // Wraps to 0 after the last video counted by totalNum. With totalNum 50, index 49 moves to
-        // 0.
-        if (currentIndex == totalNum - 1) {
+        // Wraps to 0 after the last video counted by totalNum, or after the last loaded row. With
+        // totalNum 50, index 49 moves to 0.
+        if (currentIndex == totalNum - 1 || nextIndex >= adapter.I().size()) {
             nextIndex = 0;
         }
         updateItemState(currentIndex, false);
