@@ -50,9 +50,12 @@ public class ShortVideoPresenter extends BasePresenter implements FilmDetailPres
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .doOnSubscribe(result ->
                         viewRef.get().showLoadingWithTopMargin(true, 553))
-                .compose(SchedulerTransformers.applyAction(() ->
-                        viewRef.get().hideLoading()
-                ))
+                .compose(SchedulerTransformers.applyAction(() -> {
+                    ShortVideoView view = viewRef.get();
+                    if (view != null) {
+                        view.hideLoading();
+                    }
+                }))
                 .subscribe(new SimpleObserver<ShortVideoListViewModel>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
