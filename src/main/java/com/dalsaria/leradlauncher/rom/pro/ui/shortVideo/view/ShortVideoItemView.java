@@ -100,7 +100,7 @@ public class ShortVideoItemView extends XBaseItemLayout implements XBaseFocusIte
         // On focus the score rises from 0 to minus 30 scaled units. On blur it returns from there
         // to 0.
         builderScore.setFirstStart(isFocus ? 0 : -ResourceUtils.scaleHeight(30));
-        builderScore.setFirstEnd(isFocus ? -ResourceUtils.scaleWidth(30) : 0);
+        builderScore.setFirstEnd(isFocus ? -ResourceUtils.scaleHeight(30) : 0);
         ValueAnimator translationYAnimatorScore = builderScore.build().createAnimator();
 
         PropertyAnimation.Builder builderSRoot = new PropertyAnimation.Builder();
