@@ -39,6 +39,7 @@ import com.dalsaria.xfunc.Pair;
 import com.dalsaria.xfunc.collection.search.Finders;
 import com.yangqi.rom.launcher.free.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -262,9 +263,10 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
             evaluate.setAppPfNum(evaluate.getAppPfNum() + 1);
 
             List<AppDetialEvaluateLabel> labelList = evaluate.getLabelList();
+            List<String> chosenIds = Arrays.asList(tagIds.split("\\D+"));
             for (AppDetialEvaluateLabel label : labelList) {
-                // Tags are matched by substring, so tagIds "12" also counts tag 1 and tag 2.
-                if (tagIds.contains(String.valueOf(label.getTagId()))) {
+                // Tags are matched by whole id, so tagIds "12" counts only tag 12.
+                if (chosenIds.contains(String.valueOf(label.getTagId()))) {
                     label.setTagNum(label.getTagNum() + 1);
                 }
             }
