@@ -244,7 +244,11 @@ import java.util.concurrent.TimeUnit;
                          viewRef.get().showLoading(true);
                      }
                  })
-                 .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                 .compose(SchedulerTransformers.applyAction(() -> {
+                     if (viewRef.get() != null) {
+                         viewRef.get().hideLoading();
+                     }
+                 }))
                  .subscribe(new SimpleObserver<List<DetailFeedViewModel>>() {
                      @Override
                      public void doError(ApiException e) {
@@ -257,9 +261,13 @@ import java.util.concurrent.TimeUnit;
                          // Every other error shows its message and finishes the view when it is an
                          // Activity.
                          super.doError(e);
-                         viewRef.get().showToast(e.getMessage());
-                         if (viewRef.get() instanceof Activity) {
-                             ((Activity) viewRef.get()).finish();
+                         AppDetailView view = viewRef.get();
+                         if (view == null) {
+                             return;
+                         }
+                         view.showToast(e.getMessage());
+                         if (view instanceof Activity) {
+                             ((Activity) view).finish();
                          }
                      }
 
