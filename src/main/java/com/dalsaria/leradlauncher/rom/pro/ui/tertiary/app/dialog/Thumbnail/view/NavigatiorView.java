@@ -81,6 +81,10 @@ public class NavigatiorView extends XLinearLayout implements NavigatorCallback {
 
     @Override
     public void onPageChanged(int oldPosition, int newPosition) {
+        // No dots exist until setCount receives a positive count.
+        if (itemCount <= 0) {
+            return;
+        }
         // Dim the old dot before lighting the new one. When both positions wrap to the same dot,
         // the later highlight wins.
         if (oldPosition != newPosition) {
