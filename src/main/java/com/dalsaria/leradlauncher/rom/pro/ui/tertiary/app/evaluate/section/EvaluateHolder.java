@@ -97,6 +97,7 @@ public class EvaluateHolder extends b {
             // The placeholder view is created once and reused on later binds.
             placeholderView = new CommentFooterView(context);
         }
+        placeholderView.setVisibility(View.VISIBLE);
         innerAdapter.setFooterView(placeholderView);
     }
 
