@@ -34,6 +34,11 @@ public class AppDetailsHeadItemDownLoadView extends XBaseItemLayout implements X
     private Disposable disposable;
 
     /**
+     * True while the current status asks for the dots, so a reattached view can start them again.
+     */
+    private boolean loadingWanted;
+
+    /**
      * Only a Context and attributes constructor exists, so this view is inflated from XML and its
      * children are looked up in afterInflate.
      */
@@ -77,6 +82,7 @@ public class AppDetailsHeadItemDownLoadView extends XBaseItemLayout implements X
 
     private void startLoadingAnimation() {
         ViewVisibility.show(loadingSpots);
+        loadingWanted = true;
         if (disposable == null) {
             // Emits a tick every second, starting at once. The lambda maps ticks 0, 1, 2, 3, 4 to
             // 1, 2, 3, 0, 1, so the text cycles through one, two, three and zero dots.
@@ -107,12 +113,31 @@ public class AppDetailsHeadItemDownLoadView extends XBaseItemLayout implements X
      * can start a fresh one.
      */
     private void stopLoadingAnimation() {
+        loadingWanted = false;
         if (disposable != null) {
             ViewVisibility.hide(loadingSpots);
             disposable.dispose();
             disposable = null;
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loadingWanted) {
+            startLoadingAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (disposable != null) {
+            ViewVisibility.hide(loadingSpots);
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void bindDownloadComb(AppDownloadComb appDownloadComb) {
