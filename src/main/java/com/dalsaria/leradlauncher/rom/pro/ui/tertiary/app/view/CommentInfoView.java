@@ -133,12 +133,14 @@ public class CommentInfoView extends XBaseItemLayout implements XBaseFocusItemLa
 
     private void refreshTags() {
         int childCount = tagsLayout.getChildCount();
-        // Null or empty labels show the empty image and return, leaving any tags already added in
-        // place.
+        // Null or empty labels show the empty image and return, removing any tags already added.
+        // Their holders are kept and re-added when labels arrive again.
         if (CollectionUtils.isEmpty(labels)) {
+            tagsLayout.removeAllViews();
             ViewVisibility.show(emptyView);
             return;
         }
+        emptyView.setVisibility(View.GONE);
         // Surplus tag views are removed from the end. Their holders are kept and re-added if the
         // label count grows again.
         if (childCount > labels.size()) {
