@@ -80,7 +80,7 @@ public class EvaluateViewHolder extends BaseItemViewHolder implements XBaseFocus
     public void onClick(View v) {
         if (null == clickListener) return;
         EvaluateItem item = adapter.M(r0().e());
-        if (null != item) {
+        if (null != item && null != item.getModel()) {
             clickListener.onContentClick(item.getModel().getEvaluateContent());
         }
     }
