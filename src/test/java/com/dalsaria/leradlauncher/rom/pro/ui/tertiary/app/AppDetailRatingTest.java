@@ -16,6 +16,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -108,6 +110,18 @@ public class AppDetailRatingTest {
         Activity screen = Robolectric.buildActivity(EvaluateDetailActivity.class, comments).setup().get();
         idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("12人评分;")
                 && texts(screen.getWindow().getDecorView()).contains("记购物清单很方便。;"));
+    }
+
+    @Test
+    public void theCommentCountIsGrayAtBothEnds() throws Exception {
+        useBackend();
+        Activity screen = open("dbl://evaluatedetail?topicId=301&sum=12");
+        idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("12人评分;"));
+        Spanned sum = (Spanned) ((TextView) screen.findViewById(R.id.item_evaluate_detail_header_sum_tv)).getText();
+        ForegroundColorSpan[] first = sum.getSpans(0, 1, ForegroundColorSpan.class);
+        ForegroundColorSpan[] last = sum.getSpans(sum.length() - 1, sum.length(), ForegroundColorSpan.class);
+        assertTrue(first.length == 1 && first[0].getForegroundColor() == 0xFF808080
+                && last.length == 1 && last[0].getForegroundColor() == 0xFF808080);
     }
 
     /** Moves down to 我要评分 and presses it; the dialog that opens, known by a text. */

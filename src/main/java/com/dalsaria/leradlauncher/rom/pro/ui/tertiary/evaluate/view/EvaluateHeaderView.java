@@ -37,12 +37,12 @@ public class EvaluateHeaderView extends XBaseItemLayout {
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(28));
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(ResourceUtils.getColor(R.color.FF2FA0E3));
         AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(32));
-        // text must have at least 2 characters. Otherwise the range starting at length - 2 is
+        // text must have at least 2 characters. Otherwise the range from 1 to length - 1 is
         // invalid and setSpan throws.
         ss.setSpan(colorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ss.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ss.setSpan(colorSpan, text.length() - 2 , text.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ss.setSpan(sizeSpan, text.length() - 2, text.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.FF808080)), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(ScreenAdapter.getInstance().scaleSize(28)), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Covers the second character up to, but not including, the last one. For a text of length
         // 10 that is indices 1 to 8.
         ss.setSpan(colorSpan2, 1, text.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
