@@ -87,6 +87,7 @@ public class MediaHeaderItemCollectionView extends XBaseItemLayout implements XB
             animView.setAnimation(LottiePaths.getPath("collect.json"));
             animView.setRepeatCount(0);
             animView.playAnimation();
+            animView.removeAllAnimatorListeners();
             animView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
