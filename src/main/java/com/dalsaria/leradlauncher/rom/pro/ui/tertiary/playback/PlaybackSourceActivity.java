@@ -12,7 +12,9 @@ public class PlaybackSourceActivity
         extends BaseNetworkActivity {
     
     void initView() {
-        PlaybackSourceDialog.showFor(this).init().setOnDismissListener(dialog -> finish());
+        PlaybackSourceDialog playbackSourceDialog = PlaybackSourceDialog.showFor(this);
+        playbackSourceDialog.setOnDismissListener(dialog -> finish());
+        playbackSourceDialog.init();
     }
     
     @Override

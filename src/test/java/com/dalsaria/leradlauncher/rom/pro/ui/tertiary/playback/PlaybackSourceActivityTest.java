@@ -33,6 +33,13 @@ public class PlaybackSourceActivityTest {
     }
 
     @Test
+    public void withoutAnIdTheScreenCloses() throws Exception {
+        useBackend();
+        Activity screen = open("dbl://playbacksousrce?enterType=1");
+        idleUntil(screen::isFinishing);
+    }
+
+    @Test
     public void enterType2OpensTheFirstPlayerAtOnceWhenItIsInstalled() throws Exception {
         useBackend();
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());

@@ -106,6 +106,7 @@ public class PlaybackSourceDialog
         // -1000 is the default used when the intent has no id extra.
         if (sourceId == -1000) {
             showToast("invlid id.");
+            dismiss();
             return;
         }
         if(enterType == 1){
@@ -115,7 +116,9 @@ public class PlaybackSourceDialog
     
     public PlaybackSourceDialog init() {
         readIntent();
-        loadSources();
+        if (sourceId != -1000) {
+            loadSources();
+        }
         return this;
     }
     
