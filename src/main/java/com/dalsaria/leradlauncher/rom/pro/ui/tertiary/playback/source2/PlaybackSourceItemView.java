@@ -102,6 +102,7 @@ public class PlaybackSourceItemView extends XBaseItemLayout implements XBaseFocu
         // Shared by all non-installed statuses. Progress is pushed only while the progress view is
         // visible.
         if (status != EmAppStatusType.INSTALLED_RUN && status != EmAppStatusType.INSTALLED_UPDATE) {
+            installed = false;
             labelText.setAlpha(0.5f);
             playIconView.setImageDrawable(ResourceUtils.getDrawable(hasFocus() ? R.drawable.icon_download_foc : R.drawable.icon_download_nor));
             if (progressView.getVisibility() == VISIBLE) {
