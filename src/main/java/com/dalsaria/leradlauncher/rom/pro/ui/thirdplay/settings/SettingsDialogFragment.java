@@ -212,7 +212,9 @@ public class SettingsDialogFragment extends BaseAbstractView implements DialogIn
         if (rightContainer.getVisibility() == View.GONE) {
             rightContainer.setVisibility(View.VISIBLE);
         }
-        fragmentManager.popBackStack(null, 0);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), 0);
+        }
     }
 
     /**
