@@ -152,6 +152,7 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
+        this.rootView = rootView;
         initView(rootView, savedInstanceState);
         initListeners();
     }
