@@ -115,8 +115,8 @@ public abstract class SettingItemView extends XRelativeLayout implements FocusLi
     public void setSizeAndMargins(int width, int height, int marginLeft, int marginRight) {
         itemWidth = ResourceUtils.scaleWidth(width);
         itemHeight = ResourceUtils.scaleHeight(height);
-        this.marginLeft = ResourceUtils.scaleWidth(marginLeft);
-        this.marginRight = ResourceUtils.scaleWidth(marginRight);
+        this.marginLeft = marginLeft;
+        this.marginRight = marginRight;
         setupShadow();
     }
 
