@@ -105,6 +105,9 @@ public class ClarityFragment extends SettingsListFragment implements FunctionVie
             return;
         }
         b bitStreamType = streams.get(t.getCid());
+        if (bitStreamType == null) {
+            return;
+        }
         // A row tagged VIP, or whose stream's b() is 0, needs an active vip. Without one the
         // purchase screen opens and nothing is posted.
         if (StringUtil.isEqual(t.getTag(), "VIP") || bitStreamType.b() == 0) {
