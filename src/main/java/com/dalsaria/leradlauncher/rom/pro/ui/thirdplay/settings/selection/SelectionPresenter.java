@@ -41,6 +41,7 @@ public class SelectionPresenter extends BaseRecyclerAdapter implements FilmDetai
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        SelectionPresenter.this.addDisposable(disposable);
                     }
                 });
     }
