@@ -52,7 +52,12 @@ public class AppTopicPresenter extends BasePresenter implements com.dalsaria.mvp
                 })
                 .compose(SchedulerTransformers.applySchedulers())
                 .doOnSubscribe(o -> viewRef.get().showLoading(true))
-                .compose(SchedulerTransformers.doOnFinish(() -> viewRef.get().hideLoading()))
+                .compose(SchedulerTransformers.doOnFinish(() -> {
+                    AppTopicView view = viewRef.get();
+                    if (view != null) {
+                        view.hideLoading();
+                    }
+                }))
                 .subscribe(new SimpleObserver<AppTopicRootViewModel>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
