@@ -37,9 +37,5 @@ public class PeopleItemAdapter extends d_2 implements PeopleViewHolder.OnItemCli
         Log.d("fx_text", "onVipInfoItemViewHolderClick: " + peopleItem.getModel());
         JumpHelper.jumpWithParams(a_4, peopleItem.getModel().getJumpConfig(), view,
                 null, peopleItem.getPeopleIconUrl());
-        JumpHelper.jumpWithParams(
-                a_4, peopleItem.getModel().getJumpConfig(), view, null,
-                "http://pic9.iqiyipic.com/image/20160307/e4/18/p_2002893_m_601_m1.jpg"
-        );
     }
 }
