@@ -51,6 +51,14 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
         disposeTimer();
     }
 
+    private synchronized boolean claimLoginSuccess() {
+        if (loginSucceeded) {
+            return false;
+        }
+        loginSucceeded = true;
+        return true;
+    }
+
     public void logout() {
         Observable.defer(() -> {
             AlpsHelper.recordVipControl();
@@ -68,7 +76,10 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
 
                     @Override
                     public void doNext(Boolean success) {
-                        viewRef.get().onLogoutResult(success);
+                        UserLoginView view = viewRef.get();
+                        if (view != null) {
+                            view.onLogoutResult(success);
+                        }
                     }
                 });
     }
@@ -123,8 +134,7 @@ public class LoginPresenter extends BaseRecyclerAdapter implements
                                 .loginWithCode(uiid, authid, signature)
                                 .compose(SchedulerTransformers.subscribeOnIo())
                                 .map(user -> {
-                                    if (user != null && !loginSucceeded) {
-                                        loginSucceeded = true;
+                                    if (user != null && claimLoginSuccess()) {
                                         AlpsHelper.recordVipControl();
                                         RalrerixApplication.instance.onUserLogin(user);
                                         return user;
