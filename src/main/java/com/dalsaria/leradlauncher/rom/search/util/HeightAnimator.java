@@ -80,6 +80,7 @@ public class HeightAnimator implements ValueAnimator.AnimatorUpdateListener, Ani
 
         if (immediate) {
             // Immediate changes visibility only and leaves the height as it was.
+            cancelAnimation();
             view.setVisibility(visibility ? View.VISIBLE : View.GONE);
             visible = visibility;
         } else {
