@@ -103,6 +103,9 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
             itemView.setVisibility("应用".equals(shortcut.getName()) ? View.GONE : View.VISIBLE);
 
             titleView.setText(shortcut.getName());
+            titleView.setSelected(shortcut.isSelected());
+            setSelectedIcon(titleView, !shortcut.isSelected() ? R.color._00000000
+                    : titleView.hasFocus() ? R.drawable.ic_guide_selected_foc : R.drawable.ic_guide_selected_default);
         }
     }
 }
