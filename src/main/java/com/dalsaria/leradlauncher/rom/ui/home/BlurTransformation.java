@@ -57,11 +57,18 @@ public class BlurTransformation implements Transformation<Bitmap> {
         blurScript.setRadius(blurRadius);
         blurScript.setInput(allocInput);
         blurScript.forEach(allocOut);
+        allocOut.copyTo(outputBitmap);
+
+        allocInput.destroy();
+        allocOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return BitmapResource.obtain(outputBitmap, blurPool);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("BlurTransformation(radius=" + blurRadius + ", factor=" + downscaleFactor + ")").getBytes(CHARSET));
     }
 }
