@@ -92,6 +92,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -636,6 +637,12 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
         if (networkCheckDisposable != null) {
             networkCheckDisposable.dispose();
         }
+        if (wifiLevelDisposable != null) {
+            wifiLevelDisposable.dispose();
+        }
+        if (bootLaunchDisposable != null) {
+            bootLaunchDisposable.dispose();
+        }
         if (routeObservable != null) {
             EventBus.getInstance().unregister(RouteEvent.class, routeObservable);
         }
@@ -744,7 +751,9 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
         super.onResume();
         // Each resume schedules HomeKeyService.reset 500 ms later on a new single-thread
         // scheduler.
-        Executors.newSingleThreadScheduledExecutor().schedule((Runnable) HomeKeyService::reset, 500, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService resetExecutor = Executors.newSingleThreadScheduledExecutor();
+        resetExecutor.schedule((Runnable) HomeKeyService::reset, 500, TimeUnit.MILLISECONDS);
+        resetExecutor.shutdown();
     }
 
     /**
@@ -961,12 +970,14 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
                 binding.weatherTv.setText(day.get(1));
                 binding.weatherIv.setBackgroundResource(WeatherIcons.ICONS[Integer.parseInt(day.get(0))]);
             }
-            // Tomorrow is read from index 1 whenever the list is non-empty.
-            WeatherWrapper.Weather.WeatherEntity.InfoEntity tomorrowInfo = weatherList.get(1).info;
-            binding.tomorrowTemperatureTv.setText(ResourceUtils.getString(R.string.temperature_range, new Object[]{tomorrowInfo.night.get(2), tomorrowInfo.day.get(2)}));
-            String tomorrowIcon = tomorrowInfo.day.get(0);
-            binding.tomorrowWeatherIv.setBackgroundResource(WeatherIcons.ICONS[Integer.parseInt(tomorrowIcon)]);
-            binding.tomorrowWeatherTv.setText(String.format("明日       %s", tomorrowInfo.day.get(1)));
+            // Tomorrow is read from index 1 whenever the list holds at least two days.
+            if (weatherList.size() > 1) {
+                WeatherWrapper.Weather.WeatherEntity.InfoEntity tomorrowInfo = weatherList.get(1).info;
+                binding.tomorrowTemperatureTv.setText(ResourceUtils.getString(R.string.temperature_range, new Object[]{tomorrowInfo.night.get(2), tomorrowInfo.day.get(2)}));
+                String tomorrowIcon = tomorrowInfo.day.get(0);
+                binding.tomorrowWeatherIv.setBackgroundResource(WeatherIcons.ICONS[Integer.parseInt(tomorrowIcon)]);
+                binding.tomorrowWeatherTv.setText(String.format("明日       %s", tomorrowInfo.day.get(1)));
+            }
         }
         WeatherWrapper.Weather.Pm25Entity pm25 = weather.pm25;
         if (pm25 != null) {
