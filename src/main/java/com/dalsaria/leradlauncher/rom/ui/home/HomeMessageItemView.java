@@ -56,7 +56,7 @@ public class HomeMessageItemView extends ExpandableContainer implements View.OnC
         // and bottom, no right padding.
         setPadding(ResourceUtils.scaleX(50), ResourceUtils.scaleY(30), 0, ResourceUtils.scaleY(30));
         // addToContainer collapses to this distance after inserting the view.
-        setCollapseDistance(ResourceUtils.scaleX(220));
+        setCollapseDistance(ResourceUtils.scaleY(220));
 
         backgroundImage = (CImageView) findViewById(R.id.iv_home_message_bg_view);
         ItemElevation.applyDefaultElevation(backgroundImage);
