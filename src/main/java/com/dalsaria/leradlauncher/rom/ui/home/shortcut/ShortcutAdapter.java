@@ -76,7 +76,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.ItemHo
             // Fixed item size, 158 x 167 dp, converted to pixels.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ResourceUtils.dp2px(158), ResourceUtils.dp2px(167));
             itemView.setLayoutParams(params);
-            ((HomeItemView) itemView).setNextFocusUp(R.id.activity_home_search_iv);
+            ((HomeItemView) itemView).setUpFocusTarget(R.id.activity_home_search_iv);
             ((HomeItemView) itemView).setItemListener(new HomeItemView.ItemListener() {
                 @Override
                 public void onItemClick(Shortcut shortcut) {
@@ -135,7 +135,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.ItemHo
 
 
         void bind(Shortcut shortcut) {
-            ((HomeItemView) itemView).bind(shortcut);
+            ((HomeItemView) itemView).setShortcut(shortcut);
         }
     }
 }
