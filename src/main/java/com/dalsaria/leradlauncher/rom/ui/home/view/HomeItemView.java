@@ -217,6 +217,7 @@ public class HomeItemView extends FrameLayout implements View.OnFocusChangeListe
                     iconDrawable = applicationInfo.loadIcon(packageManager);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
+                    binding.icon.setImageDrawable(null);
                 }
                 if (iconDrawable != null) {
                     binding.icon.setImageDrawable(iconDrawable);
