@@ -85,6 +85,7 @@ public class CityRecyclerView extends DBVerticalRecyclerView {
         resetScale(old - 3);
         resetScale(old - 2);
         resetScale(old - 1);
+        resetScale(old);
 
         resetScale(old + 1);
         resetScale(old + 2);
