@@ -156,7 +156,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                     .append(",");
         }
         if (playRecordBuilder.length() > 1) {
-            playRecordBuilder.substring(0, playRecordBuilder.length() - 2);
+            playRecordBuilder.setLength(playRecordBuilder.length() - 1);
         }
 
         fetchPage(nextPage, playRecordBuilder.toString())
@@ -166,6 +166,7 @@ public abstract class AbstractLookAtItPresenter extends BasePresenter implements
                 .map(dataBean -> {
                     List<LookAtItEntity> list = dataBean.getList() == null ? Collections.emptyList()
                             : dataBean.getList();
+                    filterPlayable(list);
                     return list;
                 })
                 .subscribe(new SimpleObserver<List<LookAtItEntity>>() {
