@@ -41,7 +41,10 @@ public class DissatisfiedPresenter extends BaseRecyclerAdapter implements FilmDe
                 .map(LabelMapper.INSTANCE)
                 .compose(SchedulerTransformers.observeOnImmediate())
                 .compose(SchedulerTransformers.applyAction(() -> {
-                            viewRef.get().cancelLoading();
+                            DissatisfiedView view = viewRef.get();
+                            if (view != null) {
+                                view.cancelLoading();
+                            }
                         }
                 ))
                 .subscribe(new SimpleObserver<InterestLabelListVM>() {
