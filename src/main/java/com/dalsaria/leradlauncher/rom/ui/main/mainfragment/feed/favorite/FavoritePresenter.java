@@ -38,7 +38,10 @@ public class FavoritePresenter extends BaseRecyclerAdapter implements FilmDetail
                     public void doError(ApiException e) {
                         super.doError(e);
                         // A failure only shows a toast; onCollectResult is not called.
-                        view.get().showToast("收藏失败");
+                        FavoriteView v = view.get();
+                        if (v != null) {
+                            v.showToast("收藏失败");
+                        }
                     }
 
                     @Override
@@ -49,8 +52,12 @@ public class FavoritePresenter extends BaseRecyclerAdapter implements FilmDetail
                     @Override
                     public void doNext(Boolean o) {
                         // On success the view receives the emitted value first, then the toast.
-                        view.get().onCollectResult(o);
-                        view.get().showToast("收藏成功");
+                        FavoriteView v = view.get();
+                        if (v == null) {
+                            return;
+                        }
+                        v.onCollectResult(o);
+                        v.showToast("收藏成功");
                     }
                 });
     }
