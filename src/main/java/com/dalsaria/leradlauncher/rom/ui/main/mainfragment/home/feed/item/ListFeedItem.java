@@ -26,8 +26,9 @@ public class ListFeedItem extends HomeFeedItemVM<HomeFeedMB> {
             try {
                 if (StringUtil.isEmpty(getModel().getDescriptionType())) {
                     this.descriptionType = "";
+                } else {
+                    this.descriptionType = getModel().getDescriptionType();
                 }
-                this.descriptionType = getModel().getDescriptionType();
             } catch (Exception e) {
                 this.descriptionType = "";
             }
