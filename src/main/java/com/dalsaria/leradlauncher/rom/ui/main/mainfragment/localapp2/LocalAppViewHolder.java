@@ -178,6 +178,9 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
 
         @Override
         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder vh, int position, int subposition) {
+            if (vh == null || position < 0) {
+                return;
+            }
             // The weak reference may already be cleared; bindItemView ignores a null holder.
             bindItemView(vh.itemView, position, holderRef.get());
         }
@@ -395,6 +398,9 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
                 if (gained) {
                     next.playSoundEffect(SoundEffectConstants.NAVIGATION_UP);
                 }
+            }
+            if (!gained) {
+                resumeItemFocus(currentItem);
             }
             // True only if another view actually accepted focus.
             return gained;
