@@ -48,9 +48,15 @@ public class MenuUnFocusableView extends XRelativeLayout implements View.OnKeyLi
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // This runs for every key and for both key down and key up. Any key other than DPAD_DOWN
-        // moves focus left, and the event is consumed only when focus actually moved.
-        boolean isDown = keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN;
+        // This runs for every key and for both key down and key up. DPAD_DOWN and DPAD_RIGHT move
+        // focus right, DPAD_LEFT moves it left, other keys pass through, and the event is consumed
+        // only when focus actually moved.
+        int code = keyEvent.getKeyCode();
+        if (code != KeyEvent.KEYCODE_DPAD_DOWN && code != KeyEvent.KEYCODE_DPAD_RIGHT
+                && code != KeyEvent.KEYCODE_DPAD_LEFT) {
+            return false;
+        }
+        boolean isDown = code != KeyEvent.KEYCODE_DPAD_LEFT;
         return moveFocus(isDown);
     }
 }
