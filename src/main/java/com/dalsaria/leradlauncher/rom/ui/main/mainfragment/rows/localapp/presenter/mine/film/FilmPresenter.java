@@ -87,7 +87,10 @@ public class FilmPresenter extends ItemBaseHolder implements FilmContract.Presen
 
                     @Override
                     public void doNext(List<UserCenterFilmItem> userCenterFilmItems) {
-                        viewRef.get().showFilms(userCenterFilmItems);
+                        FilmContract.View view = viewRef.get();
+                        if (view != null) {
+                            view.showFilms(userCenterFilmItems);
+                        }
                     }
                 });
     }
