@@ -656,7 +656,10 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
                 toppingShadowLayout.setVisibility(GONE);
                 return nameLayout;
             } else if (focused == deleteShadowLayout) {
-                return toppingShadowLayout;
+                if (toppingShadowLayout.getVisibility() == VISIBLE) {
+                    return toppingShadowLayout;
+                }
+                return nameLayout;
             }
         }
         return super.focusSearch(focused, direction);
