@@ -272,6 +272,11 @@ public class TitlePictureView extends XLinearLayout
                     requestLayout();
                 });
                 animator.start();
+            } else {
+                if (callback != null) {
+                    callback.onAnimationEnd();
+                }
+                return;
             }
         } else {
             final int scaleWidth = ResourceUtils.scale(110);
