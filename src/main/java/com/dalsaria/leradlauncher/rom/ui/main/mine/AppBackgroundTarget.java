@@ -23,8 +23,9 @@ class AppBackgroundTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onLoadCleared(@Nullable Drawable errorDrawable) {
-        // Only logs; the parent keeps the drawable it was given.
+        // The parent drops the drawable it was given.
         Log.d("gxd", "HomeActivity.onLoadCleared-->");
+        ((View) activity.animationLayout.getParent()).setBackground(errorDrawable);
     }
 
     @Override
