@@ -8,8 +8,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Glide target for the wallpaper. Clearing the load only logs, so the background that was set
- * stays in place.
+ * Glide target for the wallpaper. Clearing the load replaces the background that was set with
+ * the placeholder.
  */
 class BackgroundDrawableTarget extends CustomTarget<Drawable> {
     final MineAppActivity activity;
@@ -21,6 +21,7 @@ class BackgroundDrawableTarget extends CustomTarget<Drawable> {
     @Override
     public void onLoadCleared(Drawable placeholder) {
         Log.d("MineAppBg", "HomeActivity.onLoadCleared-->");
+        ((View) (activity.animationLayout.getParent())).setBackground(placeholder);
     }
 
     /**
