@@ -94,6 +94,7 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
                         // The toast follows the default error handling, so both happen on every
                         // failure.
                         activityRef.get().showToast(e.getMessage());
+                        activityRef.get().hideLoading();
                     }
 
                     @Override
