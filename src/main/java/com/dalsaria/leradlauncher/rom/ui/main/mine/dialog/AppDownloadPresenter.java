@@ -53,6 +53,7 @@ public class AppDownloadPresenter extends BasePresenter
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
                     }
                 });
     }
