@@ -117,6 +117,7 @@ public class ScreensaverActivity extends BaseActivity3 implements ScreensaverVie
             e.printStackTrace();
         }
         if (screensaver == null) {
+            screensaverIndex++;
             showNextImage(onComplete);
             return;
         }
