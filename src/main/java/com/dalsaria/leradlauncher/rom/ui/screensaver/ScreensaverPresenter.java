@@ -58,8 +58,8 @@ public class ScreensaverPresenter extends BasePresenter implements FilmDetailPre
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends List<Screensaver>>>() {
                     @Override
                     public ObservableSource<? extends List<Screensaver>> apply(Throwable throwable) throws Exception {
-                        // Errors become an empty list, which the activity ignores.
-                        return Observable.just(new ArrayList<>());
+                        // Errors complete without emitting, so the default screensavers are used.
+                        return Observable.<List<Screensaver>>empty();
                     }
                 });
 
