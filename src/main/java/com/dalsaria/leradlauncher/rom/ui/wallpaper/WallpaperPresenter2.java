@@ -84,7 +84,7 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                 })
                 .toList()
                 .toObservable()
-                .subscribeOn(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.ioThread());
     }
 
     /**
@@ -109,7 +109,7 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                 })
                 .toList()
                 .toObservable()
-                .subscribeOn(SchedulerTransformers.mainThread());
+                .subscribeOn(SchedulerTransformers.ioThread());
     }
 
     /**
@@ -164,7 +164,7 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
                 loadUsbWallpapers(),
                 loadLocalWallpapers(),
                 (wallpaperBeans, wallpaperBeans2, wallpaperBeans3) -> new DefaultWallpaperList(this, wallpaperBeans, wallpaperBeans2, wallpaperBeans3))
-                .subscribeOn(SchedulerTransformers.mainThread())
+                .subscribeOn(SchedulerTransformers.ioThread())
                 .map(new Function<List<WallpaperBean>, List<WallpaperItem>>() {
                     @Override
                     public List<WallpaperItem> apply(List<WallpaperBean> wallpaperBeans) {
@@ -249,7 +249,7 @@ public class WallpaperPresenter2 extends BasePresenter implements FilmDetailPres
             e.onNext(savedItems);
             e.onComplete();
         })
-                .subscribeOn(SchedulerTransformers.mainThread())
+                .subscribeOn(SchedulerTransformers.ioThread())
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new SimpleObserver<List<WallpaperItem>>() {
 

@@ -61,7 +61,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 wallpaperBean.tag = "image_file";
                 return wallpaperBean;
             }
-        }).toList().toObservable().subscribeOn(SchedulerTransformers.mainThread());
+        }).toList().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -82,7 +82,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 wallpaperBean.tag = "image_usb";
                 return wallpaperBean;
             }
-        }).toList().toObservable().subscribeOn(SchedulerTransformers.mainThread());
+        }).toList().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -140,7 +140,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
             arrayList.addAll(list2);
             arrayList.addAll(list3);
             return arrayList;
-        }).subscribeOn(SchedulerTransformers.mainThread()).map(new io.reactivex.functions.Function<List<WallpaperBean>, List<WallpaperItem>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<List<WallpaperBean>, List<WallpaperItem>>() {
             @Override
             public List<WallpaperItem> apply(List<WallpaperBean> wallpaperBeans) {
                 Map<String, Screensaver> map = new LinkedHashMap();
@@ -155,7 +155,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 return arrayList;
             }
         }).flatMap(list -> io.reactivex.Observable.just(wallpaperModel.getScreensavers()).map(new ScreensaverListMerger(list)))
-                .observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
+                .observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
             @Override
             public void doError(ApiException apiException) {
                 super.doError(apiException);
@@ -210,7 +210,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 emitter.onNext(wallpaperItems);
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerTransformers.mainThread()).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 CustomizeScreensaverPresenter.this.addDisposable(disposable);
@@ -232,7 +232,10 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
         }}, new Consumer<List<Screensaver>>() {
             @Override
             public void accept(List<Screensaver> screensaverBeans) {
-                viewRef.get().onScreensaverSet(screensaverBeans);
+                CustomizeScreensaverView view = viewRef.get();
+                if (view != null) {
+                    view.onScreensaverSet(screensaverBeans);
+                }
             }
         }, new Action() {
             @Override
@@ -279,7 +282,10 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
             }}, new Consumer<List<Screensaver>>() {
                 @Override
                 public void accept(List<Screensaver> screensaverBeans) {
-                    viewRef.get().onScreensaverSet(screensaverBeans);
+                    CustomizeScreensaverView view = viewRef.get();
+                    if (view != null) {
+                        view.onScreensaverSet(screensaverBeans);
+                    }
                 }
             }, new Action() {
                 @Override
@@ -302,7 +308,10 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
         }}, new Consumer<List<Screensaver>>() {
             @Override
             public void accept(List<Screensaver> screensaverBeans) {
-                viewRef.get().onScreensaverSet(screensaverBeans);
+                CustomizeScreensaverView view = viewRef.get();
+                if (view != null) {
+                    view.onScreensaverSet(screensaverBeans);
+                }
             }
         }, new Action() {
             @Override
