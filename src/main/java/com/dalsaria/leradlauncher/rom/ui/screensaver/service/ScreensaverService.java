@@ -131,6 +131,9 @@ public class ScreensaverService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         scheduleScreensaver();
 
+        if (this.lookAtItDisposable != null) {
+            this.lookAtItDisposable.dispose();
+        }
         // Pause the countdown while LookAtItActivity is shown, restart it for any other page
         Observable.<String>create(url -> ScreensaverUrlHolder.getInstance().setUrlObservable(url))
                 .debounce(200L, TimeUnit.MILLISECONDS)
