@@ -22,6 +22,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -77,7 +78,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
                 emitter.onNext(wallpapers.size());
                 emitter.onComplete();
             }
-        }).subscribeOn(SchedulerTransformers.mainThread()).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<Integer>() {
 
             @Override
             public void doError(ApiException e) {
@@ -133,7 +134,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
                 wallpaperItem.setSelectedIndex(null);
                 return wallpaperItem;
             }
-        }).buffer(3, TimeUnit.SECONDS).subscribeOn(SchedulerTransformers.mainThread()).observeOn(SchedulerTransformers.immediateThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
+        }).buffer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
