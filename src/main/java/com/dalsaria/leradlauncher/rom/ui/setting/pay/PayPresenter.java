@@ -36,6 +36,8 @@ public class PayPresenter extends BasePresenter {
 
     private Disposable disposable;
 
+    private Disposable loadDisposable;
+
     private synchronized void setAuthId(String authId) {
         this.authId = authId;
     }
@@ -62,7 +64,9 @@ public class PayPresenter extends BasePresenter {
 
     // Polls the payment status every 2 seconds until the code expires
     private void startPolling(String functionId, Action expired, Action stop) {
-        cancelPolling();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         Observable.interval(0, 2, TimeUnit.SECONDS)
                 .take(60)
                 .observeOn(SchedulerTransformers.immediateThread())
@@ -162,7 +166,6 @@ public class PayPresenter extends BasePresenter {
                     return uriBuilder.toString();
                 })
                 .map(url -> QrCodeUtil.createQrCode(url, ScreenAdapter.getInstance().scaleX(418), ScreenAdapter.getInstance().scaleY(418)))
-                .doOnSuccess(qr -> startPolling(functionId, expired, paySuccess))
                 .observeOn(SchedulerTransformers.immediateThread())
                 .subscribe(new MaybeObserver<Bitmap>() {
                     @Override
@@ -177,17 +180,22 @@ public class PayPresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess(Bitmap bitmap) {
+                        startPolling(functionId, expired, paySuccess);
                         qrCodeConsumer.accept(bitmap);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
+                        loadDisposable = d;
                     }
                 });
     }
 
     public void cancelPolling() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         if (disposable != null) {
             disposable.dispose();
         }

@@ -46,6 +46,8 @@ public class PayQrPresenter extends BasePresenter {
      */
     private Disposable pollingDisposable;
 
+    private Disposable loadDisposable;
+
     private String nonce;
 
     private String deviceSign;
@@ -79,6 +81,9 @@ public class PayQrPresenter extends BasePresenter {
     }
 
     public void cancelPolling() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         if (pollingDisposable != null) {
             pollingDisposable.dispose();
         }
@@ -156,16 +161,17 @@ public class PayQrPresenter extends BasePresenter {
                 .map(url -> QrCodeUtil.createQrCode(url,
                         ScreenAdapter.getInstance().scaleX(418),
                         ScreenAdapter.getInstance().scaleY(418)))
-                .doOnSuccess(bitmap -> startPolling(payFunctionId, onExpired, onSuccess))
                 .observeOn(SchedulerTransformers.main())
                 .subscribe(new MaybeObserver<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         PayQrPresenter.this.addDisposable(d);
+                        loadDisposable = d;
                     }
 
                     @Override
                     public void onSuccess(Bitmap bitmap) {
+                        startPolling(payFunctionId, onExpired, onSuccess);
                         qrCodeConsumer.accept(bitmap);
                     }
 
@@ -186,7 +192,9 @@ public class PayQrPresenter extends BasePresenter {
                               Action onExpired,
                               Action onSuccess) {
         // A reload replaces any running poller rather than adding a second one.
-        cancelPolling();
+        if (pollingDisposable != null) {
+            pollingDisposable.dispose();
+        }
         // The first check fires at once and the 60th at 118 s. The take then completes and reports
         // expiry, unless a paid result has already disposed the poller.
         Observable
