@@ -56,21 +56,22 @@ public class SignalSelectorPresenter extends com.dalsaria.mvparchitecture.presen
      * Each step runs on the main thread.
      */
     public void selectSignalApp(MineApp app){
-        io.reactivex.Observable.just(app)
+        String packageName = app != null && app.getPackageName() != null ? app.getPackageName() : "";
+        io.reactivex.Observable.just(packageName)
                 .compose(SchedulerTransformers.observeOnMain())
                 .doOnNext(app1 -> {
                     SpWrapper spWrapper = BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs();
                     // A null app is stored as an empty string. commit() follows the put so that the
                     // value is persisted.
-                    spWrapper.putString("PREFS_DEVICE_SIGNAL_PREFS",app1 != null ? app1.getPackageName() : "");
+                    spWrapper.putString("PREFS_DEVICE_SIGNAL_PREFS",app1);
                     spWrapper.commit();
                     // Only a non-empty package name is opened. An empty name is still saved.
-                    if (!StringUtil.isEmpty(app1.getPackageName())){
-                        CarpoCreator.getInstance().open(view.get().context(),app1.getPackageName());
+                    if (!StringUtil.isEmpty(app1)){
+                        CarpoCreator.getInstance().open(view.get().context(),app1);
                     }
                 })
                 .compose(SchedulerTransformers.observeOnImmediate())
-                .subscribe(new SimpleObserver<MineApp>(){
+                .subscribe(new SimpleObserver<String>(){
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -78,7 +79,7 @@ public class SignalSelectorPresenter extends com.dalsaria.mvparchitecture.presen
                     }
 
                     @Override
-                    public void doNext(MineApp mineApp) {
+                    public void doNext(String name) {
                         // Runs after the preference write and the open step, so the screen closes
                         // only once the selection has been handled.
                         view.get().close();
