@@ -41,7 +41,7 @@ public class ImageOneView extends CLinearLayout implements FocusListener {
     @Override
     public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // The background follows focus, and 0 leaves it transparent when focus goes.
-        setBackgroundColor(hasFocus ? R.color._66EEEEEE : 0);
+        setBackgroundColor(hasFocus ? getResources().getColor(R.color._66EEEEEE) : 0);
     }
 
     public void setTitleText(String title) {
