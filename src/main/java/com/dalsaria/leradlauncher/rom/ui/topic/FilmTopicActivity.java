@@ -172,6 +172,7 @@ public class FilmTopicActivity extends BaseActivity2 implements
         if (topicId == 0) {
             showToast("无此专题");
             finish();
+            return;
         }
         presenter.loadTopic(String.valueOf(topicId));
         presenter.loadTopicCollectState(topicId);
