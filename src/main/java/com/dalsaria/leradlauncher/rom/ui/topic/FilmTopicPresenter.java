@@ -54,7 +54,10 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
 
                     @Override
                     public void doNext(Boolean isHttpCollected) {
-                        viewRef.get().onCollectResult(isHttpCollected);
+                        FilmTopicView view = viewRef.get();
+                        if (view != null) {
+                            view.onCollectResult(isHttpCollected);
+                        }
                         //刷新个人中心
                         EventBus.getInstance().post(new UserCenterEvent(UserCenterViewDelegate.UcViewType.UC_VIEW_TYPE_COLLECTION_TOPIC));
                     }
@@ -92,7 +95,12 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
                     return topicResult;
                 })
                 .compose(SchedulerTransformers.observeOnImmediate())
-                .compose(SchedulerTransformers.applyAction(() -> viewRef.get().hideLoading()))
+                .compose(SchedulerTransformers.applyAction(() -> {
+                    FilmTopicView view = viewRef.get();
+                    if (view != null) {
+                        view.hideLoading();
+                    }
+                }))
                 .subscribe(new SimpleObserver<TopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -101,7 +109,10 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
 
                     @Override
                     public void doNext(TopicList value) {
-                        viewRef.get().showTopicContent(value.getFilms(), value.getTopics());
+                        FilmTopicView view = viewRef.get();
+                        if (view != null) {
+                            view.showTopicContent(value.getFilms(), value.getTopics());
+                        }
                     }
 
                     @Override
@@ -130,7 +141,10 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
 
                     @Override
                     public void doNext(Boolean isCollected) {
-                        viewRef.get().showCollectState(isCollected);
+                        FilmTopicView view = viewRef.get();
+                        if (view != null) {
+                            view.showCollectState(isCollected);
+                        }
                     }
                 });
     }
