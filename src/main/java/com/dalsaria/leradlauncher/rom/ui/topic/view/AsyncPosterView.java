@@ -29,6 +29,7 @@ public class AsyncPosterView extends CImageView {
 	 * Set only when a bitmap arrives, so reload() requests the last URL that loaded.
 	 */
 	private String url;
+	private SimpleTarget<Bitmap> pendingTarget;
 
 	public AsyncPosterView(Context context) {
 		super(context);
@@ -48,6 +49,11 @@ public class AsyncPosterView extends CImageView {
 	}
 
 	public void loadUrl(@Nullable final String url) {
+		if (pendingTarget != null) {
+			Glide.with(getContext()).clear(pendingTarget);
+			pendingTarget = null;
+		}
+
 		// A URL equal to the last shown one is skipped; loadedUrl is set only when a result is
 		// shown, so repeating a URL still in flight starts another request.
 		if (TextUtils.equals(url, loadedUrl)) {
@@ -64,17 +70,21 @@ public class AsyncPosterView extends CImageView {
 				.dontAnimate()
 				.placeholder(placeholder);
 
+		pendingTarget = new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
+
+			@Override
+			public void onResourceReady(@Nullable Bitmap bitmap, Transition<? super Bitmap> transition) {
+				if (pendingTarget == this) {
+					pendingTarget = null;
+				}
+				showBitmap(bitmap, url);
+			}
+		};
 		Glide.with(getContext())
 				.asBitmap()
 				.load(url)
 				.apply(options)
-				.into(new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
-
-					@Override
-					public void onResourceReady(@Nullable Bitmap bitmap, Transition<? super Bitmap> transition) {
-						showBitmap(bitmap, url);
-					}
-				});
+				.into(pendingTarget);
 	}
 
 	/**
