@@ -24,6 +24,7 @@ public class PosterImageView extends CImageView {
     private String imageUrl;
     private Drawable placeholder;
     private String loadedUrl;
+    private SimpleTarget<Bitmap> target;
 
     public PosterImageView(Context context) {
         super(context);
@@ -51,6 +52,10 @@ public class PosterImageView extends CImageView {
     }
 
     public void loadUrl(final String url) {
+        // Only a request still in flight is cleared: clearing a finished one would hand back the
+        // bitmap that is shown.
+        if (target != null)
+            Glide.with(getContext()).clear(target);
         // The same URL as the one last shown, including null twice, is ignored.
         if (TextUtils.equals(url, imageUrl))
             return;
@@ -62,17 +67,24 @@ public class PosterImageView extends CImageView {
         RequestOptions options = new RequestOptions()
                 .centerCrop().error(placeholder);
 
-        Glide.with(getContext()).asBitmap().load(url).apply(options).into(
-                new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
+        target = new SimpleTarget<Bitmap>(ScreenAdapter.getInstance().getScreenWidth(), ScreenAdapter.getInstance().getScreenHeight()) {
 
                     @Override
                     public void onResourceReady(Bitmap resource,
                                                 Transition<? super Bitmap> transition) {
+                        target = null;
                         // The result is applied only when the request finishes; until then
                         // imageUrl keeps the previous value.
                         showBitmap(resource, url);
                     }
-                });
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        target = null;
+                        showBitmap(null, null);
+                    }
+                };
+        Glide.with(getContext()).asBitmap().load(url).apply(options).into(target);
     }
 
     /**
