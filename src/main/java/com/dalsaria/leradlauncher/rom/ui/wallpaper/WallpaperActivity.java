@@ -55,7 +55,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
             // background never can. Deletion needs confirmation first.
             @Override
             public void onItemEvent(int position) {
-                if (position < adapter.getItems().size()) {
+                if (position >= 0 && position < adapter.getItems().size()) {
                     WallpaperBean bean = adapter.getItems().get(position).getWallpaperBean();
                     if ((TextUtils.equals(bean.tag, "image_usb")
                             || TextUtils.equals(bean.tag, "image_file")

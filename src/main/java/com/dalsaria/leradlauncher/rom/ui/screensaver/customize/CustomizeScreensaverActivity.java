@@ -70,8 +70,8 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
 
             @Override
             public void onItemEvent(final int position) {
-                // Positions at or past the end of the list are ignored.
-                if (position < adapter.getItems().size()) {
+                // Positions before the start or at or past the end of the list are ignored.
+                if (position >= 0 && position < adapter.getItems().size()) {
                     WallpaperItem wallpaperItem = (WallpaperItem) adapter.getItems().get(position);
                     final WallpaperBean wallpaperBean = wallpaperItem.getWallpaperBean();
                     // Only image entries offer deletion. The two "function" entries never open the
