@@ -169,6 +169,7 @@ public class WifiPresenter extends BasePresenter implements FilmDetailPresenterC
                                                 LinkedHashMap<String, android.net.wifi.WifiConfiguration> maps = new LinkedHashMap<>();
                                                 for (android.net.wifi.WifiConfiguration item : sr) {
                                                     maps.put(item.BSSID, item);
+                                                    maps.put(item.SSID, item);
                                                 }
                                                 List<WifiInfo> wifiInfos = new ArrayList<>();
                                                 for (ScanResult item : source) {
@@ -226,7 +227,8 @@ public class WifiPresenter extends BasePresenter implements FilmDetailPresenterC
                     List<android.net.wifi.WifiConfiguration> sr = WifiHelper.getInstance(AppHolder.getAppContext()).getWifiManager().getConfiguredNetworks();
                     android.net.wifi.WifiConfiguration tempData = null;
                     for (android.net.wifi.WifiConfiguration item : sr) {
-                        if (TextUtils.equals(item.BSSID, wifiInfo.BSSID)) {
+                        if (TextUtils.equals(item.BSSID, wifiInfo.BSSID)
+                                || TextUtils.equals(item.SSID, "\"" + wifiInfo.SSID + "\"")) {
                             tempData = item;
                             break;
                         }

@@ -149,7 +149,7 @@ public class WifiUtils {
             wifiInfo.isSaved = true;
             wifiInfo.type = 1;
         } else {
-            if (maps!=null&&maps.containsKey(scanResult.BSSID)) {
+            if (maps!=null&&(maps.containsKey(scanResult.BSSID) || maps.containsKey("\"" + scanResult.SSID + "\""))) {
                 wifiInfo.type = 2;
                 wifiInfo.isSaved = true;
             }

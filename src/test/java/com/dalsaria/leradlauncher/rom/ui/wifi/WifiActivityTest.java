@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,41 @@ public class WifiActivityTest {
         idle();
         assertTrue(wifi.getConfiguredNetworks().isEmpty());
         assertEquals("", textRightOf(root, "Office"));
+    }
+
+    @Test
+    public void aNetworkSavedOnTheDeviceIsJoinedWithoutAskingItsPassword() throws Exception {
+        server.Backend.startAsProxy();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("Home");
+        shadowOf(home).setBSSID("00:11:22:33:44:55");
+        shadowOf(home).setInetAddress(java.net.InetAddress.getByAddress(new byte[]{(byte) 192, (byte) 168, 1, 9}));
+        shadowOf(wifi).setConnectionInfo(home);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // Saved in the system's settings, as they save it: the quoted name, with no hardware address.
+        WifiConfiguration saved = new WifiConfiguration();
+        saved.SSID = "\"Office\"";
+        saved.preSharedKey = "\"office-pass\"";
+        wifi.addNetwork(saved);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                scanResult("Home", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -40),
+                scanResult("Office", "00:11:22:33:44:77", "[WPA2-PSK-CCMP][ESS]", -55)));
+
+        WifiActivity activity = Robolectric.buildActivity(WifiActivity.class).setup().get();
+        idle();
+        View root = activity.getWindow().getDecorView();
+        assertEquals("已保存", textRightOf(root, "Office"));
+
+        ((View) find(root, "Office").getParent()).performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WifiPasswordDialog);
+        assertEquals(1, wifi.getConfiguredNetworks().size());
     }
 
     private static TextView find(View v, String text) {
