@@ -139,7 +139,8 @@ public class WifiUtils {
         wifiInfo.BSSID = scanResult.BSSID;
 
         final String capability = wifiInfo.capabilities.toUpperCase();
-        if (capability.contains("WPA-PSK") || capability.contains("WPA2-PSK")) {
+        if (capability.contains("WPA-PSK") || capability.contains("WPA2-PSK") || capability.contains("PSK")
+                || capability.contains("WEP") || capability.contains("SAE") || capability.contains("EAP")) {
             wifiInfo.isEncrypted = true;
         }
 
@@ -217,10 +218,14 @@ public class WifiUtils {
                 return;
             }
             for (int i = 0;i< sr.size();i++) {
-                boolean containsKey1 = hashMap.containsKey(sr.get(i).SSID);
-                boolean containsKey2 = hashMap.containsKey(sr.get(i).BSSID);
+                String configSSID = sr.get(i).SSID;
+                if (configSSID != null && configSSID.length() > 1 && configSSID.startsWith("\"") && configSSID.endsWith("\"")) {
+                    configSSID = configSSID.substring(1, configSSID.length() - 1);
+                }
+                boolean containsKey1 = configSSID != null && hashMap.containsKey(configSSID);
+                boolean containsKey2 = sr.get(i).BSSID == null || hashMap.containsKey(sr.get(i).BSSID);
                 if (containsKey1&&containsKey2){
-                    WifiInfo wifiInfo = (WifiInfo) hashMap.get(sr.get(i).BSSID);
+                    WifiInfo wifiInfo = (WifiInfo) hashMap.get(configSSID);
                     wifiInfo.type = 2;
                     showToast("根据配置连接"+wifiInfo.SSID);
                     if (consumer != null) {
