@@ -23,6 +23,7 @@ class ConnectingSubscriber extends RxRequestHelper<WifiConningEvent>.BaseSubscri
             dialog.dismiss();
         } else if (TextUtils.equals(wifiConningEvent.type, "success")) {
             dialog.statusText.setText("已连接");
+            dialog.connecting = false;
             // Posted so the IP is read after the current message completes, on the view's thread.
             dialog.ipText.post(new IpRefreshRunnable(this));
         } else {
