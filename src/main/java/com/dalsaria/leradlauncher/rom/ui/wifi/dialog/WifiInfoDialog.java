@@ -154,9 +154,13 @@ public class WifiInfoDialog extends Dialog implements View.OnFocusChangeListener
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Both buttons are recoloured together, whichever one changed focus.
-        cancelSaveButton.setTextColor(hasFocus ? 0xFF333333 : 0xFFF1F1F1);
-        closeButton.setTextColor(hasFocus ? 0xFF333333 : 0xFFF1F1F1);
+        // Only the button whose focus changed is recoloured.
+        if (v == cancelSaveButton) {
+            cancelSaveButton.setTextColor(hasFocus ? 0xFF333333 : 0xFFF1F1F1);
+        }
+        if (v == closeButton) {
+            closeButton.setTextColor(hasFocus ? 0xFF333333 : 0xFFF1F1F1);
+        }
     }
 
     public interface OnActionListener {
