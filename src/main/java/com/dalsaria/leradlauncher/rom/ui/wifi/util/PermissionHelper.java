@@ -115,9 +115,10 @@ public class PermissionHelper {
                                                       DeniedListener deniedListener,
                                                       Action action,
                                                       String... permissions) {
-        // Only the two listeners are copied into the request. permissionName, deniedTitle and
-        // settingsAction stay null, so the rationale title carries no name.
+        // The two listeners and the action are copied into the request. permissionName and
+        // deniedTitle stay null, so the rationale title carries no name.
         PermissionRequest permissionRequest = new PermissionRequest();
+        permissionRequest.settingsAction = action;
         permissionRequest.setDeniedListener(deniedListener);
         permissionRequest.setGrantedListener(grantedListener);
 
