@@ -247,11 +247,12 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
   }
 
   private void setIconBackground(int iconId, GonImageView iconView) {
-    // Icon id 0 hides the icon. Nothing here shows it again.
+    // Icon id 0 hides the icon. A non-zero id shows it again.
     if (iconId == 0) {
       iconView.setVisibility(View.GONE);
     } else {
       iconView.setBackground(ContextCompat.getDrawable(getContext(), iconId));
+      iconView.setVisibility(View.VISIBLE);
     }
   }
 
@@ -375,16 +376,16 @@ public class FitSettingItemFrameView extends GonRelativeLayout implements View.O
       optionArrowRight.setVisibility(View.GONE);
     } else {
 
-      // The tag is the list position of the text, or -1 if the text is not in items. A non-empty
-      // option text needs bind to have set config first.
-      if (config.items != null) {
+      // The tag is the list position of the text, or -1 if the text is not in items. Without
+      // items the tag is left as it was.
+      if (config != null && config.items != null) {
         final int indexOf = config.items.indexOf(optionText);
         optionTextView.setTag(indexOf);
       }
 
       optionTextView.setVisibility(View.VISIBLE);
       // Arrows show only when there is more than one option to cycle through.
-      if (config != null && config.items.size() > 1) {
+      if (config != null && config.items != null && config.items.size() > 1) {
         arrowLeftView.setVisibility(View.VISIBLE);
         optionArrowRight.setVisibility(View.VISIBLE);
       } else {
