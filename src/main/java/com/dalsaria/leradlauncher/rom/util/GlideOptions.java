@@ -56,10 +56,10 @@ public class GlideOptions {
 
             Bitmap outBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
             Canvas mCanvas = new Canvas(outBitmap);
-            // The scale is 0.1 when density equals the base density and grows with the ratio. The
-            // bitmap is drawn at 0,0, so anything beyond the small bitmap is cut off.
-            float saling = 1.0f / 10 * (density / WindowUtil.getBaseDensity());
-            mCanvas.scale(saling, saling);
+            // The scale fits the whole source into the small bitmap.
+            float salingX = (float) scaledWidth / toTransform.getWidth();
+            float salingY = (float) scaledHeight / toTransform.getHeight();
+            mCanvas.scale(salingX, salingY);
             Paint mPaint = new Paint();
             mPaint.setFlags(Paint.FILTER_BITMAP_FLAG);
             mCanvas.drawBitmap(toTransform, 0, 0, mPaint);
