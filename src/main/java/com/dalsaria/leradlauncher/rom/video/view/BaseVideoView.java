@@ -233,7 +233,7 @@ public abstract class BaseVideoView extends EvaluateMoreView implements View.OnK
             anchorView.requestFocus();
             anchorView = null;
         }
-        if (!fullscreen || isFocusable()) {
+        if (!fullscreen) {
             if (isFocusable())
                 setFocusable(false);
         } else {

@@ -77,6 +77,9 @@ public class FilmDetailActivityTest {
         key(screen.iQiyiPlayView, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(ShadowDialog.getLatestDialog() instanceof EpisodeListDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        // OK plays on, and BACK gives the window back.
+        key(screen.iQiyiPlayView, KeyEvent.KEYCODE_DPAD_CENTER);
+        key(screen.iQiyiPlayView, KeyEvent.KEYCODE_BACK);
 
         // Switching to episode 2 plays it in the same player view.
         press(episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).get(1));
@@ -96,6 +99,26 @@ public class FilmDetailActivityTest {
         idleUntil(() -> playing(again.getWindow().getDecorView(), new ArrayList<>()).equals(List.of("2")));
         idleUntil(() -> again.findViewById(R.id.view_tertical_media_header_collection_hicv) != null
                 && ((MediaHeaderItemCollectionView) again.findViewById(R.id.view_tertical_media_header_collection_hicv)).isCollected());
+    }
+
+    @Test
+    public void anEpisodePickedInFullScreenKeepsTheRemoteOnThePlayer() throws Exception {
+        useBackend();
+        FilmDetailActivity screen = open("db://mediadetail?id=105&number=1&type=0");
+        idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
+        press(screen.findViewById(R.id.view_tertical_media_header_play_hipv));
+        idleUntil(() -> screen.iQiyiPlayView.hasFocus());
+        ShadowDialog.getLatestDialog().dismiss();
+        key(screen.iQiyiPlayView, KeyEvent.KEYCODE_DPAD_DOWN);
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> episodeItems(list, new ArrayList<>()).size() > 1);
+        press(episodeItems(list, new ArrayList<>()).get(1));
+        idleUntil(() -> "2".equals(((IQiyiJumpParam) screen.playerController.getJumpConfig().getParam()).getPlayEpisode()));
+        ShadowDialog.getLatestDialog().dismiss();
+        // Still in full screen, DOWN opens the episode list again.
+        key(screen.iQiyiPlayView, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(screen.iQiyiPlayView.hasFocus());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof EpisodeListDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
