@@ -119,8 +119,8 @@ public class PlayNoticeView extends XLinearLayout implements ViewAnimator.Animat
 
     @Override
     public void setVisibility(int visibility) {
-        // Compares against the real View visibility, not shown.
-        if (getVisibility() == visibility)
+        // Compares against the real View visibility, and also against shown when showing.
+        if (getVisibility() == visibility && (visibility != View.VISIBLE || shown))
             return;
         if (visibility == View.VISIBLE) {
             shown = true;
@@ -148,7 +148,8 @@ public class PlayNoticeView extends XLinearLayout implements ViewAnimator.Animat
     }
 
     public void setVisibilityRaw(int visibility) {
-        // Skips the fade and leaves shown unchanged.
+        // Skips the fade and sets shown to match.
+        shown = visibility == View.VISIBLE;
         super.setVisibility(visibility);
     }
 

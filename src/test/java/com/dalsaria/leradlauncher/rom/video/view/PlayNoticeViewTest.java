@@ -29,4 +29,13 @@ public class PlayNoticeViewTest {
         assertEquals(View.VISIBLE, notice.getVisibility());
         assertEquals(1f, notice.getAlpha(), 0f);
     }
+
+    @Test
+    public void aNoticeShownAgainWhileFadingOutStays() {
+        PlayNoticeView notice = new PlayNoticeView(RuntimeEnvironment.getApplication());
+        notice.setVisibility(View.GONE);
+        notice.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, notice.getVisibility());
+    }
 }
