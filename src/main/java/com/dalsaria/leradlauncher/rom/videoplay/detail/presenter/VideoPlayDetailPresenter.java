@@ -135,31 +135,31 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
 
     public void loadVideoPlayDetail(String str) {
         // Picks the first feed whose type is STAGES or VIDEO. A null feed list, or no feed of
-        // either type, maps to null.
-        this.videoPlayRepository.getVideoPlayDetail(str).map(new Function<VideoPlayDetailRoot, VideoPlayDetailViewModel>() {
+        // either type, gives a null model, carried in a one-element array.
+        this.videoPlayRepository.getVideoPlayDetail(str).map(new Function<VideoPlayDetailRoot, VideoPlayDetailViewModel[]>() {
             @Override
-            public VideoPlayDetailViewModel apply(VideoPlayDetailRoot videoPlayDetailRoot) throws Exception {
+            public VideoPlayDetailViewModel[] apply(VideoPlayDetailRoot videoPlayDetailRoot) throws Exception {
                 List<VideoPlayDetailFeed> feedList = videoPlayDetailRoot.getFeedList();
                 if (feedList == null) {
-                    return null;
+                    return new VideoPlayDetailViewModel[]{null};
                 }
                 for (VideoPlayDetailFeed videoPlayDetailFeed : feedList) {
                     Integer type = videoPlayDetailFeed.getType(EpisodeListType.UNKNOWN.getCode());
                     if (type.intValue() == EpisodeListType.STAGES.getCode() || type.intValue() == EpisodeListType.VIDEO.getCode()) {
-                        return new VideoPlayDetailViewModel(videoPlayDetailFeed);
+                        return new VideoPlayDetailViewModel[]{new VideoPlayDetailViewModel(videoPlayDetailFeed)};
                     }
                 }
-                return null;
+                return new VideoPlayDetailViewModel[]{null};
             }
-        }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<VideoPlayDetailViewModel>() {
+        }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<VideoPlayDetailViewModel[]>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 VideoPlayDetailPresenter.this.addDisposable(disposable);
             }
 
             @Override
-            public void doNext(VideoPlayDetailViewModel videoPlayDetailViewModel) {
-                ((VideoPlayDetailView) viewRef.get()).onDetailLoaded(videoPlayDetailViewModel);
+            public void doNext(VideoPlayDetailViewModel[] videoPlayDetailViewModel) {
+                ((VideoPlayDetailView) viewRef.get()).onDetailLoaded(videoPlayDetailViewModel[0]);
             }
         });
     }
