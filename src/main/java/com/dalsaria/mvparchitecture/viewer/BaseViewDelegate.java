@@ -92,6 +92,9 @@ public class BaseViewDelegate implements BaseViewHost {
 
     @Override
     public void dismissLoading() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         removeLoadingView();
     }
 
