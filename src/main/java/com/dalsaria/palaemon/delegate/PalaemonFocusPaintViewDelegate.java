@@ -42,6 +42,7 @@ public class PalaemonFocusPaintViewDelegate {
         this.focusView = view;
         rectCalculator = new FocusRectCalculator();
         focusables = new HashSet<>();
+        executor.allowCoreThreadTimeOut(true);
     }
 
     private DBFocusPaintView defaultView;
@@ -92,7 +93,7 @@ public class PalaemonFocusPaintViewDelegate {
         srcRect.bottom = frameHeight;
         dstRect.left = currentLeft - ScreenAdapter.getInstance().scaleX(insetLeft);
         dstRect.top = currentTop - ScreenAdapter.getInstance().scaleY(insetTop);
-        dstRect.right = currentLeft + ScreenAdapter.getInstance().scaleX(frameWidth) - ScreenAdapter.getInstance().scaleX(insetRight);
+        dstRect.right = currentLeft + ScreenAdapter.getInstance().scaleX(frameWidth) - ScreenAdapter.getInstance().scaleX(insetLeft);
         dstRect.bottom = currentBottom + ScreenAdapter.getInstance().scaleY(insetBottom);
         canvas.drawBitmap(focusBitmap, srcRect, dstRect, paint);
 
@@ -104,7 +105,7 @@ public class PalaemonFocusPaintViewDelegate {
         srcRect.top = 0;
         srcRect.right = sheetWidth;
         srcRect.bottom = frameHeight;
-        dstRect.left = currentRight - ScreenAdapter.getInstance().scaleX(frameWidth) + ScreenAdapter.getInstance().scaleX(insetLeft);
+        dstRect.left = currentRight - ScreenAdapter.getInstance().scaleX(frameWidth) + ScreenAdapter.getInstance().scaleX(insetRight);
         dstRect.right = currentRight + ScreenAdapter.getInstance().scaleX(insetRight);
         dstRect.top = patchTop;
         dstRect.bottom = patchBottom;
@@ -355,7 +356,7 @@ public class PalaemonFocusPaintViewDelegate {
         }
     }
 
-    private void startAnimation(int duration) {
+    private synchronized void startAnimation(int duration) {
         double tempStepCount;
         double distance;
 
@@ -452,6 +453,10 @@ public class PalaemonFocusPaintViewDelegate {
                     || delegate.currentRight != delegate.targetRight
                     || delegate.currentBottom != delegate.targetBottom)
                     && !cancelled) {
+                synchronized (delegate) {
+                if (cancelled) {
+                    break;
+                }
                 // The edge snaps to the target once less than one step remains, so it never
                 // overshoots. With stepLeft 5 and 3 px left, currentLeft becomes targetLeft.
                 if (Math.abs(delegate.targetLeft - delegate.currentLeft) < Math.abs(delegate.stepLeft)) {
@@ -491,6 +496,7 @@ public class PalaemonFocusPaintViewDelegate {
                 else
                     delegate.currentBottom = (int) Math.floor(delegate.currentBottom
                             + delegate.stepBottom);
+                }
 
                 delegate.focusView.postInvalidate();
 
