@@ -18,10 +18,10 @@ import com.dalsaria.palaemon.listener.FocusStyleProvider;
 public class RecyclerFocusDelegate extends FocusDelegate implements FocusStyleProvider {
     private RecyclerView recyclerView;
     /**
-     * 0 is the default, so a RecyclerView of neither subclass keeps type 0 and is cast to
-     * DBVerticalRecyclerView in the focus methods.
+     * -1 is the default, so a RecyclerView of neither subclass keeps type -1 and matches no
+     * layout branch in the focus methods.
      */
-    private int layoutType = 0;
+    private int layoutType = -1;
     // 选中子view的位置
     private int selectedPosition;
     private int spanCount;
