@@ -149,7 +149,11 @@ public class DBFrameLayout extends GonFrameLayout implements FocusStyleProvider 
             View view = super.focusSearch(focused, direction);
             // Unblock descendant focus on the found view and all its ancestors
             View child = view;
+            boolean inside = false;
             while (child != null) {
+                if (child == this) {
+                    inside = true;
+                }
                 if (child instanceof ViewGroup) {
                     ViewGroup parent = (ViewGroup) child;
                     // Only blocked groups are changed; a blocking group above the result would
@@ -164,6 +168,10 @@ public class DBFrameLayout extends GonFrameLayout implements FocusStyleProvider 
                 } else {
                     child = null;
                 }
+            }
+            if (!inside) {
+                setFocusable(true);
+                setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
             }
             return view;
         }else {

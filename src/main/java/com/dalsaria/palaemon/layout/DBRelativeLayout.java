@@ -288,7 +288,11 @@ public class DBRelativeLayout extends GonRelativeLayout implements FocusStylePro
             View view = super.focusSearch(focused, direction);
             // Unblock descendant focus on the found view and all its ancestors
             View child = view;
+            boolean inside = false;
             while (child != null) {
+                if (child == this) {
+                    inside = true;
+                }
                 if (child instanceof ViewGroup) {
                     ViewGroup parent = (ViewGroup) child;
                     if (parent.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS) {
@@ -303,7 +307,10 @@ public class DBRelativeLayout extends GonRelativeLayout implements FocusStylePro
                     child = null;
                 }
             }
-
+            if (!inside) {
+                setFocusable(true);
+                setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+            }
             return view;
         }
         return super.focusSearch(focused, direction);
