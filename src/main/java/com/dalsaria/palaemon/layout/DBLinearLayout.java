@@ -152,7 +152,11 @@ public class DBLinearLayout extends GonLinearLayout implements FocusStyleProvide
             View view = super.focusSearch(focused, direction);
             // Unblock descendant focus on the found view and all its ancestors
             View child = view;
+            boolean inside = false;
             while (child != null) {
+                if (child == this) {
+                    inside = true;
+                }
                 if (child instanceof ViewGroup) {
                     ViewGroup parent = (ViewGroup) child;
                     if (parent.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS) {
@@ -165,6 +169,10 @@ public class DBLinearLayout extends GonLinearLayout implements FocusStyleProvide
                 } else {
                     child = null;
                 }
+            }
+            if (!inside) {
+                setFocusable(true);
+                setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
             }
             return view;
         }else {
