@@ -99,11 +99,12 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 if (adapter != null) {
                     // Positions below numRows form the first row and get topSpace; a position of
-                    // -1 also lands here. Because of the else-if, a list that fits in one row gets
-                    // only top space.
+                    // -1 also lands here. A list that fits in one row gets both top and bottom
+                    // space.
                     if (p < numRows) {//第一行
                         outRect.top = topSpace;
-                    } else if (p >= (adapter.getItemCount() - 1) / numRows * numRows) {//最后一行
+                    }
+                    if (p >= (adapter.getItemCount() - 1) / numRows * numRows) {//最后一行
                         outRect.bottom = bottomSpace;
                     }
                 }
@@ -324,7 +325,10 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
             }
             final int itemCount = adapter.getItemCount();
             final int currentPosition = getSelectedPosition();
-            // In block mode this returns true even when the selection is -1 and nothing is posted.
+            // In block mode a selection of -1 falls back to the default handling.
+            if (-1 == currentPosition) {
+                return super.requestFocus(direction, previouslyFocusedRect);
+            }
             if (-1 != currentPosition) {
                 // Focus moves 5 ms later, on the calling thread's looper. itemCount and
                 // currentPosition are taken now, but the view is looked up by the selection at run
@@ -339,7 +343,7 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
                                 View v = getLayoutManager().findViewByPosition(getSelectedPosition());
                                 // A ViewGroup is asked for focus whatever its own focusability. A
                                 // plain view is asked only if focusable; otherwise the selection
-                                // shifts to a neighbor.
+                                // shifts to a neighbor, which is then asked for focus.
                                 if (v != null && v instanceof ViewGroup) {
                                     v.requestFocus();
                                 } else if (v != null && v instanceof View) {
@@ -347,6 +351,10 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
                                         v.requestFocus();
                                     } else {
                                         moveSelectionToNeighbor(currentPosition, itemCount);
+                                        View n = getLayoutManager().findViewByPosition(getSelectedPosition());
+                                        if (n != null && n != v && n.isFocusable()) {
+                                            n.requestFocus();
+                                        }
                                     }
                                 }
                             }
