@@ -85,7 +85,8 @@ public class PalaemonHorizontalRecyclerView extends HorizontalGridView
                     // here.
                     if (p < numRows) {//第一行
                         outRect.left = leftSpace;
-                    } else if (p >= (adapter.getItemCount() - 1) / numRows * numRows) {//最后一行
+                    }
+                    if (p >= (adapter.getItemCount() - 1) / numRows * numRows) {//最后一行
                         outRect.right = rightSpace;
                     }
                 }
