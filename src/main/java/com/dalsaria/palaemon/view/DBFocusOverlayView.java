@@ -15,9 +15,9 @@ import com.dalsaria.palaemon.delegate.PalaemonFocusPaintViewDelegate;
 public class DBFocusOverlayView extends DBBaseView {
 
     private PalaemonFocusPaintViewDelegate focusDelegate;
-    public Rect bounds;
+    public Rect bounds = new Rect();
     private boolean laidOut;
-    private int[] location;
+    private int[] location = new int[2];
 
     protected DBFocusOverlayView() {
         super(null, null);
