@@ -141,9 +141,10 @@ public class PhrikeDownloadBaseEntity implements Serializable,Cloneable,Download
 
     @Override
     public boolean equals(Object obj) {
-        // Only hash codes are compared, so any object whose hashCode equals id's hash counts as
-        // equal; obj must not be null.
-        return obj.hashCode() == this.hashCode();
+        // Equal when obj is the same type with an equal id.
+        if (this == obj) return true;
+        if (!(obj instanceof PhrikeDownloadBaseEntity)) return false;
+        return id.equals(((PhrikeDownloadBaseEntity) obj).id);
     }
 
     @Override
