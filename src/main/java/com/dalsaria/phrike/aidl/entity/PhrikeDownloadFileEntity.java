@@ -127,7 +127,8 @@ public class PhrikeDownloadFileEntity implements Serializable, Cloneable, Downlo
 
     @Override
     public boolean equals(Object o) {
-        return o.hashCode() == hashCode();
+        if (!(o instanceof PhrikeDownloadFileEntity)) return false;
+        return id.equals(((PhrikeDownloadFileEntity) o).id);
     }
 
     /**
