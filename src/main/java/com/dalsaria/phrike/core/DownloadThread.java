@@ -64,9 +64,13 @@ public class DownloadThread implements Runnable {
         try {
             String mode = "chmod 755 ";
             mode += fileName;
-            Runtime.getRuntime().exec(mode);
+            Process process = Runtime.getRuntime().exec(mode);
+            process.waitFor();
+            process.destroy();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -139,6 +143,7 @@ public class DownloadThread implements Runnable {
             } else if (resumeOffset > downloadEntity.getTotalLength() - 1) {
                 resumeOffset = 0;
             }
+            downloadEntity.setCurrentLength(resumeOffset);
 
             if (resumeOffset != 0) {
                 mConnection.setRequestProperty("Range", "bytes=" + resumeOffset + "-");
@@ -176,12 +181,17 @@ public class DownloadThread implements Runnable {
                     || (responseCode == 302 && retryCount == 2)) {
                 Log.d("DownloadThread","startDownloading-----connecting-success--download-" + System.currentTimeMillis());
                 if (responseCode == 302 && retryCount == 2) {
-                    logMessage(downloadEntity, "responseCode: 302 ,still download because of last downloading");
+                    logMessage(downloadEntity, "responseCode: 302 ,redirect is not followed");
+                    throw new IOException("responseCode: 302");
+                }
+                if (responseCode == HttpURLConnection.HTTP_OK && resumeOffset != 0) {
+                    resumeOffset = 0;
+                    downloadEntity.setCurrentLength(0L);
                 }
 
                 //status
                 downloadEntity.setStatus(DownloadStatus.downloading);
-                if (downloadEntity.getTotalLength() == 0) {
+                if (downloadEntity.getTotalLength() == 0 && streamLength > 0) {
                     downloadEntity.setTotalLength(streamLength);
                 }
 
@@ -202,13 +212,19 @@ public class DownloadThread implements Runnable {
                     //使用RandomAccessFile写文件
                     writeByFile(mRandomAccessFile,mInputStream,resumeOffset);
                 }
+                if (downloadEntity.getTotalLength() <= 0 && !downloadEntity.isPaused() && !downloadEntity.isCanceled()) {
+                    downloadEntity.setTotalLength(downloadEntity.getCurrentLength());
+                }
 
                 // 校验文件长度与md5
                 if (downloadEntity.getCurrentLength() == downloadEntity.getTotalLength()
                         || (!downloadEntity.isPaused() && !downloadEntity.isCanceled())) {
-                    if (destFile.length() != downloadEntity.getTotalLength() && retryCount < 2) {
+                    if (destFile.length() != downloadEntity.getTotalLength()) {
                         logMessage(downloadEntity, "downloading failed: downloading file length is not the same: " + "\ndestFileLength: " + destFile.length() + "\nstreamLength: " + downloadEntity.getTotalLength());
                         resetForRetry(downloadEntity, destFile);
+                        if (retryCount > 2) {
+                            markPaused();
+                        }
                     } else {
                         if (!TextUtils.isEmpty(downloadEntity.getMd5())) {
                             String realMd5 = Md5Utils.getFileMd5(destFile);
@@ -275,6 +291,7 @@ public class DownloadThread implements Runnable {
                     entityListener.onPaused(downloadEntity);
                 }
                 resetForRetry(downloadEntity, destFile);
+                retryCount--;
             }
             if (retryCount < 2) {
                 finished = false;
@@ -395,6 +412,9 @@ public class DownloadThread implements Runnable {
         Log.d("DownloadThread","startDownloading-----connecting-success--writeFileByNIO1-" + System.currentTimeMillis());
         byte[] buffer = new byte[3 * 1024];
         int len = 0;
+        if (streamLength_ < 0) {
+            throw new IOException("content length unknown");
+        }
         MappedByteBuffer mappedBuffer = fileChannel.map(FileChannel.MapMode.READ_WRITE, resumeOffset, streamLength_);
         Log.d("DownloadThread","startDownloading-----connecting-success--writeFileByNIO1-" + System.currentTimeMillis());
 
