@@ -37,7 +37,7 @@ public class PhrikeDownloadService extends Service implements Handler.Callback {
     private static final HashMap<Class, HashMap<String, DownloadTask>> taskMap = new HashMap<>();
     private static final HashMap<Class, LinkedBlockingQueue<DownloadEntity>> waitingQueues = new HashMap<>();
     private Handler handler;
-    private ExecutorService executor;
+    private static ExecutorService executor;
     private DownloadNotifier notifier;
 
     /**
@@ -403,8 +403,11 @@ public class PhrikeDownloadService extends Service implements Handler.Callback {
     public void onCreate() {
         super.onCreate();
         // One thread executes every DownloadThread, so downloads of all classes run one after
-        // another whatever the slot limit.
-        executor = Executors.newSingleThreadExecutor();
+        // another whatever the slot limit. Like the task map it outlives an instance, so it is made
+        // once.
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         notifier = DownloadNotifier.getInstance();
     }
 
