@@ -54,7 +54,7 @@ public class DownloadDatabase {
 	}
 
 	/**
-	 * Always returns true, even when no row matched or an exception was printed.
+	 * Returns true even when no row matched, and false when an exception was printed.
 	 */
 	public boolean deleteById(Class<? extends DownloadEntity> clz, String id) {
 		try {
@@ -62,6 +62,7 @@ public class DownloadDatabase {
 			getDatabase().delete(tableInfo.tableName, tableInfo.primaryColumn[0].columnName + " = ?", new String[]{id});
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -75,7 +76,7 @@ public class DownloadDatabase {
 	}
 
 	/**
-	 * Every column is written as String.valueOf(field). A null String becomes the text "null", and
+	 * Every non-null column is written as String.valueOf(field). A null field is stored as NULL, and
 	 * an enum is stored by its name, such as "idle". replace overwrites any row with the same
 	 * primary key. Failures are only printed.
 	 */
@@ -86,8 +87,12 @@ public class DownloadDatabase {
 			for (ColumnInfo i : tableInfo.columns) {
 				try {
 					Object obj = i.field.get(t);
-					String value = String.valueOf(obj);
-					cv.put(i.columnName, value);
+					if (obj == null) {
+						cv.putNull(i.columnName);
+					} else {
+						String value = String.valueOf(obj);
+						cv.put(i.columnName, value);
+					}
 				} catch (IllegalAccessException e) {
 					e.printStackTrace();
 				}
@@ -176,7 +181,12 @@ public class DownloadDatabase {
 			// A column absent from the cursor leaves the field at its constructor default.
 			if (index >= 0) {
 				String value = cursor.getString(index);
-				if (i.type == String.class) {
+				if (value == null) {
+					// A NULL column, written by save for a null field, reads back as null.
+					if (!i.type.isPrimitive()) {
+						i.field.set(t, null);
+					}
+				} else if (i.type == String.class) {
 					i.field.set(t, value);
 				} else if (i.type == Boolean.class || i.type == boolean.class) {
 					// Any text other than "true", ignoring case, reads back as false.

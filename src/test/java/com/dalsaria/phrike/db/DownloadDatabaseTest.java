@@ -1,6 +1,7 @@
 package com.dalsaria.phrike.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.dalsaria.phrike.aidl.entity.PhrikeDownloadEntity;
 import com.dalsaria.phrike.aidl.entity.PhrikeDownloadFileEntity;
@@ -28,5 +29,17 @@ public class DownloadDatabaseTest {
         database.save(entity);
 
         assertEquals("http://127.0.0.1/files/notes.apk", database.queryById(PhrikeDownloadFileEntity.class, "late").getDownloadUrl());
+    }
+
+    @Test
+    public void aDownloadWithoutMd5ReadsBackWithoutOne() {
+        DownloadConfig.getInstance().init(RuntimeEnvironment.getApplication());
+        DownloadDatabase database = DownloadDatabase.getInstance().register(PhrikeDownloadFileEntity.class);
+        PhrikeDownloadFileEntity entity = new PhrikeDownloadFileEntity();
+        entity.id = "plain";
+        entity.url1 = "http://127.0.0.1/files/notes.apk";
+        database.save(entity);
+
+        assertNull(database.queryById(PhrikeDownloadFileEntity.class, "plain").getMd5());
     }
 }
