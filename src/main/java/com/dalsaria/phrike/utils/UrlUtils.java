@@ -10,11 +10,12 @@ public class UrlUtils {
 
     public static String formatUrl(String url) {
         StringBuilder sb = new StringBuilder();
-        for (char c : url.toCharArray()) {
+        for (int i = 0, c; i < url.length(); i += Character.charCount(c)) {
+            c = url.codePointAt(i);
             if (c > 0x20 && c < 0x7f) {
-                sb.append(c);
+                sb.append((char) c);
             } else {
-                for (byte b : String.valueOf(c).getBytes(StandardCharsets.UTF_8)) {
+                for (byte b : new String(Character.toChars(c)).getBytes(StandardCharsets.UTF_8)) {
                     sb.append('%').append(String.format("%02X", b & 0xff));
                 }
             }
