@@ -8,6 +8,12 @@ import android.app.Application;
 public abstract class BaseApplication extends Application {
     private static BaseApplication instance;
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
     public static BaseApplication getInstance() {
         return instance;
     }
