@@ -252,7 +252,10 @@ public class MainActivityTest {
         List<String> top = names((ShortcutAdapter) home.get().binding.topRecyclerView.getAdapter());
         assertTrue(top.contains(picked));
         assertTrue(!top.contains(notPicked));
-        // The weather of the city that the IP lookup names, found in the bundled area list.
+        // The weather of the city that the IP lookup names, found in the bundled area list, once its answers are in.
+        for (int i = 0; i < 100 && home.get().binding.todayCityTv.getText().length() == 0; i++) {
+            idle();
+        }
         assertEquals("杭州", home.get().binding.todayCityTv.getText().toString());
     }
 }

@@ -29,7 +29,7 @@ public final class RxSchedulers {
     }
 
     private static <T> ObservableTransformer<T, T> observeOn(final Scheduler scheduler) {
-        return upstream -> upstream.subscribeOn(scheduler);
+        return upstream -> upstream.observeOn(scheduler);
     }
 
     /**
