@@ -5,7 +5,7 @@ import com.dalsaria.xfunc.function.Supplier;
 @SuppressWarnings("WeakerAccess")
 public class LazyValue<T> {
 
-    private T value;
+    private volatile T value;
     private boolean threadSafe = true;
     private Supplier<T> supplier;
 
