@@ -124,6 +124,9 @@ public class FileManagerTest {
         waitFor(() -> entries.getChildCount() == 3);
         // Folders first, then the files by name.
         assertEquals("music|notes.txt|photo.png|", texts(entries));
+        // Moving down hides only the dividers of the focused row and the row above it.
+        for (int i = 0; i < 3; i++) entries.getChildAt(i).requestFocus();
+        assertEquals(View.VISIBLE, entries.getChildAt(0).findViewById(R.id.file_manager_item_file_line_v).getVisibility());
     }
 
     /** Opens the options of the entry at index with the menu key and picks the option named. */

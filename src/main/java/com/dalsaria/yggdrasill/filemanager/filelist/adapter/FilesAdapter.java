@@ -104,7 +104,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileViewHold
                 holder.nameTv.stopMarquee();
                 // Only one divider is hidden this way at a time. The one hidden last time is
                 // cleared before a new one is hidden.
-                if (lastLine != null) lastLine.setVisibility(View.GONE);
+                if (lastLine != null) lastLine.setVisibility(View.VISIBLE);
                 // If position 5 is selected, the divider of row 4 is hidden. Selecting row 0 gives
                 // -1, which the range check skips.
                 int lastPosition = recyclerview.getSelectedPosition() - 1;
