@@ -261,13 +261,12 @@ public class YggdrasillFileOptionDialog extends BaseYggdrasillDialog implements
                                     if (outputPath != null && pasteToCut) {//剪切时删除原文件
                                         String remove = FileUtils.deleteFile(pastedFile.getAbsolutePath());
                                         // If the source cannot be removed, the copy is removed
-                                        // too. An empty string is sent instead of null, so onNext
-                                        // takes its else branch.
+                                        // too. Null is sent, so onNext reports the failure.
                                         if (remove == null) {//原文件删除失败，删除已粘贴的文件
                                             if (destFile.exists()) {
                                                 destFile.delete();
                                             }
-                                            subscriber.onNext("");
+                                            subscriber.onNext(null);
                                         } else {
                                             // Receivers of this action get the removed source path
                                             // in "removedPath".
