@@ -103,12 +103,15 @@ public class YggdrasillFileManagerPresenter extends BaseYggdrasillPresenter impl
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                viewer.get().cancelLoadingDialog();
+                YggdrasillFileManagerContract.IFileManagerViewer v = viewer.get();
+                if (v != null) v.cancelLoadingDialog();
                 isScanning = false;
             }
 
             @Override
             public void onError(Throwable e) {
+                YggdrasillFileManagerContract.IFileManagerViewer v = viewer.get();
+                if (v != null) v.cancelLoadingDialog();
                 isScanning = false;
             }
 
