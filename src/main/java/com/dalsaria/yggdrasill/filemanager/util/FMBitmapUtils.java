@@ -178,8 +178,9 @@ public final class FMBitmapUtils {
     if (tag != null) {
       TaskUtils.unSubscribe(tag);
     }
+    imageView.setTag(imageView.getId(), apkPath);
     TaskUtils.addSubscription(
-      tag,
+      apkPath,
       new TaskUtils.OnExecuteCallback<Drawable>() {
         @Override
         public void onRun(TaskUtils.Subscriber<? super Drawable> subscriber) {
