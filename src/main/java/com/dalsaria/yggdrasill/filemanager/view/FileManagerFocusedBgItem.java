@@ -89,7 +89,7 @@ public class FileManagerFocusedBgItem extends DBRelativeLayout implements View.O
         // Added before any inflated XML children attach, so the background holder is child 0 and
         // draws beneath them.
         this.focusedRl = new DBRelativeLayout(getContext());
-        addView(this.focusedRl);
+        addView(this.focusedRl, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // This must follow addView, because the cast in setFocusedMargin relies on the layout
         // params that addView assigns.
         setFocusedMargin(leftMargin, topMargin, rightMargin, bottomMargin);
