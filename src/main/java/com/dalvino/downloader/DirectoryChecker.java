@@ -27,9 +27,12 @@ public class DirectoryChecker {
             }
             if (file.createNewFile()) {
                 OutputStream outputStream = new FileOutputStream(file);
-                outputStream.write("abcdefghi!@#$%^".getBytes());
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    outputStream.write("abcdefghi!@#$%^".getBytes());
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
                 file.delete();
                 return true;
             }
