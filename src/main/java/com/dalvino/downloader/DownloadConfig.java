@@ -33,7 +33,7 @@ public class DownloadConfig {
     private Boolean recoverDownloadOnStart = null;
     private Boolean autoCloseService = null;
 
-    private static DownloadConfig instance;
+    private static volatile DownloadConfig instance;
 
     private String downloadPath = "";
     private String apiKey = "";
@@ -83,7 +83,9 @@ public class DownloadConfig {
     static DownloadConfig getInstance() {
         if (instance == null) {
             synchronized (DownloadConfig.class) {
-                instance = new DownloadConfig();
+                if (instance == null) {
+                    instance = new DownloadConfig();
+                }
             }
         }
 
@@ -103,7 +105,9 @@ public class DownloadConfig {
 
         if (instance == null) {
             synchronized (DownloadConfig.class) {
-                instance = new DownloadConfig();
+                if (instance == null) {
+                    instance = new DownloadConfig();
+                }
             }
         }
 
@@ -247,10 +251,19 @@ public class DownloadConfig {
         try {
             String command = "chmod 777 " + filePath;
             Runtime runtime = Runtime.getRuntime();
-            // exec does not wait for chmod to finish, and a failure to launch is only printed.
-            runtime.exec(command);
+            // Waits for chmod to finish; a failure to launch is only printed.
+            Process process = runtime.exec(command);
+            try {
+                process.waitFor();
+            } finally {
+                process.getOutputStream().close();
+                process.getInputStream().close();
+                process.getErrorStream().close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }
