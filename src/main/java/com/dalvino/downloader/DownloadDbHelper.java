@@ -20,10 +20,10 @@ public class DownloadDbHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
         try {
-            // A failure to create the table is only printed.
+            // A failure to create the table is rethrown unchecked.
             TableUtils.createTable(connectionSource, DownloadEntry.class);
         } catch (SQLException sE) {
-            sE.printStackTrace();
+            throw new RuntimeException(sE);
         }
     }
 

@@ -7,7 +7,6 @@ import com.dalvino.downloader.entities.DownloadStatus;
 import com.dalvino.downloader.utils.Logger;
 import com.j256.ormlite.dao.Dao;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,7 +100,7 @@ class EntryDao {
             } else {
                 return null;
             }
-        } catch (SQLException e) {
+        } catch (Exception e) {
             return null;
         }
     }
