@@ -107,6 +107,9 @@ class DownloadTask implements Runnable {
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     if (isPaused || isCancelled) {
+                        if (isPaused) {
+                            entry.status = DownloadStatus.paused;
+                        }
                         EntryDao.getInstance(context).save(entry);
                         return;
                     }
