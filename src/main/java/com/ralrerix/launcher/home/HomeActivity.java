@@ -236,6 +236,13 @@ public class HomeActivity extends BaseActivity {
       // field.
       EventBus.getInstance().unregister(com.dalsaria.leradlauncher.rom.bean.event.DeviceEvent.class, channelEventSubscription);
 
+      if (netCheckSubscription != null && !netCheckSubscription.isDisposed()) {
+          netCheckSubscription.dispose();
+      }
+      if (bootCheckSubscription != null && !bootCheckSubscription.isDisposed()) {
+          bootCheckSubscription.dispose();
+      }
+
       // 关闭服务
       HomeKeyService.stop(this);
       super.onDestroy();
