@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
                     launchApp(packageName);
                 }
             }
-        });
+        }, throwable -> binding.bootTipTv.setVisibility(View.GONE));
     }
 
     private void launchApp(String packageName) {
