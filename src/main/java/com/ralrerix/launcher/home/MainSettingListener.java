@@ -18,7 +18,7 @@ class MainSettingListener implements SettingDialog.SettingDialogCallback {
     /** A hidden or shown app leaves or joins the app row. */
     @Override
     public void onSettingsChanged() {
-        activity.setEditMode(true);
+        activity.setEditMode(false);
         activity.loadBottomRow();
     }
 

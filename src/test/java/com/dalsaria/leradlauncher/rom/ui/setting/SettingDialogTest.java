@@ -246,6 +246,8 @@ public class SettingDialogTest {
         idle();
         assertTrue(appRow().contains("Radio"));
 
+        View icon = home.findViewById(R.id.activity_home_setting_iv);
+        icon.requestFocus();
         SettingDialog dialog = openSettings();
         click(dialog, "隐藏应用");
         click(dialog, "Radio");
@@ -254,10 +256,11 @@ public class SettingDialogTest {
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         waitForMainList(dialog);
         assertTrue(titles(dialog).toString(), titles(dialog).contains("隐藏应用（剩余6天体验）"));
-        // Closing the settings takes the hidden app off the home's app row.
+        // Closing the settings takes the hidden app off the home's app row; the focus stays on the icon.
         dialog.dismiss();
         idle();
         assertFalse(appRow().contains("Radio"));
+        assertTrue(icon.hasFocus());
     }
 
     @Test
