@@ -61,7 +61,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 wallpaperBean.tag = "image_file";
                 return wallpaperBean;
             }
-        }).toList().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).toList().toObservable().subscribeOn(SchedulerTransformers.ioThread());
     }
 
     /**
@@ -82,7 +82,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 wallpaperBean.tag = "image_usb";
                 return wallpaperBean;
             }
-        }).toList().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).toList().toObservable().subscribeOn(SchedulerTransformers.ioThread());
     }
 
     /**
@@ -140,7 +140,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
             arrayList.addAll(list2);
             arrayList.addAll(list3);
             return arrayList;
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<List<WallpaperBean>, List<WallpaperItem>>() {
+        }).subscribeOn(SchedulerTransformers.ioThread()).map(new io.reactivex.functions.Function<List<WallpaperBean>, List<WallpaperItem>>() {
             @Override
             public List<WallpaperItem> apply(List<WallpaperBean> wallpaperBeans) {
                 Map<String, Screensaver> map = new LinkedHashMap();
@@ -210,7 +210,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 emitter.onNext(wallpaperItems);
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
+        }).subscribeOn(SchedulerTransformers.ioThread()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 CustomizeScreensaverPresenter.this.addDisposable(disposable);

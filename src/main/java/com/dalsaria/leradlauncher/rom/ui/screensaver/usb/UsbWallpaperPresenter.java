@@ -22,7 +22,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -78,7 +77,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
                 emitter.onNext(wallpapers.size());
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<Integer>() {
+        }).subscribeOn(SchedulerTransformers.ioThread()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<Integer>() {
 
             @Override
             public void doError(ApiException e) {
@@ -134,7 +133,7 @@ public class UsbWallpaperPresenter extends BasePresenter implements FilmDetailPr
                 wallpaperItem.setSelectedIndex(null);
                 return wallpaperItem;
             }
-        }).buffer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
+        }).buffer(3, TimeUnit.SECONDS).subscribeOn(SchedulerTransformers.ioThread()).observeOn(SchedulerTransformers.mainThread()).subscribe(new SimpleObserver<List<WallpaperItem>>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
