@@ -59,8 +59,8 @@ public class WifiActivityTest {
         }
     }
 
-    @Test
-    public void listsNetworksAndConnectsToSecuredOneWithPassword() throws Exception {
+    /** The stand-in backend, location granted, and Wi-Fi on and connected to "Home". */
+    private static WifiManager connectedToHome() throws Exception {
         server.Backend.startAsProxy();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -74,6 +74,13 @@ public class WifiActivityTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        return wifi;
+    }
+
+    @Test
+    public void listsNetworksAndConnectsToSecuredOneWithPassword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = connectedToHome();
         shadowOf(wifi).setScanResults(Arrays.asList(
                 scanResult("Home", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -40),
                 scanResult("Cafe", "00:11:22:33:44:66", "[ESS]", -70),
@@ -116,19 +123,7 @@ public class WifiActivityTest {
 
     @Test
     public void aNetworkSavedOnTheDeviceIsJoinedWithoutAskingItsPassword() throws Exception {
-        server.Backend.startAsProxy();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(true);
-        WifiInfo home = ShadowWifiInfo.newInstance();
-        shadowOf(home).setSSID("Home");
-        shadowOf(home).setBSSID("00:11:22:33:44:55");
-        shadowOf(home).setInetAddress(java.net.InetAddress.getByAddress(new byte[]{(byte) 192, (byte) 168, 1, 9}));
-        shadowOf(wifi).setConnectionInfo(home);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiManager wifi = connectedToHome();
         // Saved in the system's settings, as they save it: the quoted name, with no hardware address.
         WifiConfiguration saved = new WifiConfiguration();
         saved.SSID = "\"Office\"";
