@@ -1,6 +1,6 @@
 package com.dalsaria.leradlauncher.rom.bean;
 
-import com.wangjie.rapidorm.b.a.a;
+import com.wangjie.rapidorm.api.annotations.Column;
 import com.wangjie.rapidorm.b.a.c;
 
 import java.io.Serializable;
@@ -25,39 +25,39 @@ public class WallpaperBean implements Serializable {
      * id is a String flagged primaryKey = true, unlike the integer screensaverId, so each instance
      * needs an id set before it is stored.
      */
-    @a(primaryKey = true)
+    @Column(primaryKey = true)
     public String id;
-    @a
+    @Column
     public String category;
 
-    @a
+    @Column
     public String downloadUrl;
     /**
      * Sizes are held as Strings, not numbers, and may be null. Parse them before any arithmetic,
      * and expect a NumberFormatException on text that is not a number.
      */
-    @a
+    @Column
     public String imageHeight;
-    @a
+    @Column
     public String imageWidth;
 
-    @a
+    @Column
     public String thumbLargeHeight;
-    @a
+    @Column
     public String thumbLargeTnHeight;
-    @a
+    @Column
     public String thumbLargeTnUrl;
-    @a
+    @Column
     public String thumbLargeTnWidth;
-    @a
+    @Column
     public String thumbLargeUrl;
-    @a
+    @Column
     public String thumbLargeWidth;
-    @a
+    @Column
     public String thumbnailWidth;
-    @a
+    @Column
     public String thumbnailUrl;
-    @a
+    @Column
     public String thumbnailHeight;
 
     public Class goActivityClass;
@@ -67,10 +67,10 @@ public class WallpaperBean implements Serializable {
      * localFoucsId and localId are ints that default to 0 when never set.
      */
     public int localFoucsId;
-    @a
+    @Column
     public String tag = IMAGE;
 
-    @a
+    @Column
     public String title;
 
     public int localId;
