@@ -3,16 +3,16 @@ package com.dalsaria.alps.tools.database;
 import com.dalsaria.alps.AlpsManager;
 import com.dalsaria.alps.tools.database.entity.Event;
 import com.dalsaria.alps.tools.database.entity.Event_RORM;
-import com.wangjie.rapidorm.c.b.b;
+import com.wangjie.rapidorm.c.b.RapidORMConnection;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * 工厂类继承自com.wangjie.rapidorm.c.b.b
+ * 工厂类继承自com.wangjie.rapidorm.c.b.RapidORMConnection
  * 只需要实现完成初始化工作
  * 具体到各功能可以通过AlpsBaseDaoImpl去调用
  */
-public class AlpsDatabaseFactory extends b<com.wangjie.rapidorm.c.d.b.b> {
+public class AlpsDatabaseFactory extends RapidORMConnection<com.wangjie.rapidorm.c.d.b.RapidORMDatabaseOpenHelperDelegate> {
     private static AlpsDatabaseFactory instance;
 
     private AlpsDatabaseFactory(String symbol) {
@@ -34,7 +34,7 @@ public class AlpsDatabaseFactory extends b<com.wangjie.rapidorm.c.d.b.b> {
      * Each entity class used through a DAO needs its mapper here; only Event is registered.
      */
     @Override
-    protected void registerTableConfigMapper(ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.b> mapper) {
+    protected void registerTableConfigMapper(ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.TableConfig> mapper) {
         //把所有的配置信息注入
         mapper.put(Event.class, new Event_RORM());
     }
@@ -54,9 +54,9 @@ public class AlpsDatabaseFactory extends b<com.wangjie.rapidorm.c.d.b.b> {
     }
 
     @Override
-    protected com.wangjie.rapidorm.c.d.b.b getRapidORMDatabaseOpenHelper(String databaseName) {
+    protected com.wangjie.rapidorm.c.d.b.RapidORMDatabaseOpenHelperDelegate getRapidORMDatabaseOpenHelper(String databaseName) {
         // Version 1. Raising it makes SQLiteOpenHelper call onUpgrade on existing databases.
-        return new com.wangjie.rapidorm.c.d.b.b(new AlpsDatabaseOpenHelper(AlpsManager.getInstance().getConfig().getApplicationContext(), databaseName, 1, this));
+        return new com.wangjie.rapidorm.c.d.b.RapidORMDatabaseOpenHelperDelegate(new AlpsDatabaseOpenHelper(AlpsManager.getInstance().getConfig().getApplicationContext(), databaseName, 1, this));
     }
 
 }

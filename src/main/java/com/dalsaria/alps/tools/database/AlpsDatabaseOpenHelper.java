@@ -4,21 +4,21 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.wangjie.rapidorm.c.d.a.a;
-import com.wangjie.rapidorm.c.d.a.b;
+import com.wangjie.rapidorm.c.d.a.AndroidSQLiteDatabaseDelegate;
+import com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate;
 
 /**
  * 最终提供给用户使用的数据库OpenHelper
  */
 public class AlpsDatabaseOpenHelper extends SQLiteOpenHelper {
-    private b rapidORMSQLiteDatabaseDelegate;
-    private com.wangjie.rapidorm.c.b.b rapidORMConnection;
+    private RapidORMSQLiteDatabaseDelegate rapidORMSQLiteDatabaseDelegate;
+    private com.wangjie.rapidorm.c.b.RapidORMConnection rapidORMConnection;
 
     /**
      * rapidORMConnection is set after this(...) returns. That works because SQLiteOpenHelper
      * defers onCreate and onUpgrade until the database is first opened.
      */
-    public AlpsDatabaseOpenHelper(Context context, String databaseName, int version, com.wangjie.rapidorm.c.b.b rapidORMConnection) {
+    public AlpsDatabaseOpenHelper(Context context, String databaseName, int version, com.wangjie.rapidorm.c.b.RapidORMConnection rapidORMConnection) {
         this(context, databaseName, null, version);
         this.rapidORMConnection = rapidORMConnection;
     }
@@ -29,8 +29,8 @@ public class AlpsDatabaseOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         //给新建立的数据库创建所有数据表
-        rapidORMSQLiteDatabaseDelegate = new a(db);
-        com.wangjie.rapidorm.c.b.a databaseProcessor = rapidORMConnection.getDatabaseProcessor();
+        rapidORMSQLiteDatabaseDelegate = new AndroidSQLiteDatabaseDelegate(db);
+        com.wangjie.rapidorm.c.b.DatabaseProcessor databaseProcessor = rapidORMConnection.getDatabaseProcessor();
         databaseProcessor.g(rapidORMSQLiteDatabaseDelegate);
         //创建所有数据表
         databaseProcessor.b(rapidORMSQLiteDatabaseDelegate, true);
@@ -43,8 +43,8 @@ public class AlpsDatabaseOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // 更新数据库
-        rapidORMSQLiteDatabaseDelegate = new a(db);
-        com.wangjie.rapidorm.c.b.a databaseProcessor = rapidORMConnection.getDatabaseProcessor();
+        rapidORMSQLiteDatabaseDelegate = new AndroidSQLiteDatabaseDelegate(db);
+        com.wangjie.rapidorm.c.b.DatabaseProcessor databaseProcessor = rapidORMConnection.getDatabaseProcessor();
         databaseProcessor.g(rapidORMSQLiteDatabaseDelegate);
     }
 

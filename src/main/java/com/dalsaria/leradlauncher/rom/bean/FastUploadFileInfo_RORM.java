@@ -2,15 +2,15 @@ package com.dalsaria.leradlauncher.rom.bean;
 
 import android.database.Cursor;
 
-import com.wangjie.rapidorm.d.a.a;
-import com.wangjie.rapidorm.d.a.b;
+import com.wangjie.rapidorm.d.a.ColumnConfig;
+import com.wangjie.rapidorm.d.a.TableConfig;
 
 /**
  * Table mapping for FastUploadFileInfo: the id text column is the primary key, followed by five
  * plain columns. The constants hold the exact column names used in the SQL and in the column
  * lookups below.
  */
-public class FastUploadFileInfo_RORM extends b<FastUploadFileInfo> {
+public class FastUploadFileInfo_RORM extends TableConfig<FastUploadFileInfo> {
     public static final String ID = "id";
     public static final String FTYPE = "fType";
     public static final String NAME = "name";
@@ -24,7 +24,7 @@ public class FastUploadFileInfo_RORM extends b<FastUploadFileInfo> {
 
 
     @Override
-    public void createTable(com.wangjie.rapidorm.d.d.a.b db, boolean ifNotExists) throws Exception {
+    public void createTable(com.wangjie.rapidorm.d.d.a.DatabaseWrapper db, boolean ifNotExists) throws Exception {
         // With ifNotExists set, SQLite skips a table that already exists. Without it, CREATE TABLE
         // fails on a second call.
         String ifNotExistSQL = ifNotExists ? "IF NOT EXISTS " : "";
@@ -39,31 +39,31 @@ public class FastUploadFileInfo_RORM extends b<FastUploadFileInfo> {
         tableName = "FastUploadFileInfo";
         // Of the nine flags, only the eighth differs between columns. It is true only for id,
         // which is also the only config added to pkColumnConfigs.
-        a FastUploadFileInfo_id = buildColumnConfig("id", false, false, "", false, false, false, true, "TEXT");
+        ColumnConfig FastUploadFileInfo_id = buildColumnConfig("id", false, false, "", false, false, false, true, "TEXT");
         // Columns are registered in the order id, fType, name, filePath, time, size, the same
         // order bindInsertArgs uses; keep them in step.
         allColumnConfigs.add(FastUploadFileInfo_id);
         allFieldColumnConfigMapper.put("id", FastUploadFileInfo_id);
         pkColumnConfigs.add(FastUploadFileInfo_id);
-        a FastUploadFileInfo_fType = buildColumnConfig("fType", false, false, "", false, false, false, false, "INTEGER");
+        ColumnConfig FastUploadFileInfo_fType = buildColumnConfig("fType", false, false, "", false, false, false, false, "INTEGER");
         allColumnConfigs.add(FastUploadFileInfo_fType);
         allFieldColumnConfigMapper.put("fType", FastUploadFileInfo_fType);
         // Every column except id goes to noPkColumnConfigs, in the same order that bindUpdateArgs
         // binds them.
         noPkColumnConfigs.add(FastUploadFileInfo_fType);
-        a FastUploadFileInfo_name = buildColumnConfig("name", false, false, "", false, false, false, false, "TEXT");
+        ColumnConfig FastUploadFileInfo_name = buildColumnConfig("name", false, false, "", false, false, false, false, "TEXT");
         allColumnConfigs.add(FastUploadFileInfo_name);
         allFieldColumnConfigMapper.put("name", FastUploadFileInfo_name);
         noPkColumnConfigs.add(FastUploadFileInfo_name);
-        a FastUploadFileInfo_filePath = buildColumnConfig("filePath", false, false, "", false, false, false, false, "TEXT");
+        ColumnConfig FastUploadFileInfo_filePath = buildColumnConfig("filePath", false, false, "", false, false, false, false, "TEXT");
         allColumnConfigs.add(FastUploadFileInfo_filePath);
         allFieldColumnConfigMapper.put("filePath", FastUploadFileInfo_filePath);
         noPkColumnConfigs.add(FastUploadFileInfo_filePath);
-        a FastUploadFileInfo_time = buildColumnConfig("time", false, false, "", false, false, false, false, "LONG");
+        ColumnConfig FastUploadFileInfo_time = buildColumnConfig("time", false, false, "", false, false, false, false, "LONG");
         allColumnConfigs.add(FastUploadFileInfo_time);
         allFieldColumnConfigMapper.put("time", FastUploadFileInfo_time);
         noPkColumnConfigs.add(FastUploadFileInfo_time);
-        a FastUploadFileInfo_size = buildColumnConfig("size", false, false, "", false, false, false, false, "TEXT");
+        ColumnConfig FastUploadFileInfo_size = buildColumnConfig("size", false, false, "", false, false, false, false, "TEXT");
         allColumnConfigs.add(FastUploadFileInfo_size);
         allFieldColumnConfigMapper.put("size", FastUploadFileInfo_size);
         noPkColumnConfigs.add(FastUploadFileInfo_size);
@@ -71,7 +71,7 @@ public class FastUploadFileInfo_RORM extends b<FastUploadFileInfo> {
 
     @Override
 
-    public int bindInsertArgs(FastUploadFileInfo entity, com.wangjie.rapidorm.d.d.c.b statement, int startBindIndex) {
+    public int bindInsertArgs(FastUploadFileInfo entity, com.wangjie.rapidorm.d.d.c.StatementWrapper statement, int startBindIndex) {
         // Indexes are pre-incremented, so the first value goes to startBindIndex + 1, and the last
         // index used is returned. For example, 0 binds 1 to 6 and returns 6.
         int currentBindIndex = startBindIndex;
@@ -104,7 +104,7 @@ public class FastUploadFileInfo_RORM extends b<FastUploadFileInfo> {
 
     @Override
 
-    public int bindPkArgs(FastUploadFileInfo entity, com.wangjie.rapidorm.d.d.c.b statement, int startBindIndex) {
+    public int bindPkArgs(FastUploadFileInfo entity, com.wangjie.rapidorm.d.d.c.StatementWrapper statement, int startBindIndex) {
         // Binds the key alone, one slot. Chained after bindUpdateArgs from 0, the five columns
         // take 1 to 5 and id takes 6.
         int currentBindIndex = startBindIndex;
@@ -118,7 +118,7 @@ public class FastUploadFileInfo_RORM extends b<FastUploadFileInfo> {
 
     @Override
 
-    public int bindUpdateArgs(FastUploadFileInfo entity, com.wangjie.rapidorm.d.d.c.b statement, int startBindIndex) {
+    public int bindUpdateArgs(FastUploadFileInfo entity, com.wangjie.rapidorm.d.d.c.StatementWrapper statement, int startBindIndex) {
         // The five non-key columns only; id is left for bindPkArgs.
         int currentBindIndex = startBindIndex;
         statement.a(++currentBindIndex, entity.fType);

@@ -2,14 +2,14 @@ package com.dalsaria.leradlauncher.rom.bean;
 
 import android.database.Cursor;
 
-import com.wangjie.rapidorm.d.a.a;
-import com.wangjie.rapidorm.d.a.b;
+import com.wangjie.rapidorm.d.a.ColumnConfig;
+import com.wangjie.rapidorm.d.a.TableConfig;
 
 /**
  * Mapping for Screensaver. The table and column names are written out as literals in createTable,
  * parseAllConfigs and parseFromCursor, so a rename must be made in all three places.
  */
-public class Screensaver_RORM extends b<Screensaver> {
+public class Screensaver_RORM extends TableConfig<Screensaver> {
     public static final String IMAGES = "images";
     public static final String SCREENSAVERID = "screensaverId";
 
@@ -18,7 +18,7 @@ public class Screensaver_RORM extends b<Screensaver> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.d.d.a.b databaseWrapper, boolean ifNotExists) throws Exception {
+    public void createTable(com.wangjie.rapidorm.d.d.a.DatabaseWrapper databaseWrapper, boolean ifNotExists) throws Exception {
         // screensaverId is INTEGER PRIMARY KEY AUTOINCREMENT, so SQLite can assign it when a row
         // is inserted without one.
         String sql = "CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "`Screensaver` ( \n"
@@ -30,12 +30,12 @@ public class Screensaver_RORM extends b<Screensaver> {
     @Override
     protected void parseAllConfigs() {
         tableName = "Screensaver";
-        a screensaverIdConfig = buildColumnConfig("screensaverId", true, false, "", false, true, false, true, "INTEGER");
+        ColumnConfig screensaverIdConfig = buildColumnConfig("screensaverId", true, false, "", false, true, false, true, "INTEGER");
         allColumnConfigs.add(screensaverIdConfig);
         allFieldColumnConfigMapper.put("screensaverId", screensaverIdConfig);
         pkColumnConfigs.add(screensaverIdConfig);
 
-        a imagesConfig = buildColumnConfig("images", false, false, "", false, false, false, false, "TEXT");
+        ColumnConfig imagesConfig = buildColumnConfig("images", false, false, "", false, false, false, false, "TEXT");
         allColumnConfigs.add(imagesConfig);
         allFieldColumnConfigMapper.put("images", imagesConfig);
         noPkColumnConfigs.add(imagesConfig);
@@ -43,7 +43,7 @@ public class Screensaver_RORM extends b<Screensaver> {
     }
 
     @Override
-    public int bindInsertArgs(Screensaver entity, com.wangjie.rapidorm.d.d.c.b statement, int startIndex) {
+    public int bindInsertArgs(Screensaver entity, com.wangjie.rapidorm.d.d.c.StatementWrapper statement, int startIndex) {
         // Only images is bound here, not screensaverId. The index is raised before it is used, and
         // the last one used is returned: a caller passing 0 binds at 1 and gets 1 back.
         startIndex++;
@@ -56,7 +56,7 @@ public class Screensaver_RORM extends b<Screensaver> {
     }
 
     @Override
-    public int bindPkArgs(Screensaver entity, com.wangjie.rapidorm.d.d.c.b statement, int startIndex) {
+    public int bindPkArgs(Screensaver entity, com.wangjie.rapidorm.d.d.c.StatementWrapper statement, int startIndex) {
         // Binds screensaverId alone, at the slot after startIndex.
         startIndex++;
         if (entity.screensaverId == null) {
@@ -68,7 +68,7 @@ public class Screensaver_RORM extends b<Screensaver> {
     }
 
     @Override
-    public int bindUpdateArgs(Screensaver entity, com.wangjie.rapidorm.d.d.c.b statement, int startIndex) {
+    public int bindUpdateArgs(Screensaver entity, com.wangjie.rapidorm.d.d.c.StatementWrapper statement, int startIndex) {
         startIndex++;
         if (entity.images == null) {
             statement.a(startIndex);

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.bean;
 
 import com.wangjie.rapidorm.api.annotations.Column;
-import com.wangjie.rapidorm.b.a.c;
+import com.wangjie.rapidorm.b.a.Table;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Serializable with no serialVersionUID, so any field change breaks reading copies written before
  * the change.
  */
-@c
+@Table
 public class WallpaperBean implements Serializable {
     /**
      * tag starts as IMAGE on every new instance, and setTag can replace or clear it.

@@ -2,21 +2,21 @@ package com.dalsaria.alps.tools.database.entity;
 
 import android.database.Cursor;
 
-import com.wangjie.rapidorm.c.a.a;
-import com.wangjie.rapidorm.c.a.b;
+import com.wangjie.rapidorm.c.a.ColumnConfig;
+import com.wangjie.rapidorm.c.a.TableConfig;
 
 /**
  * Binding and parsing for the Event table. The order status, insertTime, className, content,
  * action must agree across createTable, noPkColumnConfigs and the bind methods.
  */
-public class Event_RORM extends b<Event> {
+public class Event_RORM extends TableConfig<Event> {
 
     public Event_RORM(){
         super(Event.class);
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExists)
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExists)
             throws Exception {
         // Column order here matches allColumnConfigs. AUTOINCREMENT lets SQLite assign id on
         // insert.
@@ -29,27 +29,27 @@ public class Event_RORM extends b<Event> {
 
         // These names are the strings EventDaoImpl filters on; renaming one here breaks those
         // queries.
-        a idColumnConfig = buildColumnConfig("id", true, false, "", false, false, false, true, "INTEGER");
+        ColumnConfig idColumnConfig = buildColumnConfig("id", true, false, "", false, false, false, true, "INTEGER");
         allColumnConfigs.add(idColumnConfig);
         allFieldColumnConfigMapper.put("id", idColumnConfig);
 
-        a statusColumnConfig = buildColumnConfig("status", false, false, "", false, false, false, false, "INTEGER");
+        ColumnConfig statusColumnConfig = buildColumnConfig("status", false, false, "", false, false, false, false, "INTEGER");
         allColumnConfigs.add(statusColumnConfig);
         allFieldColumnConfigMapper.put("status", statusColumnConfig);
 
-        a insertTimeColumnConfig = buildColumnConfig("insertTime", false, false, "", false, false, false, false, "LONG");
+        ColumnConfig insertTimeColumnConfig = buildColumnConfig("insertTime", false, false, "", false, false, false, false, "LONG");
         allColumnConfigs.add(insertTimeColumnConfig);
         allFieldColumnConfigMapper.put("insertTime", insertTimeColumnConfig);
 
-        a classNameColumnConfig = buildColumnConfig("className", false, false, "", false, false, false, false, "TEXT");
+        ColumnConfig classNameColumnConfig = buildColumnConfig("className", false, false, "", false, false, false, false, "TEXT");
         allColumnConfigs.add(classNameColumnConfig);
         allFieldColumnConfigMapper.put("className", classNameColumnConfig);
 
-        a contentColumnConfig = buildColumnConfig("content", false, false, "", false, false, false, false, "TEXT");
+        ColumnConfig contentColumnConfig = buildColumnConfig("content", false, false, "", false, false, false, false, "TEXT");
         allColumnConfigs.add(contentColumnConfig);
         allFieldColumnConfigMapper.put("content", contentColumnConfig);
 
-        a actionColumnConfig = buildColumnConfig("action", false, false, "", false, false, false, false, "TEXT");
+        ColumnConfig actionColumnConfig = buildColumnConfig("action", false, false, "", false, false, false, false, "TEXT");
         allColumnConfigs.add(actionColumnConfig);
         allFieldColumnConfigMapper.put("action", actionColumnConfig);
 
@@ -63,7 +63,7 @@ public class Event_RORM extends b<Event> {
     }
 
     @Override
-    public int bindUpdateArgs(Event entity, com.wangjie.rapidorm.c.d.c.b statement, int startIndex) {
+    public int bindUpdateArgs(Event entity, com.wangjie.rapidorm.c.d.c.StatementWrapper statement, int startIndex) {
         // Placeholders are 1-based, so startIndex 0 writes to 1 through 5. The return value is the
         // last index written, 5, not the next free one.
         int writeStartIndex = startIndex + 1;
@@ -111,7 +111,7 @@ public class Event_RORM extends b<Event> {
     }
 
     @Override
-    public int bindPkArgs(Event entity, com.wangjie.rapidorm.c.d.c.b statement, int startIndex) {
+    public int bindPkArgs(Event entity, com.wangjie.rapidorm.c.d.c.StatementWrapper statement, int startIndex) {
         // The key goes after the update fields: given the 5 that bindUpdateArgs returns for
         // startIndex 0, it binds to 6. The index written is returned.
         int writePkIndex = startIndex + 1;
@@ -164,7 +164,7 @@ public class Event_RORM extends b<Event> {
     }
 
     @Override
-    public int bindInsertArgs(Event entity, com.wangjie.rapidorm.c.d.c.b statement, int startIndex) {
+    public int bindInsertArgs(Event entity, com.wangjie.rapidorm.c.d.c.StatementWrapper statement, int startIndex) {
         // Mirrors bindUpdateArgs: same five fields, same order, same returned last index. id is
         // not bound.
         int writeStartIndex = startIndex + 1;

@@ -2,16 +2,16 @@ package com.dalsaria.alps.tools.database.dao.impl;
 
 import com.dalsaria.alps.tools.database.entity.Event;
 import com.dalsaria.alps.util.LogUtils;
-import com.wangjie.rapidorm.c.c.a;
-import com.wangjie.rapidorm.c.e.a.b;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.c.BaseDao;
+import com.wangjie.rapidorm.c.e.a.QueryBuilder;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 import java.util.List;
 
 /**
  * Queries name columns by string, so "id" and "status" must match the names in Event_RORM.
  */
-public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements a {
+public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements BaseDao {
 
     public EventDaoImpl() {
         super(Event.class);
@@ -21,9 +21,9 @@ public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements a {
      * 删除已经上传的事件
      */
     public void deleteUploadedEvent() throws Exception {
-        com.wangjie.rapidorm.c.e.a.a deleteBuilder = deleteBuilder();
+        com.wangjie.rapidorm.c.e.a.DeleteBuilder deleteBuilder = deleteBuilder();
         // Status 3 marks uploaded events; only those rows are removed.
-        deleteBuilder.f(e_2.d("status", 3));
+        deleteBuilder.f(Where.d("status", 3));
         deleteBuilder.b();
     }
 
@@ -34,8 +34,8 @@ public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements a {
      * @return 日志实体类
      */
     public Event queryById(int id) throws Exception {
-        b builder = queryBuilder();
-        builder.h(e_2.d("id", id));
+        QueryBuilder builder = queryBuilder();
+        builder.h(Where.d("id", id));
         return (Event) builder.e();
     }
 
@@ -46,11 +46,11 @@ public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements a {
      * @return 未上传事件集合（List<Event>）
      */
     public List<Event> queryNotUploadEvent(final int maxNum) throws Exception {
-        b builder = queryBuilder();
+        QueryBuilder builder = queryBuilder();
         // maxNum caps how many status 1 (not uploaded) rows one call returns.
         builder.f(maxNum);
         /* 附加条件１：只查询未上传(NOT UPLOADED)事件*/
-        builder.h(e_2.d("status", 1));
+        builder.h(Where.d("status", 1));
         return builder.d();
     }
 
@@ -63,8 +63,8 @@ public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements a {
     public void updateEventStatus(final int id, final int status) throws Exception {
         // Reads the whole row and writes it back with only status changed, so the other columns
         // keep their stored values.
-        b queryBuilder = queryBuilder();
-        queryBuilder.h(e_2.d("id", id));
+        QueryBuilder queryBuilder = queryBuilder();
+        queryBuilder.h(Where.d("id", id));
         Event event = (Event) queryBuilder.e();
         event.setStatus(status);
         if (LogUtils.DEBUG) {

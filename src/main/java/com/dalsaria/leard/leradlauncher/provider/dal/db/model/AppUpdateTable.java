@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps AppUpdate to "AppUpdate", keyed by packageName: the table config that RapidORM's
  * annotation processor makes from the @Column fields.
  */
-public class AppUpdateTable extends com.wangjie.rapidorm.c.a.b<AppUpdate> {
+public class AppUpdateTable extends com.wangjie.rapidorm.c.a.TableConfig<AppUpdate> {
 
     public AppUpdateTable() {
         super(AppUpdate.class);
@@ -15,7 +15,7 @@ public class AppUpdateTable extends com.wangjie.rapidorm.c.a.b<AppUpdate> {
     @Override
     protected void parseAllConfigs() {
         tableName = "AppUpdate";
-        com.wangjie.rapidorm.c.a.a columnConfig;
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig;
 
         //packageName
         columnConfig = buildColumnConfig("packageName", false, false, "", false, false, false, true, "TEXT");
@@ -25,7 +25,7 @@ public class AppUpdateTable extends com.wangjie.rapidorm.c.a.b<AppUpdate> {
     }
 
     @Override
-    public int bindInsertArgs(AppUpdate entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(AppUpdate entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packageName
         if(entity.packageName == null) {
             wrapper.c(++startIndex);
@@ -36,12 +36,12 @@ public class AppUpdateTable extends com.wangjie.rapidorm.c.a.b<AppUpdate> {
     }
 
     @Override
-    public int bindUpdateArgs(AppUpdate entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(AppUpdate entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         return startIndex;
     }
 
     @Override
-    public int bindPkArgs(AppUpdate entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(AppUpdate entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packageName
         if(entity.packageName == null) {
             wrapper.c(++startIndex);
@@ -52,7 +52,7 @@ public class AppUpdateTable extends com.wangjie.rapidorm.c.a.b<AppUpdate> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`AppUpdate` ( \n"
             + "`packageName` TEXT PRIMARY KEY );");
     }

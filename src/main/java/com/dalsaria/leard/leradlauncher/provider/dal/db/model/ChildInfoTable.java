@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps ChildInfo to "ChildInfo", keyed by key: the table config that RapidORM's
  * annotation processor makes from the @Column fields.
  */
-public class ChildInfoTable extends com.wangjie.rapidorm.c.a.b<ChildInfo> {
+public class ChildInfoTable extends com.wangjie.rapidorm.c.a.TableConfig<ChildInfo> {
 
     public ChildInfoTable() {
         super(ChildInfo.class);
@@ -15,7 +15,7 @@ public class ChildInfoTable extends com.wangjie.rapidorm.c.a.b<ChildInfo> {
     @Override
     protected void parseAllConfigs() {
         tableName = "ChildInfo";
-        com.wangjie.rapidorm.c.a.a columnConfig;
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig;
 
         //age
         columnConfig = buildColumnConfig("age", false, false, "", false, false, false, false, "TEXT");
@@ -79,7 +79,7 @@ public class ChildInfoTable extends com.wangjie.rapidorm.c.a.b<ChildInfo> {
     }
 
     @Override
-    public int bindInsertArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //age
         if(entity.age == null) {
             wrapper.c(++startIndex);
@@ -144,7 +144,7 @@ public class ChildInfoTable extends com.wangjie.rapidorm.c.a.b<ChildInfo> {
     }
 
     @Override
-    public int bindUpdateArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //age
         if(entity.age == null) {
             wrapper.c(++startIndex);
@@ -203,7 +203,7 @@ public class ChildInfoTable extends com.wangjie.rapidorm.c.a.b<ChildInfo> {
     }
 
     @Override
-    public int bindPkArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //key
         if(entity.key == null) {
             wrapper.c(++startIndex);
@@ -214,7 +214,7 @@ public class ChildInfoTable extends com.wangjie.rapidorm.c.a.b<ChildInfo> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`ChildInfo` ( \n"
             + "`age` TEXT,\n"
             + "`bg` TEXT,\n"

@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps DeviceInfo to "DeviceInfo", keyed by deviceId: the table config that RapidORM's
  * annotation processor makes from the @Column fields.
  */
-public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.b<DeviceInfo> {
+public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.TableConfig<DeviceInfo> {
 
     public DeviceInfoTable() {
         super(DeviceInfo.class);
@@ -15,7 +15,7 @@ public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.b<DeviceInfo> {
     @Override
     protected void parseAllConfigs() {
         tableName = "DeviceInfo";
-        com.wangjie.rapidorm.c.a.a columnConfig;
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig;
 
         //deviceActiveCode
         columnConfig = buildColumnConfig("deviceActiveCode", false, false, "", false, false, false, false, "TEXT");
@@ -37,7 +37,7 @@ public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.b<DeviceInfo> {
     }
 
     @Override
-    public int bindInsertArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //deviceActiveCode
         if(entity.deviceActiveCode == null) {
             wrapper.c(++startIndex);
@@ -60,7 +60,7 @@ public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.b<DeviceInfo> {
     }
 
     @Override
-    public int bindUpdateArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //deviceActiveCode
         if(entity.deviceActiveCode == null) {
             wrapper.c(++startIndex);
@@ -77,7 +77,7 @@ public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.b<DeviceInfo> {
     }
 
     @Override
-    public int bindPkArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //deviceId
         if(entity.deviceId == null) {
             wrapper.c(++startIndex);
@@ -88,7 +88,7 @@ public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.b<DeviceInfo> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`DeviceInfo` ( \n"
             + "`deviceActiveCode` TEXT,\n"
             + "`deviceId` TEXT PRIMARY KEY ,\n"

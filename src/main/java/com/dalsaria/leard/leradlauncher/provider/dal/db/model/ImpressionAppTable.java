@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps ImpressionApp to the "ImpressionApp" table. SQLite assigns the key `index` through
  * AUTOINCREMENT, so insert and update bind only the four non-key columns.
  */
-public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.b<ImpressionApp> {
+public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.TableConfig<ImpressionApp> {
 
     public ImpressionAppTable() {
         super(ImpressionApp.class);
@@ -17,7 +17,7 @@ public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.b<ImpressionApp
         tableName = "ImpressionApp";
         
         //index
-        com.wangjie.rapidorm.c.a.a columnConfig = buildColumnConfig("index", true, false, "", false, true, false, true, "INTEGER");
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig = buildColumnConfig("index", true, false, "", false, true, false, true, "INTEGER");
         allColumnConfigs.add(columnConfig);
         allFieldColumnConfigMapper.put("index", columnConfig);
         pkColumnConfigs.add(columnConfig);
@@ -48,7 +48,7 @@ public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.b<ImpressionApp
     }
 
     @Override
-    public int bindInsertArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //appid
         if(entity.appid == null) {
             wrapper.c(++startIndex);
@@ -77,7 +77,7 @@ public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.b<ImpressionApp
     }
 
     @Override
-    public int bindUpdateArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //appid
         if(entity.appid == null) {
             wrapper.c(++startIndex);
@@ -106,7 +106,7 @@ public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.b<ImpressionApp
     }
 
     @Override
-    public int bindPkArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //index
         if(entity.index == null) {
             wrapper.c(++startIndex);
@@ -117,7 +117,7 @@ public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.b<ImpressionApp
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`ImpressionApp` ( \n"
             + "`index` INTEGER PRIMARY KEY  AUTOINCREMENT  UNIQUE ,\n"
             + "`appid` INTEGER,\n"

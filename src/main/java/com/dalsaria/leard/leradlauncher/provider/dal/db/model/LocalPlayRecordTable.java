@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps LocalPlayRecord to "play_record". The table has no primary key column, so every column is
  * registered as non-key.
  */
-public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.b<LocalPlayRecord> {
+public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.TableConfig<LocalPlayRecord> {
     public LocalPlayRecordTable() {
         super(LocalPlayRecord.class);
     }
@@ -14,7 +14,7 @@ public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.b<LocalPlayRe
     @Override
     protected void parseAllConfigs() {
         tableName = "play_record";
-        com.wangjie.rapidorm.c.a.a columnConfig = buildColumnConfig("vid", false, false, "", false, false, false, false, "INTEGER");
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig = buildColumnConfig("vid", false, false, "", false, false, false, false, "INTEGER");
         allColumnConfigs.add(columnConfig);
         allFieldColumnConfigMapper.put("vid", columnConfig);
         noPkColumnConfigs.add(columnConfig);
@@ -33,12 +33,12 @@ public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.b<LocalPlayRe
     }
 
     // The table has no primary key, so nothing is bound
-    public int bindPkRecord(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkRecord(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         return startIndex;
     }
 
     @Override
-    public int bindPkArgs(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         // The result is ignored. Both methods return the unchanged startIndex, so no key positions
         // are used.
         bindPkRecord(entity, wrapper, startIndex);
@@ -49,7 +49,7 @@ public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.b<LocalPlayRe
      * Binds vid, title, episode and img in registration order, starting at startIndex + 1. A null
      * title or img still takes its slot. From 0 it fills 1 to 4 and returns 4.
      */
-    public int bindInsertArgs(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         wrapper.b(++startIndex, entity.vid);
         if (entity.title == null) {
             wrapper.c(++startIndex);
@@ -70,7 +70,7 @@ public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.b<LocalPlayRe
     /**
      * Binds the same four columns as insert, because there is no key to leave out.
      */
-    public int bindUpdateArgs(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         wrapper.b(++startIndex, entity.vid);
         if (entity.title == null) {
             wrapper.c(++startIndex);
@@ -88,7 +88,7 @@ public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.b<LocalPlayRe
         return startIndex;
     }
 
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`play_record` ( \n`vid` INTEGER,\n`title` TEXT,\n`episode` INTEGER,\n`img` TEXT);");
     }
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps MineApp to "MineApp", keyed by packageName. Here the column names equal the field names, so
  * each string serves as both mapper key and column.
  */
-public class MineAppTable extends com.wangjie.rapidorm.c.a.b<MineApp> {
+public class MineAppTable extends com.wangjie.rapidorm.c.a.TableConfig<MineApp> {
 
     public MineAppTable() {
         super(MineApp.class);
@@ -17,7 +17,7 @@ public class MineAppTable extends com.wangjie.rapidorm.c.a.b<MineApp> {
         tableName = "MineApp";
         
         //packageName
-        com.wangjie.rapidorm.c.a.a columnConfig = buildColumnConfig("packageName", false, false, "", false, false, false, true, "TEXT");
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig = buildColumnConfig("packageName", false, false, "", false, false, false, true, "TEXT");
         allColumnConfigs.add(columnConfig);
         allFieldColumnConfigMapper.put("packageName", columnConfig);
         pkColumnConfigs.add(columnConfig);
@@ -60,7 +60,7 @@ public class MineAppTable extends com.wangjie.rapidorm.c.a.b<MineApp> {
     }
 
     @Override
-    public int bindInsertArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packageName
         if(entity.packageName == null) {
             wrapper.c(++startIndex);
@@ -99,7 +99,7 @@ public class MineAppTable extends com.wangjie.rapidorm.c.a.b<MineApp> {
     }
 
     @Override
-    public int bindUpdateArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //versionCode
         if(entity.versionCode == null) {
             wrapper.c(++startIndex);
@@ -132,7 +132,7 @@ public class MineAppTable extends com.wangjie.rapidorm.c.a.b<MineApp> {
     }
 
     @Override
-    public int bindPkArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packageName
         if(entity.packageName == null) {
             wrapper.c(++startIndex);
@@ -143,7 +143,7 @@ public class MineAppTable extends com.wangjie.rapidorm.c.a.b<MineApp> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`MineApp` ( \n"
             + "`packageName` TEXT PRIMARY KEY ,\n"
             + "`versionCode` INTEGER,\n"

@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps SystemPack to "system_pack", keyed by pack_name. The field names differ from the column
  * names: packName is pack_name and appName is app_name.
  */
-public class SystemPackTable extends com.wangjie.rapidorm.c.a.b<SystemPack> {
+public class SystemPackTable extends com.wangjie.rapidorm.c.a.TableConfig<SystemPack> {
 
     public SystemPackTable() {
         super(SystemPack.class);
@@ -17,7 +17,7 @@ public class SystemPackTable extends com.wangjie.rapidorm.c.a.b<SystemPack> {
         tableName = "system_pack";
 
         //packName
-        com.wangjie.rapidorm.c.a.a columnConfig = buildColumnConfig("pack_name", false, false, "", false, false, false, true, "TEXT");
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig = buildColumnConfig("pack_name", false, false, "", false, false, false, true, "TEXT");
         allColumnConfigs.add(columnConfig);
         allFieldColumnConfigMapper.put("packName", columnConfig);
         pkColumnConfigs.add(columnConfig);
@@ -31,7 +31,7 @@ public class SystemPackTable extends com.wangjie.rapidorm.c.a.b<SystemPack> {
     }
 
     @Override
-    public int bindInsertArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packName
         if(entity.packName == null) {
             wrapper.c(++startIndex);
@@ -48,7 +48,7 @@ public class SystemPackTable extends com.wangjie.rapidorm.c.a.b<SystemPack> {
     }
 
     @Override
-    public int bindUpdateArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //appName
         if(entity.appName == null) {
             wrapper.c(++startIndex);
@@ -60,7 +60,7 @@ public class SystemPackTable extends com.wangjie.rapidorm.c.a.b<SystemPack> {
     }
 
     @Override
-    public int bindPkArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packName
         if(entity.packName == null) {
             wrapper.c(++startIndex);
@@ -71,7 +71,7 @@ public class SystemPackTable extends com.wangjie.rapidorm.c.a.b<SystemPack> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`system_pack` ( \n"
                 + "`pack_name` TEXT PRIMARY KEY ,\n"
                 + "`app_name` TEXT);");

@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps UserOrder to "UserOrder", keyed by goodsId: the table config that RapidORM's
  * annotation processor makes from the @Column fields.
  */
-public class UserOrderTable extends com.wangjie.rapidorm.c.a.b<UserOrder> {
+public class UserOrderTable extends com.wangjie.rapidorm.c.a.TableConfig<UserOrder> {
 
     public UserOrderTable() {
         super(UserOrder.class);
@@ -15,7 +15,7 @@ public class UserOrderTable extends com.wangjie.rapidorm.c.a.b<UserOrder> {
     @Override
     protected void parseAllConfigs() {
         tableName = "UserOrder";
-        com.wangjie.rapidorm.c.a.a columnConfig;
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig;
 
         //goodsId
         columnConfig = buildColumnConfig("goodsId", false, false, "", false, false, false, true, "TEXT");
@@ -49,7 +49,7 @@ public class UserOrderTable extends com.wangjie.rapidorm.c.a.b<UserOrder> {
     }
 
     @Override
-    public int bindInsertArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //goodsId
         if(entity.goodsId == null) {
             wrapper.c(++startIndex);
@@ -72,7 +72,7 @@ public class UserOrderTable extends com.wangjie.rapidorm.c.a.b<UserOrder> {
     }
 
     @Override
-    public int bindUpdateArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //goodsName
         if(entity.goodsName == null) {
             wrapper.c(++startIndex);
@@ -89,7 +89,7 @@ public class UserOrderTable extends com.wangjie.rapidorm.c.a.b<UserOrder> {
     }
 
     @Override
-    public int bindPkArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //goodsId
         if(entity.goodsId == null) {
             wrapper.c(++startIndex);
@@ -100,7 +100,7 @@ public class UserOrderTable extends com.wangjie.rapidorm.c.a.b<UserOrder> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`UserOrder` ( \n"
             + "`goodsId` TEXT PRIMARY KEY ,\n"
             + "`goodsName` TEXT,\n"

@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps UserPreference to "UserPreference", keyed by key: the table config that RapidORM's
  * annotation processor makes from the @Column fields.
  */
-public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.b<UserPreference> {
+public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.TableConfig<UserPreference> {
 
     public UserPreferenceTable() {
         super(UserPreference.class);
@@ -15,7 +15,7 @@ public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.b<UserPreferen
     @Override
     protected void parseAllConfigs() {
         tableName = "UserPreference";
-        com.wangjie.rapidorm.c.a.a columnConfig;
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig;
 
         //key
         columnConfig = buildColumnConfig("key", false, false, "", false, false, false, true, "TEXT");
@@ -31,7 +31,7 @@ public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.b<UserPreferen
     }
 
     @Override
-    public int bindInsertArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //key
         if(entity.key == null) {
             wrapper.c(++startIndex);
@@ -48,7 +48,7 @@ public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.b<UserPreferen
     }
 
     @Override
-    public int bindUpdateArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //value
         if(entity.value == null) {
             wrapper.c(++startIndex);
@@ -59,7 +59,7 @@ public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.b<UserPreferen
     }
 
     @Override
-    public int bindPkArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //key
         if(entity.key == null) {
             wrapper.c(++startIndex);
@@ -70,7 +70,7 @@ public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.b<UserPreferen
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`UserPreference` ( \n"
             + "`key` TEXT PRIMARY KEY ,\n"
             + "`value` TEXT);");

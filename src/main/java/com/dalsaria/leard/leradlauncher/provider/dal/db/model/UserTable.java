@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps User to "User", keyed by user_id: the table config that RapidORM's
  * annotation processor makes from the @Column fields.
  */
-public class UserTable extends com.wangjie.rapidorm.c.a.b<User> {
+public class UserTable extends com.wangjie.rapidorm.c.a.TableConfig<User> {
 
     public UserTable() {
         super(User.class);
@@ -15,7 +15,7 @@ public class UserTable extends com.wangjie.rapidorm.c.a.b<User> {
     @Override
     protected void parseAllConfigs() {
         tableName = "User";
-        com.wangjie.rapidorm.c.a.a columnConfig;
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig;
 
         //avatarUrl
         columnConfig = buildColumnConfig("avatarUrl", false, false, "", false, false, false, false, "TEXT");
@@ -85,7 +85,7 @@ public class UserTable extends com.wangjie.rapidorm.c.a.b<User> {
     }
 
     @Override
-    public int bindInsertArgs(User entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(User entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //avatarUrl
         if(entity.avatarUrl == null) {
             wrapper.c(++startIndex);
@@ -156,7 +156,7 @@ public class UserTable extends com.wangjie.rapidorm.c.a.b<User> {
     }
 
     @Override
-    public int bindUpdateArgs(User entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(User entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //avatarUrl
         if(entity.avatarUrl == null) {
             wrapper.c(++startIndex);
@@ -221,7 +221,7 @@ public class UserTable extends com.wangjie.rapidorm.c.a.b<User> {
     }
 
     @Override
-    public int bindPkArgs(User entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(User entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //userId
         if(entity.userId == null) {
             wrapper.c(++startIndex);
@@ -232,7 +232,7 @@ public class UserTable extends com.wangjie.rapidorm.c.a.b<User> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`User` ( \n"
             + "`avatarUrl` TEXT,\n"
             + "`city` TEXT,\n"

@@ -36,7 +36,7 @@ import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo_RORM;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver_RORM;
-import com.wangjie.rapidorm.c.b.b;
+import com.wangjie.rapidorm.c.b.RapidORMConnection;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The provider database: the rapidorm connection that every provider DAO (core.db.dao.BaseDao)
  * finds under SYMBOL, with the tables of the entities that have a table config.
  */
-public class DatabaseManager extends b<com.wangjie.rapidorm.c.d.b.b> {
+public class DatabaseManager extends RapidORMConnection<com.wangjie.rapidorm.c.d.b.RapidORMDatabaseOpenHelperDelegate> {
     public static final String SYMBOL = "provider";
     public static final String DATABASE_NAME = "provider.db";
     private static DatabaseManager instance;
@@ -70,7 +70,7 @@ public class DatabaseManager extends b<com.wangjie.rapidorm.c.d.b.b> {
     }
 
     @Override
-    protected void registerTableConfigMapper(ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.b> mapper) {
+    protected void registerTableConfigMapper(ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.TableConfig> mapper) {
         mapper.put(ImpressionApp.class, new ImpressionAppTable());
         mapper.put(LocalPlayRecord.class, new LocalPlayRecordTable());
         mapper.put(MineApp.class, new MineAppTable());
@@ -100,12 +100,12 @@ public class DatabaseManager extends b<com.wangjie.rapidorm.c.d.b.b> {
     }
 
     @Override
-    protected com.wangjie.rapidorm.c.d.b.b getRapidORMDatabaseOpenHelper(String name) {
+    protected com.wangjie.rapidorm.c.d.b.RapidORMDatabaseOpenHelperDelegate getRapidORMDatabaseOpenHelper(String name) {
         Context context = ProviderApplication.INSTANCE.getContext();
-        return new com.wangjie.rapidorm.c.d.b.b(new SQLiteOpenHelper(context, name, null, 1) {
+        return new com.wangjie.rapidorm.c.d.b.RapidORMDatabaseOpenHelperDelegate(new SQLiteOpenHelper(context, name, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                getDatabaseProcessor().b(new com.wangjie.rapidorm.c.d.a.a(db), true);
+                getDatabaseProcessor().b(new com.wangjie.rapidorm.c.d.a.AndroidSQLiteDatabaseDelegate(db), true);
             }
 
             @Override

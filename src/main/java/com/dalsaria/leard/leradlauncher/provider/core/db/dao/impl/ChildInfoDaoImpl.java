@@ -4,7 +4,7 @@ import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ChildInfoDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 /**
  * 儿童模式信息
@@ -39,8 +39,8 @@ public class ChildInfoDaoImpl extends BaseDao<ChildInfo> implements ChildInfoDao
 
     @Override
     public ChildInfo getChildInfo() throws Exception {
-        com.wangjie.rapidorm.c.e.a.b<ChildInfo> query = queryBuilder();
-        query.h(e_2.d("key", "1"));
+        com.wangjie.rapidorm.c.e.a.QueryBuilder<ChildInfo> query = queryBuilder();
+        query.h(Where.d("key", "1"));
         ChildInfo info = query.e();
         String log = "queryChildInfo:" + info;
         // When no row exists, the shared ChildInfo.CHILD_INFO object is inserted and returned to

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.FastUploadFileDao;
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 public class FastUploadFileDaoImpl extends BaseDao<FastUploadFileInfo> implements FastUploadFileDao {
 
@@ -14,8 +14,8 @@ public class FastUploadFileDaoImpl extends BaseDao<FastUploadFileInfo> implement
     @Override
     public void deleteByFilePath(String path) {
         try {
-            com.wangjie.rapidorm.c.e.a.a<FastUploadFileInfo> deleter = deleteBuilder();
-            deleter.f(e_2.d("filePath", path));
+            com.wangjie.rapidorm.c.e.a.DeleteBuilder<FastUploadFileInfo> deleter = deleteBuilder();
+            deleter.f(Where.d("filePath", path));
             deleter.b();
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.ImpressionAppDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ImpressionApp;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public class ImpressionAppDaoImpl extends BaseDao<ImpressionApp> implements Impr
 
     @Override
     public List<ImpressionApp> getImpressionsByAppId(int id) throws Exception {
-        com.wangjie.rapidorm.c.e.a.b<ImpressionApp> query = queryBuilder();
-        query.h(e_2.d("appid", id));
+        com.wangjie.rapidorm.c.e.a.QueryBuilder<ImpressionApp> query = queryBuilder();
+        query.h(Where.d("appid", id));
         List<ImpressionApp> list = query.d();
         return list;
     }

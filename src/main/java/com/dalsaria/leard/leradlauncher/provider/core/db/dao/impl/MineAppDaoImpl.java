@@ -3,8 +3,8 @@ package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.AppStore;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.MineApp;
-import com.wangjie.rapidorm.c.e.a.d_2;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.e.a.UpdateBuilder;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 /**
  * 我的应用
@@ -18,8 +18,8 @@ public class MineAppDaoImpl extends BaseDao<MineApp> implements AppStore {
 
     @Override
     public void updateUsedState(String packageName, boolean state) throws Exception {
-        d_2<MineApp> updater = updateBuilder();
-        updater.g(e_2.d("packageName", packageName));
+        UpdateBuilder<MineApp> updater = updateBuilder();
+        updater.g(Where.d("packageName", packageName));
         updater.c("isUsedAfterUpdate", state);
         updater.h();
         String log = "更新应用数据库应用" + packageName + "使用状况" + state;
@@ -27,16 +27,16 @@ public class MineAppDaoImpl extends BaseDao<MineApp> implements AppStore {
 
     @Override
     public void updateTime(String packageName, long updateTime) throws Exception {
-        d_2<MineApp> updater = updateBuilder();
-        updater.g(e_2.d("packageName", packageName));
+        UpdateBuilder<MineApp> updater = updateBuilder();
+        updater.g(Where.d("packageName", packageName));
         updater.c("updateTime", updateTime);
         updater.h();
     }
 
     @Override
     public void deleteByPackageName(String packageName) throws Exception {
-        com.wangjie.rapidorm.c.e.a.a<MineApp> del = deleteBuilder();
-        del.f(e_2.d("packageName", packageName));
+        com.wangjie.rapidorm.c.e.a.DeleteBuilder<MineApp> del = deleteBuilder();
+        del.f(Where.d("packageName", packageName));
         del.b();
     }
 
@@ -45,8 +45,8 @@ public class MineAppDaoImpl extends BaseDao<MineApp> implements AppStore {
      */
     @Override
     public MineApp findOrCreate(String packageName) throws Exception {
-        com.wangjie.rapidorm.c.e.a.b<MineApp> query = queryBuilder();
-        query.h(e_2.d("packageName", packageName));
+        com.wangjie.rapidorm.c.e.a.QueryBuilder<MineApp> query = queryBuilder();
+        query.h(Where.d("packageName", packageName));
         MineApp app = query.e();
         // The inserted row carries only packageName, and its other fields stay at MineApp
         // defaults.

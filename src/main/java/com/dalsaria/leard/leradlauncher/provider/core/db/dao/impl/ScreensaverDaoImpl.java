@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.dao.contract.ScreensaverDao;
 import com.dalsaria.leradlauncher.rom.bean.Screensaver;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,8 @@ public class ScreensaverDaoImpl extends BaseDao<Screensaver> implements Screensa
         boolean success = false;
         try {
             for (int i = 0; i < screensavers.size(); i++) {
-                com.wangjie.rapidorm.c.e.a.a<Screensaver> deleter = deleteBuilder();
-                deleter.f(e_2.d("images", screensavers.get(i).getImages()));
+                com.wangjie.rapidorm.c.e.a.DeleteBuilder<Screensaver> deleter = deleteBuilder();
+                deleter.f(Where.d("images", screensavers.get(i).getImages()));
                 deleter.b();
             }
             success = true;

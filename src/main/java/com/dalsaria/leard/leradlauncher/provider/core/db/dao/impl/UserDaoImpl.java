@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.User;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 public class UserDaoImpl extends BaseDao<User> implements UserDao {
 
@@ -13,8 +13,8 @@ public class UserDaoImpl extends BaseDao<User> implements UserDao {
 
     @Override
     public User getUserById(long id) throws Exception {
-        com.wangjie.rapidorm.c.e.a.b<User> query = queryBuilder();
-        query.h(e_2.d("user_id", id));
+        com.wangjie.rapidorm.c.e.a.QueryBuilder<User> query = queryBuilder();
+        query.h(Where.d("user_id", id));
         User user = query.e();
         return user;
     }

@@ -3,7 +3,7 @@ package com.dalsaria.leard.leradlauncher.provider.core.db.dao.impl;
 import com.dalsaria.leard.leradlauncher.provider.core.db.dao.BaseDao;
 import com.dalsaria.leard.leradlauncher.provider.data.local.db.dao.UserPreferenceDao;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.UserPreference;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 public class UserPreferenceDaoImpl extends BaseDao<UserPreference> implements UserPreferenceDao {
 
@@ -35,8 +35,8 @@ public class UserPreferenceDaoImpl extends BaseDao<UserPreference> implements Us
 
     @Override
     public UserPreference getPreference(String key) throws Exception {
-        com.wangjie.rapidorm.c.e.a.b<UserPreference> query = queryBuilder();
-        query.h(e_2.d("key", key));
+        com.wangjie.rapidorm.c.e.a.QueryBuilder<UserPreference> query = queryBuilder();
+        query.h(Where.d("key", key));
         return query.e();
     }
 

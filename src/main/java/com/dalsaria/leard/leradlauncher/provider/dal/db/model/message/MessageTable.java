@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Maps Message to "Message", keyed by id: the table config that RapidORM's
  * annotation processor makes from the @Column fields.
  */
-public class MessageTable extends com.wangjie.rapidorm.c.a.b<Message> {
+public class MessageTable extends com.wangjie.rapidorm.c.a.TableConfig<Message> {
 
     public MessageTable() {
         super(Message.class);
@@ -15,7 +15,7 @@ public class MessageTable extends com.wangjie.rapidorm.c.a.b<Message> {
     @Override
     protected void parseAllConfigs() {
         tableName = "Message";
-        com.wangjie.rapidorm.c.a.a columnConfig;
+        com.wangjie.rapidorm.c.a.ColumnConfig columnConfig;
 
         //id
         columnConfig = buildColumnConfig("id", false, false, "", false, false, false, true, "INTEGER");
@@ -73,7 +73,7 @@ public class MessageTable extends com.wangjie.rapidorm.c.a.b<Message> {
     }
 
     @Override
-    public int bindInsertArgs(Message entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindInsertArgs(Message entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //id
         if(entity.id == null) {
             wrapper.c(++startIndex);
@@ -132,7 +132,7 @@ public class MessageTable extends com.wangjie.rapidorm.c.a.b<Message> {
     }
 
     @Override
-    public int bindUpdateArgs(Message entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindUpdateArgs(Message entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //title
         if(entity.title == null) {
             wrapper.c(++startIndex);
@@ -185,7 +185,7 @@ public class MessageTable extends com.wangjie.rapidorm.c.a.b<Message> {
     }
 
     @Override
-    public int bindPkArgs(Message entity, com.wangjie.rapidorm.c.d.c.b wrapper, int startIndex) {
+    public int bindPkArgs(Message entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //id
         if(entity.id == null) {
             wrapper.c(++startIndex);
@@ -196,7 +196,7 @@ public class MessageTable extends com.wangjie.rapidorm.c.a.b<Message> {
     }
 
     @Override
-    public void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExist) throws Exception {
+    public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
         db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`Message` ( \n"
             + "`id` INTEGER PRIMARY KEY ,\n"
             + "`title` TEXT,\n"

@@ -7,8 +7,8 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.MessageStatus;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.bean.JumpConfig;
-import com.wangjie.rapidorm.c.e.a.d_2;
-import com.wangjie.rapidorm.c.e.a.e_2;
+import com.wangjie.rapidorm.c.e.a.UpdateBuilder;
+import com.wangjie.rapidorm.c.e.a.Where;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public class MessageDaoImpl extends BaseDao<Message> implements MessageDao {
         // For an id already stored, only the status column is written. All other fields of the
         // incoming message are dropped.
         if (hasMessage(message)) {
-            d_2<Message> updater = updateBuilder();
-            updater.g(e_2.d("id", message.getId()));
+            UpdateBuilder<Message> updater = updateBuilder();
+            updater.g(Where.d("id", message.getId()));
             updater.c("status", message.getStatus());
             updater.h();
         } else {
@@ -41,22 +41,22 @@ public class MessageDaoImpl extends BaseDao<Message> implements MessageDao {
 
     @Override
     public Message getMessage(Integer id) throws Exception {
-        com.wangjie.rapidorm.c.e.a.b<Message> query = queryBuilder();
-        query.h(e_2.d("id", id));
+        com.wangjie.rapidorm.c.e.a.QueryBuilder<Message> query = queryBuilder();
+        query.h(Where.d("id", id));
         Message message = query.e();
         return message;
     }
 
     @Override
     public List<Message> listMessages() throws Exception {
-        com.wangjie.rapidorm.c.e.a.b<Message> query = queryBuilder();
+        com.wangjie.rapidorm.c.e.a.QueryBuilder<Message> query = queryBuilder();
 
         // date is compared with the current time in seconds, so stored dates must be epoch
         // seconds. For example, 1,500,000 ms gives 1500.
-        query.h(e_2.b(
+        query.h(Where.b(
                 //已删除的消息不显示
-                e_2.j("date"), e_2.g("date", System.currentTimeMillis() / 1000),
-                e_2.j("status"), e_2.i("status", MessageStatus.DELETE.ordinal())
+                Where.j("date"), Where.g("date", System.currentTimeMillis() / 1000),
+                Where.j("status"), Where.i("status", MessageStatus.DELETE.ordinal())
         ));
         //每次允许展示多少消息
         query.f(50);
@@ -79,9 +79,9 @@ public class MessageDaoImpl extends BaseDao<Message> implements MessageDao {
      */
     @Override
     public boolean hasMessage(Message message) throws Exception {
-        com.wangjie.rapidorm.c.e.a.b<Message> query = queryBuilder();
+        com.wangjie.rapidorm.c.e.a.QueryBuilder<Message> query = queryBuilder();
         // Existence is decided by id alone.
-        query.h(e_2.d("id", message.getId()));
+        query.h(Where.d("id", message.getId()));
         Message message1 = query.e();
         return message1 != null;
     }

@@ -5,24 +5,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for RapidORM's query builder (shrunk name c.e.a.b): h sets the condition, f the
+ * Stand-in for RapidORM's query builder: h sets the condition, f the
  * greatest number of rows, d reads the rows and e the first one.
  */
-public class b<T> {
-    private final com.wangjie.rapidorm.c.c.b<T> dao;
-    private e_2 where;
+public class QueryBuilder<T> {
+    private final com.wangjie.rapidorm.c.c.BaseDaoImpl<T> dao;
+    private Where where;
     private Integer limit;
 
-    public b(com.wangjie.rapidorm.c.c.b<T> dao) {
+    public QueryBuilder(com.wangjie.rapidorm.c.c.BaseDaoImpl<T> dao) {
         this.dao = dao;
     }
 
-    public b<T> h(e_2 where) {
+    public QueryBuilder<T> h(Where where) {
         this.where = where;
         return this;
     }
 
-    public b<T> f(int limit) {
+    public QueryBuilder<T> f(int limit) {
         this.limit = limit;
         return this;
     }

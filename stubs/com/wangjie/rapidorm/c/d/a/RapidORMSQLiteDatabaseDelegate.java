@@ -4,10 +4,10 @@ package com.wangjie.rapidorm.c.d.a;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Stand-in for RapidORM's database wrapper (shrunk name c.d.a.b): what the table classes and the
+ * Stand-in for RapidORM's database wrapper: what the table classes and the
  * store run on an open database.
  */
-public interface b {
+public interface RapidORMSQLiteDatabaseDelegate {
     /** Runs one SQL statement that returns nothing, such as CREATE TABLE. */
     void e(String sql);
 

@@ -4,12 +4,12 @@ package com.wangjie.rapidorm.d.d.c;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Stand-in for the statement wrapper of RapidORM's second shrunk copy (d.d.c.b): a(index) binds
+ * Stand-in for the statement wrapper of RapidORM's second shrunk copy: a(index) binds
  * NULL, a(index, value) binds a number, a truth value (as 1 or 0) or a text.
  */
-public class b extends com.wangjie.rapidorm.c.d.c.b {
+public class StatementWrapper extends com.wangjie.rapidorm.c.d.c.StatementWrapper {
 
-    public b(SQLiteStatement statement) {
+    public StatementWrapper(SQLiteStatement statement) {
         super(statement);
     }
 

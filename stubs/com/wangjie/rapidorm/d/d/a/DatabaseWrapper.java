@@ -2,13 +2,13 @@
 package com.wangjie.rapidorm.d.d.a;
 
 /**
- * Stand-in for the database wrapper of RapidORM's second shrunk copy (d.d.a.b): b runs one SQL
+ * Stand-in for the database wrapper of RapidORM's second shrunk copy: b runs one SQL
  * statement on the first copy's wrapper.
  */
-public class b {
-    private final com.wangjie.rapidorm.c.d.a.b db;
+public class DatabaseWrapper {
+    private final com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db;
 
-    public b(com.wangjie.rapidorm.c.d.a.b db) {
+    public DatabaseWrapper(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db) {
         this.db = db;
     }
 

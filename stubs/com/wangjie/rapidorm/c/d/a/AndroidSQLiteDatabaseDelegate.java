@@ -4,12 +4,12 @@ package com.wangjie.rapidorm.c.d.a;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Stand-in for RapidORM's Android database wrapper (shrunk name c.d.a.a), over SQLiteDatabase.
+ * Stand-in for RapidORM's Android database wrapper, over SQLiteDatabase.
  */
-public class a implements b {
+public class AndroidSQLiteDatabaseDelegate implements RapidORMSQLiteDatabaseDelegate {
     private final SQLiteDatabase db;
 
-    public a(SQLiteDatabase db) {
+    public AndroidSQLiteDatabaseDelegate(SQLiteDatabase db) {
         this.db = db;
     }
 

@@ -9,41 +9,41 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for RapidORM's table config (shrunk name c.a.b), the base of the *Table and *_RORM
+ * Stand-in for RapidORM's table config, the base of the *Table and *_RORM
  * classes. They fill the column lists and bind and parse rows; this class builds from those columns
  * the SQL that the DAO runs, with every value as a parameter.
  */
-public abstract class b<T> {
+public abstract class TableConfig<T> {
     protected final Class<T> tableClazz;
     protected String tableName;
-    protected final List<a> allColumnConfigs = new ArrayList<>();
-    protected final Map<String, a> allFieldColumnConfigMapper = new HashMap<>();
-    protected final List<a> pkColumnConfigs = new ArrayList<>();
-    protected final List<a> noPkColumnConfigs = new ArrayList<>();
+    protected final List<ColumnConfig> allColumnConfigs = new ArrayList<>();
+    protected final Map<String, ColumnConfig> allFieldColumnConfigMapper = new HashMap<>();
+    protected final List<ColumnConfig> pkColumnConfigs = new ArrayList<>();
+    protected final List<ColumnConfig> noPkColumnConfigs = new ArrayList<>();
 
-    public b(Class<T> tableClazz) {
+    public TableConfig(Class<T> tableClazz) {
         this.tableClazz = tableClazz;
         parseAllConfigs();
     }
 
     protected abstract void parseAllConfigs();
 
-    public abstract void createTable(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExists) throws Exception;
+    public abstract void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExists) throws Exception;
 
     /** Binds the inserted columns (all but autoincrement ones) from startIndex + 1; returns the last index bound. */
-    public abstract int bindInsertArgs(T entity, com.wangjie.rapidorm.c.d.c.b statement, int startIndex);
+    public abstract int bindInsertArgs(T entity, com.wangjie.rapidorm.c.d.c.StatementWrapper statement, int startIndex);
 
     /** Binds the columns that are not keys from startIndex + 1; returns the last index bound. */
-    public abstract int bindUpdateArgs(T entity, com.wangjie.rapidorm.c.d.c.b statement, int startIndex);
+    public abstract int bindUpdateArgs(T entity, com.wangjie.rapidorm.c.d.c.StatementWrapper statement, int startIndex);
 
     /** Binds the key columns from startIndex + 1; returns the last index bound. */
-    public abstract int bindPkArgs(T entity, com.wangjie.rapidorm.c.d.c.b statement, int startIndex);
+    public abstract int bindPkArgs(T entity, com.wangjie.rapidorm.c.d.c.StatementWrapper statement, int startIndex);
 
     public abstract T parseFromCursor(Cursor cursor);
 
-    protected a buildColumnConfig(String columnName, boolean autoincrement, boolean notNull, String defaultValue,
+    protected ColumnConfig buildColumnConfig(String columnName, boolean autoincrement, boolean notNull, String defaultValue,
                                   boolean index, boolean unique, boolean uniqueCombo, boolean primaryKey, String dbType) {
-        return new a(columnName, autoincrement, notNull, defaultValue, index, unique, uniqueCombo, primaryKey, dbType);
+        return new ColumnConfig(columnName, autoincrement, notNull, defaultValue, index, unique, uniqueCombo, primaryKey, dbType);
     }
 
     public String getTableName() {
@@ -57,7 +57,7 @@ public abstract class b<T> {
     public String insertSql() {
         StringBuilder columns = new StringBuilder();
         StringBuilder values = new StringBuilder();
-        for (a column : allColumnConfigs) {
+        for (ColumnConfig column : allColumnConfigs) {
             if (column.autoincrement) {
                 continue;
             }
@@ -90,9 +90,9 @@ public abstract class b<T> {
         return " WHERE " + join(pkColumnConfigs, " AND ");
     }
 
-    private static String join(List<a> columns, String separator) {
+    private static String join(List<ColumnConfig> columns, String separator) {
         StringBuilder sb = new StringBuilder();
-        for (a column : columns) {
+        for (ColumnConfig column : columns) {
             if (sb.length() > 0) {
                 sb.append(separator);
             }

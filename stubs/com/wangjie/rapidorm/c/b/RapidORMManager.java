@@ -4,26 +4,26 @@ package com.wangjie.rapidorm.c.b;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for RapidORM's connection registry (shrunk name c.b.c): each database connection is
+ * Stand-in for RapidORM's connection registry: each database connection is
  * kept under the symbol it was built with, for the DAOs to find. a turns on the logging of the SQL
  * that the store runs.
  */
-public class c {
+public class RapidORMManager {
     public static boolean a;
 
-    private static final c INSTANCE = new c();
+    private static final RapidORMManager INSTANCE = new RapidORMManager();
 
-    private final ConcurrentHashMap<String, b> connections = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, RapidORMConnection> connections = new ConcurrentHashMap<>();
 
-    public static c c() {
+    public static RapidORMManager c() {
         return INSTANCE;
     }
 
-    public b b(String symbol) {
+    public RapidORMConnection b(String symbol) {
         return connections.get(symbol);
     }
 
-    void register(String symbol, b connection) {
+    void register(String symbol, RapidORMConnection connection) {
         connections.put(symbol, connection);
     }
 }

@@ -6,13 +6,13 @@ import android.database.SQLException;
 import java.util.Map;
 
 /**
- * Stand-in for RapidORM's database processor (shrunk name c.b.a): the open helper hands it the
+ * Stand-in for RapidORM's database processor: the open helper hands it the
  * database being opened, and b creates the tables of every registered table class.
  */
-public class a {
-    private final Map<Class, com.wangjie.rapidorm.c.a.b> tableConfigMapper;
+public class DatabaseProcessor {
+    private final Map<Class, com.wangjie.rapidorm.c.a.TableConfig> tableConfigMapper;
 
-    a(Map<Class, com.wangjie.rapidorm.c.a.b> tableConfigMapper) {
+    DatabaseProcessor(Map<Class, com.wangjie.rapidorm.c.a.TableConfig> tableConfigMapper) {
         this.tableConfigMapper = tableConfigMapper;
     }
 
@@ -20,12 +20,12 @@ public class a {
      * Takes the database being opened. Nothing is to be prepared on it: the DAOs reach the database
      * through the connection.
      */
-    public void g(com.wangjie.rapidorm.c.d.a.b db) {
+    public void g(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db) {
     }
 
     /** Creates the table of each registered table class, skipping existing ones when ifNotExists. */
-    public void b(com.wangjie.rapidorm.c.d.a.b db, boolean ifNotExists) {
-        for (com.wangjie.rapidorm.c.a.b config : tableConfigMapper.values()) {
+    public void b(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExists) {
+        for (com.wangjie.rapidorm.c.a.TableConfig config : tableConfigMapper.values()) {
             try {
                 config.createTable(db, ifNotExists);
             } catch (SQLException e) {

@@ -2,10 +2,10 @@
 package com.wangjie.rapidorm.c.a;
 
 /**
- * Stand-in for RapidORM's column config (shrunk name c.a.a): one column of a table class, as its
+ * Stand-in for RapidORM's column config: one column of a table class, as its
  * parseAllConfigs builds it.
  */
-public class a {
+public class ColumnConfig {
     public final String columnName;
     public final boolean autoincrement;
     public final boolean notNull;
@@ -16,7 +16,7 @@ public class a {
     public final boolean primaryKey;
     public final String dbType;
 
-    public a(String columnName, boolean autoincrement, boolean notNull, String defaultValue, boolean index,
+    public ColumnConfig(String columnName, boolean autoincrement, boolean notNull, String defaultValue, boolean index,
              boolean unique, boolean uniqueCombo, boolean primaryKey, String dbType) {
         this.columnName = columnName;
         this.autoincrement = autoincrement;

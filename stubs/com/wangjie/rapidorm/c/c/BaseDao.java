@@ -4,10 +4,10 @@ package com.wangjie.rapidorm.c.c;
 import java.util.List;
 
 /**
- * Stand-in for RapidORM's DAO interface (shrunk name c.c.a): the row operations and builders that
+ * Stand-in for RapidORM's DAO interface: the row operations and builders that
  * the project's DAOs call.
  */
-public interface a<T> {
+public interface BaseDao<T> {
     void insert(T entity) throws Exception;
 
     void insertAll(List<T> entities) throws Exception;
@@ -22,9 +22,9 @@ public interface a<T> {
 
     List<T> queryAll() throws Exception;
 
-    com.wangjie.rapidorm.c.e.a.b<T> queryBuilder();
+    com.wangjie.rapidorm.c.e.a.QueryBuilder<T> queryBuilder();
 
-    com.wangjie.rapidorm.c.e.a.a<T> deleteBuilder();
+    com.wangjie.rapidorm.c.e.a.DeleteBuilder<T> deleteBuilder();
 
-    com.wangjie.rapidorm.c.e.a.d_2<T> updateBuilder();
+    com.wangjie.rapidorm.c.e.a.UpdateBuilder<T> updateBuilder();
 }

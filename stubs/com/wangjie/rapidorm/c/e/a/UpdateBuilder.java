@@ -5,25 +5,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for RapidORM's update builder (shrunk name c.e.a.d_2): g sets the condition, c a column
+ * Stand-in for RapidORM's update builder: g sets the condition, c a column
  * and its new value, h writes them to the rows that meet the condition.
  */
-public class d_2<T> {
-    private final com.wangjie.rapidorm.c.c.b<T> dao;
+public class UpdateBuilder<T> {
+    private final com.wangjie.rapidorm.c.c.BaseDaoImpl<T> dao;
     private final List<String> columns = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
-    private e_2 where;
+    private Where where;
 
-    public d_2(com.wangjie.rapidorm.c.c.b<T> dao) {
+    public UpdateBuilder(com.wangjie.rapidorm.c.c.BaseDaoImpl<T> dao) {
         this.dao = dao;
     }
 
-    public d_2<T> g(e_2 where) {
+    public UpdateBuilder<T> g(Where where) {
         this.where = where;
         return this;
     }
 
-    public d_2<T> c(String column, Object value) {
+    public UpdateBuilder<T> c(String column, Object value) {
         columns.add(column);
         values.add(value instanceof Boolean ? ((Boolean) value ? 1L : 0L) : value);
         return this;

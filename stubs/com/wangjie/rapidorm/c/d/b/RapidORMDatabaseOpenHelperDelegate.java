@@ -4,18 +4,18 @@ package com.wangjie.rapidorm.c.d.b;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Stand-in for RapidORM's open-helper delegate (shrunk name c.d.b.b): opens the database of the
+ * Stand-in for RapidORM's open-helper delegate: opens the database of the
  * project's SQLiteOpenHelper, which creates the tables on first open.
  */
-public class b {
+public class RapidORMDatabaseOpenHelperDelegate {
     private final SQLiteOpenHelper openHelper;
 
-    public b(SQLiteOpenHelper openHelper) {
+    public RapidORMDatabaseOpenHelperDelegate(SQLiteOpenHelper openHelper) {
         this.openHelper = openHelper;
     }
 
-    public com.wangjie.rapidorm.c.d.a.b getWritableDatabase() {
-        return new com.wangjie.rapidorm.c.d.a.a(openHelper.getWritableDatabase());
+    public com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate getWritableDatabase() {
+        return new com.wangjie.rapidorm.c.d.a.AndroidSQLiteDatabaseDelegate(openHelper.getWritableDatabase());
     }
 
     public void close() {

@@ -11,20 +11,20 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for RapidORM's DAO (shrunk name c.c.b): stores and reads the rows of one table class in
+ * Stand-in for RapidORM's DAO: stores and reads the rows of one table class in
  * the SQLite database of a connection. The table class binds the values of each row to the
  * statement; the builders' conditions are passed as parameters too.
  */
-public class b<T> implements a<T> {
+public class BaseDaoImpl<T> implements BaseDao<T> {
     protected final Class<T> entityClass;
-    private final com.wangjie.rapidorm.c.b.b connection;
+    private final com.wangjie.rapidorm.c.b.RapidORMConnection connection;
 
-    public b(Class<T> entityClass, com.wangjie.rapidorm.c.b.b connection) {
+    public BaseDaoImpl(Class<T> entityClass, com.wangjie.rapidorm.c.b.RapidORMConnection connection) {
         this.entityClass = entityClass;
         this.connection = connection;
     }
 
-    public com.wangjie.rapidorm.c.a.b<T> getTableConfig() {
+    public com.wangjie.rapidorm.c.a.TableConfig<T> getTableConfig() {
         return connection.getTableConfig(entityClass);
     }
 
@@ -34,10 +34,10 @@ public class b<T> implements a<T> {
 
     @Override
     public void insert(T entity) throws Exception {
-        com.wangjie.rapidorm.c.a.b<T> config = getTableConfig();
+        com.wangjie.rapidorm.c.a.TableConfig<T> config = getTableConfig();
         SQLiteStatement statement = compile(config.insertSql());
         try {
-            config.bindInsertArgs(entity, new com.wangjie.rapidorm.c.d.c.b(statement), 0);
+            config.bindInsertArgs(entity, new com.wangjie.rapidorm.c.d.c.StatementWrapper(statement), 0);
             statement.executeInsert();
         } finally {
             statement.close();
@@ -60,10 +60,10 @@ public class b<T> implements a<T> {
 
     @Override
     public void update(T entity) throws Exception {
-        com.wangjie.rapidorm.c.a.b<T> config = getTableConfig();
+        com.wangjie.rapidorm.c.a.TableConfig<T> config = getTableConfig();
         SQLiteStatement statement = compile(config.updateSql());
         try {
-            com.wangjie.rapidorm.c.d.c.b wrapper = new com.wangjie.rapidorm.c.d.c.b(statement);
+            com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper = new com.wangjie.rapidorm.c.d.c.StatementWrapper(statement);
             config.bindPkArgs(entity, wrapper, config.bindUpdateArgs(entity, wrapper, 0));
             statement.executeUpdateDelete();
         } finally {
@@ -74,7 +74,7 @@ public class b<T> implements a<T> {
     /** Updates the row of the entity's key when it is stored, else inserts it; a table without key always inserts. */
     @Override
     public void insertOrUpdate(T entity) throws Exception {
-        com.wangjie.rapidorm.c.a.b<T> config = getTableConfig();
+        com.wangjie.rapidorm.c.a.TableConfig<T> config = getTableConfig();
         if (!config.hasPrimaryKey()) {
             insert(entity);
             return;
@@ -82,7 +82,7 @@ public class b<T> implements a<T> {
         long count;
         SQLiteStatement statement = compile(config.countByPkSql());
         try {
-            config.bindPkArgs(entity, new com.wangjie.rapidorm.c.d.c.b(statement), 0);
+            config.bindPkArgs(entity, new com.wangjie.rapidorm.c.d.c.StatementWrapper(statement), 0);
             count = statement.simpleQueryForLong();
         } finally {
             statement.close();
@@ -96,10 +96,10 @@ public class b<T> implements a<T> {
 
     @Override
     public void delete(T entity) throws Exception {
-        com.wangjie.rapidorm.c.a.b<T> config = getTableConfig();
+        com.wangjie.rapidorm.c.a.TableConfig<T> config = getTableConfig();
         SQLiteStatement statement = compile(config.deleteSql());
         try {
-            config.bindPkArgs(entity, new com.wangjie.rapidorm.c.d.c.b(statement), 0);
+            config.bindPkArgs(entity, new com.wangjie.rapidorm.c.d.c.StatementWrapper(statement), 0);
             statement.executeUpdateDelete();
         } finally {
             statement.close();
@@ -117,18 +117,18 @@ public class b<T> implements a<T> {
     }
 
     @Override
-    public com.wangjie.rapidorm.c.e.a.b<T> queryBuilder() {
-        return new com.wangjie.rapidorm.c.e.a.b<>(this);
+    public com.wangjie.rapidorm.c.e.a.QueryBuilder<T> queryBuilder() {
+        return new com.wangjie.rapidorm.c.e.a.QueryBuilder<>(this);
     }
 
     @Override
-    public com.wangjie.rapidorm.c.e.a.a<T> deleteBuilder() {
-        return new com.wangjie.rapidorm.c.e.a.a<>(this);
+    public com.wangjie.rapidorm.c.e.a.DeleteBuilder<T> deleteBuilder() {
+        return new com.wangjie.rapidorm.c.e.a.DeleteBuilder<>(this);
     }
 
     @Override
-    public com.wangjie.rapidorm.c.e.a.d_2<T> updateBuilder() {
-        return new com.wangjie.rapidorm.c.e.a.d_2<>(this);
+    public com.wangjie.rapidorm.c.e.a.UpdateBuilder<T> updateBuilder() {
+        return new com.wangjie.rapidorm.c.e.a.UpdateBuilder<>(this);
     }
 
     /** Runs a query that the builders made and reads each row through the table class. */
@@ -138,7 +138,7 @@ public class b<T> implements a<T> {
         for (int i = 0; i < selectionArgs.length; i++) {
             selectionArgs[i] = String.valueOf(args.get(i));
         }
-        com.wangjie.rapidorm.c.a.b<T> config = getTableConfig();
+        com.wangjie.rapidorm.c.a.TableConfig<T> config = getTableConfig();
         List<T> result = new ArrayList<>();
         Cursor cursor = getDatabase().rawQuery(sql, selectionArgs);
         try {
@@ -163,7 +163,7 @@ public class b<T> implements a<T> {
     }
 
     private static void log(String sql, List<Object> args) {
-        if (com.wangjie.rapidorm.c.b.c.a) {
+        if (com.wangjie.rapidorm.c.b.RapidORMManager.a) {
             Log.d("RapidORM", args == null ? sql : sql + " " + Arrays.toString(args.toArray()));
         }
     }

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for RapidORM's delete builder (shrunk name c.e.a.a): f sets the condition, b deletes the
+ * Stand-in for RapidORM's delete builder: f sets the condition, b deletes the
  * rows that meet it (all rows without one).
  */
-public class a<T> {
-    private final com.wangjie.rapidorm.c.c.b<T> dao;
-    private e_2 where;
+public class DeleteBuilder<T> {
+    private final com.wangjie.rapidorm.c.c.BaseDaoImpl<T> dao;
+    private Where where;
 
-    public a(com.wangjie.rapidorm.c.c.b<T> dao) {
+    public DeleteBuilder(com.wangjie.rapidorm.c.c.BaseDaoImpl<T> dao) {
         this.dao = dao;
     }
 
-    public a<T> f(e_2 where) {
+    public DeleteBuilder<T> f(Where where) {
         this.where = where;
         return this;
     }

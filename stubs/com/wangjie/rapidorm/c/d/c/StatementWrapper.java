@@ -4,13 +4,13 @@ package com.wangjie.rapidorm.c.d.c;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Stand-in for RapidORM's statement wrapper (shrunk name c.d.c.b): the table classes bind a row's
+ * Stand-in for RapidORM's statement wrapper: the table classes bind a row's
  * values to it, indexes counted from 1.
  */
-public class b {
+public class StatementWrapper {
     protected final SQLiteStatement statement;
 
-    public b(SQLiteStatement statement) {
+    public StatementWrapper(SQLiteStatement statement) {
         this.statement = statement;
     }
 

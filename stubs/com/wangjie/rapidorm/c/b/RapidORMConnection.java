@@ -4,19 +4,19 @@ package com.wangjie.rapidorm.c.b;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for RapidORM's database connection (shrunk name c.b.b): the project's factory names the
+ * Stand-in for RapidORM's database connection: the project's factory names the
  * table classes and the open helper; this holds them and opens the database for the DAOs.
  */
-public abstract class b<H extends com.wangjie.rapidorm.c.d.b.b> {
-    private final ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.b> tableConfigMapper = new ConcurrentHashMap<>();
-    private final a databaseProcessor = new a(tableConfigMapper);
+public abstract class RapidORMConnection<H extends com.wangjie.rapidorm.c.d.b.RapidORMDatabaseOpenHelperDelegate> {
+    private final ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.TableConfig> tableConfigMapper = new ConcurrentHashMap<>();
+    private final DatabaseProcessor databaseProcessor = new DatabaseProcessor(tableConfigMapper);
     private H openHelper;
 
-    public b(String symbol) {
-        c.c().register(symbol, this);
+    public RapidORMConnection(String symbol) {
+        RapidORMManager.c().register(symbol, this);
     }
 
-    protected abstract void registerTableConfigMapper(ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.b> mapper);
+    protected abstract void registerTableConfigMapper(ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.TableConfig> mapper);
 
     protected abstract H getRapidORMDatabaseOpenHelper(String databaseName);
 
@@ -36,11 +36,11 @@ public abstract class b<H extends com.wangjie.rapidorm.c.d.b.b> {
         return true;
     }
 
-    public a getDatabaseProcessor() {
+    public DatabaseProcessor getDatabaseProcessor() {
         return databaseProcessor;
     }
 
-    public synchronized com.wangjie.rapidorm.c.d.a.b getDatabase() {
+    public synchronized com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate getDatabase() {
         if (openHelper == null) {
             throw new IllegalStateException("No database: resetDatabase was not called");
         }
@@ -48,8 +48,8 @@ public abstract class b<H extends com.wangjie.rapidorm.c.d.b.b> {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> com.wangjie.rapidorm.c.a.b<T> getTableConfig(Class<T> clazz) {
-        com.wangjie.rapidorm.c.a.b<T> config = tableConfigMapper.get(clazz);
+    public <T> com.wangjie.rapidorm.c.a.TableConfig<T> getTableConfig(Class<T> clazz) {
+        com.wangjie.rapidorm.c.a.TableConfig<T> config = tableConfigMapper.get(clazz);
         if (config == null) {
             throw new IllegalArgumentException("No table registered for " + clazz.getName());
         }

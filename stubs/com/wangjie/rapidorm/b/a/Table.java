@@ -7,10 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for RapidORM's table annotation under its shrunk name (b.a.c): marks a class stored as
+ * Stand-in for RapidORM's table annotation: marks a class stored as
  * a table.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface c {
+public @interface Table {
 }
