@@ -14,7 +14,7 @@ public class AndroidSQLiteDatabaseDelegate implements RapidORMSQLiteDatabaseDele
     }
 
     @Override
-    public void e(String sql) {
+    public void execSQL(String sql) {
         db.execSQL(sql);
     }
 

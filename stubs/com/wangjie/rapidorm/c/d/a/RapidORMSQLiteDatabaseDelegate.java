@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public interface RapidORMSQLiteDatabaseDelegate {
     /** Runs one SQL statement that returns nothing, such as CREATE TABLE. */
-    void e(String sql);
+    void execSQL(String sql);
 
     SQLiteDatabase getDatabase();
 }

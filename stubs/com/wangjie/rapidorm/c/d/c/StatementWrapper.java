@@ -18,15 +18,15 @@ public class StatementWrapper {
         return statement;
     }
 
-    public void b(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    public void c(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
-    public void d(int index, String value) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 }

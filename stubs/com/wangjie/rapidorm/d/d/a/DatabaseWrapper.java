@@ -2,7 +2,7 @@
 package com.wangjie.rapidorm.d.d.a;
 
 /**
- * Stand-in for the database wrapper of RapidORM's second shrunk copy: b runs one SQL
+ * Stand-in for the database wrapper of RapidORM's second shrunk copy: execSQL runs one SQL
  * statement on the first copy's wrapper.
  */
 public class DatabaseWrapper {
@@ -12,7 +12,7 @@ public class DatabaseWrapper {
         this.db = db;
     }
 
-    public void b(String sql) {
-        db.e(sql);
+    public void execSQL(String sql) {
+        db.execSQL(sql);
     }
 }

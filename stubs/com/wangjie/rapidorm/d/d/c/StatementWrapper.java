@@ -4,8 +4,8 @@ package com.wangjie.rapidorm.d.d.c;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Stand-in for the statement wrapper of RapidORM's second shrunk copy: a(index) binds
- * NULL, a(index, value) binds a number, a truth value (as 1 or 0) or a text.
+ * Stand-in for the statement wrapper of RapidORM's second shrunk copy: bindNull(index) binds
+ * NULL, bindValue(index, value) binds a number, a truth value (as 1 or 0) or a text.
  */
 public class StatementWrapper extends com.wangjie.rapidorm.c.d.c.StatementWrapper {
 
@@ -13,11 +13,7 @@ public class StatementWrapper extends com.wangjie.rapidorm.c.d.c.StatementWrappe
         super(statement);
     }
 
-    public void a(int index) {
-        statement.bindNull(index);
-    }
-
-    public void a(int index, Object value) {
+    public void bindValue(int index, Object value) {
         if (value == null) {
             statement.bindNull(index);
         } else if (value instanceof Double || value instanceof Float) {

@@ -31,7 +31,7 @@ public class FastUploadFileInfo_RORM extends TableConfig<FastUploadFileInfo> {
         // The column order here matches the bind order used below. time is declared LONG, which
         // SQLite gives numeric affinity. size is TEXT and is read back as a string.
         String CREATE_TABLE_SQL = "CREATE TABLE " + ifNotExistSQL + "`FastUploadFileInfo` ( \n`id` TEXT PRIMARY KEY ,\n`fType` INTEGER,\n`name` TEXT,\n`filePath` TEXT,\n`time` LONG,\n`size` TEXT);";
-        db.b(CREATE_TABLE_SQL);
+        db.execSQL(CREATE_TABLE_SQL);
     }
 
     @Override
@@ -78,26 +78,26 @@ public class FastUploadFileInfo_RORM extends TableConfig<FastUploadFileInfo> {
         // A null reference field takes the index-only call. fType and time are passed without a
         // null branch.
         if (null == entity.id) {
-            statement.a(++currentBindIndex);
+            statement.bindNull(++currentBindIndex);
         } else {
-            statement.a(++currentBindIndex, entity.id);
+            statement.bindValue(++currentBindIndex, entity.id);
         }
-        statement.a(++currentBindIndex, entity.fType);
+        statement.bindValue(++currentBindIndex, entity.fType);
         if (null == entity.name) {
-            statement.a(++currentBindIndex);
+            statement.bindNull(++currentBindIndex);
         } else {
-            statement.a(++currentBindIndex, entity.name);
+            statement.bindValue(++currentBindIndex, entity.name);
         }
         if (null == entity.filePath) {
-            statement.a(++currentBindIndex);
+            statement.bindNull(++currentBindIndex);
         } else {
-            statement.a(++currentBindIndex, entity.filePath);
+            statement.bindValue(++currentBindIndex, entity.filePath);
         }
-        statement.a(++currentBindIndex, entity.time);
+        statement.bindValue(++currentBindIndex, entity.time);
         if (null == entity.size) {
-            statement.a(++currentBindIndex);
+            statement.bindNull(++currentBindIndex);
         } else {
-            statement.a(++currentBindIndex, entity.size);
+            statement.bindValue(++currentBindIndex, entity.size);
         }
         return currentBindIndex;
     }
@@ -109,9 +109,9 @@ public class FastUploadFileInfo_RORM extends TableConfig<FastUploadFileInfo> {
         // take 1 to 5 and id takes 6.
         int currentBindIndex = startBindIndex;
         if (null == entity.id) {
-            statement.a(++currentBindIndex);
+            statement.bindNull(++currentBindIndex);
         } else {
-            statement.a(++currentBindIndex, entity.id);
+            statement.bindValue(++currentBindIndex, entity.id);
         }
         return currentBindIndex;
     }
@@ -121,22 +121,22 @@ public class FastUploadFileInfo_RORM extends TableConfig<FastUploadFileInfo> {
     public int bindUpdateArgs(FastUploadFileInfo entity, com.wangjie.rapidorm.d.d.c.StatementWrapper statement, int startBindIndex) {
         // The five non-key columns only; id is left for bindPkArgs.
         int currentBindIndex = startBindIndex;
-        statement.a(++currentBindIndex, entity.fType);
+        statement.bindValue(++currentBindIndex, entity.fType);
         if (null == entity.name) {
-            statement.a(++currentBindIndex);
+            statement.bindNull(++currentBindIndex);
         } else {
-            statement.a(++currentBindIndex, entity.name);
+            statement.bindValue(++currentBindIndex, entity.name);
         }
         if (null == entity.filePath) {
-            statement.a(++currentBindIndex);
+            statement.bindNull(++currentBindIndex);
         } else {
-            statement.a(++currentBindIndex, entity.filePath);
+            statement.bindValue(++currentBindIndex, entity.filePath);
         }
-        statement.a(++currentBindIndex, entity.time);
+        statement.bindValue(++currentBindIndex, entity.time);
         if (null == entity.size) {
-            statement.a(++currentBindIndex);
+            statement.bindNull(++currentBindIndex);
         } else {
-            statement.a(++currentBindIndex, entity.size);
+            statement.bindValue(++currentBindIndex, entity.size);
         }
         return currentBindIndex;
     }

@@ -24,7 +24,7 @@ public class Screensaver_RORM extends TableConfig<Screensaver> {
         String sql = "CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "`Screensaver` ( \n"
                 + "`screensaverId` INTEGER PRIMARY KEY  AUTOINCREMENT  UNIQUE ,\n"
                 + "`images` TEXT);";
-        databaseWrapper.b(sql);
+        databaseWrapper.execSQL(sql);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class Screensaver_RORM extends TableConfig<Screensaver> {
         // the last one used is returned: a caller passing 0 binds at 1 and gets 1 back.
         startIndex++;
         if (entity.images == null) {
-            statement.a(startIndex);
+            statement.bindNull(startIndex);
         } else {
-            statement.a(startIndex, entity.images);
+            statement.bindValue(startIndex, entity.images);
         }
         return startIndex;
     }
@@ -60,9 +60,9 @@ public class Screensaver_RORM extends TableConfig<Screensaver> {
         // Binds screensaverId alone, at the slot after startIndex.
         startIndex++;
         if (entity.screensaverId == null) {
-            statement.a(startIndex);
+            statement.bindNull(startIndex);
         } else {
-            statement.a(startIndex, entity.screensaverId.intValue());
+            statement.bindValue(startIndex, entity.screensaverId.intValue());
         }
         return startIndex;
     }
@@ -71,9 +71,9 @@ public class Screensaver_RORM extends TableConfig<Screensaver> {
     public int bindUpdateArgs(Screensaver entity, com.wangjie.rapidorm.d.d.c.StatementWrapper statement, int startIndex) {
         startIndex++;
         if (entity.images == null) {
-            statement.a(startIndex);
+            statement.bindNull(startIndex);
         } else {
-            statement.a(startIndex, entity.images);
+            statement.bindValue(startIndex, entity.images);
         }
         return startIndex;
     }

@@ -20,7 +20,7 @@ public class Event_RORM extends TableConfig<Event> {
             throws Exception {
         // Column order here matches allColumnConfigs. AUTOINCREMENT lets SQLite assign id on
         // insert.
-        db.e("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "`Event` ( \n`id` INTEGER PRIMARY KEY  AUTOINCREMENT ,\n`status` INTEGER,\n`insertTime` LONG,\n`className` TEXT,\n`content` TEXT,\n`action` TEXT);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "`Event` ( \n`id` INTEGER PRIMARY KEY  AUTOINCREMENT ,\n`status` INTEGER,\n`insertTime` LONG,\n`className` TEXT,\n`content` TEXT,\n`action` TEXT);");
     }
 
     @Override
@@ -70,41 +70,41 @@ public class Event_RORM extends TableConfig<Event> {
         Integer entity_status = entity.status;
         // A null field still takes its slot, which keeps later fields on their own placeholders.
         if (null == entity_status) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.b(writeStartIndex, entity_status.intValue());
+            statement.bindLong(writeStartIndex, entity_status.intValue());
         }
         writeStartIndex++;
 
         Long entity_insertTime = entity.insertTime;
         if (null == entity_insertTime) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.b(writeStartIndex, entity_insertTime);
+            statement.bindLong(writeStartIndex, entity_insertTime);
         }
         writeStartIndex++;
 
         String entity_className = entity.className;
         if (null == entity_className) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.d(writeStartIndex, entity_className);
+            statement.bindString(writeStartIndex, entity_className);
         }
         writeStartIndex++;
 
         String entity_content = entity.content;
         if (null == entity_content) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.d(writeStartIndex, entity_content);
+            statement.bindString(writeStartIndex, entity_content);
         }
         writeStartIndex++;
 
         String entity_action = entity.action;
         if (null == entity_action) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.d(writeStartIndex, entity_action);
+            statement.bindString(writeStartIndex, entity_action);
         }
 
         return writeStartIndex;
@@ -117,9 +117,9 @@ public class Event_RORM extends TableConfig<Event> {
         int writePkIndex = startIndex + 1;
         Integer pkValue = entity.id;
         if (null == pkValue) {
-            statement.c(writePkIndex);
+            statement.bindNull(writePkIndex);
         } else {
-            statement.b(writePkIndex, pkValue.intValue());
+            statement.bindLong(writePkIndex, pkValue.intValue());
         }
         return writePkIndex;
     }
@@ -170,37 +170,37 @@ public class Event_RORM extends TableConfig<Event> {
         int writeStartIndex = startIndex + 1;
         Integer entity_status = entity.status;
         if (null == entity_status) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.b(writeStartIndex, entity_status.intValue());
+            statement.bindLong(writeStartIndex, entity_status.intValue());
         }
         writeStartIndex++;
         Long entity_insertTime = entity.insertTime;
         if (null == entity_insertTime) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.b(writeStartIndex, entity_insertTime);
+            statement.bindLong(writeStartIndex, entity_insertTime);
         }
         writeStartIndex++;
         String entity_className = entity.className;
         if (null == entity_className) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.d(writeStartIndex, entity_className);
+            statement.bindString(writeStartIndex, entity_className);
         }
         writeStartIndex++;
         String entity_content = entity.content;
         if (null == entity_content) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.d(writeStartIndex, entity_content);
+            statement.bindString(writeStartIndex, entity_content);
         }
         writeStartIndex++;
         String entity_action = entity.action;
         if (null == entity_action) {
-            statement.c(writeStartIndex);
+            statement.bindNull(writeStartIndex);
         } else {
-            statement.d(writeStartIndex, entity_action);
+            statement.bindString(writeStartIndex, entity_action);
         }
         return writeStartIndex;
     }

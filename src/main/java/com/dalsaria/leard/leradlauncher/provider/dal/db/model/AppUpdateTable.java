@@ -28,9 +28,9 @@ public class AppUpdateTable extends com.wangjie.rapidorm.c.a.TableConfig<AppUpda
     public int bindInsertArgs(AppUpdate entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packageName
         if(entity.packageName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.packageName);
+            wrapper.bindString(++startIndex, entity.packageName);
         }
         return startIndex;
     }
@@ -44,16 +44,16 @@ public class AppUpdateTable extends com.wangjie.rapidorm.c.a.TableConfig<AppUpda
     public int bindPkArgs(AppUpdate entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packageName
         if(entity.packageName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.packageName);
+            wrapper.bindString(++startIndex, entity.packageName);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`AppUpdate` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`AppUpdate` ( \n"
             + "`packageName` TEXT PRIMARY KEY );");
     }
 

@@ -82,63 +82,63 @@ public class ChildInfoTable extends com.wangjie.rapidorm.c.a.TableConfig<ChildIn
     public int bindInsertArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //age
         if(entity.age == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.age);
+            wrapper.bindString(++startIndex, entity.age);
         }
         //bg
         if(entity.bg == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.bg);
+            wrapper.bindString(++startIndex, entity.bg);
         }
         //birthday
         if(entity.birthday == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.birthday);
+            wrapper.bindString(++startIndex, entity.birthday);
         }
         //info
         if(entity.info == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.info);
+            wrapper.bindString(++startIndex, entity.info);
         }
         //key
         if(entity.key == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.key);
+            wrapper.bindString(++startIndex, entity.key);
         }
         //launcherMode
         if(entity.launcherMode == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.launcherMode);
+            wrapper.bindLong(++startIndex, entity.launcherMode);
         }
         //password
         if(entity.password == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.password);
+            wrapper.bindString(++startIndex, entity.password);
         }
         //playLimitTime
         if(entity.playLimitTime == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.playLimitTime);
+            wrapper.bindLong(++startIndex, entity.playLimitTime);
         }
         //sex
         if(entity.sex == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.sex);
+            wrapper.bindLong(++startIndex, entity.sex);
         }
         //sleepTime
         if(entity.sleepTime == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.sleepTime);
+            wrapper.bindLong(++startIndex, entity.sleepTime);
         }
         return startIndex;
     }
@@ -147,57 +147,57 @@ public class ChildInfoTable extends com.wangjie.rapidorm.c.a.TableConfig<ChildIn
     public int bindUpdateArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //age
         if(entity.age == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.age);
+            wrapper.bindString(++startIndex, entity.age);
         }
         //bg
         if(entity.bg == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.bg);
+            wrapper.bindString(++startIndex, entity.bg);
         }
         //birthday
         if(entity.birthday == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.birthday);
+            wrapper.bindString(++startIndex, entity.birthday);
         }
         //info
         if(entity.info == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.info);
+            wrapper.bindString(++startIndex, entity.info);
         }
         //launcherMode
         if(entity.launcherMode == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.launcherMode);
+            wrapper.bindLong(++startIndex, entity.launcherMode);
         }
         //password
         if(entity.password == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.password);
+            wrapper.bindString(++startIndex, entity.password);
         }
         //playLimitTime
         if(entity.playLimitTime == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.playLimitTime);
+            wrapper.bindLong(++startIndex, entity.playLimitTime);
         }
         //sex
         if(entity.sex == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.sex);
+            wrapper.bindLong(++startIndex, entity.sex);
         }
         //sleepTime
         if(entity.sleepTime == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.sleepTime);
+            wrapper.bindLong(++startIndex, entity.sleepTime);
         }
         return startIndex;
     }
@@ -206,16 +206,16 @@ public class ChildInfoTable extends com.wangjie.rapidorm.c.a.TableConfig<ChildIn
     public int bindPkArgs(ChildInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //key
         if(entity.key == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.key);
+            wrapper.bindString(++startIndex, entity.key);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`ChildInfo` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`ChildInfo` ( \n"
             + "`age` TEXT,\n"
             + "`bg` TEXT,\n"
             + "`birthday` TEXT,\n"

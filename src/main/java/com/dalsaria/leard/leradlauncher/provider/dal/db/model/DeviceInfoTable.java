@@ -40,21 +40,21 @@ public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.TableConfig<Device
     public int bindInsertArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //deviceActiveCode
         if(entity.deviceActiveCode == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.deviceActiveCode);
+            wrapper.bindString(++startIndex, entity.deviceActiveCode);
         }
         //deviceId
         if(entity.deviceId == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.deviceId);
+            wrapper.bindString(++startIndex, entity.deviceId);
         }
         //deviceState
         if(entity.deviceState == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.deviceState);
+            wrapper.bindLong(++startIndex, entity.deviceState);
         }
         return startIndex;
     }
@@ -63,15 +63,15 @@ public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.TableConfig<Device
     public int bindUpdateArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //deviceActiveCode
         if(entity.deviceActiveCode == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.deviceActiveCode);
+            wrapper.bindString(++startIndex, entity.deviceActiveCode);
         }
         //deviceState
         if(entity.deviceState == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.deviceState);
+            wrapper.bindLong(++startIndex, entity.deviceState);
         }
         return startIndex;
     }
@@ -80,16 +80,16 @@ public class DeviceInfoTable extends com.wangjie.rapidorm.c.a.TableConfig<Device
     public int bindPkArgs(DeviceInfo entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //deviceId
         if(entity.deviceId == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.deviceId);
+            wrapper.bindString(++startIndex, entity.deviceId);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`DeviceInfo` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`DeviceInfo` ( \n"
             + "`deviceActiveCode` TEXT,\n"
             + "`deviceId` TEXT PRIMARY KEY ,\n"
             + "`deviceState` INTEGER);");

@@ -51,27 +51,27 @@ public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.TableConfig<Imp
     public int bindInsertArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //appid
         if(entity.appid == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.appid);
+            wrapper.bindLong(++startIndex, entity.appid);
         }
         //impressionId
         if(entity.impressionId == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.impressionId);
+            wrapper.bindLong(++startIndex, entity.impressionId);
         }
         //impressionCount
         if(entity.impressionCount == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.impressionCount);
+            wrapper.bindLong(++startIndex, entity.impressionCount);
         }
         //participationCount
         if(entity.participationCount == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.participationCount);
+            wrapper.bindLong(++startIndex, entity.participationCount);
         }
         return startIndex;
     }
@@ -80,27 +80,27 @@ public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.TableConfig<Imp
     public int bindUpdateArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //appid
         if(entity.appid == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.appid);
+            wrapper.bindLong(++startIndex, entity.appid);
         }
         //impressionId
         if(entity.impressionId == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.impressionId);
+            wrapper.bindLong(++startIndex, entity.impressionId);
         }
         //impressionCount
         if(entity.impressionCount == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.impressionCount);
+            wrapper.bindLong(++startIndex, entity.impressionCount);
         }
         //participationCount
         if(entity.participationCount == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.participationCount);
+            wrapper.bindLong(++startIndex, entity.participationCount);
         }
         return startIndex;
     }
@@ -109,16 +109,16 @@ public class ImpressionAppTable extends com.wangjie.rapidorm.c.a.TableConfig<Imp
     public int bindPkArgs(ImpressionApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //index
         if(entity.index == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.index);
+            wrapper.bindLong(++startIndex, entity.index);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`ImpressionApp` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`ImpressionApp` ( \n"
             + "`index` INTEGER PRIMARY KEY  AUTOINCREMENT  UNIQUE ,\n"
             + "`appid` INTEGER,\n"
             + "`impression_id` INTEGER,\n"

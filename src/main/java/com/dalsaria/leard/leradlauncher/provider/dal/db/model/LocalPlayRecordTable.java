@@ -50,18 +50,18 @@ public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.TableConfig<L
      * title or img still takes its slot. From 0 it fills 1 to 4 and returns 4.
      */
     public int bindInsertArgs(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
-        wrapper.b(++startIndex, entity.vid);
+        wrapper.bindLong(++startIndex, entity.vid);
         if (entity.title == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.title);
+            wrapper.bindString(++startIndex, entity.title);
         }
 
-        wrapper.b(++startIndex, entity.episode);
+        wrapper.bindLong(++startIndex, entity.episode);
         if (entity.img == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.img);
+            wrapper.bindString(++startIndex, entity.img);
         }
 
         return startIndex;
@@ -71,25 +71,25 @@ public class LocalPlayRecordTable extends com.wangjie.rapidorm.c.a.TableConfig<L
      * Binds the same four columns as insert, because there is no key to leave out.
      */
     public int bindUpdateArgs(LocalPlayRecord entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
-        wrapper.b(++startIndex, entity.vid);
+        wrapper.bindLong(++startIndex, entity.vid);
         if (entity.title == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.title);
+            wrapper.bindString(++startIndex, entity.title);
         }
 
-        wrapper.b(++startIndex, entity.episode);
+        wrapper.bindLong(++startIndex, entity.episode);
         if (entity.img == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.img);
+            wrapper.bindString(++startIndex, entity.img);
         }
 
         return startIndex;
     }
 
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`play_record` ( \n`vid` INTEGER,\n`title` TEXT,\n`episode` INTEGER,\n`img` TEXT);");
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`play_record` ( \n`vid` INTEGER,\n`title` TEXT,\n`episode` INTEGER,\n`img` TEXT);");
     }
 
     /**

@@ -63,38 +63,38 @@ public class MineAppTable extends com.wangjie.rapidorm.c.a.TableConfig<MineApp> 
     public int bindInsertArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packageName
         if(entity.packageName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.packageName);
+            wrapper.bindString(++startIndex, entity.packageName);
         }
         //versionCode
         if(entity.versionCode == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.versionCode);
+            wrapper.bindLong(++startIndex, entity.versionCode);
         }
         //versionName
         if(entity.versionName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.versionName);
+            wrapper.bindString(++startIndex, entity.versionName);
         }
         //updateTime
         if(entity.updateTime == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.updateTime);
+            wrapper.bindLong(++startIndex, entity.updateTime);
         }
         //appName
         if(entity.appName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.appName);
+            wrapper.bindString(++startIndex, entity.appName);
         }
         //isUsedAfterUpdate
-        wrapper.b(++startIndex, entity.isUsedAfterUpdate ? 1L : 0L);
+        wrapper.bindLong(++startIndex, entity.isUsedAfterUpdate ? 1L : 0L);
         //launchCount
-        wrapper.b(++startIndex, entity.launchCount);
+        wrapper.bindLong(++startIndex, entity.launchCount);
         return startIndex;
     }
 
@@ -102,32 +102,32 @@ public class MineAppTable extends com.wangjie.rapidorm.c.a.TableConfig<MineApp> 
     public int bindUpdateArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //versionCode
         if(entity.versionCode == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.versionCode);
+            wrapper.bindLong(++startIndex, entity.versionCode);
         }
         //versionName
         if(entity.versionName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.versionName);
+            wrapper.bindString(++startIndex, entity.versionName);
         }
         //updateTime
         if(entity.updateTime == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.updateTime);
+            wrapper.bindLong(++startIndex, entity.updateTime);
         }
         //appName
         if(entity.appName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.appName);
+            wrapper.bindString(++startIndex, entity.appName);
         }
         //isUsedAfterUpdate
-        wrapper.b(++startIndex, entity.isUsedAfterUpdate ? 1L : 0L);
+        wrapper.bindLong(++startIndex, entity.isUsedAfterUpdate ? 1L : 0L);
         //launchCount
-        wrapper.b(++startIndex, entity.launchCount);
+        wrapper.bindLong(++startIndex, entity.launchCount);
         return startIndex;
     }
 
@@ -135,16 +135,16 @@ public class MineAppTable extends com.wangjie.rapidorm.c.a.TableConfig<MineApp> 
     public int bindPkArgs(MineApp entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packageName
         if(entity.packageName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.packageName);
+            wrapper.bindString(++startIndex, entity.packageName);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`MineApp` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`MineApp` ( \n"
             + "`packageName` TEXT PRIMARY KEY ,\n"
             + "`versionCode` INTEGER,\n"
             + "`versionName` TEXT,\n"

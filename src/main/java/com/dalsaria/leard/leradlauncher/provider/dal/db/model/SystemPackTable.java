@@ -34,15 +34,15 @@ public class SystemPackTable extends com.wangjie.rapidorm.c.a.TableConfig<System
     public int bindInsertArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packName
         if(entity.packName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.packName);
+            wrapper.bindString(++startIndex, entity.packName);
         }
         //appName
         if(entity.appName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.appName);
+            wrapper.bindString(++startIndex, entity.appName);
         }
         return startIndex;
     }
@@ -51,9 +51,9 @@ public class SystemPackTable extends com.wangjie.rapidorm.c.a.TableConfig<System
     public int bindUpdateArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //appName
         if(entity.appName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.appName);
+            wrapper.bindString(++startIndex, entity.appName);
         }
 
         return startIndex;
@@ -63,16 +63,16 @@ public class SystemPackTable extends com.wangjie.rapidorm.c.a.TableConfig<System
     public int bindPkArgs(SystemPack entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //packName
         if(entity.packName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.packName);
+            wrapper.bindString(++startIndex, entity.packName);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`system_pack` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`system_pack` ( \n"
                 + "`pack_name` TEXT PRIMARY KEY ,\n"
                 + "`app_name` TEXT);");
     }

@@ -52,22 +52,22 @@ public class UserOrderTable extends com.wangjie.rapidorm.c.a.TableConfig<UserOrd
     public int bindInsertArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //goodsId
         if(entity.goodsId == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.goodsId);
+            wrapper.bindString(++startIndex, entity.goodsId);
         }
         //goodsName
         if(entity.goodsName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.goodsName);
+            wrapper.bindString(++startIndex, entity.goodsName);
         }
         //number
-        wrapper.b(++startIndex, entity.number);
+        wrapper.bindLong(++startIndex, entity.number);
         //price
         wrapper.getStatement().bindDouble(++startIndex, entity.price);
         //insertTime
-        wrapper.b(++startIndex, entity.insertTime);
+        wrapper.bindLong(++startIndex, entity.insertTime);
         return startIndex;
     }
 
@@ -75,16 +75,16 @@ public class UserOrderTable extends com.wangjie.rapidorm.c.a.TableConfig<UserOrd
     public int bindUpdateArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //goodsName
         if(entity.goodsName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.goodsName);
+            wrapper.bindString(++startIndex, entity.goodsName);
         }
         //number
-        wrapper.b(++startIndex, entity.number);
+        wrapper.bindLong(++startIndex, entity.number);
         //price
         wrapper.getStatement().bindDouble(++startIndex, entity.price);
         //insertTime
-        wrapper.b(++startIndex, entity.insertTime);
+        wrapper.bindLong(++startIndex, entity.insertTime);
         return startIndex;
     }
 
@@ -92,16 +92,16 @@ public class UserOrderTable extends com.wangjie.rapidorm.c.a.TableConfig<UserOrd
     public int bindPkArgs(UserOrder entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //goodsId
         if(entity.goodsId == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.goodsId);
+            wrapper.bindString(++startIndex, entity.goodsId);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`UserOrder` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`UserOrder` ( \n"
             + "`goodsId` TEXT PRIMARY KEY ,\n"
             + "`goodsName` TEXT,\n"
             + "`number` INTEGER,\n"

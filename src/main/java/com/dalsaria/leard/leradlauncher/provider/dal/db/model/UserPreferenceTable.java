@@ -34,15 +34,15 @@ public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.TableConfig<Us
     public int bindInsertArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //key
         if(entity.key == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.key);
+            wrapper.bindString(++startIndex, entity.key);
         }
         //value
         if(entity.value == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.value);
+            wrapper.bindString(++startIndex, entity.value);
         }
         return startIndex;
     }
@@ -51,9 +51,9 @@ public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.TableConfig<Us
     public int bindUpdateArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //value
         if(entity.value == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.value);
+            wrapper.bindString(++startIndex, entity.value);
         }
         return startIndex;
     }
@@ -62,16 +62,16 @@ public class UserPreferenceTable extends com.wangjie.rapidorm.c.a.TableConfig<Us
     public int bindPkArgs(UserPreference entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //key
         if(entity.key == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.key);
+            wrapper.bindString(++startIndex, entity.key);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`UserPreference` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`UserPreference` ( \n"
             + "`key` TEXT PRIMARY KEY ,\n"
             + "`value` TEXT);");
     }

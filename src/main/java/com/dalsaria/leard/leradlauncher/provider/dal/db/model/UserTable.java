@@ -88,69 +88,69 @@ public class UserTable extends com.wangjie.rapidorm.c.a.TableConfig<User> {
     public int bindInsertArgs(User entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //avatarUrl
         if(entity.avatarUrl == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.avatarUrl);
+            wrapper.bindString(++startIndex, entity.avatarUrl);
         }
         //city
         if(entity.city == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.city);
+            wrapper.bindString(++startIndex, entity.city);
         }
         //country
         if(entity.country == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.country);
+            wrapper.bindString(++startIndex, entity.country);
         }
         //description
         if(entity.description == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.description);
+            wrapper.bindString(++startIndex, entity.description);
         }
         //mobile
         if(entity.mobile == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.mobile);
+            wrapper.bindString(++startIndex, entity.mobile);
         }
         //nickName
         if(entity.nickName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.nickName);
+            wrapper.bindString(++startIndex, entity.nickName);
         }
         //province
         if(entity.province == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.province);
+            wrapper.bindString(++startIndex, entity.province);
         }
         //sex
         if(entity.sex == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.sex);
+            wrapper.bindLong(++startIndex, entity.sex);
         }
         //vip
         if(entity.vip == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.vip);
+            wrapper.bindString(++startIndex, entity.vip);
         }
         //wxToken
         if(entity.wxToken == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.wxToken);
+            wrapper.bindString(++startIndex, entity.wxToken);
         }
         //userId
         if(entity.userId == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.userId);
+            wrapper.bindLong(++startIndex, entity.userId);
         }
         return startIndex;
     }
@@ -159,63 +159,63 @@ public class UserTable extends com.wangjie.rapidorm.c.a.TableConfig<User> {
     public int bindUpdateArgs(User entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //avatarUrl
         if(entity.avatarUrl == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.avatarUrl);
+            wrapper.bindString(++startIndex, entity.avatarUrl);
         }
         //city
         if(entity.city == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.city);
+            wrapper.bindString(++startIndex, entity.city);
         }
         //country
         if(entity.country == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.country);
+            wrapper.bindString(++startIndex, entity.country);
         }
         //description
         if(entity.description == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.description);
+            wrapper.bindString(++startIndex, entity.description);
         }
         //mobile
         if(entity.mobile == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.mobile);
+            wrapper.bindString(++startIndex, entity.mobile);
         }
         //nickName
         if(entity.nickName == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.nickName);
+            wrapper.bindString(++startIndex, entity.nickName);
         }
         //province
         if(entity.province == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.province);
+            wrapper.bindString(++startIndex, entity.province);
         }
         //sex
         if(entity.sex == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.sex);
+            wrapper.bindLong(++startIndex, entity.sex);
         }
         //vip
         if(entity.vip == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.vip);
+            wrapper.bindString(++startIndex, entity.vip);
         }
         //wxToken
         if(entity.wxToken == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.wxToken);
+            wrapper.bindString(++startIndex, entity.wxToken);
         }
         return startIndex;
     }
@@ -224,16 +224,16 @@ public class UserTable extends com.wangjie.rapidorm.c.a.TableConfig<User> {
     public int bindPkArgs(User entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //userId
         if(entity.userId == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.userId);
+            wrapper.bindLong(++startIndex, entity.userId);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`User` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`User` ( \n"
             + "`avatarUrl` TEXT,\n"
             + "`city` TEXT,\n"
             + "`country` TEXT,\n"

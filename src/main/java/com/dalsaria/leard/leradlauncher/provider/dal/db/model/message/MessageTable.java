@@ -76,57 +76,57 @@ public class MessageTable extends com.wangjie.rapidorm.c.a.TableConfig<Message> 
     public int bindInsertArgs(Message entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //id
         if(entity.id == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.id);
+            wrapper.bindLong(++startIndex, entity.id);
         }
         //title
         if(entity.title == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.title);
+            wrapper.bindString(++startIndex, entity.title);
         }
         //subTitle
         if(entity.subTitle == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.subTitle);
+            wrapper.bindString(++startIndex, entity.subTitle);
         }
         //img
         if(entity.img == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.img);
+            wrapper.bindString(++startIndex, entity.img);
         }
         //innerType
         if(entity.innerType == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.innerType);
+            wrapper.bindLong(++startIndex, entity.innerType);
         }
         //isForce
         if(entity.isForce == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.isForce);
+            wrapper.bindLong(++startIndex, entity.isForce);
         }
         //status
         if(entity.status == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.status);
+            wrapper.bindLong(++startIndex, entity.status);
         }
         //jumpConfigJson
         if(entity.jumpConfigJson == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.jumpConfigJson);
+            wrapper.bindString(++startIndex, entity.jumpConfigJson);
         }
         //date
         if(entity.date == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.date);
+            wrapper.bindLong(++startIndex, entity.date);
         }
         return startIndex;
     }
@@ -135,51 +135,51 @@ public class MessageTable extends com.wangjie.rapidorm.c.a.TableConfig<Message> 
     public int bindUpdateArgs(Message entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //title
         if(entity.title == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.title);
+            wrapper.bindString(++startIndex, entity.title);
         }
         //subTitle
         if(entity.subTitle == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.subTitle);
+            wrapper.bindString(++startIndex, entity.subTitle);
         }
         //img
         if(entity.img == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.img);
+            wrapper.bindString(++startIndex, entity.img);
         }
         //innerType
         if(entity.innerType == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.innerType);
+            wrapper.bindLong(++startIndex, entity.innerType);
         }
         //isForce
         if(entity.isForce == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.isForce);
+            wrapper.bindLong(++startIndex, entity.isForce);
         }
         //status
         if(entity.status == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.status);
+            wrapper.bindLong(++startIndex, entity.status);
         }
         //jumpConfigJson
         if(entity.jumpConfigJson == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.d(++startIndex, entity.jumpConfigJson);
+            wrapper.bindString(++startIndex, entity.jumpConfigJson);
         }
         //date
         if(entity.date == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.date);
+            wrapper.bindLong(++startIndex, entity.date);
         }
         return startIndex;
     }
@@ -188,16 +188,16 @@ public class MessageTable extends com.wangjie.rapidorm.c.a.TableConfig<Message> 
     public int bindPkArgs(Message entity, com.wangjie.rapidorm.c.d.c.StatementWrapper wrapper, int startIndex) {
         //id
         if(entity.id == null) {
-            wrapper.c(++startIndex);
+            wrapper.bindNull(++startIndex);
         } else {
-            wrapper.b(++startIndex, entity.id);
+            wrapper.bindLong(++startIndex, entity.id);
         }
         return startIndex;
     }
 
     @Override
     public void createTable(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExist) throws Exception {
-        db.e("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`Message` ( \n"
+        db.execSQL("CREATE TABLE " + (ifNotExist ? "IF NOT EXISTS " : "") + "`Message` ( \n"
             + "`id` INTEGER PRIMARY KEY ,\n"
             + "`title` TEXT,\n"
             + "`subTitle` TEXT,\n"
