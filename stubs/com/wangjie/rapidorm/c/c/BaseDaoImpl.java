@@ -108,12 +108,12 @@ public class BaseDaoImpl<T> implements BaseDao<T> {
 
     @Override
     public void deleteAll() throws Exception {
-        deleteBuilder().b();
+        deleteBuilder().delete();
     }
 
     @Override
     public List<T> queryAll() throws Exception {
-        return queryBuilder().d();
+        return queryBuilder().query();
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for RapidORM's delete builder: f sets the condition, b deletes the
+ * Stand-in for RapidORM's delete builder: setWhere sets the condition, delete deletes the
  * rows that meet it (all rows without one).
  */
 public class DeleteBuilder<T> {
@@ -16,12 +16,12 @@ public class DeleteBuilder<T> {
         this.dao = dao;
     }
 
-    public DeleteBuilder<T> f(Where where) {
+    public DeleteBuilder<T> setWhere(Where where) {
         this.where = where;
         return this;
     }
 
-    public void b() throws Exception {
+    public void delete() throws Exception {
         String sql = "DELETE FROM `" + dao.getTableConfig().getTableName() + "`";
         List<Object> args = new ArrayList<>();
         if (where != null) {

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for RapidORM's query builder: h sets the condition, f the
- * greatest number of rows, d reads the rows and e the first one.
+ * Stand-in for RapidORM's query builder: setWhere sets the condition, setLimit the
+ * greatest number of rows, query reads the rows and queryFirst the first one.
  */
 public class QueryBuilder<T> {
     private final com.wangjie.rapidorm.c.c.BaseDaoImpl<T> dao;
@@ -17,26 +17,26 @@ public class QueryBuilder<T> {
         this.dao = dao;
     }
 
-    public QueryBuilder<T> h(Where where) {
+    public QueryBuilder<T> setWhere(Where where) {
         this.where = where;
         return this;
     }
 
-    public QueryBuilder<T> f(int limit) {
+    public QueryBuilder<T> setLimit(int limit) {
         this.limit = limit;
         return this;
     }
 
-    public List<T> d() throws Exception {
-        return query(limit);
+    public List<T> query() throws Exception {
+        return queryRows(limit);
     }
 
-    public T e() throws Exception {
-        List<T> rows = query(1);
+    public T queryFirst() throws Exception {
+        List<T> rows = queryRows(1);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    private List<T> query(Integer limit) {
+    private List<T> queryRows(Integer limit) {
         StringBuilder sql = new StringBuilder("SELECT * FROM `").append(dao.getTableConfig().getTableName()).append('`');
         List<Object> args = new ArrayList<>();
         if (where != null) {

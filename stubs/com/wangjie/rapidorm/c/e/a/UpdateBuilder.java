@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for RapidORM's update builder: g sets the condition, c a column
- * and its new value, h writes them to the rows that meet the condition.
+ * Stand-in for RapidORM's update builder: setWhere sets the condition, setValue a column
+ * and its new value, update writes them to the rows that meet the condition.
  */
 public class UpdateBuilder<T> {
     private final com.wangjie.rapidorm.c.c.BaseDaoImpl<T> dao;
@@ -18,18 +18,18 @@ public class UpdateBuilder<T> {
         this.dao = dao;
     }
 
-    public UpdateBuilder<T> g(Where where) {
+    public UpdateBuilder<T> setWhere(Where where) {
         this.where = where;
         return this;
     }
 
-    public UpdateBuilder<T> c(String column, Object value) {
+    public UpdateBuilder<T> setValue(String column, Object value) {
         columns.add(column);
         values.add(value instanceof Boolean ? ((Boolean) value ? 1L : 0L) : value);
         return this;
     }
 
-    public void h() throws Exception {
+    public void update() throws Exception {
         StringBuilder sql = new StringBuilder("UPDATE `").append(dao.getTableConfig().getTableName()).append("` SET ");
         for (int i = 0; i < columns.size(); i++) {
             sql.append(i == 0 ? "`" : ", `").append(columns.get(i)).append("`=?");

@@ -24,7 +24,7 @@ public class Where {
     }
 
     /** column = value; IS NULL for a null value. */
-    public static Where d(String column, Object value) {
+    public static Where eq(String column, Object value) {
         if (value == null) {
             return new Where("`" + column + "` IS NULL", new ArrayList<>());
         }
@@ -32,22 +32,22 @@ public class Where {
     }
 
     /** column greater than value. */
-    public static Where g(String column, Object value) {
+    public static Where gt(String column, Object value) {
         return compare(column, ">", value);
     }
 
     /** column not equal to value. */
-    public static Where i(String column, Object value) {
+    public static Where ne(String column, Object value) {
         return compare(column, "<>", value);
     }
 
     /** column IS NOT NULL. */
-    public static Where j(String column) {
+    public static Where isNotNull(String column) {
         return new Where("`" + column + "` IS NOT NULL", new ArrayList<>());
     }
 
     /** All the given conditions. */
-    public static Where b(Where... wheres) {
+    public static Where and(Where... wheres) {
         StringBuilder sql = new StringBuilder("(");
         List<Object> args = new ArrayList<>();
         for (Where where : wheres) {

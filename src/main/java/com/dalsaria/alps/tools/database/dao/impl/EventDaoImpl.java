@@ -23,8 +23,8 @@ public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements BaseDao {
     public void deleteUploadedEvent() throws Exception {
         com.wangjie.rapidorm.c.e.a.DeleteBuilder deleteBuilder = deleteBuilder();
         // Status 3 marks uploaded events; only those rows are removed.
-        deleteBuilder.f(Where.d("status", 3));
-        deleteBuilder.b();
+        deleteBuilder.setWhere(Where.eq("status", 3));
+        deleteBuilder.delete();
     }
 
     /**
@@ -35,8 +35,8 @@ public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements BaseDao {
      */
     public Event queryById(int id) throws Exception {
         QueryBuilder builder = queryBuilder();
-        builder.h(Where.d("id", id));
-        return (Event) builder.e();
+        builder.setWhere(Where.eq("id", id));
+        return (Event) builder.queryFirst();
     }
 
     /**
@@ -48,10 +48,10 @@ public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements BaseDao {
     public List<Event> queryNotUploadEvent(final int maxNum) throws Exception {
         QueryBuilder builder = queryBuilder();
         // maxNum caps how many status 1 (not uploaded) rows one call returns.
-        builder.f(maxNum);
+        builder.setLimit(maxNum);
         /* 附加条件１：只查询未上传(NOT UPLOADED)事件*/
-        builder.h(Where.d("status", 1));
-        return builder.d();
+        builder.setWhere(Where.eq("status", 1));
+        return builder.query();
     }
 
     /**
@@ -64,8 +64,8 @@ public class EventDaoImpl extends AlpsBaseDaoImpl<Event> implements BaseDao {
         // Reads the whole row and writes it back with only status changed, so the other columns
         // keep their stored values.
         QueryBuilder queryBuilder = queryBuilder();
-        queryBuilder.h(Where.d("id", id));
-        Event event = (Event) queryBuilder.e();
+        queryBuilder.setWhere(Where.eq("id", id));
+        Event event = (Event) queryBuilder.queryFirst();
         event.setStatus(status);
         if (LogUtils.DEBUG) {
             LogUtils.d("yl", EventDaoImpl.class.getSimpleName() + "-----" + "queryNotUploadEvent" + "-----" + event);

@@ -40,8 +40,8 @@ public class ChildInfoDaoImpl extends BaseDao<ChildInfo> implements ChildInfoDao
     @Override
     public ChildInfo getChildInfo() throws Exception {
         com.wangjie.rapidorm.c.e.a.QueryBuilder<ChildInfo> query = queryBuilder();
-        query.h(Where.d("key", "1"));
-        ChildInfo info = query.e();
+        query.setWhere(Where.eq("key", "1"));
+        ChildInfo info = query.queryFirst();
         String log = "queryChildInfo:" + info;
         // When no row exists, the shared ChildInfo.CHILD_INFO object is inserted and returned to
         // the caller.

@@ -15,8 +15,8 @@ public class FastUploadFileDaoImpl extends BaseDao<FastUploadFileInfo> implement
     public void deleteByFilePath(String path) {
         try {
             com.wangjie.rapidorm.c.e.a.DeleteBuilder<FastUploadFileInfo> deleter = deleteBuilder();
-            deleter.f(Where.d("filePath", path));
-            deleter.b();
+            deleter.setWhere(Where.eq("filePath", path));
+            deleter.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,8 +16,8 @@ public class ImpressionAppDaoImpl extends BaseDao<ImpressionApp> implements Impr
     @Override
     public List<ImpressionApp> getImpressionsByAppId(int id) throws Exception {
         com.wangjie.rapidorm.c.e.a.QueryBuilder<ImpressionApp> query = queryBuilder();
-        query.h(Where.d("appid", id));
-        List<ImpressionApp> list = query.d();
+        query.setWhere(Where.eq("appid", id));
+        List<ImpressionApp> list = query.query();
         return list;
     }
 }

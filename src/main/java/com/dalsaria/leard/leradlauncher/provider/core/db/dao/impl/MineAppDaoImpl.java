@@ -19,25 +19,25 @@ public class MineAppDaoImpl extends BaseDao<MineApp> implements AppStore {
     @Override
     public void updateUsedState(String packageName, boolean state) throws Exception {
         UpdateBuilder<MineApp> updater = updateBuilder();
-        updater.g(Where.d("packageName", packageName));
-        updater.c("isUsedAfterUpdate", state);
-        updater.h();
+        updater.setWhere(Where.eq("packageName", packageName));
+        updater.setValue("isUsedAfterUpdate", state);
+        updater.update();
         String log = "更新应用数据库应用" + packageName + "使用状况" + state;
     }
 
     @Override
     public void updateTime(String packageName, long updateTime) throws Exception {
         UpdateBuilder<MineApp> updater = updateBuilder();
-        updater.g(Where.d("packageName", packageName));
-        updater.c("updateTime", updateTime);
-        updater.h();
+        updater.setWhere(Where.eq("packageName", packageName));
+        updater.setValue("updateTime", updateTime);
+        updater.update();
     }
 
     @Override
     public void deleteByPackageName(String packageName) throws Exception {
         com.wangjie.rapidorm.c.e.a.DeleteBuilder<MineApp> del = deleteBuilder();
-        del.f(Where.d("packageName", packageName));
-        del.b();
+        del.setWhere(Where.eq("packageName", packageName));
+        del.delete();
     }
 
     /**
@@ -46,8 +46,8 @@ public class MineAppDaoImpl extends BaseDao<MineApp> implements AppStore {
     @Override
     public MineApp findOrCreate(String packageName) throws Exception {
         com.wangjie.rapidorm.c.e.a.QueryBuilder<MineApp> query = queryBuilder();
-        query.h(Where.d("packageName", packageName));
-        MineApp app = query.e();
+        query.setWhere(Where.eq("packageName", packageName));
+        MineApp app = query.queryFirst();
         // The inserted row carries only packageName, and its other fields stay at MineApp
         // defaults.
         if (app == null) {

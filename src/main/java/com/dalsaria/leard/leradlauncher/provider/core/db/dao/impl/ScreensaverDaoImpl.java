@@ -44,8 +44,8 @@ public class ScreensaverDaoImpl extends BaseDao<Screensaver> implements Screensa
         try {
             for (int i = 0; i < screensavers.size(); i++) {
                 com.wangjie.rapidorm.c.e.a.DeleteBuilder<Screensaver> deleter = deleteBuilder();
-                deleter.f(Where.d("images", screensavers.get(i).getImages()));
-                deleter.b();
+                deleter.setWhere(Where.eq("images", screensavers.get(i).getImages()));
+                deleter.delete();
             }
             success = true;
         } catch (Exception e) {

@@ -14,8 +14,8 @@ public class UserDaoImpl extends BaseDao<User> implements UserDao {
     @Override
     public User getUserById(long id) throws Exception {
         com.wangjie.rapidorm.c.e.a.QueryBuilder<User> query = queryBuilder();
-        query.h(Where.d("user_id", id));
-        User user = query.e();
+        query.setWhere(Where.eq("user_id", id));
+        User user = query.queryFirst();
         return user;
     }
 }

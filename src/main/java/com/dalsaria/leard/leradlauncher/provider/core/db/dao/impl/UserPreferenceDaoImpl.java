@@ -36,8 +36,8 @@ public class UserPreferenceDaoImpl extends BaseDao<UserPreference> implements Us
     @Override
     public UserPreference getPreference(String key) throws Exception {
         com.wangjie.rapidorm.c.e.a.QueryBuilder<UserPreference> query = queryBuilder();
-        query.h(Where.d("key", key));
-        return query.e();
+        query.setWhere(Where.eq("key", key));
+        return query.queryFirst();
     }
 
 }

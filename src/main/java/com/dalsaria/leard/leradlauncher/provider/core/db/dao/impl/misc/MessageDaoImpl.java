@@ -28,9 +28,9 @@ public class MessageDaoImpl extends BaseDao<Message> implements MessageDao {
         // incoming message are dropped.
         if (hasMessage(message)) {
             UpdateBuilder<Message> updater = updateBuilder();
-            updater.g(Where.d("id", message.getId()));
-            updater.c("status", message.getStatus());
-            updater.h();
+            updater.setWhere(Where.eq("id", message.getId()));
+            updater.setValue("status", message.getStatus());
+            updater.update();
         } else {
             // jumpConfig is turned into JSON only on this insert path, and listMessages parses it
             // back.
@@ -42,8 +42,8 @@ public class MessageDaoImpl extends BaseDao<Message> implements MessageDao {
     @Override
     public Message getMessage(Integer id) throws Exception {
         com.wangjie.rapidorm.c.e.a.QueryBuilder<Message> query = queryBuilder();
-        query.h(Where.d("id", id));
-        Message message = query.e();
+        query.setWhere(Where.eq("id", id));
+        Message message = query.queryFirst();
         return message;
     }
 
@@ -53,14 +53,14 @@ public class MessageDaoImpl extends BaseDao<Message> implements MessageDao {
 
         // date is compared with the current time in seconds, so stored dates must be epoch
         // seconds. For example, 1,500,000 ms gives 1500.
-        query.h(Where.b(
+        query.setWhere(Where.and(
                 //已删除的消息不显示
-                Where.j("date"), Where.g("date", System.currentTimeMillis() / 1000),
-                Where.j("status"), Where.i("status", MessageStatus.DELETE.ordinal())
+                Where.isNotNull("date"), Where.gt("date", System.currentTimeMillis() / 1000),
+                Where.isNotNull("status"), Where.ne("status", MessageStatus.DELETE.ordinal())
         ));
         //每次允许展示多少消息
-        query.f(50);
-        List<Message> list = query.d();
+        query.setLimit(50);
+        List<Message> list = query.query();
         // A null list is returned unchanged. Rows with an empty jumpConfigJson keep jumpConfig
         // unset.
         if (list != null) {
@@ -81,8 +81,8 @@ public class MessageDaoImpl extends BaseDao<Message> implements MessageDao {
     public boolean hasMessage(Message message) throws Exception {
         com.wangjie.rapidorm.c.e.a.QueryBuilder<Message> query = queryBuilder();
         // Existence is decided by id alone.
-        query.h(Where.d("id", message.getId()));
-        Message message1 = query.e();
+        query.setWhere(Where.eq("id", message.getId()));
+        Message message1 = query.queryFirst();
         return message1 != null;
     }
 
