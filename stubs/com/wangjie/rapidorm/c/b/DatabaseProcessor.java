@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Stand-in for RapidORM's database processor: the open helper hands it the
- * database being opened, and b creates the tables of every registered table class.
+ * database being opened, and createAllTables creates the tables of every registered table class.
  */
 public class DatabaseProcessor {
     private final Map<Class, com.wangjie.rapidorm.c.a.TableConfig> tableConfigMapper;
@@ -20,11 +20,11 @@ public class DatabaseProcessor {
      * Takes the database being opened. Nothing is to be prepared on it: the DAOs reach the database
      * through the connection.
      */
-    public void g(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db) {
+    public void setDatabase(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db) {
     }
 
     /** Creates the table of each registered table class, skipping existing ones when ifNotExists. */
-    public void b(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExists) {
+    public void createAllTables(com.wangjie.rapidorm.c.d.a.RapidORMSQLiteDatabaseDelegate db, boolean ifNotExists) {
         for (com.wangjie.rapidorm.c.a.TableConfig config : tableConfigMapper.values()) {
             try {
                 config.createTable(db, ifNotExists);

@@ -13,7 +13,7 @@ public abstract class RapidORMConnection<H extends com.wangjie.rapidorm.c.d.b.Ra
     private H openHelper;
 
     public RapidORMConnection(String symbol) {
-        RapidORMManager.c().register(symbol, this);
+        RapidORMManager.getInstance().register(symbol, this);
     }
 
     protected abstract void registerTableConfigMapper(ConcurrentHashMap<Class, com.wangjie.rapidorm.c.a.TableConfig> mapper);

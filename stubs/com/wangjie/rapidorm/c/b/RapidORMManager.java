@@ -5,21 +5,21 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for RapidORM's connection registry: each database connection is
- * kept under the symbol it was built with, for the DAOs to find. a turns on the logging of the SQL
+ * kept under the symbol it was built with, for the DAOs to find. debug turns on the logging of the SQL
  * that the store runs.
  */
 public class RapidORMManager {
-    public static boolean a;
+    public static boolean debug;
 
     private static final RapidORMManager INSTANCE = new RapidORMManager();
 
     private final ConcurrentHashMap<String, RapidORMConnection> connections = new ConcurrentHashMap<>();
 
-    public static RapidORMManager c() {
+    public static RapidORMManager getInstance() {
         return INSTANCE;
     }
 
-    public RapidORMConnection b(String symbol) {
+    public RapidORMConnection getConnection(String symbol) {
         return connections.get(symbol);
     }
 

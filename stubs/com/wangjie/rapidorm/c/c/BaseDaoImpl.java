@@ -163,7 +163,7 @@ public class BaseDaoImpl<T> implements BaseDao<T> {
     }
 
     private static void log(String sql, List<Object> args) {
-        if (com.wangjie.rapidorm.c.b.RapidORMManager.a) {
+        if (com.wangjie.rapidorm.c.b.RapidORMManager.debug) {
             Log.d("RapidORM", args == null ? sql : sql + " " + Arrays.toString(args.toArray()));
         }
     }

@@ -98,7 +98,7 @@ public class RalrerixApplication extends androidx.multidex.MultiDexApplication {
      * 提供类需要初始化
      */
     private void initProvider() {
-        boolean isDebug = com.wangjie.rapidorm.c.b.RapidORMManager.a = isDebug();
+        boolean isDebug = com.wangjie.rapidorm.c.b.RapidORMManager.debug = isDebug();
         ApiEventRegistrar.register();
         initRouter();//初始化路由
         ProviderApplication application = ProviderApplication.INSTANCE;

@@ -31,9 +31,9 @@ public class AlpsDatabaseOpenHelper extends SQLiteOpenHelper {
         //给新建立的数据库创建所有数据表
         rapidORMSQLiteDatabaseDelegate = new AndroidSQLiteDatabaseDelegate(db);
         com.wangjie.rapidorm.c.b.DatabaseProcessor databaseProcessor = rapidORMConnection.getDatabaseProcessor();
-        databaseProcessor.g(rapidORMSQLiteDatabaseDelegate);
+        databaseProcessor.setDatabase(rapidORMSQLiteDatabaseDelegate);
         //创建所有数据表
-        databaseProcessor.b(rapidORMSQLiteDatabaseDelegate, true);
+        databaseProcessor.createAllTables(rapidORMSQLiteDatabaseDelegate, true);
     }
 
     /**
@@ -45,7 +45,7 @@ public class AlpsDatabaseOpenHelper extends SQLiteOpenHelper {
         // 更新数据库
         rapidORMSQLiteDatabaseDelegate = new AndroidSQLiteDatabaseDelegate(db);
         com.wangjie.rapidorm.c.b.DatabaseProcessor databaseProcessor = rapidORMConnection.getDatabaseProcessor();
-        databaseProcessor.g(rapidORMSQLiteDatabaseDelegate);
+        databaseProcessor.setDatabase(rapidORMSQLiteDatabaseDelegate);
     }
 
 

@@ -12,7 +12,7 @@ public class AlpsBaseDaoImpl<T> extends BaseDaoImpl implements BaseDao {
 
     public AlpsBaseDaoImpl(Class<T> entityClass) {
         // Looks up by the same symbol that AlpsDatabaseFactory is built with.
-        super(entityClass, RapidORMManager.c().b(AlpsManager.getInstance().getDatabaseSymbol()));
+        super(entityClass, RapidORMManager.getInstance().getConnection(AlpsManager.getInstance().getDatabaseSymbol()));
     }
 
 }

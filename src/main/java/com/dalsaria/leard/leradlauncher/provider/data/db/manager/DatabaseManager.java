@@ -105,7 +105,7 @@ public class DatabaseManager extends RapidORMConnection<com.wangjie.rapidorm.c.d
         return new com.wangjie.rapidorm.c.d.b.RapidORMDatabaseOpenHelperDelegate(new SQLiteOpenHelper(context, name, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                getDatabaseProcessor().b(new com.wangjie.rapidorm.c.d.a.AndroidSQLiteDatabaseDelegate(db), true);
+                getDatabaseProcessor().createAllTables(new com.wangjie.rapidorm.c.d.a.AndroidSQLiteDatabaseDelegate(db), true);
             }
 
             @Override
