@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.fileupload.util.FileDisplayFormatter;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileNameHelper;
 
 import org.apache.commons.fileupload.disk.DiskFileItemFactory;
-import i.a.a.a.q.a;
+import i.a.a.a.q.HttpCoreFileUpload;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,13 +89,13 @@ public class UploadHttpHandler implements HttpRequestHandler, org.apache.commons
      */
     private void receiveFiles( HttpRequest httpRequest, File baseDir) throws Exception {
         DiskFileItemFactory factory = new DiskFileItemFactory(1048576,  baseDir);
-        org.apache.commons.fileupload.FileUploadBase upload = new i.a.a.a.q.a(factory);
+        org.apache.commons.fileupload.FileUploadBase upload = new i.a.a.a.q.HttpCoreFileUpload(factory);
 
         // 监听实时进度
         upload.setProgressListener(this);
 
         // 解析请求中上传的所有文件项
-        for (org.apache.commons.fileupload.FileItem item : upload.parseRequest(new i.a.a.a.q.b(httpRequest))) {
+        for (org.apache.commons.fileupload.FileItem item : upload.parseRequest(new i.a.a.a.q.HttpCoreRequestContext(httpRequest))) {
             // 忽略普通表单字段
             if (item.isFormField()) {
                 continue;
@@ -195,8 +195,8 @@ public class UploadHttpHandler implements HttpRequestHandler, org.apache.commons
 
     @Override
     public void handle(HttpRequest httpRequest, HttpResponse httpResponse, HttpContext httpContext) throws HttpException, IOException {
-        // Requests failing the s check get 403 and no body.
-        if (!i.a.a.a.q.a.s(httpRequest)) {
+        // Requests failing the isMultipartContent check get 403 and no body.
+        if (!i.a.a.a.q.HttpCoreFileUpload.isMultipartContent(httpRequest)) {
             httpResponse.setStatusCode(HttpStatus.SC_FORBIDDEN);
             return;
         }

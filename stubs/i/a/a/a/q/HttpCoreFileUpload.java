@@ -9,18 +9,18 @@ import org.apache.http.HttpRequest;
 import java.util.Locale;
 
 /**
- * Stand-in for the file-upload adapter for HttpCore servers (shrunk name i.a.a.a.q.a): a
- * commons-fileupload FileUpload that stores items through the given factory; it reads HttpCore
- * requests through i.a.a.a.q.b. s tells whether a request is a multipart upload: a POST with a
- * body of a multipart content type.
+ * Stand-in for the file-upload adapter for HttpCore servers: a commons-fileupload FileUpload that
+ * stores items through the given factory; it reads HttpCore requests through
+ * HttpCoreRequestContext. isMultipartContent tells whether a request is a multipart upload: a
+ * POST with a body of a multipart content type.
  */
-public class a extends FileUpload {
-    public a(FileItemFactory factory) {
+public class HttpCoreFileUpload extends FileUpload {
+    public HttpCoreFileUpload(FileItemFactory factory) {
         super(factory);
     }
 
-    public static boolean s(HttpRequest request) {
-        String contentType = new b(request).getContentType();
+    public static boolean isMultipartContent(HttpRequest request) {
+        String contentType = new HttpCoreRequestContext(request).getContentType();
         return "POST".equalsIgnoreCase(request.getRequestLine().getMethod())
                 && request instanceof HttpEntityEnclosingRequest
                 && contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("multipart/");

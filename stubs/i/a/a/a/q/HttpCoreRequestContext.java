@@ -12,13 +12,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stand-in for the request context of the file-upload adapter for HttpCore servers (shrunk name
- * i.a.a.a.q.b): gives commons-fileupload the content type, length and body of an HttpCore request.
+ * Stand-in for the request context of the file-upload adapter for HttpCore servers: gives
+ * commons-fileupload the content type, length and body of an HttpCore request.
  */
-public class b implements UploadContext {
+public class HttpCoreRequestContext implements UploadContext {
     private final HttpRequest request;
 
-    public b(HttpRequest request) {
+    public HttpCoreRequestContext(HttpRequest request) {
         this.request = request;
     }
 
