@@ -11,7 +11,7 @@ import java.io.IOException;
  * the player options (category 4), "loop" sets looping and "mediacodec-avc" marks the decoder as
  * hardware; the others have no MediaPlayer counterpart and are ignored.
  */
-public class IjkMediaPlayer implements b {
+public class IjkMediaPlayer implements MediaPlayerInterface {
     private final MediaPlayer player = new MediaPlayer();
     private String dataSource;
     private boolean hardwareDecoder;
@@ -34,20 +34,20 @@ public class IjkMediaPlayer implements b {
         player.setAudioStreamType(streamType);
     }
 
-    public void setOnPreparedListener(final e_2 listener) {
-        player.setOnPreparedListener(mp -> listener.f(this));
+    public void setOnPreparedListener(final OnPreparedListener listener) {
+        player.setOnPreparedListener(mp -> listener.onPrepared(this));
     }
 
-    public void setOnCompletionListener(final b_2 listener) {
-        player.setOnCompletionListener(mp -> listener.h(this));
+    public void setOnCompletionListener(final OnCompletionListener listener) {
+        player.setOnCompletionListener(mp -> listener.onCompletion(this));
     }
 
-    public void setOnInfoListener(final d_2 listener) {
-        player.setOnInfoListener((mp, what, extra) -> listener.a(this, what, extra));
+    public void setOnInfoListener(final OnInfoListener listener) {
+        player.setOnInfoListener((mp, what, extra) -> listener.onInfo(this, what, extra));
     }
 
-    public void setOnErrorListener(final c listener) {
-        player.setOnErrorListener((mp, what, extra) -> listener.g(this, what, extra));
+    public void setOnErrorListener(final OnErrorListener listener) {
+        player.setOnErrorListener((mp, what, extra) -> listener.onError(this, what, extra));
     }
 
     public void setDataSource(String path) throws IOException {

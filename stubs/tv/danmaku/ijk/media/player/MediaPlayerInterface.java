@@ -2,23 +2,23 @@
 package tv.danmaku.ijk.media.player;
 
 /**
- * Stand-in for ijkplayer's media player interface (shrunk name b) and its four listeners:
- * e_2 prepared (f), b_2 completion (h), d_2 info (a: what, extra), c error (g: what, extra).
+ * Stand-in for ijkplayer's media player interface and its four listeners: prepared, completion,
+ * info (what, extra) and error (what, extra).
  */
-public interface b {
-    interface e_2 {
-        void f(b player);
+public interface MediaPlayerInterface {
+    interface OnPreparedListener {
+        void onPrepared(MediaPlayerInterface player);
     }
 
-    interface b_2 {
-        void h(b player);
+    interface OnCompletionListener {
+        void onCompletion(MediaPlayerInterface player);
     }
 
-    interface d_2 {
-        boolean a(b player, int what, int extra);
+    interface OnInfoListener {
+        boolean onInfo(MediaPlayerInterface player, int what, int extra);
     }
 
-    interface c {
-        boolean g(b player, int what, int extra);
+    interface OnErrorListener {
+        boolean onError(MediaPlayerInterface player, int what, int extra);
     }
 }

@@ -14,13 +14,14 @@ import com.dalsaria.hqplayer.listener.RenderStartListener;
 import java.io.IOException;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
-import tv.danmaku.ijk.media.player.b;
+import tv.danmaku.ijk.media.player.MediaPlayerInterface;
 
 /**
  * Adapts IjkMediaPlayer to PlaybackControl and forwards its callbacks to the registered listeners.
  */
 public class IjkHqPlayer implements PlaybackControl,
-        b.e_2, b.b_2, b.d_2, b.c {
+        MediaPlayerInterface.OnPreparedListener, MediaPlayerInterface.OnCompletionListener,
+        MediaPlayerInterface.OnInfoListener, MediaPlayerInterface.OnErrorListener {
 
 
     private PreparedListener preparedListener;
@@ -97,7 +98,7 @@ public class IjkHqPlayer implements PlaybackControl,
 
 
     @Override
-    public boolean a(b player, int what, int extra) {
+    public boolean onInfo(MediaPlayerInterface player, int what, int extra) {
         if (stateListener != null) {
             stateListener.onStateChanged(this, what);
         }
@@ -130,14 +131,14 @@ public class IjkHqPlayer implements PlaybackControl,
     }
 
     @Override
-    public void f(b player) {
+    public void onPrepared(MediaPlayerInterface player) {
         if (preparedListener != null) {
             preparedListener.onPrepared(this);
         }
     }
 
     @Override
-    public boolean g(b player, int what, int extra) {
+    public boolean onError(MediaPlayerInterface player, int what, int extra) {
         if (errorListener != null) {
             errorListener.onError(new Throwable("ijk player exception!"));
         }
@@ -151,7 +152,7 @@ public class IjkHqPlayer implements PlaybackControl,
 
 
     @Override
-    public void h(b player) {
+    public void onCompletion(MediaPlayerInterface player) {
         if (completionListener != null) {
             completionListener.onCompletion(this);
         }
