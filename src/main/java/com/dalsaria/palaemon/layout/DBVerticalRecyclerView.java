@@ -310,7 +310,7 @@ public class DBVerticalRecyclerView extends VerticalGridView implements FocusSty
         // The grid then becomes focusable and blocks descendants again.
         if (isBlockFocus) {
             int p = getLayoutManager().getPosition(child);
-            ((GridLayoutManager) getLayoutManager()).u4(p);
+            ((GridLayoutManager) getLayoutManager()).setFocusPosition(p);
             setFocusable(true);
             setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         }

@@ -32,7 +32,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     private int alignedStart;
     private boolean dispatching;
     private View selectedView;
-    private com.dalsaria.palaemon.c.a positionListener;
+    private com.dalsaria.palaemon.c.GridLayoutListener layoutListener;
 
     public GridLayoutManager(BaseGridView gridView) {
         super(gridView.getContext(), 1);
@@ -65,13 +65,13 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     }
 
     /** Makes position the selected one without scrolling, as when a child takes focus itself. */
-    public void u4(int position) {
+    public void setFocusPosition(int position) {
         updateSelection(findViewByPosition(position), position);
     }
 
     /** Sets the listener told of selection changes and of the selection being in place. */
-    public void f4(com.dalsaria.palaemon.c.a listener) {
-        positionListener = listener;
+    public void setGridLayoutListener(com.dalsaria.palaemon.c.GridLayoutListener listener) {
+        layoutListener = listener;
     }
 
     /** The row (of a vertical grid) or column (of a horizontal one) the selected item is in. */
@@ -169,8 +169,8 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
             }
         }
         gridView.dispatchChildSelected(view, focusPosition, true);
-        if (positionListener != null) {
-            positionListener.Q(this, focusPosition, 0);
+        if (layoutListener != null) {
+            layoutListener.onChildSelectedAndPositioned(this, focusPosition, 0);
         }
     }
 
@@ -242,8 +242,8 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        if (positionListener != null) {
-            positionListener.g(gridView, findFirstVisibleItemPosition(), getItemCount());
+        if (layoutListener != null) {
+            layoutListener.onLayoutCompleted(gridView, findFirstVisibleItemPosition(), getItemCount());
         }
         final View view = findViewByPosition(getSelection());
         if (view == null) {

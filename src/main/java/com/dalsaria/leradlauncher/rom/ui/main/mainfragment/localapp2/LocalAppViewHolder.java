@@ -33,7 +33,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome.LocalHomeIt
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localhome.PlaceholderHomeItem;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.margin.MarginListenerGroup;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.rows.localapp.view.LocalAppRecyclerView;
-import com.dalsaria.palaemon.c.a;
+import com.dalsaria.palaemon.c.GridLayoutListener;
 import com.dalsaria.palaemon.leanback.GridLayoutManager;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.yangqi.rom.launcher.free.R;
@@ -45,7 +45,7 @@ import java.util.Objects;
 /**
  * 本地应用的ViewHolder
  */
-public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implements com.dalsaria.palaemon.delegate.RecyclerFocusDelegate.EdgeListener, LocalAppRecyclerView.FocusListener, a, View.OnAttachStateChangeListener, ExpandableContainer.ContainerListener {
+public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implements com.dalsaria.palaemon.delegate.RecyclerFocusDelegate.EdgeListener, LocalAppRecyclerView.FocusListener, GridLayoutListener, View.OnAttachStateChangeListener, ExpandableContainer.ContainerListener {
 
     private final LocalAppRecyclerView recyclerView;
     private final View emptyMessageView;
@@ -131,7 +131,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        ((GridLayoutManager) recyclerView.getLayoutManager()).f4(this);
+        ((GridLayoutManager) recyclerView.getLayoutManager()).setGridLayoutListener(this);
         recyclerView.setFocusListener(this);
         recyclerView.setOnRecyclerViewPalaomenListener(this);
 
@@ -416,7 +416,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
     }
 
     @Override
-    public void Q(GridLayoutManager layoutManager, int position, int subposition) {
+    public void onChildSelectedAndPositioned(GridLayoutManager layoutManager, int position, int subposition) {
 
     }
 
@@ -500,7 +500,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
      * Layout changes re-align the focused child on the next main-loop pass.
      */
     @Override
-    public void g(RecyclerView recyclerView, int firstPosition, int itemCount) {
+    public void onLayoutCompleted(RecyclerView recyclerView, int firstPosition, int itemCount) {
         scheduleFocusRestore();
     }
 
