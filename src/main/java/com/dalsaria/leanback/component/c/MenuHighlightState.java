@@ -3,13 +3,13 @@ package com.dalsaria.leanback.component.c;
 import java.util.function.Consumer;
 
 /**
- * State that the menu rows share: {@code a} is the height of the selected hover card, {@code b}
- * the highlight step the last selected menu row left to run.
+ * State that the menu rows share: {@code bottomMarginOffset} is the height of the selected hover
+ * card, {@code pendingHighlightStep} the highlight step the last selected menu row left to run.
  */
-public final class a {
-    public static int a;
-    public static Consumer<Object> b;
+public final class MenuHighlightState {
+    public static int bottomMarginOffset;
+    public static Consumer<Object> pendingHighlightStep;
 
-    private a() {
+    private MenuHighlightState() {
     }
 }

@@ -488,7 +488,7 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
         }
 
         // The field is static, so each call replaces the lambda stored by any other row.
-        com.dalsaria.leanback.component.c.a.b = con -> {
+        com.dalsaria.leanback.component.c.MenuHighlightState.pendingHighlightStep = con -> {
             setHighlight(!highlight);
             startAnimation(highlight);
         };
@@ -503,7 +503,7 @@ public class MainMenuItemView extends XRelativeLayout implements View.OnKeyListe
 
     private void setHighlight(boolean value) {
         if (value) {
-            menuAnimator.setBottomMarginOffset(com.dalsaria.leanback.component.c.a.a);
+            menuAnimator.setBottomMarginOffset(com.dalsaria.leanback.component.c.MenuHighlightState.bottomMarginOffset);
         } else {
             menuAnimator.applyExpandedBottomMargin();
         }
