@@ -91,7 +91,7 @@ public class RalrerixApplication extends androidx.multidex.MultiDexApplication {
      * 初始化路由
      */
     private void initRouter() {
-        com.wangjie.rapidrouter.a.a.a(new RouteConfig());
+        com.wangjie.rapidrouter.a.RapidRouter.init(new RouteConfig());
     }
 
     /**

@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity3 implements WeatherMessageView, S
     }
 
     private void route(String uri) {
-        com.wangjie.rapidrouter.a.a.f(this).k(uri).b();
+        com.wangjie.rapidrouter.a.RapidRouter.with(this).uri(uri).go();
     }
 
     @Override

@@ -114,17 +114,17 @@ public class JumpHelper {
             return false;
         }
         final Bundle options = sharedElementOptions(context, sharedView, transitionName);
-        com.wangjie.rapidrouter.a.c router = com.wangjie.rapidrouter.a.a.f(context);
-        router.k(link);
+        com.wangjie.rapidrouter.a.RouteBuilder router = com.wangjie.rapidrouter.a.RapidRouter.with(context);
+        router.uri(link);
         final boolean[] started = {true};
-        router.c(request -> {
-            Intent intent = request.f();
+        router.callback(request -> {
+            Intent intent = request.getIntent();
             if (imageUrl != null) {
                 intent.putExtra(EXTRA_TRANSITION_IMAGE_URL, imageUrl);
             }
             started[0] = start(context, intent, options);
         });
-        return router.b() && started[0];
+        return router.go() && started[0];
     }
 
     private static Bundle sharedElementOptions(Context context, View sharedView, String transitionName) {

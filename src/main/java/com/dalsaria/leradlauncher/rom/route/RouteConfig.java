@@ -1,27 +1,27 @@
 package com.dalsaria.leradlauncher.rom.route;
 
-import com.wangjie.rapidrouter.a.b;
-import com.wangjie.rapidrouter.a.d.a;
-import com.wangjie.rapidrouter.a.g.c;
-import com.wangjie.rapidrouter.a.g.d_2;
+import com.wangjie.rapidrouter.a.RouteTable;
+import com.wangjie.rapidrouter.a.d.RapidRouterConfig;
+import com.wangjie.rapidrouter.a.g.TextParamHandler;
+import com.wangjie.rapidrouter.a.g.NumberParamHandler;
 
 /**
  * 路由配置，向框架完成注册。
  */
-public class RouteConfig implements a {
+public class RouteConfig implements RapidRouterConfig {
 
     /**
      * 设置路由表。
      */
     @Override
-    public b[] a() {
+    public RouteTable[] getRouteTables() {
         // A new array and table are built on each call; ActivityRouteTable is the only route table
         // this config registers.
-        return new b[]{new ActivityRouteTable()};
+        return new RouteTable[]{new ActivityRouteTable()};
     }
 
     @Override
-    public com.wangjie.rapidrouter.a.g.b[] b() {
-        return new com.wangjie.rapidrouter.a.g.b[]{new d_2(), new c()};
+    public com.wangjie.rapidrouter.a.g.ParamHandler[] getParamHandlers() {
+        return new com.wangjie.rapidrouter.a.g.ParamHandler[]{new NumberParamHandler(), new TextParamHandler()};
     }
 }

@@ -261,14 +261,14 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
             getClass().getSimpleName();
             Toast.makeText(RalrerixApplication.instance, "jumpConfig link is null.", Toast.LENGTH_SHORT).show();
         } else {
-            com.wangjie.rapidrouter.a.c router = com.wangjie.rapidrouter.a.a.f(this);
-            router.k(link);
-            router.c(result -> {
-                Intent intent = result.f();
+            com.wangjie.rapidrouter.a.RouteBuilder router = com.wangjie.rapidrouter.a.RapidRouter.with(this);
+            router.uri(link);
+            router.callback(result -> {
+                Intent intent = result.getIntent();
                 intent.putExtra("fromPlayVideo", true);
                 startActivity(intent);
             });
-            router.b();
+            router.go();
         }
     }
 

@@ -1049,9 +1049,9 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
                         route = shortcut.getJumpLink();
                         break;
                 }
-                com.wangjie.rapidrouter.a.a.f(HomeActivity.this).k(route).c(c -> {
-                    startActivity(c.f());
-                }).b();
+                com.wangjie.rapidrouter.a.RapidRouter.with(HomeActivity.this).uri(route).callback(c -> {
+                    startActivity(c.getIntent());
+                }).go();
             } else {
                 Intent intent = getPackageManager().getLaunchIntentForPackage(shortcut.getPackageName());
                 if (intent != null) {
@@ -1121,8 +1121,8 @@ public class HomeActivity extends BaseActivity2 implements HomeContract.IViewer,
      * and the transition is applied only for activities.
      */
     private void routeWithAnim(Context context, String route, @AnimRes int in, @AnimRes int out) {
-        com.wangjie.rapidrouter.a.a.f(context).k(route).c(c -> {
-            Intent intent = c.f();
+        com.wangjie.rapidrouter.a.RapidRouter.with(context).uri(route).callback(c -> {
+            Intent intent = c.getIntent();
             intent.putExtra("isPendingTrains", true);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

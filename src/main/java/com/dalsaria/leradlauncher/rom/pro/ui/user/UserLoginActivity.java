@@ -28,8 +28,8 @@ import com.dalsaria.leradlauncher.rom.ui.util.BackgroundFactory;
 import com.dalsaria.leradlauncher.rom.util2.QrCodeUtil;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
-import com.wangjie.rapidrouter.a.a;
-import com.wangjie.rapidrouter.a.c;
+import com.wangjie.rapidrouter.a.RapidRouter;
+import com.wangjie.rapidrouter.a.RouteBuilder;
 import com.yangqi.rom.launcher.free.R;
 
 import io.reactivex.Observable;
@@ -70,14 +70,14 @@ public class UserLoginActivity extends BaseNetworkActivity implements UserLoginV
     }
 
     public static void start(final Context ctx, final int vipTransactionId) {
-        c routerCollector = a.f(ctx);
-        routerCollector.k("db://userlogin");
-        routerCollector.c(request -> {
-            Intent intent = request.f();
+        RouteBuilder routerCollector = RapidRouter.with(ctx);
+        routerCollector.uri("db://userlogin");
+        routerCollector.callback(request -> {
+            Intent intent = request.getIntent();
             intent.putExtra("vipTransactionId", vipTransactionId);
             ctx.startActivity(intent);
         });
-        routerCollector.b();
+        routerCollector.go();
     }
 
     private void initData() {

@@ -95,7 +95,7 @@ public class ConvenientKeyActivityTest {
         Robolectric.buildActivity(com.ralrerix.launcher.home.MainActivity.class).setup();
         for (int i = 0; i < 5; i++) idle();
         while (shadowOf(app).getNextStartedActivity() != null) ;
-        com.wangjie.rapidrouter.a.a.f(app).k("dbl://specialkey").b();
+        com.wangjie.rapidrouter.a.RapidRouter.with(app).uri("dbl://specialkey").go();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ConvenientKeyActivity.class.getName(), intent.getComponent().getClassName());
         ConvenientKeyActivity activity = Robolectric.buildActivity(ConvenientKeyActivity.class, intent).setup().get();

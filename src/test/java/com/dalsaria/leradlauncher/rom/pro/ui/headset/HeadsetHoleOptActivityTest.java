@@ -29,7 +29,7 @@ public class HeadsetHoleOptActivityTest {
     @Test
     public void choosingAnOutputClosesTheChooser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.wangjie.rapidrouter.a.a.f(app).k("dbl://headhole").b();
+        com.wangjie.rapidrouter.a.RapidRouter.with(app).uri("dbl://headhole").go();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(HeadsetHoleOptActivity.class.getName(), intent.getComponent().getClassName());
         HeadsetHoleOptActivity activity = Robolectric.buildActivity(HeadsetHoleOptActivity.class, intent).setup().get();

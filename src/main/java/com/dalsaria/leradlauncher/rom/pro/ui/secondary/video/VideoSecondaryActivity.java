@@ -362,9 +362,9 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity implements Bas
         if (menu instanceof CargoMenuView) {
             return;
         }
-        com.wangjie.rapidrouter.a.c router = com.wangjie.rapidrouter.a.a.f(this);
-        router.k(("dbl://search?fid=" + categoryId));
-        router.b();
+        com.wangjie.rapidrouter.a.RouteBuilder router = com.wangjie.rapidrouter.a.RapidRouter.with(this);
+        router.uri(("dbl://search?fid=" + categoryId));
+        router.go();
         AlpsHelper.getInstance().recordPositionEvent("sec_nav","search","-10",""+categoryId,"-10",VideoSecondaryActivity.class.getSimpleName(),"click");
 
     }

@@ -221,10 +221,10 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
 
     @Override
     public void onMoreClick(long topicId, int sum) {
-        com.wangjie.rapidrouter.a.c router = com.wangjie.rapidrouter.a.a.f(this);
+        com.wangjie.rapidrouter.a.RouteBuilder router = com.wangjie.rapidrouter.a.RapidRouter.with(this);
         // topicId and sum are passed as query parameters of the route.
-        router.k("dbl://evaluatedetail?topicId=" + topicId + "&sum=" + sum);
-        router.b();
+        router.uri("dbl://evaluatedetail?topicId=" + topicId + "&sum=" + sum);
+        router.go();
 
         // Requires downloadInfo to be set.
         AlpsHelper.getInstance().recordLocalAppInstalled(

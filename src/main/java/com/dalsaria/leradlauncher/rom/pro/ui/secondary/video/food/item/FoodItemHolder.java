@@ -56,11 +56,11 @@ public class FoodItemHolder extends b implements View.OnClickListener{
 
         Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, imageView, "cargoOrder")
                 .toBundle();
-        com.wangjie.rapidrouter.a.c router = com.wangjie.rapidrouter.a.a.f(v.getContext());
+        com.wangjie.rapidrouter.a.RouteBuilder router = com.wangjie.rapidrouter.a.RapidRouter.with(v.getContext());
         // The item's jump config must be non-null, or the click throws.
-        router.k(food.getJumpConfig().getLink());
-        router.c(routeBuilder -> {
-            Intent intent = routeBuilder.f();
+        router.uri(food.getJumpConfig().getLink());
+        router.callback(routeBuilder -> {
+            Intent intent = routeBuilder.getIntent();
             // The target screen reads the image, id, price and name from these keys.
             intent.putExtra("transitionImageUrl", food.getImgUrl());
             intent.putExtra("goodsID", food.getId());
@@ -74,7 +74,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
             }
         });
 
-        router.b();
+        router.go();
     }
 
     @Override

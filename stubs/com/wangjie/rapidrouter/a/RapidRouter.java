@@ -8,33 +8,32 @@ import android.net.Uri;
 import java.util.HashMap;
 
 /**
- * Stand-in for RapidRouter's entry (shrunk name a.a): a takes the project's configuration and
- * gathers its route tables; f starts a request that resolves a route URI such as
- * db://mediadetail?id=1 to an Intent for the route's activity, with the URI's parameters as
- * extras.
+ * Stand-in for RapidRouter's entry: init takes the project's configuration and gathers its route
+ * tables; with starts a request that resolves a route URI such as db://mediadetail?id=1 to an
+ * Intent for the route's activity, with the URI's parameters as extras.
  */
-public class a {
-    private static HashMap<String, com.wangjie.rapidrouter.a.h.a> routes = new HashMap<>();
-    private static com.wangjie.rapidrouter.a.g.b[] handlers = new com.wangjie.rapidrouter.a.g.b[0];
+public class RapidRouter {
+    private static HashMap<String, com.wangjie.rapidrouter.a.h.RouteTarget> routes = new HashMap<>();
+    private static com.wangjie.rapidrouter.a.g.ParamHandler[] handlers = new com.wangjie.rapidrouter.a.g.ParamHandler[0];
 
-    public static void a(com.wangjie.rapidrouter.a.d.a config) {
-        HashMap<String, com.wangjie.rapidrouter.a.h.a> table = new HashMap<>();
-        for (b routeTable : config.a()) {
+    public static void init(com.wangjie.rapidrouter.a.d.RapidRouterConfig config) {
+        HashMap<String, com.wangjie.rapidrouter.a.h.RouteTarget> table = new HashMap<>();
+        for (RouteTable routeTable : config.getRouteTables()) {
             routeTable.a(table);
             routeTable.b(table);
         }
         routes = table;
-        handlers = config.b();
+        handlers = config.getParamHandlers();
     }
 
-    public static c f(Context context) {
-        return new c(context);
+    public static RouteBuilder with(Context context) {
+        return new RouteBuilder(context);
     }
 
     /** The Intent for the route of the URI, or null when no route has that URI. */
     static Intent resolve(Context context, String uri) {
         int query = uri.indexOf('?');
-        com.wangjie.rapidrouter.a.h.a target = routes.get(query < 0 ? uri : uri.substring(0, query));
+        com.wangjie.rapidrouter.a.h.RouteTarget target = routes.get(query < 0 ? uri : uri.substring(0, query));
         if (target == null) {
             return null;
         }
@@ -44,8 +43,8 @@ public class a {
             String value = parsed.getQueryParameter(name);
             Class type = target.params == null ? null : target.params.get(name);
             boolean handled = false;
-            for (com.wangjie.rapidrouter.a.g.b handler : handlers) {
-                if (handler.a(intent, name, type, value)) {
+            for (com.wangjie.rapidrouter.a.g.ParamHandler handler : handlers) {
+                if (handler.handle(intent, name, type, value)) {
                     handled = true;
                     break;
                 }

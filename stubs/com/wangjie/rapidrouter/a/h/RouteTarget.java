@@ -4,14 +4,14 @@ package com.wangjie.rapidrouter.a.h;
 import java.util.HashMap;
 
 /**
- * Stand-in for RapidRouter's route target (shrunk name a.h.a): the activity that a route opens and
+ * Stand-in for RapidRouter's route target: the activity that a route opens and
  * the type of each parameter it takes (null when it takes none).
  */
-public class a {
+public class RouteTarget {
     public final Class targetClass;
     public final HashMap<String, Class> params;
 
-    public a(Class targetClass, HashMap<String, Class> params) {
+    public RouteTarget(Class targetClass, HashMap<String, Class> params) {
         this.targetClass = targetClass;
         this.params = params;
     }

@@ -4,12 +4,12 @@ package com.wangjie.rapidrouter.a.g;
 import android.content.Intent;
 
 /**
- * Stand-in for RapidRouter's number parameter handler (shrunk name a.g.d_2): Integer, Long, Float
- * and Double parameters; a value that is no number is left to the next handler.
+ * Stand-in for RapidRouter's number parameter handler: Integer, Long, Float and
+ * Double parameters; a value that is no number is left to the next handler.
  */
-public class d_2 implements b {
+public class NumberParamHandler implements ParamHandler {
     @Override
-    public boolean a(Intent intent, String name, Class type, String value) {
+    public boolean handle(Intent intent, String name, Class type, String value) {
         try {
             if (type == Integer.class || type == int.class) {
                 intent.putExtra(name, Integer.parseInt(value));

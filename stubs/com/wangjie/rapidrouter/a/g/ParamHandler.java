@@ -4,9 +4,9 @@ package com.wangjie.rapidrouter.a.g;
 import android.content.Intent;
 
 /**
- * Stand-in for RapidRouter's parameter handler (shrunk name a.g.b): puts one parameter of a route
+ * Stand-in for RapidRouter's parameter handler: puts one parameter of a route
  * URI into the Intent as the type that the route table gives it, and answers whether it did.
  */
-public interface b {
-    boolean a(Intent intent, String name, Class type, String value);
+public interface ParamHandler {
+    boolean handle(Intent intent, String name, Class type, String value);
 }

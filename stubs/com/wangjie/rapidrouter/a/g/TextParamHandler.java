@@ -4,12 +4,11 @@ package com.wangjie.rapidrouter.a.g;
 import android.content.Intent;
 
 /**
- * Stand-in for RapidRouter's text parameter handler (shrunk name a.g.c): Boolean and String
- * parameters.
+ * Stand-in for RapidRouter's text parameter handler: Boolean and String parameters.
  */
-public class c implements b {
+public class TextParamHandler implements ParamHandler {
     @Override
-    public boolean a(Intent intent, String name, Class type, String value) {
+    public boolean handle(Intent intent, String name, Class type, String value) {
         if (type == Boolean.class || type == boolean.class) {
             intent.putExtra(name, Boolean.parseBoolean(value));
         } else if (type == String.class) {

@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * Stand-in for RapidRouter's route request (shrunk name a.c): k sets the URI, c a callback that
- * starts the Intent itself, b resolves the URI and starts the route's activity (through the
- * callback when there is one); f gives the resolved Intent.
+ * Stand-in for RapidRouter's route request: uri sets the URI, callback a callback that starts the
+ * Intent itself, go resolves the URI and starts the route's activity (through the callback when
+ * there is one); getIntent gives the resolved Intent.
  */
-public class c {
+public class RouteBuilder {
     public interface Callback {
-        void onRoute(c request);
+        void onRoute(RouteBuilder request);
     }
 
     private final Context context;
@@ -21,27 +21,27 @@ public class c {
     private Callback callback;
     private Intent intent;
 
-    c(Context context) {
+    RouteBuilder(Context context) {
         this.context = context;
     }
 
-    public c k(String uri) {
+    public RouteBuilder uri(String uri) {
         this.uri = uri;
         return this;
     }
 
-    public c c(Callback callback) {
+    public RouteBuilder callback(Callback callback) {
         this.callback = callback;
         return this;
     }
 
-    public Intent f() {
+    public Intent getIntent() {
         return intent;
     }
 
     /** Answers whether the URI has a route. */
-    public boolean b() {
-        intent = uri == null ? null : a.resolve(context, uri);
+    public boolean go() {
+        intent = uri == null ? null : RapidRouter.resolve(context, uri);
         if (intent == null) {
             Log.w("RapidRouter", "No route for " + uri);
             return false;
