@@ -199,7 +199,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
                             }
                             if (event.getEventType() == EmCarpoEventType.INSTALL || event.getEventType() == EmCarpoEventType.UPDATE) {
                                 comb.getAppDownloadComb().setEmAppStatusType(EmAppStatusType.INSTALLING);
-                                com.norlelor.video.lib.framework.core.utils.a.b("MineAppLog", "安装状态---" + event.getResultType() + "---" + comb.getApp().getPackageName());
+                                com.norlelor.video.lib.framework.core.utils.LogUtils.log("MineAppLog", "安装状态---" + event.getResultType() + "---" + comb.getApp().getPackageName());
                             }
                             // Only the first entry with this package is considered, even when the
                             // event is neither install nor update.
@@ -215,7 +215,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
                             }
                             if (event.getEventType() == EmCarpoEventType.INSTALL || event.getEventType() == EmCarpoEventType.UPDATE) {
                                 comb.getAppDownloadComb().setEmAppStatusType(EmAppStatusType.INSTALL_ERROR);
-                                com.norlelor.video.lib.framework.core.utils.a.b("MineAppLog", "安装状态---" + event.getResultType() + "---" + comb.getApp().getPackageName());
+                                com.norlelor.video.lib.framework.core.utils.LogUtils.log("MineAppLog", "安装状态---" + event.getResultType() + "---" + comb.getApp().getPackageName());
                             }
                             break;
                         }
@@ -284,7 +284,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
      * this event callback returns.
      */
     private void refreshMineApp(CarpoEvent event) {
-        com.norlelor.video.lib.framework.core.utils.a.b("MineAppLog", "刷新我的应用---" + event.getPackageName() + "---" + event.getResultType());
+        com.norlelor.video.lib.framework.core.utils.LogUtils.log("MineAppLog", "刷新我的应用---" + event.getPackageName() + "---" + event.getResultType());
         int i = 0;
         for (MineAppItemComb app : adapter.getItems()) {
             if (app.getApp().getPackageName().equals(event.getPackageName())) {
@@ -324,7 +324,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
                                     && comb.getAppDownloadComb().getEmAppStatusType() != EmAppStatusType.INSTALLING
                                     && comb.getAppDownloadComb().getEmAppStatusType() != EmAppStatusType.INSTALL_WAITING) {
                                 comb.getAppDownloadComb().setAppEntity(appEntity);
-                                com.norlelor.video.lib.framework.core.utils.a.b("MineAppLog", "设置下载信息---" + appEntity.getPackageName());
+                                com.norlelor.video.lib.framework.core.utils.LogUtils.log("MineAppLog", "设置下载信息---" + appEntity.getPackageName());
                             }
                             return list.indexOf(comb);
                         }
@@ -428,7 +428,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
         // After a launch the item loses its used-after-update flag and its updates are no longer
         // ignored.
         app.getApp().setUsedAfterUpdate(false);
-        com.norlelor.video.lib.framework.core.utils.a.b("MineAppLog", "onMineAppClick," + "点击应用" + app.getApp().getAppName());
+        com.norlelor.video.lib.framework.core.utils.LogUtils.log("MineAppLog", "onMineAppClick," + "点击应用" + app.getApp().getAppName());
         adapter.t(adapter.getItems().indexOf(app));
         mineAppPresenter.setIgnoreUpdate(app.getApp().getPackageName(), false);
         AlpsRecorder recorder = new AlpsRecorder();

@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XRelativeLayout;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.ui.home.view.HomeItemView;
 import com.dalsaria.phrike.aidl.entity.DownloadStatus;
-import com.norlelor.video.lib.framework.core.utils.a;
+import com.norlelor.video.lib.framework.core.utils.LogUtils;
 import com.ralrerix.launcher.home.databinding.HomeItemDetailBindingBase;
 import com.yangqi.rom.launcher.free.R;
 
@@ -123,7 +123,7 @@ public class MineAppItemView extends XRelativeLayout {
                     resetProgress();
             }
 
-            a.b("MineAppTag", MineAppItemView.class.getSimpleName() + "应用的状态:--" + com.getPackageName() + "---" + com.getEmAppStatusType());
+            LogUtils.log("MineAppTag", MineAppItemView.class.getSimpleName() + "应用的状态:--" + com.getPackageName() + "---" + com.getEmAppStatusType());
             // Install state overrides the download-status result. For example, completed with
             // INSTALLING still shows the wait view.
             if (com.getEmAppStatusType() == EmAppStatusType.INSTALLING ||

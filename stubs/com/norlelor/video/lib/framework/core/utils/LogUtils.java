@@ -4,10 +4,10 @@ package com.norlelor.video.lib.framework.core.utils;
 import android.util.Log;
 
 /**
- * Stand-in for the vendor video SDK's log helper (shrunk name utils.a): b writes a debug line.
+ * Stand-in for the vendor video SDK's log helper: log writes a debug line.
  */
-public class a {
-    public static void b(String tag, String message) {
+public class LogUtils {
+    public static void log(String tag, String message) {
         Log.d(tag, message);
     }
 }
