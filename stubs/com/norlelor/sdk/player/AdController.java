@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.Collections;
 
 /**
- * Stand-in for the vendor video SDK's ad controller (shrunk name c), a plain one: it shows no
- * ads, so none can be closed or skipped (a, c false), no ad type is on screen (f empty) and b, d,
- * e, which act on a shown ad, have nothing to act on.
+ * Stand-in for the vendor video SDK's ad controller, a plain one: it shows no ads, so none can be
+ * closed or skipped (a, c false), no ad type is on screen (f empty) and b, d, e, which act on a
+ * shown ad, have nothing to act on.
  */
-public class c {
+public class AdController {
     /** Whether an ad that the viewer can close is shown. */
     public boolean a() {
         return false;

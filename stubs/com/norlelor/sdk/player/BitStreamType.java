@@ -2,17 +2,17 @@
 package com.norlelor.sdk.player;
 
 /**
- * Stand-in for the vendor video SDK's bit stream (shrunk name b): one quality of a programme;
- * b() tells who may watch it: 0 VIP members, 1 users logged in, any other value everyone.
+ * Stand-in for the vendor video SDK's bit stream type: one quality of a programme;
+ * getAccessLevel() tells who may watch it: 0 VIP members, 1 users logged in, any other value everyone.
  */
-public class b {
+public class BitStreamType {
     private final int access;
 
-    public b(int access) {
+    public BitStreamType(int access) {
         this.access = access;
     }
 
-    public int b() {
+    public int getAccessLevel() {
         return access;
     }
 }

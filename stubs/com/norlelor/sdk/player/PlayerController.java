@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the vendor video SDK's player controller (shrunk name e_2): a moves the player's
+ * Stand-in for the vendor video SDK's player controller: a moves the player's
  * video view into a container, windowed or full screen.
  */
-public class e_2 {
+public class PlayerController {
     private final View videoView;
     private ScreenMode screenMode = ScreenMode.WINDOWED;
 
-    public e_2(View videoView) {
+    public PlayerController(View videoView) {
         this.videoView = videoView;
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.SurfaceView;
 
 /**
- * Stand-in for the vendor video SDK's video surface (shrunk name i_2): a SurfaceView; getState is
+ * Stand-in for the vendor video SDK's video surface: a SurfaceView; getState is
  * the state of its playback, 0 while nothing plays on it (the stand-in player draws nothing).
  */
-public class i_2 extends SurfaceView {
-    public i_2(Context context) {
+public class PlayerSurfaceView extends SurfaceView {
+    public PlayerSurfaceView(Context context) {
         super(context);
     }
 

@@ -4,13 +4,13 @@ package com.norlelor.sdk.player;
 import android.os.SystemClock;
 
 /**
- * Stand-in for the vendor video SDK's player (shrunk name d_2), a plain one that decodes nothing:
- * it keeps the state of a programme of the given length. start plays (the position then runs with
- * the clock), d pauses, m seeks, e and j give position and duration in milliseconds, S tells
- * paused and i playing; on start it calls the play listener (d_3), at the end it stops and calls
- * the completion listener (a). a() gives its ad controller.
+ * Stand-in for the vendor video SDK's player, a plain one that decodes nothing: it keeps the state
+ * of a programme of the given length. start plays (the position then runs with the clock), pause
+ * pauses, seekTo seeks, getCurrentPosition and getDuration give position and duration in
+ * milliseconds, isPaused tells paused and isPlaying playing; on start it calls the play listener
+ * (d_3), at the end it stops and calls the completion listener (a). a() gives its ad controller.
  */
-public class d_2 {
+public class VideoPlayer {
     /** Completion listener. */
     public interface a {
         void a();
@@ -34,7 +34,7 @@ public class d_2 {
     }
 
     private final int duration;
-    private final com.norlelor.sdk.player.c adController = new com.norlelor.sdk.player.c();
+    private final AdController adController = new AdController();
     private boolean playing;
     private boolean paused;
     private long position;
@@ -42,7 +42,7 @@ public class d_2 {
     private a completionListener;
     private d_3 playListener;
 
-    public d_2(int duration) {
+    public VideoPlayer(int duration) {
         this.duration = duration;
     }
 
@@ -60,20 +60,20 @@ public class d_2 {
         }
     }
 
-    public void d() {
+    public void pause() {
         if (playing) {
-            position = e();
+            position = getCurrentPosition();
             playing = false;
             paused = true;
         }
     }
 
-    public void m(long position) {
+    public void seekTo(long position) {
         this.position = Math.max(0, Math.min(position, duration));
         startedAt = SystemClock.uptimeMillis();
     }
 
-    public int e() {
+    public int getCurrentPosition() {
         if (!playing) {
             return (int) position;
         }
@@ -89,16 +89,16 @@ public class d_2 {
         return (int) now;
     }
 
-    public int j() {
+    public int getDuration() {
         return duration;
     }
 
-    public boolean S() {
+    public boolean isPaused() {
         return paused;
     }
 
-    public boolean i() {
-        e();
+    public boolean isPlaying() {
+        getCurrentPosition();
         return playing;
     }
 
@@ -106,16 +106,16 @@ public class d_2 {
     public void k() {
     }
 
-    public com.norlelor.sdk.player.c a() {
+    public AdController a() {
         return adController;
     }
 
     /** Selects the bit stream to play; the stand-in plays every stream alike. */
-    public void f(com.norlelor.sdk.player.b bitStream) {
+    public void switchBitStream(BitStreamType bitStream) {
     }
 
     /** Turns skipping the closing credits on or off; the stand-in's programme has none. */
-    public void h(boolean skipTail) {
+    public void setSkipTail(boolean skipTail) {
     }
 
     public void l(a listener) {

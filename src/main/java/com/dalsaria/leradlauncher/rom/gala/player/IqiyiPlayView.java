@@ -35,8 +35,8 @@ import com.dalsaria.leradlauncher.rom.video.layer.BaseVideoLayer;
 import com.dalsaria.leradlauncher.rom.video.layer.PlayerLayer;
 import com.dalsaria.leradlauncher.rom.video.view.BaseVideoView;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.user.UserInfo;
-import com.norlelor.sdk.player.c;
-import com.norlelor.sdk.player.d_2;
+import com.norlelor.sdk.player.AdController;
+import com.norlelor.sdk.player.VideoPlayer;
 import com.yangqi.rom.launcher.free.R;
 
 import io.reactivex.Observable;
@@ -51,12 +51,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class IqiyiPlayView extends BaseVideoView implements
         PlayerEventListener,
-        d_2.d_3,
-        d_2.f_2,
-        d_2.c,
-        d_2.b,
+        VideoPlayer.d_3,
+        VideoPlayer.f_2,
+        VideoPlayer.c,
+        VideoPlayer.b,
         VideoPlayDetailView,
-        d_2.a,
+        VideoPlayer.a,
         BaseVideoLayer.OnLayerChangeListener,
         PlaySettingDialog.DismissListener {
     PlayerLayer playSession;
@@ -107,21 +107,21 @@ public class IqiyiPlayView extends BaseVideoView implements
         if (!isSessionReady() && isPlayable()) {
             getPlayerView().setProgressEnabled(false);
             long position = getPosition();
-            // E.g. j() 600000 and position 600000 gives 597000.
-            if (position >= getPlayer().j()) {
-                position = getPlayer().j() - 3000;
+            // E.g. getDuration() 600000 and position 600000 gives 597000.
+            if (position >= getPlayer().getDuration()) {
+                position = getPlayer().getDuration() - 3000;
             }
             // With headDuration 60000, any position at or past 60000 becomes 55000. A headDuration
             // of 5000 or less skips this clamp.
             if (position >= headDuration&&headDuration>5000) {
                 position = headDuration - 5000;
             }
-            // Checked last so a j() under 3000 still yields 0.
+            // Checked last so a getDuration() under 3000 still yields 0.
             if (position < 0) {
                 position = 0;
             }
             String message = "seekto:" + position;
-            getPlayer().m(position);
+            getPlayer().seekTo(position);
             // Restarts the ticker that onHorizontalSeek stopped, so the bar follows the player
             // again.
             startProgressTimer();
@@ -225,17 +225,17 @@ public class IqiyiPlayView extends BaseVideoView implements
     }
 
     /**
-     * Pushes j() into the active bar as its maximum; does nothing without a player.
+     * Pushes getDuration() into the active bar as its maximum; does nothing without a player.
      */
     private void updateProgress() {
         if (getPlayer() == null) return;
         if (fullscreen) {
             if (bottomBar != null) {
-                bottomBar.setTotalTime(getPlayer().j());
+                bottomBar.setTotalTime(getPlayer().getDuration());
             }
         } else {
             if (progressBar != null)
-                progressBar.setMax(getPlayer().j());
+                progressBar.setMax(getPlayer().getDuration());
         }
     }
 
@@ -377,9 +377,9 @@ public class IqiyiPlayView extends BaseVideoView implements
     private void checkNextEpisode() {
 
         if (isPlayable() && getPlayer() != null) {
-            int position = getPlayer().e();
-            int duration = getPlayer().j();
-            // Clamps e() into [0, j()] before comparing and displaying.
+            int position = getPlayer().getCurrentPosition();
+            int duration = getPlayer().getDuration();
+            // Clamps getCurrentPosition() into [0, getDuration()] before comparing and displaying.
             if (position < 0) position = 0;
             if (position > duration) position = duration;
             if (nextEpisodeHinted) {
@@ -443,7 +443,7 @@ public class IqiyiPlayView extends BaseVideoView implements
         } else {
             if (!isSessionReady() && isPlayable()) {
                 getPlayer().k();
-                String message = "mediaPlayer.isPlaying():" + getPlayer().i() + ":" + getPlayer().S();
+                String message = "mediaPlayer.isPlaying():" + getPlayer().isPlaying() + ":" + getPlayer().isPaused();
                 togglePlayPause();
             } else {
                 AdConfig adConfig = playSession.getConfig();
@@ -492,9 +492,9 @@ public class IqiyiPlayView extends BaseVideoView implements
     @Override
     protected boolean onDownKey() {
         if (playSession == null) return false;
-        d_2 player = playSession.getPlayer();
+        VideoPlayer player = playSession.getPlayer();
         if (player == null) return false;
-        c splayerCore = player.a();
+        AdController splayerCore = player.a();
         if (splayerCore != null) {
             if (splayerCore.a()) splayerCore.b(1);
             // Pause ads are of type 4 or 6
@@ -532,20 +532,20 @@ public class IqiyiPlayView extends BaseVideoView implements
     }
 
     /**
-     * S() true: state 1 and start(); otherwise state 2 and d().
+     * isPaused() true: state 1 and start(); otherwise state 2 and pause().
      */
     public void togglePlayPause() {
         updateControlVisibility();
-        if (getPlayer().S()) {
+        if (getPlayer().isPaused()) {
             getPlayerView().setControlState(1);
             getPlayer().start();
         } else {
             getPlayerView().setControlState(2);
-            getPlayer().d();
+            getPlayer().pause();
         }
     }
 
-    public d_2 getPlayer() {
+    public VideoPlayer getPlayer() {
         return playSession != null ? playSession.getPlayer() : null;
     }
 
@@ -572,9 +572,9 @@ public class IqiyiPlayView extends BaseVideoView implements
     @Override
     protected boolean onRightKey() {
         if (playSession != null) {
-            d_2 player = playSession.getPlayer();
+            VideoPlayer player = playSession.getPlayer();
             if (player != null) {
-                c splayerCore = player.a();
+                AdController splayerCore = player.a();
                 // When c() is true, d(100) is called and the key is consumed.
                 if (splayerCore != null) if (splayerCore.c()) {
                     splayerCore.d(100);

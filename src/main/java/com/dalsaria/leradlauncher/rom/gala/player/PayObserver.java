@@ -19,7 +19,7 @@ class PayObserver extends RxRequestHelper<PaySuccessState>.BaseSubscriber<PaySuc
         playView.pendingJumpConfig = playView.playSession.getJumpConfig();
         if (playView.pendingJumpConfig != null && playView.pendingJumpConfig.getParam() != null && playView.pendingJumpConfig.getParam() instanceof IQiyiJumpParam) {
             if (Integer.valueOf(((IQiyiJumpParam) playView.pendingJumpConfig.getParam()).getIsTvod()) == 1) {
-                ((IQiyiJumpParam) playView.pendingJumpConfig.getParam()).setPlayStartTime(playView.getPlayer().e());
+                ((IQiyiJumpParam) playView.pendingJumpConfig.getParam()).setPlayStartTime(playView.getPlayer().getCurrentPosition());
                 playView.launchPendingJump();
             }
         }

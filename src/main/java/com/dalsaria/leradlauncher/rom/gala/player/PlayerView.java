@@ -2,12 +2,12 @@ package com.dalsaria.leradlauncher.rom.gala.player;
 
 import android.content.Context;
 
-import com.norlelor.sdk.player.i_2;
+import com.norlelor.sdk.player.PlayerSurfaceView;
 
 /**
  * PlayerLayer drives this view's pause state through setPaused.
  */
-public class PlayerView extends i_2 {
+public class PlayerView extends PlayerSurfaceView {
     public PlayerView(Context context) {
         super(context);
     }

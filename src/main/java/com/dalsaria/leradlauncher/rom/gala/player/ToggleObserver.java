@@ -2,7 +2,7 @@ package com.dalsaria.leradlauncher.rom.gala.player;
 
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.model.SkipTailOption;
-import com.norlelor.sdk.player.d_2;
+import com.norlelor.sdk.player.VideoPlayer;
 
 class ToggleObserver extends RxRequestHelper<SkipTailOption>.BaseSubscriber<SkipTailOption> {
     final IqiyiPlayView playView;
@@ -14,9 +14,9 @@ class ToggleObserver extends RxRequestHelper<SkipTailOption>.BaseSubscriber<Skip
 
     @Override
     public void doNext(SkipTailOption skipTailOption) {
-        d_2 player = playView.getPlayer();
+        VideoPlayer player = playView.getPlayer();
         boolean isState = skipTailOption.isSkipTail();
-        player.h(isState);
+        player.setSkipTail(isState);
         playView.playSession.setResumeOnShow(isState);
     }
 }

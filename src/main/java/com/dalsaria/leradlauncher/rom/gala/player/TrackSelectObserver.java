@@ -5,8 +5,8 @@ import android.util.Log;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.GalaPlayerManager;
 import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.model.BitStream;
-import com.norlelor.sdk.player.b;
-import com.norlelor.sdk.player.d_2;
+import com.norlelor.sdk.player.BitStreamType;
+import com.norlelor.sdk.player.VideoPlayer;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ class TrackSelectObserver extends RxRequestHelper<BitStream>.BaseSubscriber<BitS
 
     @Override
     public void doNext(BitStream bitStream) {
-        d_2 player = playView.getPlayer();
+        VideoPlayer player = playView.getPlayer();
 
         // With no stream map yet, the id waits in pendingTrackId and nothing switches. Ids missing
         // from the map are ignored.
@@ -34,7 +34,7 @@ class TrackSelectObserver extends RxRequestHelper<BitStream>.BaseSubscriber<BitS
             return;
         }
         if (map.get(bitStream.getBitStreamId()) != null) {
-            player.f((b) map.get(bitStream.getBitStreamId()));
+            player.switchBitStream((BitStreamType) map.get(bitStream.getBitStreamId()));
 
             Log.d("fx_test change :", "Value : " + bitStream.getBitStreamId() + " key ：" + map.get(bitStream.getBitStreamId()));
             playView.showToast("正在切换" + bitStream.getBitStreamStr());

@@ -19,7 +19,7 @@ class VipObserver extends RxRequestHelper<UserInfo>.BaseSubscriber<UserInfo> {
         playView.pendingJumpConfig = playView.playSession.getJumpConfig();
         if (playView.pendingJumpConfig != null && playView.pendingJumpConfig.getParam() != null && playView.pendingJumpConfig.getParam() instanceof IQiyiJumpParam) {
             if (((IQiyiJumpParam) playView.pendingJumpConfig.getParam()).isVip()) {
-                ((IQiyiJumpParam) playView.pendingJumpConfig.getParam()).setPlayStartTime(playView.getPlayer().e());
+                ((IQiyiJumpParam) playView.pendingJumpConfig.getParam()).setPlayStartTime(playView.getPlayer().getCurrentPosition());
                 playView.launchPendingJump();
             }
         }

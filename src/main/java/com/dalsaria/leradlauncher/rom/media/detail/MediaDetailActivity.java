@@ -395,7 +395,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
     }
 
     /**
-     * Back in mode 2 either toggles play/pause, when player.S() is true, or drops to mode 1.
+     * Back in mode 2 either toggles play/pause, when player.isPaused() is true, or drops to mode 1.
      * Otherwise a list selected below row 0 scrolls back to the top first, and only then does the
      * activity finish, saving the play record after super.
      */
@@ -404,8 +404,8 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
         if (playerController != null
                 && playerController.getConfig() != null
                 && playerController.getConfig().positionY == 2) {
-            com.norlelor.sdk.player.d_2 player = playerController.getPlayer();
-            if (player != null && player.S()) {
+            com.norlelor.sdk.player.VideoPlayer player = playerController.getPlayer();
+            if (player != null && player.isPaused()) {
                 iQiyiPlayView.togglePlayPause();
                 return;
             }
@@ -790,7 +790,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
      * True only when the stream map is non-empty and contains key 10.
      */
     private boolean has4kSupport() {
-        Map<Integer, com.norlelor.sdk.player.b> streams = GalaPlayerManager.getInstance().getStreams();
+        Map<Integer, com.norlelor.sdk.player.BitStreamType> streams = GalaPlayerManager.getInstance().getStreams();
         if (streams != null && streams.size() > 0) {
             return streams.keySet().contains(10);
         }

@@ -15,12 +15,12 @@ import com.dalsaria.leradlauncher.rom.video.view.BaseVideoView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.view.VideoContainerView;
 import com.norlelor.sdk.player.ScreenMode;
-import com.norlelor.sdk.player.d_2;
-import com.norlelor.sdk.player.e_2;
+import com.norlelor.sdk.player.VideoPlayer;
+import com.norlelor.sdk.player.PlayerController;
 import com.yangqi.rom.launcher.free.R;
 
-public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
-    private d_2 player;
+public class PlayerLayer extends BaseVideoLayer implements VideoPlayer.e_2 {
+    private VideoPlayer player;
 
     private JumpConfig jumpConfig;
     private PlayerView playerView;
@@ -28,7 +28,7 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
     private XView bgView;
     private ScreenMode screenMode;
     private boolean resumeOnShow;
-    private e_2 playerController;
+    private PlayerController playerController;
     private boolean paused;
 
     public PlayerLayer(BaseVideoView videoView) {
@@ -91,7 +91,7 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
         config.start();
         detachFromParent(playerView);
         playerView = new PlayerView(videoView.getContext());
-        playerController = new e_2(playerView);
+        playerController = new PlayerController(playerView);
         LayerSlot slot = getCurrentLayer();
         if (slot != null) {
             playerController.a(slot.container, config.positionY == 2 ? ScreenMode.FULLSCREEN : ScreenMode.WINDOWED);
@@ -106,7 +106,7 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
         player.p(this);
         GalaPlayerManager.getInstance().registerListener(videoView);
         // Playback resumes where the viewer's play record left it.
-        player.m(jumpParam.getPlayStartTime());
+        player.seekTo(jumpParam.getPlayStartTime());
         player.start();
         // A paid programme plays as a preview with the pay panel: a film for sale, or a VIP film
         // for a viewer without VIP.
@@ -158,7 +158,7 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
         return jumpConfig;
     }
 
-    public d_2 getPlayer() {
+    public VideoPlayer getPlayer() {
         return player;
     }
 
@@ -169,13 +169,13 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
     public void pausePlayer() {
         // Without a player this does nothing, and paused keeps its last value.
         if (player == null) return;
-        if (getPlayer().S()) {
+        if (getPlayer().isPaused()) {
             paused = false;
         } else {
             paused = true;
         }
         String msg = "onChangeLayoutToPause::" + paused;
-        getPlayer().d();
+        getPlayer().pause();
         if (playerView != null)
             playerView.setPaused(true);
 
@@ -188,10 +188,10 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
     }
 
     public void resumePlayer() {
-        if (player != null && !player.S()) {
+        if (player != null && !player.isPaused()) {
             if (playerView != null)
                 playerView.setPaused(true);
-            player.d();
+            player.pause();
         }
     }
 
@@ -215,12 +215,12 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
 
     public void startPlayer() {
         if (player != null) {
-            if (player.S()) {
+            if (player.isPaused()) {
                 player.start();
                 if (playerView != null)
                     playerView.setPaused(false);
-            } else if (!player.i()) {
-                // When both S() and i() are false, the stored jumpConfig is replayed through
+            } else if (!player.isPlaying()) {
+                // When both isPaused() and isPlaying() are false, the stored jumpConfig is replayed through
                 // onJumpConfigChanged, which creates a new player.
                 if (jumpConfig != null) {
                     onJumpConfigChanged(jumpConfig);
@@ -235,6 +235,6 @@ public class PlayerLayer extends BaseVideoLayer implements d_2.e_2 {
 
     public void seekTo(int position) {
         if (player != null)
-            player.m(position);
+            player.seekTo(position);
     }
 }

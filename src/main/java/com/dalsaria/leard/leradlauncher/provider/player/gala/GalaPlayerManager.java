@@ -2,8 +2,8 @@ package com.dalsaria.leard.leradlauncher.provider.player.gala;
 
 import com.dalsaria.leard.leradlauncher.provider.player.gala.listener.PlayerEventListener;
 import com.dalsaria.leard.leradlauncher.provider.player.gala.model.AdConfig;
-import com.norlelor.sdk.player.b;
-import com.norlelor.sdk.player.d_2;
+import com.norlelor.sdk.player.BitStreamType;
+import com.norlelor.sdk.player.VideoPlayer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,9 +22,9 @@ public class GalaPlayerManager {
     private static final GalaPlayerManager instance = new GalaPlayerManager();
 
     private final AdConfig adModel = new AdConfig();
-    private final Map<Integer, b> streams = new LinkedHashMap<>();
+    private final Map<Integer, BitStreamType> streams = new LinkedHashMap<>();
     private final List<PlayerEventListener> listeners = new ArrayList<>();
-    private d_2 player;
+    private VideoPlayer player;
 
     public static GalaPlayerManager getInstance() {
         return instance;
@@ -42,7 +42,7 @@ public class GalaPlayerManager {
      * The streams of the programme by id (1 SD, 2 HD, 4 720p, 5 1080p, 10 4K); empty while no
      * player exists.
      */
-    public Map<Integer, b> getStreams() {
+    public Map<Integer, BitStreamType> getStreams() {
         return streams;
     }
 
@@ -57,13 +57,13 @@ public class GalaPlayerManager {
      * A new player replaces the one before; HD plays unless a stream was chosen. The SDK's stream
      * access: 0 VIP, 1 logged in, 2 everyone.
      */
-    public d_2 createPlayer() {
+    public VideoPlayer createPlayer() {
         release();
-        player = new d_2(PROGRAMME_LENGTH);
-        streams.put(1, new b(2));
-        streams.put(2, new b(2));
-        streams.put(4, new b(1));
-        streams.put(5, new b(0));
+        player = new VideoPlayer(PROGRAMME_LENGTH);
+        streams.put(1, new BitStreamType(2));
+        streams.put(2, new BitStreamType(2));
+        streams.put(4, new BitStreamType(1));
+        streams.put(5, new BitStreamType(0));
         adModel.defaultBitStreamId = 2;
         adModel.content = player;
         return player;
@@ -83,14 +83,14 @@ public class GalaPlayerManager {
      * Resumes the paused player, e.g. after the user changed.
      */
     public void play() {
-        if (player != null && player.S()) {
+        if (player != null && player.isPaused()) {
             player.start();
         }
     }
 
     public void release() {
         if (player != null) {
-            player.d();
+            player.pause();
             player = null;
         }
         streams.clear();

@@ -51,7 +51,7 @@ public class FilmDetailActivityTest {
 
         // The header's player starts the first episode on the Gala player.
         idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
-        assertTrue(screen.playerController.getPlayer().i());
+        assertTrue(screen.playerController.getPlayer().isPlaying());
         // Episode 1 is marked as playing, and nothing else: not the related films, reached by DOWN below it.
         for (int i = 0; i < 5; i++) {
             key(screen.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
@@ -84,7 +84,7 @@ public class FilmDetailActivityTest {
         // Switching to episode 2 plays it in the same player view.
         press(episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).get(1));
         idleUntil(() -> "2".equals(((IQiyiJumpParam) screen.playerController.getJumpConfig().getParam()).getPlayEpisode()));
-        assertTrue(screen.playerController.getPlayer().i());
+        assertTrue(screen.playerController.getPlayer().isPlaying());
 
         // The favourite, reached by the remote from the episodes (up, then left along the buttons), is kept by the server.
         View collect = screen.findViewById(R.id.view_tertical_media_header_collection_hicv);
@@ -187,7 +187,7 @@ public class FilmDetailActivityTest {
         // The card again: the film plays on from where it was left.
         FilmDetailActivity again = open("db://mediadetail?id=107&type=0");
         idleUntil(() -> again.playerController != null && again.playerController.getPlayer() != null);
-        assertTrue(again.playerController.getPlayer().e() >= 8000);
+        assertTrue(again.playerController.getPlayer().getCurrentPosition() >= 8000);
 
         // 全屏播放, past the guide, OK plays; twelve seconds on, BACK gives the window back and BACK
         // leaves at once: the place reached in full screen is kept too.
@@ -203,7 +203,7 @@ public class FilmDetailActivityTest {
         }
         FilmDetailActivity third = open("db://mediadetail?id=107&type=0");
         idleUntil(() -> third.playerController != null && third.playerController.getPlayer() != null);
-        assertTrue(third.playerController.getPlayer().e() >= 20000);
+        assertTrue(third.playerController.getPlayer().getCurrentPosition() >= 20000);
     }
 
     /** The labels that the screen marks as playing: episodes in the playing colour, video tiles with the play mark. */

@@ -23,7 +23,7 @@ import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.model.BitStream
 import com.dalsaria.leradlauncher.rom.videoplay.detail.presenter.model.BitStreamInfo;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.collection.search.Finders;
-import com.norlelor.sdk.player.b;
+import com.norlelor.sdk.player.BitStreamType;
 
 import java.util.List;
 import java.util.Map;
@@ -100,26 +100,26 @@ public class ClarityFragment extends SettingsListFragment implements FunctionVie
     @Override
     public <T extends TextOneSelection> void onSelected(T t, int position) {
         super.onSelected(t, position);
-        Map<Integer, b> streams = GalaPlayerManager.getInstance().getStreams();
+        Map<Integer, BitStreamType> streams = GalaPlayerManager.getInstance().getStreams();
         if (streams == null) {
             return;
         }
-        b bitStreamType = streams.get(t.getCid());
+        BitStreamType bitStreamType = streams.get(t.getCid());
         if (bitStreamType == null) {
             return;
         }
-        // A row tagged VIP, or whose stream's b() is 0, needs an active vip. Without one the
+        // A row tagged VIP, or whose stream's getAccessLevel() is 0, needs an active vip. Without one the
         // purchase screen opens and nothing is posted.
-        if (StringUtil.isEqual(t.getTag(), "VIP") || bitStreamType.b() == 0) {
+        if (StringUtil.isEqual(t.getTag(), "VIP") || bitStreamType.getAccessLevel() == 0) {
             // VIP 内容，查询VIP情况
             if (!isVipActive()) {
                 VipTransactionActivity.start(getContext(), 1);
                 return;
             }
         }
-        // When b() is 1 and the user is logged out, the login link opens and selectedPosition is
+        // When getAccessLevel() is 1 and the user is logged out, the login link opens and selectedPosition is
         // not updated.
-        if (bitStreamType.b() == 1 && UserUtil.getCurrentUser() == User.USER_NOT_LOGIN) {
+        if (bitStreamType.getAccessLevel() == 1 && UserUtil.getCurrentUser() == User.USER_NOT_LOGIN) {
             JumpHelper.jumpToLink(context(), "db://userlogin");
             return;
         }

@@ -10,7 +10,7 @@ import com.dalsaria.leard.leradlauncher.provider.player.gala.GalaPlayerManager;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.BaseRecyclerAdapter;
-import com.norlelor.sdk.player.b;
+import com.norlelor.sdk.player.BitStreamType;
 
 import io.reactivex.Observable;
 
@@ -43,12 +43,12 @@ public class ClarityPresenter extends BaseRecyclerAdapter implements com.dalsari
         funRoot.setRootTitle("清晰度");
         List<FunctionFeed> functionFeeds = new ArrayList<>();
 
-        Map<Integer, b> streamTypes = GalaPlayerManager.getInstance().getStreams();
+        Map<Integer, BitStreamType> streamTypes = GalaPlayerManager.getInstance().getStreams();
         if (streamTypes != null && streamTypes.size() > 0 &&
                 GalaPlayerManager.getInstance().getAdModel() != null) {
             Set<Integer> streamKeys = streamTypes.keySet();
             for (Integer key : streamKeys) {
-                b streamType = streamTypes.get(key);
+                BitStreamType streamType = streamTypes.get(key);
                 // A selectedBitStreamId of 0 means nothing was picked yet, so the default id
                 // decides the checked row. E.g. selected 0 and default 2 checks the row for key 2.
                 Integer offerKey = GalaPlayerManager.getInstance().getAdModel().selectedBitStreamId == 0 ?
@@ -56,9 +56,9 @@ public class ClarityPresenter extends BaseRecyclerAdapter implements com.dalsari
                 boolean isCheck = offerKey == key.intValue();
                 Log.d("FX_text", "curBitStreamId: " + offerKey);
                 String tag = null;
-                // A b() of 0 tags the row VIP. A b() of 1 tags it for login only while logged out,
+                // A getAccessLevel() of 0 tags the row VIP. A getAccessLevel() of 1 tags it for login only while logged out,
                 // and other values get no tag.
-                switch (streamType.b()) {
+                switch (streamType.getAccessLevel()) {
                     case 0x00:
                         tag = "VIP";
                         break;
@@ -80,7 +80,7 @@ public class ClarityPresenter extends BaseRecyclerAdapter implements com.dalsari
                         FunctionFeedUtil.addTextOneSelectionFeedWithTag("1080", tag, isCheck, null, 5, true, functionFeeds);
                         break;
                     case 10:
-                        // Key 10 is always tagged VIP, whatever b() returns.
+                        // Key 10 is always tagged VIP, whatever getAccessLevel() returns.
                         FunctionFeedUtil.addTextOneSelectionFeedWithTag("4K", "VIP", isCheck, null, 10, true, functionFeeds);
                         break;
                 }
