@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J19: after the idle time the service opens the screensaver, which shows the stored pictures until a key. */
+/** After the idle time the service opens the screensaver, which shows the stored pictures until a key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

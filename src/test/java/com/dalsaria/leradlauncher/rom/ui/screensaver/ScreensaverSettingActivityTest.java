@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** J20: the screensaver is switched on with a time, and pictures are picked for it. */
+/** The screensaver is switched on with a time, and pictures are picked for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class ScreensaverSettingActivityTest {

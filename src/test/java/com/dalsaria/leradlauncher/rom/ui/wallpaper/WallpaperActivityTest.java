@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** J21: a picture chosen on the wallpaper screen becomes the home background. */
+/** A picture chosen on the wallpaper screen becomes the home background. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class WallpaperActivityTest {

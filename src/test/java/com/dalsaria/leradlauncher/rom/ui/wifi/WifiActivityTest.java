@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J18: the Wi-Fi screen lists the scan, connects to a secured network with its password, then forgets it. */
+/** The Wi-Fi screen lists the scan, connects to a secured network with its password, then forgets it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class WifiActivityTest {

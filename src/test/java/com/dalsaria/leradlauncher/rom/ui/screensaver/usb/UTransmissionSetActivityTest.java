@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J22: pictures ticked on a USB disk are added to the wallpaper list. */
+/** Pictures ticked on a USB disk are added to the wallpaper list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-television-mdpi")
 public class UTransmissionSetActivityTest {
