@@ -85,7 +85,7 @@ public class ViewFocusDelegate implements FocusStyleProvider {
     // are then ignored, and only the View targets apply.
     Activity activity = findActivity(view);
     if (activity instanceof Activity) {
-      decorView = ((Activity) activity).getWindow().getDecorView();
+      decorView = activity.getWindow().getDecorView();
     }
   }
 

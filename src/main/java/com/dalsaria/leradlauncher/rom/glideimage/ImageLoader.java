@@ -206,7 +206,7 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions().skipMemoryCache(skipMemoryCache);
 
         if (!crossFade) {
-            options = (RequestOptions) options.dontAnimate();
+            options = options.dontAnimate();
         }
 
         // Any other scale type, including null from loadWithPlaceholders, leaves the scaling
@@ -220,34 +220,34 @@ public class ImageLoader {
         }
 
         if (transformation != null) {
-            options = (RequestOptions) options.transform(transformation);
+            options = options.transform(transformation);
         }
 
         if (placeholderDrawable != null) {
-            options = (RequestOptions) options.placeholder(placeholderDrawable);
+            options = options.placeholder(placeholderDrawable);
         }
 
         if (priority != null) {
-            options = (RequestOptions) options.priority(priority);
+            options = options.priority(priority);
         }
 
         if (targetWidth > 0 && targetHeight > 0) {
         }
 
         if (diskCacheStrategy != null) {
-            options = (RequestOptions) options.diskCacheStrategy(diskCacheStrategy);
+            options = options.diskCacheStrategy(diskCacheStrategy);
         }
 
         if (compressFormat != null) {
-            options = (RequestOptions) options.encodeFormat(compressFormat);
+            options = options.encodeFormat(compressFormat);
         }
 
         if (quality != null) {
-            options = (RequestOptions) options.encodeQuality(quality);
+            options = options.encodeQuality(quality);
         }
 
         if (errorDrawable != null) {
-            options = (RequestOptions) options.error(errorDrawable);
+            options = options.error(errorDrawable);
         }
 
         GlideApp.with(context).load(url).apply(options).into(view);

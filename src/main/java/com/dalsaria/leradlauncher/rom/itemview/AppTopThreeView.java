@@ -143,7 +143,7 @@ public class AppTopThreeView extends CRelativeLayout implements FocusListener {
         setClipChildren(false);
         setClipToPadding(false);
         shadowLayout = (ShadowLayout) findViewById(R.id.view_app_recommend_three_shadow_layout);
-        bgView = (View) findViewById(R.id.iv_app_top_three_bg_view);
+        bgView = findViewById(R.id.iv_app_top_three_bg_view);
         shadowLayout.setShadowEnabled(true);
 
         bgImage = (DBImageView) findViewById(R.id.iv_app_top_three_bg);

@@ -47,7 +47,7 @@ public class BaseDoubleBannerItemView extends ShadowLayout implements FocusListe
         inflate(getContext(), R.layout.item_view_base_double_banner_item, this);
         bannerImage = (CImageView) findViewById(R.id.base_double_banner_item_banner_iv);
         infoText = (GTagTextView) findViewById(R.id.base_double_banner_item_info_tv);
-        bgView = (View) findViewById(R.id.base_double_banner_bg_view);
+        bgView = findViewById(R.id.base_double_banner_bg_view);
         tagText = (GTagTextView) findViewById(R.id.base_double_banner_item_tag_tv);
         ItemElevation.applyDefaultElevation(tagText);
         ItemElevation.applyDefaultElevation(bannerImage);

@@ -221,7 +221,7 @@ public class WeatherRepository extends BizResponseTransformers implements Weathe
             try {
                 // Stores the province, city, first area entry and weather code. Any exception here
                 // is only printed.
-                AreaStore.saveArea(ProviderApplication.INSTANCE.getApplication(), cityEntity.getProvince(), cityEntity.getName(), (String) cityEntity.getArea().get(0), cityEntity.getWeatherCode());
+                AreaStore.saveArea(ProviderApplication.INSTANCE.getApplication(), cityEntity.getProvince(), cityEntity.getName(), cityEntity.getArea().get(0), cityEntity.getWeatherCode());
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

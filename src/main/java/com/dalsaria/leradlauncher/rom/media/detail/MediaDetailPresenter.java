@@ -171,7 +171,7 @@ public abstract class MediaDetailPresenter extends BaseRecyclerAdapter implement
                                         // selected. If several items match, the last one wins.
                                         for (VerticalMediaItem item : items) {
                                             item.setPlaying(false);
-                                            String targetStreamId = ((IQiyiJumpParam) ((VerticalMediaItem) item).getModel().getJumpConfig().getParam()).getTvId();
+                                            String targetStreamId = ((IQiyiJumpParam) item.getModel().getJumpConfig().getParam()).getTvId();
                                             if (targetStreamId != null && targetStreamId.equals(streamId)) {
                                                 verticalMediaItem = item;
                                             }

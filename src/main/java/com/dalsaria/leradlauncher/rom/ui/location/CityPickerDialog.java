@@ -75,7 +75,7 @@ public class CityPickerDialog extends BaseCityDialog {
                 // The selected district's weatherCode is what the listener receives. The dialog
                 // closes only when that value is a String.
                 int index = districtView.getSelectedPosition();
-                HashMap<String, Object> selShe = (HashMap<String, Object>) districtAdapter.getItems().get(index);
+                HashMap<String, Object> selShe = districtAdapter.getItems().get(index);
                 Object weatherCode = selShe.get("weatherCode");
                 if (weatherCode instanceof String) {
                     listener.onCitySelected((String) weatherCode);
@@ -189,7 +189,7 @@ public class CityPickerDialog extends BaseCityDialog {
             cityView.setSelectedPositionSmooth(0);
 
             // 第一项市获取对应区县
-            HashMap<String, Object> city = (HashMap<String, Object>) ((CityAdapter) cityView.getAdapter()).getItems().get(0);
+            HashMap<String, Object> city = ((CityAdapter) cityView.getAdapter()).getItems().get(0);
             // 获取第一项对应区县
             filteredDistricts = new ArrayList<>();
             for (int i = 0; i < districts.size(); i++) {
@@ -219,7 +219,7 @@ public class CityPickerDialog extends BaseCityDialog {
             if (position == -1)
                 position = 0;
             // 获取选中的市
-            HashMap<String, Object> city = (HashMap<String, Object>) ((CityAdapter) cityView.getAdapter()).getItems().get(position);
+            HashMap<String, Object> city = ((CityAdapter) cityView.getAdapter()).getItems().get(position);
 
             // 获取对应区县
             filteredDistricts = new ArrayList<>();

@@ -795,7 +795,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         Single.just(signalSettings.getMineAppCounts())
                 .subscribeOn(mainThread())
                 .map(map -> {
-                    Integer sort = (Integer) map.get("rom.launcher.free.system.launcher");
+                    Integer sort = map.get("rom.launcher.free.system.launcher");
                     // A missing key gives -1, so callers never receive null.
                     return null == sort ? -1 : sort;
                 })
@@ -1014,7 +1014,7 @@ public class SettingPresenter extends BasePresenter implements FilmDetailPresent
         ).flatMap(items -> purchaseManager.getCountsAsync().map(counts -> {
                     // 按保存的顺序排序，没有记录的排在最后
                     for (SettingItem item : items) {
-                        Integer sort = (Integer) counts.get(item.type.name());
+                        Integer sort = counts.get(item.type.name());
                         // Saved indices come from saveSortOrder and run from 0 to n-1. An item
                         // without one gets items.size(), so it sorts after every saved item. For
                         // example, with 12 items, an unsaved item gets sort 12.

@@ -76,7 +76,7 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
                         topicResult.setFilms(tempFilmResourceList);
                         // Items keep the order of the response lists.
                         com.dalsaria.xfunc.collection.search.CollectionUtils.forEach(filmTopicFilmList, filmTopicFilm -> {
-                            FilmItem filmResource = new FilmItem((FilmTopicFilm) filmTopicFilm);
+                            FilmItem filmResource = new FilmItem(filmTopicFilm);
                             filmResource.setTopicId(topId);
                             tempFilmResourceList.add(filmResource);
                         });
@@ -87,7 +87,7 @@ public class FilmTopicPresenter extends com.dalsaria.mvparchitecture.presenter.B
                         List<TopicItem> tempTopicResourceList = new ArrayList<>();
                         topicResult.setTopics(tempTopicResourceList);
                         com.dalsaria.xfunc.collection.search.CollectionUtils.forEach(filmTopicTopicList, filmTopic -> {
-                            TopicItem topicResource = new TopicItem((FilmTopicTopic) filmTopic);
+                            TopicItem topicResource = new TopicItem(filmTopic);
                             topicResource.setTopicId(topId);
                             tempTopicResourceList.add(topicResource);
                         });

@@ -160,7 +160,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
         int i;
         // A network matches only when both SSID and BSSID are equal.
         for (i = 0; i < wifiListAdapter.getItems().size(); i++) {
-            WifiInfo wifiInfo = (WifiInfo) wifiListAdapter.getItems().get(i);
+            WifiInfo wifiInfo = wifiListAdapter.getItems().get(i);
             if (TextUtils.equals(wifiInfo.SSID, connectingWifi.SSID)
                     && TextUtils.equals(connectingWifi.BSSID, wifiInfo.BSSID)) {
                 break;
@@ -379,7 +379,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
         connectedAdapter.q();
         int i;
         for (i = 0; i < wifiListAdapter.getItems().size(); i++) {
-            WifiInfo wifiInfo2 = (WifiInfo) this.wifiListAdapter.getItems()
+            WifiInfo wifiInfo2 = this.wifiListAdapter.getItems()
                     .get(i);
             if (TextUtils.equals(wifiInfo2.SSID, wifiInfo.SSID)
                     && TextUtils.equals(wifiInfo.BSSID, wifiInfo2.BSSID)) {
@@ -396,7 +396,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
             wifiListAdapter.u(0);
         } else {
 
-            WifiInfo inners = (WifiInfo) wifiListAdapter.getItems()
+            WifiInfo inners = wifiListAdapter.getItems()
                     .get(i);
             inners.isSaved = false;
             wifiListAdapter.t(i);

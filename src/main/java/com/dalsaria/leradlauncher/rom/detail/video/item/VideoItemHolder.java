@@ -53,7 +53,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
 
         // The cast assumes every VideoModel wraps a MediaDetailVideoHorizontal, and getExtraInfo()
         // must be non-null.
-        MediaDetailVideoHorizontal data = (MediaDetailVideoHorizontal) model.getModel();
+        MediaDetailVideoHorizontal data = model.getModel();
 
         view.bindData(data.getExtraInfo().getDrm(), data.getName());
 
@@ -68,7 +68,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
         VideoModel model = dataSource.M(position.e());
         if (model == null) return;
 
-        MediaDetailVideoHorizontal data = (MediaDetailVideoHorizontal) model.getModel();
+        MediaDetailVideoHorizontal data = model.getModel();
         // Only the poster is set here; the DRM flag and name are bound in the other method.
         view.setPoster(data.getPic());
     }

@@ -131,7 +131,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
                 .animate()
                 .setStartDelay(50)
                 .translationY(com.dalsaria.gonzalez.ScreenAdapter.getInstance().scaleY(770))
-                .setDuration((long) (320L))
+                .setDuration(320L)
                 .setInterpolator(new OvershootInterpolator()) // 过冲动画，即弹簧动画
                 .start();
     }

@@ -189,7 +189,7 @@ public class MineAppPresenter extends com.dalsaria.mvparchitecture.presenter.Bas
                     // Items with no package match in reference keep their previous position and
                     // sort by that old value.
                     if (target != null) {
-                        item.setPosition((Integer) target.key);
+                        item.setPosition(target.key);
                     }
                 }
                 Collections.sort(items, new Comparator<MineAppItemComb>() {

@@ -72,7 +72,7 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
             public void onItemEvent(final int position) {
                 // Positions before the start or at or past the end of the list are ignored.
                 if (position >= 0 && position < adapter.getItems().size()) {
-                    WallpaperItem wallpaperItem = (WallpaperItem) adapter.getItems().get(position);
+                    WallpaperItem wallpaperItem = adapter.getItems().get(position);
                     final WallpaperBean wallpaperBean = wallpaperItem.getWallpaperBean();
                     // Only image entries offer deletion. The two "function" entries never open the
                     // dialog.
@@ -84,7 +84,7 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
                             public void call() {
                                 // The item is looked up again when the user confirms, using the
                                 // position captured when the dialog opened.
-                                presenter.deleteWallpaper((WallpaperItem) adapter.getItems().get(position), position);
+                                presenter.deleteWallpaper(adapter.getItems().get(position), position);
                             }
                         });
                         MessageDialog dialog2 = builders.build(context());
@@ -97,7 +97,7 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
             public void onItemClick(View view, int position) {
                 // Checks both ends, so -1 or a stale position past the end is ignored.
                 if (position >= 0 && position <= adapter.getItems().size() - 1) {
-                    WallpaperItem wallpaperItem = (WallpaperItem) adapter.getItems().get(position);
+                    WallpaperItem wallpaperItem = adapter.getItems().get(position);
                     handleItemClick(position, wallpaperItem.getWallpaperBean());
                 }
             }
@@ -129,10 +129,10 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
         } else if (TextUtils.equals(wallpaperBean.tag, "image_file") || TextUtils.equals(wallpaperBean.tag, "image_usb") || TextUtils.equals(wallpaperBean.tag, "image_wx")) {
             // An item with no screensaver attached goes through refreshScreensavers. One that
             // already has one goes through saveScreensavers.
-            if (((WallpaperItem) adapter.getItems().get(position)).getScreensaver() == null) {
-                presenter.setAsScreensaver(((WallpaperItem) adapter.getItems().get(position)).getWallpaperBean(), position);
+            if (adapter.getItems().get(position).getScreensaver() == null) {
+                presenter.setAsScreensaver(adapter.getItems().get(position).getWallpaperBean(), position);
             } else {
-                presenter.applyWallpaper(((WallpaperItem) adapter.getItems().get(position)).getWallpaperBean(), position);
+                presenter.applyWallpaper(adapter.getItems().get(position).getWallpaperBean(), position);
             }
         }
     }

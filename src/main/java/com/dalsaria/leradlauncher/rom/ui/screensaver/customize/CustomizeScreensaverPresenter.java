@@ -149,7 +149,7 @@ public class CustomizeScreensaverPresenter extends BasePresenter implements Film
                 }
                 List arrayList = new ArrayList();
                 for (int i = 0; i < wallpaperBeans.size(); i++) {
-                    WallpaperBean wallpaperBean = (WallpaperBean) wallpaperBeans.get(i);
+                    WallpaperBean wallpaperBean = wallpaperBeans.get(i);
                     arrayList.add(new WallpaperItem(wallpaperBean));
                 }
                 return arrayList;

@@ -39,7 +39,7 @@ public class ScreensaverSettingPresenter extends BasePresenter {
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onError(Throwable t) {
-                        ((com.dalsaria.mvparchitecture.viewer.BaseView) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                        ScreensaverSettingPresenter.this.viewRef.get().showToast(t.getMessage());
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class ScreensaverSettingPresenter extends BasePresenter {
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onError(Throwable t) {
-                        ((com.dalsaria.mvparchitecture.viewer.BaseView) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                        ScreensaverSettingPresenter.this.viewRef.get().showToast(t.getMessage());
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class ScreensaverSettingPresenter extends BasePresenter {
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onError(Throwable t) {
-                        ((com.dalsaria.mvparchitecture.viewer.BaseView) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                        ScreensaverSettingPresenter.this.viewRef.get().showToast(t.getMessage());
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class ScreensaverSettingPresenter extends BasePresenter {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onError(Throwable t) {
-                        ((com.dalsaria.mvparchitecture.viewer.BaseView) ScreensaverSettingPresenter.this.viewRef.get()).showToast(t.getMessage());
+                        ScreensaverSettingPresenter.this.viewRef.get().showToast(t.getMessage());
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class ScreensaverSettingPresenter extends BasePresenter {
         String temp = this.durationLabels.get(time);
         if (temp == null || TextUtils.equals(temp, "null") || TextUtils.isEmpty(temp)) {
             // Unknown intervals are shown as the five-minute default
-            return (String) this.durationLabels.get(300000L);
+            return this.durationLabels.get(300000L);
         } else {
             return temp;
         }

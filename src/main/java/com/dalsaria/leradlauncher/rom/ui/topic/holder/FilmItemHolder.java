@@ -81,7 +81,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
         itemView.setTag("", -1);
         itemView.setScore("");
         itemView.setHint("");
-        ((VideoItemView) itemView).setName(model.getModel().getTitle());
+        itemView.setName(model.getModel().getTitle());
 
     }
 
@@ -96,7 +96,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
         VideoItemView itemView = (VideoItemView) FilmItemHolder.this.itemView;
         FilmTopicFilm film = model.getModel();
         itemView.setPoster(film.getPicture());
-        ((VideoItemView) itemView).setName(film.getTitle());
+        itemView.setName(film.getTitle());
 
         // The FilmItem getters return "" rather than null when the extra is absent, so these
         // setters never receive null from them.

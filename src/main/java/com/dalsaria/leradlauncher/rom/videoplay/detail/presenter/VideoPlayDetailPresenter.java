@@ -90,7 +90,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
 
                 @Override
                 public void doNext(Boolean aBoolean) {
-                    ((VideoPlayDetailView) viewRef.get()).onDuplicateChecked(aBoolean);
+                    viewRef.get().onDuplicateChecked(aBoolean);
                 }
             });
         }
@@ -111,7 +111,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
 
             @Override
             public void doNext(String str) {
-                ((VideoPlayDetailView) viewRef.get()).onLongDelayFinished();
+                viewRef.get().onLongDelayFinished();
             }
         });
     }
@@ -128,7 +128,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
 
             @Override
             public void doNext(String str) {
-                ((VideoPlayDetailView) viewRef.get()).onShortDelayFinished();
+                viewRef.get().onShortDelayFinished();
             }
         });
     }
@@ -159,7 +159,7 @@ public class VideoPlayDetailPresenter extends BaseRecyclerAdapter implements Fil
 
             @Override
             public void doNext(VideoPlayDetailViewModel[] videoPlayDetailViewModel) {
-                ((VideoPlayDetailView) viewRef.get()).onDetailLoaded(videoPlayDetailViewModel[0]);
+                viewRef.get().onDetailLoaded(videoPlayDetailViewModel[0]);
             }
         });
     }

@@ -48,8 +48,8 @@ public class KeyViewHolder extends b implements View.OnClickListener {
         // The icon comes from getResource, so the file-manager icon replaced by the presenter
         // shows here.
         keyView.setContent(
-                ((ConvenientKeyMajorFunctionBean) item.getModel()).getResource(),
-                ((ConvenientKeyMajorFunctionBean) item.getModel()).getName()
+                item.getModel().getResource(),
+                item.getModel().getName()
         );
     }
 

@@ -9,7 +9,6 @@ import com.dalsaria.leard.leradlauncher.provider.retry.SecondaryRetryState;
 import com.dalsaria.leard.leradlauncher.provider.sport.SportMatchEvent;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.SportRoot;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeague;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.league.SportLeagueTeam;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.menu.SportLeftMenu;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamMore;
@@ -262,7 +261,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
       if (list.indexOf(model) == 0) {
         model.setIsSelected(true);
       }
-      List<SportLeagueTeam> teamList = ((SportLeague) model.getModel()).getTeamList();
+      List<SportLeagueTeam> teamList = model.getModel().getTeamList();
       if (!CollectionUtils.isEmpty(teamList)) {
         for (SportLeagueTeam menu : teamList) {
           TeamViewModel teamViewModel = new TeamViewModel(menu);

@@ -3,7 +3,6 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.video;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
@@ -198,7 +197,7 @@ public class VideoSecondaryActivity extends SecondaryBaseActivity implements Bas
     public void onFilterResult(LinkedHashMap<String, String> filter) {
         // The first child of the content view is cached on the first filter result only.
         if (recyclerView == null) {
-            recyclerView = (BaseSecondaryVerticalRecyclerView) ((ViewGroup) getContentView()).getChildAt(0);
+            recyclerView = (BaseSecondaryVerticalRecyclerView) getContentView().getChildAt(0);
         }
         contentView3.onShow();
         presenter.loadChannelContent(vodId, categoryId, 1, filter, this.skipId, null);

@@ -16,7 +16,6 @@ import com.dalsaria.leanback.component.widget.Presenter;
 import com.dalsaria.leanback.component.widget.PresenterSelector;
 import com.dalsaria.leard.leradlauncher.provider.b.a.LocalAppHolder;
 import com.dalsaria.leard.leradlauncher.provider.dal.db.model.home.HomeLocalApp;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocal;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalApp;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.homepage.local.HomeItemLocalManager;
 import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
@@ -110,7 +109,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
         });
 
         recyclerView = (LocalAppRecyclerView) itemView.findViewById(R.id.main_local_app_view_hrv);
-        emptyMessageView = (View) itemView.findViewById(R.id.main_local_app_view_msg);
+        emptyMessageView = itemView.findViewById(R.id.main_local_app_view_msg);
 
         // App change events are received only while the list is attached: attach subscribes,
         // detach unregisters.
@@ -321,7 +320,7 @@ public class LocalAppViewHolder extends BaseItemViewHolder<HomeItemRow> implemen
                     if (!homeLocalApp.isShow()) {
                         for (BaseHomeItem item : items) {
                             if (item instanceof LocalHomeItem) {
-                                if (((HomeItemLocal) item.getModel()).getHomeLocalApp().getPackageName().equals(homeLocalApp.getPackageName())) {
+                                if (item.getModel().getHomeLocalApp().getPackageName().equals(homeLocalApp.getPackageName())) {
                                     items.remove(item);
                                     ((ArrayObjectAdapter) rowData.getAdapter()).remove(item);
                                     return;

@@ -23,10 +23,10 @@ public final class RankMerger implements Function<List<HomePageDataRecord>, List
     @Override
     public final List<HomePageDataRecord> apply(List<HomePageDataRecord> it) throws Exception {
         List<RankedShortcut> shortcuts = this.list;
-        List<HomePageDataRecord> recordList = (List<HomePageDataRecord>) it;
+        List<HomePageDataRecord> recordList = it;
         for (Iterator<HomePageDataRecord> it1 = recordList.iterator(); it1.hasNext(); ) {
-            HomePageDataRecord record = (HomePageDataRecord) it1.next();
-            RankedShortcut rankedShortcut = (RankedShortcut) Finders.find(
+            HomePageDataRecord record = it1.next();
+            RankedShortcut rankedShortcut = Finders.find(
                     record.getId(), shortcuts,
                     (Integer target, RankedShortcut e) -> target.intValue() == e.getRecord().getId());
             // Only a record that was hidden and is now shown moves to the end.
@@ -34,7 +34,7 @@ public final class RankMerger implements Function<List<HomePageDataRecord>, List
                 Iterator<HomePageDataRecord> it2 = recordList.iterator();
                 // 调整原始顺序
                 while (it2.hasNext()) {
-                    HomePageDataRecord r = (HomePageDataRecord) it2.next();
+                    HomePageDataRecord r = it2.next();
                     if (r.getRank() > record.getRank()) {
                         int tmp = r.getRank();
                         r.setRank(record.getRank());

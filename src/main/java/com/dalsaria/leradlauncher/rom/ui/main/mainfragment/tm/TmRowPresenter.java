@@ -118,7 +118,7 @@ public class TmRowPresenter extends BaseDetailsPresenter<HomeFeedRow> {
             List<HomeItemWrapper> homeItemWrapperList = new ArrayList<>();
             // Expects the selected item to be a FeedCategoryWrapper wrapping a HomeFeedTM; any
             // other type throws ClassCastException.
-            CollectionUtils.forEach(((HomeFeedTM) ((FeedCategoryWrapper) item).getModel()).getItemList(), homeItem -> {
+            CollectionUtils.forEach(((FeedCategoryWrapper) item).getModel().getItemList(), homeItem -> {
                 HomeItemWrapper homeItemWrapper = new HomeItemWrapper(homeItem);
                 homeItemWrapper.setItemType(ctype);
                 homeItemWrapperList.add(homeItemWrapper);

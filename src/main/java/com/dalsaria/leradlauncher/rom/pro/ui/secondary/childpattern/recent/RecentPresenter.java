@@ -3,7 +3,6 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.recent;
 import android.annotation.SuppressLint;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterEmptyItem;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmFeed;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmItem;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterFilmRoot;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.usercenter.film.UserCenterItemType;
@@ -62,7 +61,7 @@ public class RecentPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                     @Override
                     public boolean test(UserCenterFilmRoot value) throws Exception {
                         // Only the first feed in the list is examined.
-                        FilmFeedViewModel filmFeed = new FilmFeedViewModel((UserCenterFilmFeed) value.getFilmFeedList().get(0));
+                        FilmFeedViewModel filmFeed = new FilmFeedViewModel(value.getFilmFeedList().get(0));
                         int type = filmFeed.getModel().getType(UserCenterItemType.UNKNOWN.getCode());
                         if (type == UserCenterItemType.FiLM_LINE.getCode()) {
                             items = filmFeed.mapItems(UserCenterFilmItem.class, userCenterFilmItem -> {
@@ -81,8 +80,8 @@ public class RecentPresenter extends BaseRecyclerAdapter implements FilmDetailPr
                         return items == null;
                     }
                 })
-                .map(userCenterFilmRoot -> new FilmFeedViewModel((UserCenterFilmFeed) userCenterFilmRoot.getFilmFeedList().get(0)))
-                .filter(feed -> ((UserCenterFilmFeed) feed.getModel()).getType(UserCenterItemType.UNKNOWN.getCode()) ==
+                .map(userCenterFilmRoot -> new FilmFeedViewModel(userCenterFilmRoot.getFilmFeedList().get(0)))
+                .filter(feed -> feed.getModel().getType(UserCenterItemType.UNKNOWN.getCode()) ==
                         UserCenterItemType.EMPTY.getCode())
                 .filter(feed -> buildEmptyItem(feed) != null)
                 .map(feed -> buildEmptyItem(feed))

@@ -25,7 +25,7 @@ public class FilterViewModel extends ValueHolder<VideoFilter> {
 	 */
 	public <T, V> List<V> convertItems(Class<T> type, Function<T, V> function) {
 		if (itemVMList == null) {
-			List<String> filterItemList = ((VideoFilter) getModel()).getFilterItemList();
+			List<String> filterItemList = getModel().getFilterItemList();
 			itemVMList = new ArrayList<>();
 			if (filterItemList != null) {
 				for (String item : filterItemList) {

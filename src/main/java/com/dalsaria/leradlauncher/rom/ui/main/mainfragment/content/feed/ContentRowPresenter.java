@@ -130,7 +130,7 @@ public class ContentRowPresenter extends BaseDetailsPresenter<FeedRow> {
             List<TmbItem> resultList = new ArrayList<>();
             // The selected item must be a FeedColorModel wrapping a HomeFeedTMB, or the casts
             // throw.
-            CollectionUtils.forEach(((HomeFeedTMB) ((FeedColorModel) item).getModel()).getItemList(), (homeItemTMB) -> {
+            CollectionUtils.forEach(((FeedColorModel) item).getModel().getItemList(), (homeItemTMB) -> {
                 TmbItem tmbItem = new TmbItem(homeItemTMB);
                 tmbItem.setType(cType);
                 resultList.add(tmbItem);

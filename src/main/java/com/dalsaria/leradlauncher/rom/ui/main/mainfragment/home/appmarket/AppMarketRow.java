@@ -53,7 +53,7 @@ public class AppMarketRow extends BaseListRowPresenter<com.dalsaria.leradlaunche
 
     public List<HomeFeedItemVM> getMarketItemsWithCreator() {
         // Uses the shared itemCreator instead of a new lambda.
-        return ((com.dalsaria.leradlauncher.rom.ui.main.mainfragment.appmarket.AppMarketRow) item).convertItems(HomeFeedItem.class, itemCreator);
+        return item.convertItems(HomeFeedItem.class, itemCreator);
     }
 
 

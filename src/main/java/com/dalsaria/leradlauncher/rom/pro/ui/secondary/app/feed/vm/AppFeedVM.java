@@ -39,7 +39,7 @@ public class AppFeedVM extends ValueHolder<AppFeed> {
      */
     public <T, V> List<V> buildItemVMs(Class<T> clazz, Function<T, V> function) {
         if (itemVMList == null) {
-            List<AppFeedItem> appFeedItemList = ((AppFeed) getModel()).getFeedItemList();
+            List<AppFeedItem> appFeedItemList = getModel().getFeedItemList();
             itemVMList = new ArrayList<>();
             if (appFeedItemList != null) {
                 for (AppFeedItem appFeedItem : appFeedItemList) {

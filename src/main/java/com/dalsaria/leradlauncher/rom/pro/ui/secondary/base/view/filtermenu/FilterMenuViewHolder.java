@@ -128,7 +128,7 @@ public class FilterMenuViewHolder extends c implements
             return;
         }
 
-        menuItem = (BaseSecondaryMenuItem) itemWrapper.getModel();
+        menuItem = itemWrapper.getModel();
         nameView.setText(menuItem.getItemName());
     }
 

@@ -97,7 +97,7 @@ public class ImageMenuViewHolder extends c implements
             return;
         }
 
-        BaseSecondaryMenuItem menuItem = (BaseSecondaryMenuItem) itemWrapper.getModel();
+        BaseSecondaryMenuItem menuItem = itemWrapper.getModel();
         ImageLoader.loadImage(menuItem.getItemImage(), imageView);
 
     }

@@ -30,10 +30,10 @@ public class ChildMenuView extends SecondaryMenuView {
     @Override
     public void initViews() {
         View.inflate(getContext(), R.layout.view_secondary_menu_child_mode, this);
-        arrowView = (View) findViewById(R.id.view_secondary_menu_child_left_arrow_v);
-        bgView = (View) findViewById(R.id.view_secondary_menu_child_bg_view);
+        arrowView = findViewById(R.id.view_secondary_menu_child_left_arrow_v);
+        bgView = findViewById(R.id.view_secondary_menu_child_bg_view);
         titleLayout = ((XRelativeLayout) findViewById(R.id.view_secondary_menu_child_rl));
-        iconView = (View) findViewById(R.id.view_secondary_menu_child_icon_view);
+        iconView = findViewById(R.id.view_secondary_menu_child_icon_view);
         titleLayout.setFocusedView(iconView);
         contentRv = (DBVerticalRecyclerView) findViewById(R.id.view_secondary_menu_child_rv);
     }

@@ -29,7 +29,7 @@ public class SearchMenuView extends SecondaryMenuView {
     @Override
     public void initViews() {
         View.inflate(getContext(), R.layout.view_secondary_menu_search, this);
-        searchBgView = (View) findViewById(R.id.view_secondary_menu_search_bg_view);
+        searchBgView = findViewById(R.id.view_secondary_menu_search_bg_view);
         titleLayout = (XRelativeLayout) findViewById(R.id.view_secondary_menu_search_rl);
         searchShadowLayout = (ShadowLayout) findViewById(R.id.view_secondary_menu_search_sl);
         titleLayout.setFocusedView(searchShadowLayout);
@@ -38,7 +38,7 @@ public class SearchMenuView extends SecondaryMenuView {
         // The shadow starts hidden; onTitleFocusChanged shows it only while the title has focus.
         searchShadowLayout.setShadowAlwaysShown(false);
         contentRv = (DBVerticalRecyclerView) findViewById(R.id.view_secondary_menu_search_rv);
-        searchIconView = (View) findViewById(R.id.view_secondary_menu_search_icon_view);
+        searchIconView = findViewById(R.id.view_secondary_menu_search_icon_view);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class TextMenuViewHolder extends c implements
             return;
         }
 
-        menuItem = (BaseSecondaryMenuItem) itemWrapper.getModel();
+        menuItem = itemWrapper.getModel();
         textView.setText(menuItem.getItemName());
     }
 }

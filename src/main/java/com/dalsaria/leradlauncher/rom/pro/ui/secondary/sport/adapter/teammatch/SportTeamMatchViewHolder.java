@@ -67,7 +67,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
         // Start on the first match flagged as selected, otherwise on the first one
         int index = 0;
         for (TeamMatchItem teamMatchItem : itemVMs) {
-            if (((SportTeamMatch) teamMatchItem.getModel()).getSelected(0) == 1) {
+            if (teamMatchItem.getModel().getSelected(0) == 1) {
                 // indexOf finds the first equal element, which is this one unless an earlier item
                 // equals it.
                 index = itemVMs.indexOf(teamMatchItem);

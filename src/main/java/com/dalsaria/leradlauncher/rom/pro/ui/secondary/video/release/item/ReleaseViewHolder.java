@@ -64,7 +64,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
         }
         // The model is typed as VideoReleaseSix but read through VideoItem for summary, title and
         // extra.
-        VideoItem item = (VideoReleaseSix) model.getModel();
+        VideoItem item = model.getModel();
 
         itemView.setText(item.getSummary());
         itemView.setTitle(item.getTitle());

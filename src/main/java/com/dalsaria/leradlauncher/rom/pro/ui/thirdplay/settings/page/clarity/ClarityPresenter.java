@@ -105,7 +105,7 @@ public class ClarityPresenter extends BaseRecyclerAdapter implements com.dalsari
 
                     @Override
                     public void doNext(FunctionRoot filmDetailBitmap) {
-                        ((FunctionView) viewRef.get()).showFunctionRoot(filmDetailBitmap);
+                        viewRef.get().showFunctionRoot(filmDetailBitmap);
                     }
                 });
     }

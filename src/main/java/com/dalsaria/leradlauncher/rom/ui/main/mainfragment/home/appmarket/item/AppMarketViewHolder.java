@@ -109,7 +109,7 @@ public class AppMarketViewHolder extends BaseViewHolder2<AppMarketItem> implemen
         shadowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeFeedMAppMarket market = (HomeFeedMAppMarket) item.getModel();
+                HomeFeedMAppMarket market = item.getModel();
                 Context context = v.getContext();
                 JumpHelper.jump(context, market.getJumpConfig());
                 // Signal name example: type 3 and package pkg give "nav_3_recommend_pkg".

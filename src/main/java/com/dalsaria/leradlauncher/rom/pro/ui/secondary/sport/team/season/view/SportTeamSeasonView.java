@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leard.leradlauncher.provider.rx.SimpleObserver;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.base.IFilterItem;
-import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamSeason;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamSeasonMatch;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyDelegate;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
@@ -109,7 +108,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         if (selectItem != null) {
             selectItem.setIsSelected(true);
             this.selectedSeason = selectItem;
-            showMatches(((SportTeamSeason) selectItem.getSeason()).getItemList());
+            showMatches(selectItem.getSeason().getItemList());
 
             // matchReporter ignores clicks until a season has been set here.
             matchReporter.setSeason(selectItem.getSeason());

@@ -73,7 +73,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
         }
         // Icon, description, score and download count are bound here, apart from the name and tag
         // bound in u0.
-        AppDetailRecommend recommend = (AppDetailRecommend) data.getModel();
+        AppDetailRecommend recommend = data.getModel();
         ((GAppCoverItemView) a_4).bindInfo(recommend.getRecommendIcon(), recommend.getCommandDesc(), recommend.getScore(), recommend.getDownnumStr());
     }
 }

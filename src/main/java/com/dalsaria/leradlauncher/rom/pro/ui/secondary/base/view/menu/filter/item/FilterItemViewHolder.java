@@ -108,7 +108,7 @@ public class FilterItemViewHolder extends c implements View.OnClickListener, Vie
         if (wrapper == null) {
             return;
         }
-        selectedItem = (BaseSecondaryMenuItem) wrapper.getModel();
+        selectedItem = wrapper.getModel();
         nameText.setText(selectedItem.getItemName());
     }
 

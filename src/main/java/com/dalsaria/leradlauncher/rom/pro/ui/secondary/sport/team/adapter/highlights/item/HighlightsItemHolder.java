@@ -84,7 +84,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
         if (itemWrap == null) {
             return;
         }
-        itemView.setName(((SportTeamHighlights) itemWrap.getModel()).getTitle());
+        itemView.setName(itemWrap.getModel().getTitle());
         itemView.clearPoster();
         itemView.setTime("");
     }
@@ -95,11 +95,11 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
         if (itemWrap == null) {
             return;
         }
-        itemView.setPoster(((SportTeamHighlights) itemWrap.getModel()).getPic());
+        itemView.setPoster(itemWrap.getModel().getPic());
 
         // Time text comes from the extra data; it is an empty string when there is none.
-        if (((SportTeamHighlights) itemWrap.getModel()).getExtra() != null) {
-            itemView.setTime(((SportTeamHighlights) itemWrap.getModel()).getExtra().getDrm(""));
+        if (itemWrap.getModel().getExtra() != null) {
+            itemView.setTime(itemWrap.getModel().getExtra().getDrm(""));
         } else {
             itemView.setTime("");
         }
