@@ -82,8 +82,7 @@ class EntryDao {
     DownloadEntry queryById(String id) {
         try {
             Dao<DownloadEntry, String> entryDao = dbHelper.getDao(DownloadEntry.class);
-            DownloadEntry result = entryDao.queryForId(id);
-            return result;
+            return entryDao.queryForId(id);
         } catch (Exception e) {
             Logger.log(e.getMessage());
             return null;

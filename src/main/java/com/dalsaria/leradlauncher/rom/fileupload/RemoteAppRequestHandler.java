@@ -73,8 +73,7 @@ public class RemoteAppRequestHandler implements HttpRequestHandler {
                 String[] values = paramValue.split("=", 2);
                 jsonObj.put(URLDecoder.decode(values[0], "UTF-8"), URLDecoder.decode(values[1], "UTF-8"));
             }
-            RemoteAppBean fastBean = new Gson().fromJson(jsonObj.toString(), RemoteAppBean.class);
-            return fastBean;
+            return new Gson().fromJson(jsonObj.toString(), RemoteAppBean.class);
         } catch (Exception e) {
             Log.e("RemoteAppRequestHandler", "parse request failed", e);
         }

@@ -10,8 +10,7 @@ public final class LookAtItPresenterFactory implements Factory<LookAtItPresenter
    * Builds the presenter with its view only; the repository still has to be injected separately.
    */
   public static LookAtItPresenter create(BaseView view) {
-    LookAtItPresenter lookAtItPresenter = new LookAtItPresenter(view);
-    return lookAtItPresenter;
+    return new LookAtItPresenter(view);
   }
 
   private final Provider<BaseView> viewProvider;

@@ -7,8 +7,7 @@ public final class ScreensaverPresenterFactory implements Factory<ScreensaverPre
 
     public static ScreensaverPresenter newInstance(BaseView view) {
 
-        ScreensaverPresenter presenter = new ScreensaverPresenter(view);
-        return presenter;
+        return new ScreensaverPresenter(view);
     }
 
     /**

@@ -68,8 +68,7 @@ public class AppInstallUtil {
     // A lookup failure of any kind is treated as not installed.
     try {
       PackageManager pm = context.getPackageManager();
-      ApplicationInfo ai = pm.getApplicationInfo(packageName, 0);
-      return ai;
+      return pm.getApplicationInfo(packageName, 0);
     } catch (Exception e) {
       // not install
       return null;
@@ -83,8 +82,7 @@ public class AppInstallUtil {
 
     try {
       PackageManager pm = context.getPackageManager();
-      PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
-      return pi;
+      return pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
     } catch (Exception ignored) {
       // not install
       return null;

@@ -24,8 +24,7 @@ public final class DesCipher {
     }
 
     public String encrypt(String plainText) throws Exception {
-        String encryptStr = DesEncrypter.encrypt(key, iv, plainText);
-        return encryptStr;
+        return DesEncrypter.encrypt(key, iv, plainText);
     }
 
 

@@ -130,8 +130,7 @@ public abstract class BaseSettingsFragment extends Fragment implements BaseView 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the container only supplies layout params.
-        View root = inflater.inflate(getLayoutId(), container, false);
-        return root;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     /**

@@ -11,8 +11,7 @@ public final class RecordPresenterFactory implements Factory<RecordPresenter> {
    */
   @Override
   public RecordPresenter get() {
-    RecordPresenter presenter = new RecordPresenter(null);
-    return presenter;
+    return new RecordPresenter(null);
   }
 
   /**

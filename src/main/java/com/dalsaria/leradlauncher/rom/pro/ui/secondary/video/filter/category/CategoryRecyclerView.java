@@ -71,8 +71,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
         String s = titleStr.toString();
         // Drops the trailing separator and assumes it is two characters, e.g. prefix + "A" + sep +
         // "B" + sep loses the last sep.
-        String title = s.substring(0, titleStr.length() - 2);
-        return title;
+        return s.substring(0, titleStr.length() - 2);
     }
 
     public int getCurrentPosition() {

@@ -125,7 +125,6 @@ public class LocalAppRecyclerView extends XHorizontalRecyclerView {
         if (focusListener != null) {
             focusListener.onFocusRequested(direction);
         }
-        boolean requestFocus = super.requestFocus(direction, previouslyFocusedRect);
-        return requestFocus;
+        return super.requestFocus(direction, previouslyFocusedRect);
     }
 }
