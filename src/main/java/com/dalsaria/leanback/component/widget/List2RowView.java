@@ -48,7 +48,7 @@ public final class List2RowView extends RowContainerBase {
         // isRow2FocusInMiddle false, so it gets the edge offset.
         setItemOffset(mGridView, isRow1FocusInMiddle);
         setItemOffset(mGridView2, isRow2FocusInMiddle);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         // Descendants get focus first, and this view takes it only if none of them can.
         setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
     }

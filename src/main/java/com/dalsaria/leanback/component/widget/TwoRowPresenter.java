@@ -591,7 +591,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
             public boolean onUnhandledKey(KeyEvent event) {
                 // Only a key-down of DPAD_DOWN (code 20) on a single-row grid is handled here.
                 // Anything else returns false so the key keeps propagating.
-                if (event.getAction() != 0 || event.getKeyCode() != 20 || TwoRowPresenter.this.numRows != 1) {
+                if (event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_DPAD_DOWN || TwoRowPresenter.this.numRows != 1) {
                     return false;
                 }
                 setItemPosition(vh, vh.contentGrid.getItemPosition(), vh.contentGrid.getSubPosition());
@@ -626,7 +626,7 @@ public abstract class TwoRowPresenter extends RowPresenter {
                 // A key-down of DPAD_UP (code 19) on a single-row grid resets the item position to
                 // 0,0 and returns focus to the header grid. The focus request result is returned
                 // whether or not a selector is set.
-                if (event.getAction() == 0 && event.getKeyCode() == 19 && TwoRowPresenter.this.numRows == 1) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && TwoRowPresenter.this.numRows == 1) {
                     setItemPosition(vh, 0, 0);
                     configureContentGrid(vh.contentGrid, false, false);
                     if (TwoRowPresenter.this.headerSelector != null && vh.isExpanded() && vh.isSelected()) {

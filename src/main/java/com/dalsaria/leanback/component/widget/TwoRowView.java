@@ -49,7 +49,7 @@ public final class TwoRowView extends RowContainerBase {
         this.applyGridAlignment(this.headerGrid, this.headerAlignmentEnabled);
         this.applyGridAlignment(this.contentGrid, this.secondRowAlignmentEnabled);
         //此处设定方向，始终为1
-        this.setOrientation(1);
+        this.setOrientation(VERTICAL);
         this.setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
     }
 

@@ -24,7 +24,7 @@ public class ClickDebounceListener implements View.OnKeyListener, View.OnClickLi
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == 23 || keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_MENU) {
             Long lastClickTime = lastClickTimes.get(keyEvent.getAction());
             if (lastClickTime == null) lastClickTime = 0L;
             long now = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());

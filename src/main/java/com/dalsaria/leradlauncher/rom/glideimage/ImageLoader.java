@@ -53,7 +53,7 @@ public class ImageLoader {
      */
     public static void clearImage(View imageview) {
         // Below API 17 nothing is cleared.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return;
         }
         Context context = ContextHelper.getContext(imageview);

@@ -60,18 +60,18 @@ public class HomeTipDialog extends DelegatingDialog {
         // and later, the default type is kept.
         if (PermissionUtils.canDrawOverlays(context)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                homeKeyDialog.getWindow().setType(2038);
+                homeKeyDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                homeKeyDialog.getWindow().setType(2003);
+                homeKeyDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             } else {
-                homeKeyDialog.getWindow().setType(2005);
+                homeKeyDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
             }
         } else {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                homeKeyDialog.getWindow().setType(2005);
+                homeKeyDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
             }
         }
-        homeKeyDialog.getWindow().setFlags(1024, 1024);
+        homeKeyDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return homeKeyDialog;
     }
 

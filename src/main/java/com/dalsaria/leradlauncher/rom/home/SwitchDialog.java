@@ -43,18 +43,18 @@ public class SwitchDialog extends DelegatingDialog {
         // and later, the default type is kept.
         if (PermissionUtils.canDrawOverlays(context)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                switchDialog.getWindow().setType(2038);
+                switchDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                switchDialog.getWindow().setType(2003);
+                switchDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             } else {
-                switchDialog.getWindow().setType(2005);
+                switchDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
             }
         } else {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                switchDialog.getWindow().setType(2005);
+                switchDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
             }
         }
-        switchDialog.getWindow().setFlags(1024, 1024);
+        switchDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return switchDialog;
     }
 

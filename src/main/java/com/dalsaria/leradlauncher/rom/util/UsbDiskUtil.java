@@ -70,7 +70,7 @@ public class UsbDiskUtil {
         }
         // On API 26 and above the remaining set alone decides. Below that, the reflective list
         // must also be non-empty.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return udiskPaths.size() > 0;
         }
         return (udiskPaths.size() > 0 && tempUdiskPath.size() > 0);

@@ -55,10 +55,10 @@ public class YggdrasillVideoPictureListActivity extends FileManagerBaseActivity 
             if(adapter.getDatas().size()<=0){
                 noFileView.setVisibility(View.VISIBLE);
                 if(!noFileView.isTextSet()){
-                    if(type == 1){
+                    if(type == VideoPictureFilesAdapter.TYPE_VIDEO){
                         noFileView.setIconResource(R.drawable.file_manager_icon_no_file_video);
                         noFileView.setNoFileText("没有视频哦");
-                    }else if(type == 4){
+                    }else if(type == VideoPictureFilesAdapter.TYPE_PICTURE){
                         noFileView.setIconResource(R.drawable.file_manager_icon_no_picture);
                         noFileView.setNoFileText("没有图片哦");
                     }
@@ -182,28 +182,28 @@ public class YggdrasillVideoPictureListActivity extends FileManagerBaseActivity 
         String title = null;
         switch (type) {
 
-            case 1:
+            case VideoPictureFilesAdapter.TYPE_VIDEO:
                 title = "视频";
                 if(itemPath!=null){
                     usbBean.videoFilesPath.add(itemPath);
                 }
                 prestener.requestSingleFiles(usbBean.videoFilesPath,newItemPath);
                 break;
-            case 3:
+            case VideoPictureFilesAdapter.TYPE_MUSIC:
                 title = "音乐";
                 if(itemPath!=null){
                     usbBean.musicFilesPath.add(itemPath);
                 }
                 prestener.requestSingleFiles(usbBean.musicFilesPath,newItemPath);
                 break;
-            case 6:
+            case VideoPictureFilesAdapter.TYPE_APK:
                 title = "安装包";
                 if(itemPath!=null){
                     usbBean.apkFilesPath.add(itemPath);
                 }
                 prestener.requestSingleFiles(usbBean.apkFilesPath,newItemPath);
                 break;
-            case 4:
+            case VideoPictureFilesAdapter.TYPE_PICTURE:
                 title = "图片";
                 if(itemPath!=null){
                     usbBean.pictureFilesPath.add(itemPath);
@@ -354,25 +354,25 @@ public class YggdrasillVideoPictureListActivity extends FileManagerBaseActivity 
         if(usbBean!=null){
             switch (type) {
 
-                case 1:
+                case VideoPictureFilesAdapter.TYPE_VIDEO:
                     if(usbBean.videoFilesPath!=null){
                         usbBean.videoFilesPath.remove(oldPath);
                         usbBean.videoFilesPath.add(newPath);
                     }
                     break;
-                case 3:
+                case VideoPictureFilesAdapter.TYPE_MUSIC:
                     if(usbBean.musicFilesPath!=null){
                         usbBean.musicFilesPath.remove(oldPath);
                         usbBean.musicFilesPath.add(newPath);
                     }
                     break;
-                case 6:
+                case VideoPictureFilesAdapter.TYPE_APK:
                     if(usbBean.apkFilesPath!=null){
                         usbBean.apkFilesPath.remove(oldPath);
                         usbBean.apkFilesPath.add(newPath);
                     }
                     break;
-                case 4:
+                case VideoPictureFilesAdapter.TYPE_PICTURE:
                     if(usbBean.pictureFilesPath!=null){
                         usbBean.pictureFilesPath.remove(oldPath);
                         usbBean.pictureFilesPath.add(newPath);

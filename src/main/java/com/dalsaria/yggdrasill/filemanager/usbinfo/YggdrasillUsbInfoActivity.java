@@ -21,6 +21,8 @@ import com.dalsaria.yggdrasill.filemanager.filelist.YggdrasillFileListActivity;
 import com.dalsaria.yggdrasill.filemanager.helper.FileManagerFocusedBgHelper;
 import com.dalsaria.yggdrasill.filemanager.singlefilelist.YggdrasillApkMusicListActivity;
 import com.dalsaria.yggdrasill.filemanager.singlefilelist.YggdrasillVideoPictureListActivity;
+import com.dalsaria.yggdrasill.filemanager.singlefilelist.adapter.ApkMusicFilesAdapter;
+import com.dalsaria.yggdrasill.filemanager.singlefilelist.adapter.VideoPictureFilesAdapter;
 import com.dalsaria.yggdrasill.filemanager.usblist.p004vm.UsbBean;
 import com.dalsaria.yggdrasill.filemanager.util.SdcardUtils;
 import com.dalsaria.yggdrasill.filemanager.view.FileManagerFocusedBgItem;
@@ -172,13 +174,13 @@ public class YggdrasillUsbInfoActivity extends FileManagerBaseActivity implement
             if (v == allFileRl) {
                 YggdrasillFileListActivity.startFileListActivity(this, usbBean.path, usbBean.path, "文件夹");
             } else if (v == apkFileRl) {
-                YggdrasillApkMusicListActivity.startApkMusicListActivity(this, usbBean.path, 6);
+                YggdrasillApkMusicListActivity.startApkMusicListActivity(this, usbBean.path, ApkMusicFilesAdapter.TYPE_APK);
             } else if (v == musicFileRl) {
-                YggdrasillApkMusicListActivity.startApkMusicListActivity(this, usbBean.path, 3);
+                YggdrasillApkMusicListActivity.startApkMusicListActivity(this, usbBean.path, ApkMusicFilesAdapter.TYPE_MUSIC);
             } else if (v == videoFileRl) {
-                YggdrasillVideoPictureListActivity.startVideoPictureListActivity(this, usbBean.path, 1);
+                YggdrasillVideoPictureListActivity.startVideoPictureListActivity(this, usbBean.path, VideoPictureFilesAdapter.TYPE_VIDEO);
             } else if (v == pictureFileRl) {
-                YggdrasillVideoPictureListActivity.startVideoPictureListActivity(this, usbBean.path, 4);
+                YggdrasillVideoPictureListActivity.startVideoPictureListActivity(this, usbBean.path, VideoPictureFilesAdapter.TYPE_PICTURE);
             }
         }
     }

@@ -51,7 +51,7 @@ public class YggDrasillFileManagerActivity extends FileManagerBaseActivity imple
         setContentView(R.layout.file_manager_activity_file_manager);
         initView();
 
-        boolean hasRequestedPermission = Build.VERSION.SDK_INT >= 23
+        boolean hasRequestedPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? androidx.core.content.PermissionChecker.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 : androidx.core.content.ContextCompat.checkSelfPermission(this,
@@ -87,7 +87,7 @@ public class YggDrasillFileManagerActivity extends FileManagerBaseActivity imple
     private void initData() {
         //注册设备插入的广播
         usbChangeReceiver = new UsbEventReceiver();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(usbChangeReceiver, new IntentFilter(USB_CHANGE_RECEIVER), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(usbChangeReceiver, new IntentFilter(USB_CHANGE_RECEIVER));

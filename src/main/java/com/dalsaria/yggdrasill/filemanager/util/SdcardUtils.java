@@ -318,7 +318,7 @@ public final class SdcardUtils {
         if (file == null) {
             return -1L;
         }
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             return file.getTotalSpace();
         }
         if (!file.exists()) {

@@ -85,12 +85,12 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
         // 0 is KeyEvent.ACTION_DOWN, 19 is KEYCODE_DPAD_UP and 20 is KEYCODE_DPAD_DOWN. Up on the
         // first attached child jumps to the last item, and down on the last attached child jumps
         // to item 0, so the list wraps.
-        if (event.getAction() == 0){
-            if (keyCode==19){
+        if (event.getAction() == KeyEvent.ACTION_DOWN){
+            if (keyCode==KeyEvent.KEYCODE_DPAD_UP){
                 if (recyclerView.indexOfChild(recyclerView.getFocusedChild())==0){
                     recyclerView.setSelectedPosition(adapter.f()-1);
                 }
-            }else if (keyCode==20){
+            }else if (keyCode==KeyEvent.KEYCODE_DPAD_DOWN){
                 if (recyclerView.indexOfChild(recyclerView.getFocusedChild())==recyclerView.getChildCount()-1){
                     recyclerView.setSelectedPosition(0);
                 }

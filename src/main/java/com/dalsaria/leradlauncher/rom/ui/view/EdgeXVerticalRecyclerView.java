@@ -2,6 +2,7 @@ package com.dalsaria.leradlauncher.rom.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.ControlCallback;
 import com.dalsaria.palaemon.delegate.RecyclerFocusDelegate;
@@ -24,13 +25,13 @@ public class EdgeXVerticalRecyclerView extends DBVerticalRecyclerView implements
             return false;
         }
         switch (keyCode) {
-            case 19: //上
+            case KeyEvent.KEYCODE_DPAD_UP: //上
                 return controlListener.onUp();
-            case 20: //下
+            case KeyEvent.KEYCODE_DPAD_DOWN: //下
                 return controlListener.onDown();
-            case 21: //左
+            case KeyEvent.KEYCODE_DPAD_LEFT: //左
                 return controlListener.onLeft();
-            case 22: //右
+            case KeyEvent.KEYCODE_DPAD_RIGHT: //右
                 return controlListener.onRight();
             default:
                 return false;

@@ -100,24 +100,24 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
         // TYPE_OTHER (0).
         FileUtils.FileType fileType = this.datas.get(i).getFileType();
         if (fileType == FileUtils.FileType.video) {
-            return 1;
+            return TYPE_VIDEO;
         }
         if (fileType == FileUtils.FileType.mp3) {
-            return 3;
+            return TYPE_MUSIC;
         }
         if (fileType == FileUtils.FileType.folder) {
-            return 2;
+            return TYPE_FOLDER;
         }
         if (fileType == FileUtils.FileType.img) {
-            return 4;
+            return TYPE_PICUTRE;
         }
         if (fileType == FileUtils.FileType.apk) {
-            return 6;
+            return TYPE_APK;
         }
         if (fileType == FileUtils.FileType.none) {
-            return 5;
+            return TYPE_UNKOWN;
         }
-        return fileType == FileUtils.FileType.recommend ? 7 : 0;
+        return fileType == FileUtils.FileType.recommend ? TY_RECOMMEND : TYPE_OTHER;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
             @Override
             public boolean onKey(View view, int i2, KeyEvent keyEvent) {
                 // menu key pressed down
-                if (i2 != 82 || keyEvent.getAction() != 0) {
+                if (i2 != KeyEvent.KEYCODE_MENU || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     // Other keys and the key-up event are not consumed, so normal navigation still
                     // works.
                     return false;
@@ -150,16 +150,16 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
                     // A focused item scrolls its name and hides its own divider.
                     if (z) {
                         apkMusicViewHolder.nameView.startMarquee();
-                        apkMusicViewHolder.lineView.setVisibility(4);
+                        apkMusicViewHolder.lineView.setVisibility(View.INVISIBLE);
                         return;
                     }
-                    apkMusicViewHolder.lineView.setVisibility(0);
+                    apkMusicViewHolder.lineView.setVisibility(View.VISIBLE);
                     apkMusicViewHolder.nameView.stopMarquee();
                     // Restore the divider hidden on the previous focus change before hiding
                     // another one.
                     View view3 = ApkMusicFilesAdapter.this.lastLine;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                     // hide the divider of the item above the selected one
                     int selectedPosition = ApkMusicFilesAdapter.this.recyclerView.getSelectedPosition() - 1;
@@ -172,7 +172,7 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
                     // lastLine unchanged.
                     if (findViewHolderForAdapterPosition instanceof ApkMusicViewHolder) {
                         View view4 = ((ApkMusicViewHolder) findViewHolderForAdapterPosition).lineView;
-                        view4.setVisibility(4);
+                        view4.setVisibility(View.INVISIBLE);
                         ApkMusicFilesAdapter.this.lastLine = view4;
                     }
                 }
@@ -182,7 +182,7 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
         // Example: with fileType 6, the app's own icon is used when FileBean has one and the
         // generic APK icon otherwise. With fileType 3, the music icon is always used.
         int i2 = this.fileType;
-        if (i2 == 6) {
+        if (i2 == TYPE_APK) {
             Drawable apkIcon = fileBean.getApkIcon();
             if (apkIcon != null) {
                 apkMusicViewHolder.iconView.setImageDrawable(apkIcon);
@@ -192,7 +192,7 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
                 return;
             }
         }
-        if (i2 == 3) {
+        if (i2 == TYPE_MUSIC) {
             FMBitmapUtils.setResourceBitmap(this.context, R.drawable.icon_file_manager_music, apkMusicViewHolder.iconView);
         }
     }

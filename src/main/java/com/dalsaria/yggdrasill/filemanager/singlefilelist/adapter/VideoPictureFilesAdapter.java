@@ -78,24 +78,24 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
         // Same FileType mapping as ApkMusicFilesAdapter. Unlisted types become TYPE_OTHER (0).
         FileUtils.FileType fileType = this.datas.get(i).getFileType();
         if (fileType == FileUtils.FileType.video) {
-            return 1;
+            return TYPE_VIDEO;
         }
         if (fileType == FileUtils.FileType.mp3) {
-            return 3;
+            return TYPE_MUSIC;
         }
         if (fileType == FileUtils.FileType.folder) {
-            return 2;
+            return TYPE_FOLDER;
         }
         if (fileType == FileUtils.FileType.img) {
-            return 4;
+            return TYPE_PICTURE;
         }
         if (fileType == FileUtils.FileType.apk) {
-            return 6;
+            return TYPE_APK;
         }
         if (fileType == FileUtils.FileType.none) {
-            return 5;
+            return TYPE_UNKOWN;
         }
-        return fileType == FileUtils.FileType.recommend ? 7 : 0;
+        return fileType == FileUtils.FileType.recommend ? TY_RECOMMEND : TYPE_OTHER;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
             @Override
             public boolean onKey(View view, int i2, KeyEvent keyEvent) {
                 // menu key pressed down
-                if (i2 != 82 || keyEvent.getAction() != 0) {
+                if (i2 != KeyEvent.KEYCODE_MENU || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     // Other keys and the key-up event pass through, so focus movement is
                     // unaffected. Only menu key-down is consumed.
                     return false;
@@ -135,15 +135,15 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
         // loads the file with a default placeholder. Other (0) and unknown (5) get the unknown
         // icon. Folder, music, APK and recommend types leave both images as they are.
         int itemViewType = getItemViewType(i);
-        if (itemViewType != 0) {
-            if (itemViewType == 1) {
+        if (itemViewType != TYPE_OTHER) {
+            if (itemViewType == TYPE_VIDEO) {
                 videoPictureViewHolder.iconView.setImageDrawable(this.drawableVideoIcon);
                 // Clearing first keeps a recycled holder from showing the previous item's image.
                 videoPictureViewHolder.imageView.setImageDrawable(null);
                 FMBitmapUtils.setImageBitmapFromVideo(this.context, fileBean.path, videoPictureViewHolder.imageView);
                 return;
-            } else if (itemViewType != 4) {
-                if (itemViewType != 5) {
+            } else if (itemViewType != TYPE_PICTURE) {
+                if (itemViewType != TYPE_UNKOWN) {
                     return;
                 }
             } else {
@@ -161,8 +161,8 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
         RelativeLayout layout = (DBRelativeLayout) LayoutInflater.from(this.context).inflate(R.layout.file_manager_item_single_video_picture, viewGroup, false);
         DBView dBView = (DBView) layout.findViewById(R.id.file_manager_item_single_video_picture_bottom_view);
         DBImageView dBImageView = (DBImageView) layout.findViewById(R.id.file_manager_item_single_video_picture_image_iv);
-        if (i != 1) {
-            if (i != 4) {
+        if (i != TYPE_VIDEO) {
+            if (i != TYPE_PICTURE) {
                 dBImageView.setBackgroundDrawable(this.drawableWhiteBg);
                 dBView.setBackgroundDrawable(this.drawableWhiteBottomBg);
             } else {

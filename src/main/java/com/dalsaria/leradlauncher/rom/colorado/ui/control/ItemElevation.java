@@ -10,13 +10,13 @@ public final class ItemElevation {
     public static void applyDefaultElevation(View target) {
         // Only API level 21 and up get the rounded corner; older platforms leave the view
         // unchanged.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             RoundedCornerHelper.setRoundedCorner(target, true, target.getResources().getDimensionPixelSize(R.dimen.item_corner_radius));
         }
     }
 
     public static void elevate(View target, int radius) {
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             RoundedCornerHelper.setRoundedCorner(target, true, radius);
         }
     }

@@ -172,9 +172,9 @@ public class UTransmissionSetActivity extends BaseActivity3 implements UTransmis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. It is consumed, so default back handling never closes the
+        // Back is consumed, so default back handling never closes the
         // page; confirmExit decides.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         confirmExit();

@@ -73,7 +73,7 @@ public class UserCenterHeaderView extends XRelativeLayout {
 
     public void setTipVisible(boolean show) {
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden tip takes no space.
-        this.tipTextView.setVisibility(show ? 0 : 8);
+        this.tipTextView.setVisibility(show ? VISIBLE : GONE);
     }
 
     public void setHeaderText(String headerTxt) {
@@ -85,6 +85,6 @@ public class UserCenterHeaderView extends XRelativeLayout {
     }
 
     public void setHeaderVisible(boolean show) {
-        this.headerTextView.setVisibility(show ? 0 : 8);
+        this.headerTextView.setVisibility(show ? VISIBLE : GONE);
     }
 }
