@@ -215,11 +215,11 @@ public class WebServerManager implements FastUploadCallback {
                 view0.startAnimation(localScaleAnimation);
             }
 
-            View view2 = views.get(tag);
-            if (handler.hasMessages(3, view2)) {
-                handler.removeMessages(3, view2);
+            View toastView = views.get(tag);
+            if (handler.hasMessages(3, toastView)) {
+                handler.removeMessages(3, toastView);
             }
-            Message msg = handler.obtainMessage(3, view2);
+            Message msg = handler.obtainMessage(3, toastView);
             handler.sendMessageDelayed(msg, vTime);
 
         } catch (Throwable th) {

@@ -206,11 +206,11 @@ public class TopicItemView extends CRelativeLayout
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
         // Shows the caption panel only when the window regains focus while this card still holds
         // focus.
-        if (hasFocus() && z) {
+        if (hasFocus() && hasWindowFocus) {
             ViewVisibility.show(selectRoot);
         }
     }

@@ -54,8 +54,8 @@ public class TourItemView extends ShadowLayout implements FocusListener {
         alphaEffect.startAnimation(target);
     }
 
-    private void setSelectedState(boolean z) {
-        if (z) {
+    private void setSelectedState(boolean selected) {
+        if (selected) {
             // Show and hide animate position and alpha on the same root, and the marquee follows
             // that state.
             animateShow(selectRoot);

@@ -95,10 +95,10 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Maps each FileType to one of the TYPE_ constants. Any type not listed falls to
         // TYPE_OTHER (0).
-        FileUtils.FileType fileType = this.datas.get(i).getFileType();
+        FileUtils.FileType fileType = this.datas.get(position).getFileType();
         if (fileType == FileUtils.FileType.video) {
             return TYPE_VIDEO;
         }
@@ -121,8 +121,8 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
     }
 
     @Override
-    public void onBindViewHolder(final ApkMusicViewHolder apkMusicViewHolder, int i) {
-        final FileBean fileBean = this.datas.get(i);
+    public void onBindViewHolder(final ApkMusicViewHolder apkMusicViewHolder, int position) {
+        final FileBean fileBean = this.datas.get(position);
         apkMusicViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -131,9 +131,9 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
         });
         apkMusicViewHolder.itemView.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i2, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // menu key pressed down
-                if (i2 != KeyEvent.KEYCODE_MENU || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                if (keyCode != KeyEvent.KEYCODE_MENU || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     // Other keys and the key-up event are not consumed, so normal navigation still
                     // works.
                     return false;
@@ -146,9 +146,9 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
         if (view instanceof FileManagerFocusedBgItem) {
             ((FileManagerFocusedBgItem) view).setListener(new FileManagerFocusedBgItem.OnFileManagerFocusedBgItemListener() {
                 @Override
-                public void onFocusedListener(View view2, boolean z) {
+                public void onFocusedListener(View focusedView, boolean hasFocus) {
                     // A focused item scrolls its name and hides its own divider.
-                    if (z) {
+                    if (hasFocus) {
                         apkMusicViewHolder.nameView.startMarquee();
                         apkMusicViewHolder.lineView.setVisibility(View.INVISIBLE);
                         return;
@@ -157,9 +157,9 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
                     apkMusicViewHolder.nameView.stopMarquee();
                     // Restore the divider hidden on the previous focus change before hiding
                     // another one.
-                    View view3 = ApkMusicFilesAdapter.this.lastLine;
-                    if (view3 != null) {
-                        view3.setVisibility(View.VISIBLE);
+                    View previousLine = ApkMusicFilesAdapter.this.lastLine;
+                    if (previousLine != null) {
+                        previousLine.setVisibility(View.VISIBLE);
                     }
                     // hide the divider of the item above the selected one
                     int selectedPosition = ApkMusicFilesAdapter.this.recyclerView.getSelectedPosition() - 1;
@@ -167,13 +167,13 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
                     if (selectedPosition < 0 || selectedPosition >= ApkMusicFilesAdapter.this.getItemCount()) {
                         return;
                     }
-                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = ApkMusicFilesAdapter.this.recyclerView.findViewHolderForAdapterPosition(selectedPosition);
+                    RecyclerView.ViewHolder holderAbove = ApkMusicFilesAdapter.this.recyclerView.findViewHolderForAdapterPosition(selectedPosition);
                     // A holder that is not laid out comes back null and is skipped, leaving
                     // lastLine unchanged.
-                    if (findViewHolderForAdapterPosition instanceof ApkMusicViewHolder) {
-                        View view4 = ((ApkMusicViewHolder) findViewHolderForAdapterPosition).lineView;
-                        view4.setVisibility(View.INVISIBLE);
-                        ApkMusicFilesAdapter.this.lastLine = view4;
+                    if (holderAbove instanceof ApkMusicViewHolder) {
+                        View lineAbove = ((ApkMusicViewHolder) holderAbove).lineView;
+                        lineAbove.setVisibility(View.INVISIBLE);
+                        ApkMusicFilesAdapter.this.lastLine = lineAbove;
                     }
                 }
             });
@@ -181,8 +181,8 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
         apkMusicViewHolder.nameView.setText(FileUtils.getFileName(fileBean.path));
         // Example: with fileType 6, the app's own icon is used when FileBean has one and the
         // generic APK icon otherwise. With fileType 3, the music icon is always used.
-        int i2 = this.fileType;
-        if (i2 == TYPE_APK) {
+        int listType = this.fileType;
+        if (listType == TYPE_APK) {
             Drawable apkIcon = fileBean.getApkIcon();
             if (apkIcon != null) {
                 apkMusicViewHolder.iconView.setImageDrawable(apkIcon);
@@ -192,14 +192,14 @@ public class ApkMusicFilesAdapter extends RecyclerView.Adapter<ApkMusicFilesAdap
                 return;
             }
         }
-        if (i2 == TYPE_MUSIC) {
+        if (listType == TYPE_MUSIC) {
             FMBitmapUtils.setResourceBitmap(this.context, R.drawable.icon_file_manager_music, apkMusicViewHolder.iconView);
         }
     }
 
     @Override
-    public ApkMusicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ApkMusicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item layout root must be a RelativeLayout for this cast.
-        return new ApkMusicViewHolder((RelativeLayout) LayoutInflater.from(this.context).inflate(R.layout.file_manager_item_single_apk_music, viewGroup, false));
+        return new ApkMusicViewHolder((RelativeLayout) LayoutInflater.from(this.context).inflate(R.layout.file_manager_item_single_apk_music, parent, false));
     }
 }

@@ -74,9 +74,9 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Same FileType mapping as ApkMusicFilesAdapter. Unlisted types become TYPE_OTHER (0).
-        FileUtils.FileType fileType = this.datas.get(i).getFileType();
+        FileUtils.FileType fileType = this.datas.get(position).getFileType();
         if (fileType == FileUtils.FileType.video) {
             return TYPE_VIDEO;
         }
@@ -99,8 +99,8 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
     }
 
     @Override
-    public void onBindViewHolder(final VideoPictureViewHolder videoPictureViewHolder, int i) {
-        final FileBean fileBean = this.datas.get(i);
+    public void onBindViewHolder(final VideoPictureViewHolder videoPictureViewHolder, int position) {
+        final FileBean fileBean = this.datas.get(position);
         videoPictureViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -109,9 +109,9 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
         });
         videoPictureViewHolder.itemView.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i2, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // menu key pressed down
-                if (i2 != KeyEvent.KEYCODE_MENU || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                if (keyCode != KeyEvent.KEYCODE_MENU || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     // Other keys and the key-up event pass through, so focus movement is
                     // unaffected. Only menu key-down is consumed.
                     return false;
@@ -122,8 +122,8 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
         });
         ((FileManagerFocusedBgItem) videoPictureViewHolder.itemView).setListener(new FileManagerFocusedBgItem.OnFileManagerFocusedBgItemListener() {
             @Override
-            public void onFocusedListener(View view, boolean z) {
-                if (z) {
+            public void onFocusedListener(View view, boolean hasFocus) {
+                if (hasFocus) {
                     videoPictureViewHolder.nameView.startMarquee();
                 } else {
                     videoPictureViewHolder.nameView.stopMarquee();
@@ -134,7 +134,7 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
         // Example: video (1) gets the video icon and a frame taken from the file, and picture (4)
         // loads the file with a default placeholder. Other (0) and unknown (5) get the unknown
         // icon. Folder, music, APK and recommend types leave both images as they are.
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         if (itemViewType != TYPE_OTHER) {
             if (itemViewType == TYPE_VIDEO) {
                 videoPictureViewHolder.iconView.setImageDrawable(this.drawableVideoIcon);
@@ -155,14 +155,14 @@ public class VideoPictureFilesAdapter extends RecyclerView.Adapter<VideoPictureF
     }
 
     @Override
-    public VideoPictureViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoPictureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The root must be a DBRelativeLayout, and the layout must contain both views looked up
         // below, since their backgrounds are set without a null check.
-        RelativeLayout layout = (DBRelativeLayout) LayoutInflater.from(this.context).inflate(R.layout.file_manager_item_single_video_picture, viewGroup, false);
+        RelativeLayout layout = (DBRelativeLayout) LayoutInflater.from(this.context).inflate(R.layout.file_manager_item_single_video_picture, parent, false);
         DBView dBView = (DBView) layout.findViewById(R.id.file_manager_item_single_video_picture_bottom_view);
         DBImageView dBImageView = (DBImageView) layout.findViewById(R.id.file_manager_item_single_video_picture_image_iv);
-        if (i != TYPE_VIDEO) {
-            if (i != TYPE_PICTURE) {
+        if (viewType != TYPE_VIDEO) {
+            if (viewType != TYPE_PICTURE) {
                 dBImageView.setBackgroundDrawable(this.drawableWhiteBg);
                 dBView.setBackgroundDrawable(this.drawableWhiteBottomBg);
             } else {

@@ -113,10 +113,10 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
             default:
                 if (inputStack.size() < 4) {
                     String s = String.format(Locale.getDefault(), "dialog_password_input%1d_tv", inputStack.size());
-                    View view2 = findViewById(getContext().getResources().getIdentifier(s, "id", getContext().getPackageName()));
-                    if (view2 instanceof TextView) {
-                        view2.setBackgroundResource(R.drawable.bg_pin_foc);
-                        ((TextView) view2).setText(((TextView) view).getText());
+                    View inputView = findViewById(getContext().getResources().getIdentifier(s, "id", getContext().getPackageName()));
+                    if (inputView instanceof TextView) {
+                        inputView.setBackgroundResource(R.drawable.bg_pin_foc);
+                        ((TextView) inputView).setText(((TextView) view).getText());
                     }
                     inputStack.push(((TextView) view).getText());
                     if (inputStack.size() == 4) {

@@ -283,23 +283,23 @@ public class MediaHeaderItemPlayView extends XBaseItemLayout
     }
 
     @Override
-    public void showShadow(boolean z) {
-        delegate.showShadow(z);
+    public void showShadow(boolean show) {
+        delegate.showShadow(show);
     }
 
     @Override
-    public void showBackground(boolean z, int resId, int color, FrameLayout fl) {
-        delegate.showBackground(z, resId, color, fl);
+    public void showBackground(boolean show, int resId, int color, FrameLayout fl) {
+        delegate.showBackground(show, resId, color, fl);
     }
 
     @Override
-    public void showBackgroundColor(boolean z, int color) {
-        delegate.showBackgroundColor(z, color);
+    public void showBackgroundColor(boolean show, int color) {
+        delegate.showBackgroundColor(show, color);
     }
 
     @Override
-    public void showBorder(boolean z, int strokeWidth, int radius) {
-        delegate.showBorder(z, strokeWidth, radius);
+    public void showBorder(boolean show, int strokeWidth, int radius) {
+        delegate.showBorder(show, strokeWidth, radius);
     }
 
     @Override
