@@ -59,7 +59,7 @@ public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
 
                 // Only a MajorFunctionView is toggled and reported. Id 2 never closes the page.
                 if (view != null && view instanceof MajorFunctionView) {
-                    ((MajorFunctionView) view).x0();
+                    ((MajorFunctionView) view).startRotateAnim();
                     listener.onKeyToggled(view, item);
                 }
                 break;

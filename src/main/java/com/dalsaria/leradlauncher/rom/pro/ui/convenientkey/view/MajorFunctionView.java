@@ -43,7 +43,7 @@ public class MajorFunctionView extends LinearLayout {
     }
 
     /** Starts turning the icon until releaseAnim. */
-    public void x0() {
+    public void startRotateAnim() {
         releaseAnim();
         animator = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f);
         animator.setDuration(800);
