@@ -38,11 +38,11 @@ public class AppDetailThumbnailView extends ShadowLayout implements FocusListene
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // Scales whichever view the callback reports, to 1.2x, with the RepeatOnce preset. There
         // is no shadow or text change.
         ScaleAnimatorBuilder build = ScalePresets.REPEAT_ONCE.get();
         build.setScale(1.2f);
-        build.start(view, b);
+        build.start(view, hasFocus);
     }
 }

@@ -105,35 +105,35 @@ public class BaseDoubleBannerItemView extends ShadowLayout implements FocusListe
         ImageLoader.loadImage(imageUrl, this.bannerImage);
     }
 
-    public void setInfoText(String str) {
-        infoText.setText(str);
+    public void setInfoText(String text) {
+        infoText.setText(text);
     }
 
-    public void setTagText(String str) {
-        tagText.setText(str);
+    public void setTagText(String tag) {
+        tagText.setText(tag);
     }
 
     //设置Tag和颜色
-    public void setTagTextAndColor(String str, int tagColor) {
-        tagText.setText(str);
+    public void setTagTextAndColor(String tag, int tagColor) {
+        tagText.setText(tag);
         tagText.setBackgroundColor(tagColor);
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         ScaleAnimatorBuilder bannerImageBuilder = ScalePresets.SCALE_LARGE.get();
         // 0.132 + 1 = 1.132x. The banner and its background must use the same factor to stay
         // aligned.
         bannerImageBuilder.setScale(scaleFactor + 1);
-        bannerImageBuilder.start(bannerImage, b);
+        bannerImageBuilder.start(bannerImage, hasFocus);
 
         ScaleAnimatorBuilder bgViewBuilder = ScalePresets.SCALE_LARGE.get();
         bgViewBuilder.setScale(scaleFactor + 1);
-        bgViewBuilder.start(bgView, b);
+        bgViewBuilder.start(bgView, hasFocus);
 
-        showShadow(b);  // 阴影动画
-        bgView.setSelected(b);
-        updateTagPosition(b); // 文字左右偏移
+        showShadow(hasFocus);  // 阴影动画
+        bgView.setSelected(hasFocus);
+        updateTagPosition(hasFocus); // 文字左右偏移
     }
 
     @Override

@@ -120,38 +120,38 @@ public class BaseFourBannerTitleItemView extends CRelativeLayout implements
      * one direction and mirrored for the other.
      */
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         //设置缩放
         ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.2f);
-        scaleAnimatorBuilder.start(view, b);
-        bgView.setSelected(b);
-        imgRoot.showShadow(b);
+        scaleAnimatorBuilder.start(view, hasFocus);
+        bgView.setSelected(hasFocus);
+        imgRoot.showShadow(hasFocus);
         PropertyAnimation.Builder builder = new PropertyAnimation.Builder();
         builder.setTarget(selectNameRoot);
         builder.setFirstProperty(TRANSLATION_Y);
         // On focus the overlay starts half its height lower, rises to 0 and fades from 0 to 1.
         // Blur reverses this. Before layout getHeight() is 0, so only the fade is visible.
-        builder.setFirstStart(b?selectNameRoot.getHeight()/2:0);
-        builder.setFirstEnd(b?0:selectNameRoot.getHeight()/2);
+        builder.setFirstStart(hasFocus?selectNameRoot.getHeight()/2:0);
+        builder.setFirstEnd(hasFocus?0:selectNameRoot.getHeight()/2);
 
         builder.setSecondProperty(ALPHA);
-        builder.setSecondStart(b?0:1);
-        builder.setSecondEnd(b?1:0);
+        builder.setSecondStart(hasFocus?0:1);
+        builder.setSecondEnd(hasFocus?1:0);
 
         ValueAnimator selectAnim = builder.build().createAnimator();
         PropertyAnimation.Builder builder1 = new PropertyAnimation.Builder();
         builder1.setTarget(nameText);
         builder1.setFirstProperty(ALPHA);
-        builder1.setFirstStart(b?1:0);
-        builder1.setFirstEnd(b?0:1);
+        builder1.setFirstStart(hasFocus?1:0);
+        builder1.setFirstEnd(hasFocus?0:1);
         ValueAnimator nameAlphaAnim = builder1.build().createAnimator();
         PropertyAnimation.Builder builder2 = new PropertyAnimation.Builder();
         builder2.setTarget(tagText);
         builder2.setFirstProperty(TRANSLATION_Y);
         // The tag moves up 30 while focused and back to 0 on blur.
-        builder2.setFirstStart(b?0:-30);
-        builder2.setFirstEnd(b?-30:0);
+        builder2.setFirstStart(hasFocus?0:-30);
+        builder2.setFirstEnd(hasFocus?-30:0);
         ValueAnimator tagYAnim = builder2.build().createAnimator();
         AnimatorSet set = AnimUtil.sequence(150,0, selectAnim, nameAlphaAnim,tagYAnim);
 
@@ -159,7 +159,7 @@ public class BaseFourBannerTitleItemView extends CRelativeLayout implements
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // Reads the live focus instead of b, because focus can change while the set runs.
+                // Reads the live focus, not the argument, because focus can change while the set runs.
                 // This way a marquee is never left running on an unfocused card.
                 if (hasFocus()){
                     selectNameText.startMarquee();

@@ -49,9 +49,9 @@ public class FilmHorizontalVideoView extends ShadowLayout implements FocusListen
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // Two fixed colors, chosen by focus, applied to the description only. The time text keeps
         // its color.
-        describeText.setTextColor(ResourceUtils.getColor(getContext(), b ? R.color.FF333333 : R.color.FF4D4D4D));
+        describeText.setTextColor(ResourceUtils.getColor(getContext(), hasFocus ? R.color.FF333333 : R.color.FF4D4D4D));
     }
 }

@@ -177,29 +177,29 @@ public class TopicItemView extends CRelativeLayout
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // Starts selectRoot half its own height lower; e.g. a 61px root is offset 30px by integer
         // division. The translate range of 0 then slides it back up.
         selectRoot.setTranslationY(selectRoot.getHeight() / 2);
         TranslateEffect effect2 = new TranslateEffect();
         effect2.setRange(0, 0);
         effect2.setDuration(150);
-        effect2.animate(selectRoot, b);
+        effect2.animate(selectRoot, hasFocus);
         AlphaEffect effect3 = new AlphaEffect();
         effect3.setRange(0, 1);
         effect3.setDuration(150);
-        effect3.animate(selectRoot, b);
+        effect3.animate(selectRoot, hasFocus);
         AlphaEffect effect4 = new AlphaEffect();
         effect4.setRange(1, 0);
         effect4.setDuration(150);
-        effect4.animate(nameText, b);
+        effect4.animate(nameText, hasFocus);
         ScaleEffect scaleEffect = new ScaleEffect();
         // Image root grows to 1.133x on focus.
         scaleEffect.setPivotMode(1);
         scaleEffect.setValue(1.133f);
         scaleEffect.setDuration(150);
-        scaleEffect.animate(imgRoot, b);
-        if (b)
+        scaleEffect.animate(imgRoot, hasFocus);
+        if (hasFocus)
             selectNameText.startMarquee();
         else
             selectNameText.stopMarquee();

@@ -147,24 +147,24 @@ public class CargoPriceItemView extends ShadowLayout implements FocusListener {
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
 
         ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder.setScale(1 + focusScaleDelta);
-        scaleAnimatorBuilder.start(posterView, b);
+        scaleAnimatorBuilder.start(posterView, hasFocus);
 
         ScaleAnimatorBuilder scaleAnimatorBuilder1 = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder1.setScale(1 + focusScaleDelta);
-        scaleAnimatorBuilder1.start(focusBgView, b);
+        scaleAnimatorBuilder1.start(focusBgView, hasFocus);
 
-        showShadow(b);
+        showShadow(hasFocus);
 
-        focusBgView.setSelected(b);
+        focusBgView.setSelected(hasFocus);
 
-        animateFocus(b);
+        animateFocus(hasFocus);
 
         // On focus loss the small name and price are shown. Nothing here hides them on focus gain.
-        if (!b) {
+        if (!hasFocus) {
             ViewVisibility.show(nameView);
             ViewVisibility.show(priceView);
         }

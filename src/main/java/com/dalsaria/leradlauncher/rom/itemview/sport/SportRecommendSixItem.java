@@ -165,21 +165,21 @@ public class SportRecommendSixItem extends ShadowLayout implements View.OnClickL
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
         // 1.2142857 is 17/14. For example, a 252-wide view grows to 306.
         ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder.setScale(1.2142857f);
-        scaleAnimatorBuilder.start(focusBgView, b);
+        scaleAnimatorBuilder.start(focusBgView, hasFocus);
 
         // A second builder gives the image its own animation with the same scale as the
         // background.
         ScaleAnimatorBuilder scaleAnimatorBuilder1 = ScalePresets.SCALE_LARGE.get();
         scaleAnimatorBuilder1.setScale(1.2142857f);
-        scaleAnimatorBuilder1.start(imageView, b);
+        scaleAnimatorBuilder1.start(imageView, hasFocus);
 
-        focusBgView.setSelected(b);
-        showShadow(b);
-        animateFocus(b);
+        focusBgView.setSelected(hasFocus);
+        showShadow(hasFocus);
+        animateFocus(hasFocus);
     }
 
     public interface SportSixItemClickListener {

@@ -104,21 +104,21 @@ public class SportRecommendThreeItem extends ShadowLayout implements FocusListen
     }
 
     @Override
-    public void onPalaemonFocusListener(View view, boolean b) {
+    public void onPalaemonFocusListener(View view, boolean hasFocus) {
 
         ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.SCALE_LARGE.get();
         // 1.1329787 is about 213/188. For example, a 534-wide tile grows to about 605.
         scaleAnimatorBuilder.setScale(1.1329787f);
-        scaleAnimatorBuilder.start(this, b);
-        focusBgView.setSelected(b);
+        scaleAnimatorBuilder.start(this, hasFocus);
+        focusBgView.setSelected(hasFocus);
 
         // The label scrolls only while the tile is focused.
-        labelView.setMarquee(b);
+        labelView.setMarquee(hasFocus);
 
-        showShadow(b);
+        showShadow(hasFocus);
 
         if (focusListener != null) {
-            focusListener.onFocusChange(view, b);
+            focusListener.onFocusChange(view, hasFocus);
         }
 
     }

@@ -140,14 +140,14 @@ public class FitnessItemView extends XBaseItemLayout implements XBaseFocusItemLa
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // A null view is ignored, so neither the shadow nor the listener sees the change.
         if (view == null) {
             return;
         }
-        shadowLayout2.showShadow(b);
+        shadowLayout2.showShadow(hasFocus);
         if(focusListener!=null) {
-            focusListener.onFocusChanged(view,b);
+            focusListener.onFocusChanged(view,hasFocus);
         }
     }
 

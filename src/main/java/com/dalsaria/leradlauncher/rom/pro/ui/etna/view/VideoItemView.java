@@ -208,14 +208,14 @@ public class VideoItemView extends XBaseItemLayout implements XBaseFocusItemLayo
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // A null view is ignored, so neither the shadow nor the listener is updated.
         if (view == null) {
             return;
         }
-        shadowLayout3.showShadow(b);
+        shadowLayout3.showShadow(hasFocus);
         if(focusListener!=null) {
-            focusListener.onFocusChanged(view,b);
+            focusListener.onFocusChanged(view,hasFocus);
         }
     }
 

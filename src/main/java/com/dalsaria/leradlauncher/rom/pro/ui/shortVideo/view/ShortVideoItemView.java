@@ -154,13 +154,13 @@ public class ShortVideoItemView extends XBaseItemLayout implements XBaseFocusIte
     private ShadowLayout imgRoot;
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // A null view is ignored, so the shadow and background keep their current state.
         if (view == null) {
             return;
         }
-        imgRoot.showShadow(b);
-        imgRootBg.setSelected(b);
+        imgRoot.showShadow(hasFocus);
+        imgRootBg.setSelected(hasFocus);
     }
 
     /**

@@ -39,14 +39,14 @@ public class RankHeadView extends XRelativeLayout implements View.OnFocusChangeL
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
 
-        shadowLayout.showShadow(b);
+        shadowLayout.showShadow(hasFocus);
 
         // Focus wins over selection: white when focused, blue when the bound item is selected,
         // grey otherwise. This reads item, so bind must have run before the view can take focus.
-        title.setTextColor(b ? ResourceUtils.getColor(R.color.FEFFFFFF) : item.isSelected() ? ResourceUtils.getColor(R.color.FF2FA0E3) : ResourceUtils.getColor(R.color.FF808080));
-        if (b) {
+        title.setTextColor(hasFocus ? ResourceUtils.getColor(R.color.FEFFFFFF) : item.isSelected() ? ResourceUtils.getColor(R.color.FF2FA0E3) : ResourceUtils.getColor(R.color.FF808080));
+        if (hasFocus) {
             background.setBackground(ResourceUtils.getDrawable(R.drawable.rect_fade_bg_2fa0e3));
         } else {
             background.setBackgroundColor(ResourceUtils.getColor(R.color._00000000));
@@ -54,7 +54,7 @@ public class RankHeadView extends XRelativeLayout implements View.OnFocusChangeL
 
         // Runs on both gaining and losing focus, so the cache is told about each transition along
         // with the divider.
-        SelectedViewCache.getInstance().refreshItemViews(b, getParent(), divider);
+        SelectedViewCache.getInstance().refreshItemViews(hasFocus, getParent(), divider);
 
     }
 
