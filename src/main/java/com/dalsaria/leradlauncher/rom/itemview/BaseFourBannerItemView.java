@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.itemview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public class BaseFourBannerItemView extends ShadowLayout {
 
         infoText.setText("");
         tagText.setText("");
-        tagText.setBackgroundColor(0);
+        tagText.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void clearInfo() {

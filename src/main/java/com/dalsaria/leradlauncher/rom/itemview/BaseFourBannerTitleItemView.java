@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -94,7 +95,7 @@ public class BaseFourBannerTitleItemView extends CRelativeLayout implements
         }else {
             infoText.setText("");
             tagText.setText("");
-            tagText.setBackgroundColor(0);
+            tagText.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalsaria.leradlauncher.rom.itemview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -329,7 +330,7 @@ public class GVideoItemView extends ShadowLayout implements FocusListener, View.
 
     public void clearTag() {
         this.tagTv.setText("");
-        this.tagTv.setBackgroundColor(0);
+        this.tagTv.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setSelectName(String selectName) {

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -125,7 +126,7 @@ public class FileManagerFocusedBgItem extends DBRelativeLayout implements View.O
                 scaleFocusedView(true);
                 return;
             }
-            this.focusedRl.setBackgroundColor(0);
+            this.focusedRl.setBackgroundColor(Color.TRANSPARENT);
             scaleFocusedView(false);
         } else if (this.focusedType == FocusedType.type_alpha.value) {
             if (hasFocus) {
@@ -140,7 +141,7 @@ public class FileManagerFocusedBgItem extends DBRelativeLayout implements View.O
             }
             // When unfocused, every child except the background holder drops to half opacity;
             // regaining focus restores full opacity.
-            this.focusedRl.setBackgroundColor(0);
+            this.focusedRl.setBackgroundColor(Color.TRANSPARENT);
             for (int i2 = 0; i2 < getChildCount(); i2++) {
                 View childAt2 = getChildAt(i2);
                 if (childAt2 != this.focusedRl) {
@@ -151,7 +152,7 @@ public class FileManagerFocusedBgItem extends DBRelativeLayout implements View.O
             if (hasFocus) {
                 this.focusedRl.setBackgroundResource(this.bgResourceId);
             } else {
-                this.focusedRl.setBackgroundColor(0);
+                this.focusedRl.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }

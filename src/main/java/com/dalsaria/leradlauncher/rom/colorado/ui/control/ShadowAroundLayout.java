@@ -2,6 +2,7 @@ package com.dalsaria.leradlauncher.rom.colorado.ui.control;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -53,7 +54,7 @@ public class ShadowAroundLayout extends CRelativeLayout {
 
         mShadowPaint.setAntiAlias(true);
         // Fill colour 0 keeps the rectangle itself transparent.
-        mShadowPaint.setColor(0);
+        mShadowPaint.setColor(Color.TRANSPARENT);
         mShadowPaint.setShadowLayer(mShadowRadius, 0, 0, mShadowColor);
 
 
