@@ -60,7 +60,7 @@ public class c<T> extends b {
     }
 
     /** The item at an index, or null when there is none. */
-    public T M(int position) {
+    public T getItemAt(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 

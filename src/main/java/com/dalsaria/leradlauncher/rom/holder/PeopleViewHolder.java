@@ -39,7 +39,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
         // ignored, and the name is hidden before the listener runs, which receives iconRoot rather
         // than the clicked view.
         Conditions.consumeIfNonNull(clickListener, listener -> {
-            T iMediaItem = this.adapter.M(r0().e());
+            T iMediaItem = this.adapter.getItemAt(r0().e());
             if (iMediaItem == null) return;
             itemView.hideSelectName();
             listener.onItemClick(itemView.iconRoot,iMediaItem);
@@ -49,7 +49,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
 
     @Override
     public void u0(c grid, com.wangjie.seizerecyclerview.f_2 holder) {
-        final T item = this.adapter.M(holder.e());
+        final T item = this.adapter.getItemAt(holder.e());
         // Reset happens only when getItemAt returns an item; otherwise the old content stays.
         if (item == null) return;
         itemView.setName("");
@@ -60,7 +60,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
     @Override
     @SuppressWarnings("all")
     public void w0(c grid, com.wangjie.seizerecyclerview.f_2 holder) {
-        T iPeopleItem = this.adapter.M(holder.e());
+        T iPeopleItem = this.adapter.getItemAt(holder.e());
         if (iPeopleItem == null) return;
         itemView.setImage(iPeopleItem.getPeopleIconUrl());
         itemView.setName(iPeopleItem.getPeopleName());

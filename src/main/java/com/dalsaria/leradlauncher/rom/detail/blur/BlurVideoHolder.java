@@ -54,7 +54,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void u0(c holder, f_2 position) {
-        MediaDetailViewModel viewModel = dataSource.M(position.e());
+        MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         if (viewModel == null) return;
         List<VerticalMediaItem> list = viewModel.getItemVMList();
         // A missing view model or list keeps the old list and the old selection.

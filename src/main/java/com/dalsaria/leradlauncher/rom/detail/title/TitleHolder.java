@@ -26,7 +26,7 @@ public class TitleHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void u0(c holder, f_2 position) {
-        MediaDetailViewModel viewModel = dataSource.M(position.e());
+        MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         // A missing view model leaves the previous titles on screen, since nothing is cleared.
         if (viewModel == null) return;
         List<MediaDetailTitle> list = viewModel.getItemsOfType(MediaDetailTitle.class);

@@ -44,7 +44,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void u0(c holder, f_2 position) {
-        MediaDetailViewModel viewModel = dataSource.M(position.e());
+        MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         // A missing view model or list keeps the inner adapter's previous list, since nothing is
         // cleared.
         if (viewModel == null) return;

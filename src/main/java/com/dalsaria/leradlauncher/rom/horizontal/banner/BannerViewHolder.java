@@ -35,14 +35,14 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	public void onClick(View v) {
 		com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), x -> {
 			if (clickListener != null) {
-				clickListener.onBannerClick(v, itemList.M(x.e()));
+				clickListener.onBannerClick(v, itemList.getItemAt(x.e()));
 			}
 		});
 	}
 
 	@Override
 	public void u0(c holder, f_2 item) {
-		BannerTagItem bannerItem = itemList.M(item.e());
+		BannerTagItem bannerItem = itemList.getItemAt(item.e());
 		if (bannerItem == null) {
 			return;
 		}
@@ -85,7 +85,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 
 	@Override
 	public void w0(c holder, f_2 item) {
-		BannerTagItem bannerItem = itemList.M(item.e());
+		BannerTagItem bannerItem = itemList.getItemAt(item.e());
 		if (bannerItem == null) {
 			return;
 		}

@@ -53,7 +53,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void u0(c holder, f_2 item) {
-        MediaDetailViewModel listVm = section.M(item.e());
+        MediaDetailViewModel listVm = section.getItemAt(item.e());
         if (listVm == null) {
             return;
         }

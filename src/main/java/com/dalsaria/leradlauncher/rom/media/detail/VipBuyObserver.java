@@ -25,7 +25,7 @@ class VipBuyObserver extends RxRequestHelper<PaySuccessState>.BaseSubscriber<Pay
 
         if (paySuccessState.isSuccess() && activity.pendingPosition != null) {
 
-            ValueHolder holder = activity.adapter.M(activity.pendingPosition);
+            ValueHolder holder = activity.adapter.getItemAt(activity.pendingPosition);
             if (holder != null) {
                 MediaDetailFeed feed = (MediaDetailFeed) holder.getModel();
                 MediaDetailHeader header = (MediaDetailHeader) feed.getItems().get(0);

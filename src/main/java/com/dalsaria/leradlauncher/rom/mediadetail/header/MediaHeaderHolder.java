@@ -59,7 +59,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
      * stays.
      */
     private MediaHeaderItem createItem(int pos) {
-        MediaDetailViewModel mediaDetailViewModel = parent.M(pos);
+        MediaDetailViewModel mediaDetailViewModel = parent.getItemAt(pos);
         if (mediaDetailViewModel == null) {
             return null;
         }

@@ -50,7 +50,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void u0(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
-        MediaDetailViewModel mediaDetailViewModel = parent.M(position.e());
+        MediaDetailViewModel mediaDetailViewModel = parent.getItemAt(position.e());
         if (mediaDetailViewModel == null) {
             return;
         }

@@ -39,7 +39,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     public void onClick(View v) {
         // Clicks with no current position are dropped; a null model can still reach the listener.
         Conditions.consumeIfNonNull(r0(), position -> {
-            VideoModel model = dataSource.M(position.e());
+            VideoModel model = dataSource.getItemAt(position.e());
             if (listener != null) listener.onItemClick(model);
         });
     }
@@ -48,7 +48,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     public void u0(c holder, f_2 position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) a_4;
 
-        VideoModel model = dataSource.M(position.e());
+        VideoModel model = dataSource.getItemAt(position.e());
         if (model == null) return;
 
         // The cast assumes every VideoModel wraps a MediaDetailVideoHorizontal, and getExtraInfo()
@@ -65,7 +65,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     public void w0(c holder, f_2 position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) a_4;
 
-        VideoModel model = dataSource.M(position.e());
+        VideoModel model = dataSource.getItemAt(position.e());
         if (model == null) return;
 
         MediaDetailVideoHorizontal data = model.getModel();

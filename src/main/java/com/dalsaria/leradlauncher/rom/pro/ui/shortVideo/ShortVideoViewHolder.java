@@ -31,7 +31,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
     @Override
     public void u0(c adapter, f_2 streamySubPosition) {
         // 绑定
-        ShortVideoItemViewModel itemViewModel = listAdapter.M(streamySubPosition.e());
+        ShortVideoItemViewModel itemViewModel = listAdapter.getItemAt(streamySubPosition.e());
         // A null model leaves the view showing its previous binding.
         if (itemViewModel != null) {
             ShortVideoFeedItem feedItem = itemViewModel.getModel();

@@ -107,7 +107,7 @@ public class ActivePurchaseContainerView extends CFrameLayout
         if (position < 0 || position >= purchaseAdapter.f()) {
             return;
         }
-        ActivePurchaseItem item = purchaseAdapter.M(position);
+        ActivePurchaseItem item = purchaseAdapter.getItemAt(position);
         // Kept even without a listener, so showPrice can still use it.
         selectedItem = item;
         if (selectListener != null) {

@@ -61,7 +61,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
     public void u0(com.wangjie.seizerecyclerview.c seizePluginAdapter, f_2 pluginDistrictInfo) {
         // Reads the item from the shared adapter by the position from pluginDistrictInfo.e(). A
         // null item leaves the views as they were.
-        ActivePurchaseItem item = adapter.M(pluginDistrictInfo.e());
+        ActivePurchaseItem item = adapter.getItemAt(pluginDistrictInfo.e());
         if (item == null) {
             return;
         }

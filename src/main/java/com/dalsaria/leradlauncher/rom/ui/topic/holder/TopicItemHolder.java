@@ -48,7 +48,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     public void u0(c itemHolder, f_2 position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
 
-        ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.M(position.e());
+        ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
 
         // No item at this position leaves the view unchanged.
         if (itemHolder1 == null) {
@@ -63,7 +63,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     @Override
     public void w0(c itemHolder, f_2 position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
-        ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.M(position.e());
+        ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
 
         // No item at this position leaves the view unchanged.
         if (itemHolder1 == null) {

@@ -33,7 +33,7 @@ public class TitleViewHolder extends b {
 
     @Override
     public void u0(c t, f_2 instruction) {
-        AppFeedVM vm = this.dataSource.M(instruction.e());
+        AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
 
         // With no VM or no entries, the title keeps its earlier text.
         if (vm == null) return;

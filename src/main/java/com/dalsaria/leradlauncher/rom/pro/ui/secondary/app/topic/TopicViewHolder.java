@@ -66,7 +66,7 @@ public class TopicViewHolder extends b {
     @Override
     public void u0(c t, f_2 instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
-        AppFeedVM vm = this.dataSource.M(instruction.e());
+        AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
 
         if (vm == null) return;
 

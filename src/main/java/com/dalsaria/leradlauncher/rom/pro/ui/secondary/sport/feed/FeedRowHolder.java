@@ -69,7 +69,7 @@ public class FeedRowHolder extends b {
 
     @Override
     public void u0(c holder, f_2 itemPosition) {
-        SportFeedViewModel itemSafe = dataSource.M(itemPosition.e());
+        SportFeedViewModel itemSafe = dataSource.getItemAt(itemPosition.e());
         // A missing view model or an empty item list keeps the items already in the inner adapter.
         if (itemSafe == null) {
             return;

@@ -56,7 +56,7 @@ public class PeopleRowHolder extends b {
     public void u0(c holder, f_2 info) {
         // A missing feed item or an empty people list returns early, so the adapter keeps the list
         // it was last given.
-        VideoFeedVM vm = screen.M(info.e());
+        VideoFeedVM vm = screen.getItemAt(info.e());
         if (null == vm) return;
 
         // Each VideoPeople entry of the feed item is wrapped in a new PeopleItem.

@@ -44,7 +44,7 @@ public class CheckHolder<T extends ImageOneCheck> extends b
         }
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown here.
-        checkedItem = (T) dataSource.M(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
         ((ImageItemView) a_4).setIconState(checkedItem.isChecked());
         ((ImageItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
         ((ImageItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());

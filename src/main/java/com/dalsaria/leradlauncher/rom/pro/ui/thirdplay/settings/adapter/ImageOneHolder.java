@@ -42,7 +42,7 @@ public class ImageOneHolder<T extends ImageOne> extends b
         }
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown.
-        checkedItem = (T) dataSource.M(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
         ((IconTextItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
         ((IconTextItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
         ((IconTextItemView) a_4).setIconResId(checkedItem.getIconRes());

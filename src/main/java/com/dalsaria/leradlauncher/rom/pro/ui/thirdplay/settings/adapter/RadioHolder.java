@@ -42,7 +42,7 @@ public class RadioHolder<T extends ImageOneRadio> extends b
         }
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown.
-        checkedItem = (T) dataSource.M(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
         ((SwitchItemView) a_4).setSwitchCheckedImmediately(checkedItem.getChecked());
         ((SwitchItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
         ((SwitchItemView) a_4).setIconResId(checkedItem.getIconRes());

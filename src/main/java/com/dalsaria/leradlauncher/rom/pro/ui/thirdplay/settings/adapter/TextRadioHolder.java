@@ -42,7 +42,7 @@ public class TextRadioHolder<T extends TextOneRadio> extends b
         }
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown.
-        checkedItem = (T) dataSource.M(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
         ((SwitchTextItemView) a_4).setSwitchCheckedImmediately(checkedItem.getOpened());
         ((SwitchTextItemView) a_4).setTitle(checkedItem.getTitle());
         ((SwitchTextItemView) a_4).setTagText(checkedItem.getTag());

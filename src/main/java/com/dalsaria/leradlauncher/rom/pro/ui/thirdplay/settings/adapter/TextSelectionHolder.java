@@ -42,7 +42,7 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
         }
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown.
-        checkedItem = (T) dataSource.M(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
         ((RadioTextItemView) a_4).setTitle(checkedItem.getTitle());
         ((RadioTextItemView) a_4).setTagText(checkedItem.getTag());
         ((RadioTextItemView) a_4).setRadioChecked(checkedItem.isSelected());

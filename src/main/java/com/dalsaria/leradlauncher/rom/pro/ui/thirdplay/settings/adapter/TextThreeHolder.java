@@ -44,7 +44,7 @@ public class TextThreeHolder<T extends TextThree> extends b implements View.OnCl
         }
         // The cast below erases to TextThree. A feed entry of another type throws
         // ClassCastException.
-        FunctionFeed functionFeed = dataSource.M(group.e());
+        FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
         ((ThreeTextItem)a_4).setUpText(item.getTitle());

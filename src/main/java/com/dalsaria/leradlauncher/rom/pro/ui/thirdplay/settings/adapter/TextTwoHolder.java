@@ -43,7 +43,7 @@ public class TextTwoHolder<T extends TextTwo> extends b implements View.OnClickL
             return;
         }
         // The cast below erases to TextTwo. An entry of another type throws ClassCastException.
-        FunctionFeed functionFeed = dataSource.M(group.e());
+        FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
         ((TwoTextItem)a_4).setUpText(item.getTitle());

@@ -46,7 +46,7 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
         if(null == group){
             return;
         }
-        FunctionFeed functionFeed = dataSource.M(group.e());
+        FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
         ((SwitchItem)a_4).setSwitchChecked(item.getOpened());

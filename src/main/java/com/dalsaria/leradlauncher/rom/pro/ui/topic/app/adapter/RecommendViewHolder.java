@@ -40,7 +40,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are ignored when there is no listener or no item at the holder's position.
         Conditions.consumeIfNonNull(listener, l -> {
-            AppTopicItemViewModel recommendVM = topicAdapter.M(r0()
+            AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(r0()
                     .e());
             if (recommendVM == null) {
                 return;
@@ -53,7 +53,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     @Override
     public void u0(c holder, f_2 itemPosition) {
         // Binds name, tag and focus state; nothing is bound when no item exists at this position.
-        AppTopicItemViewModel recommendVM = topicAdapter.M(itemPosition.e());
+        AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(itemPosition.e());
         if (recommendVM != null) {
             // Items here must wrap an AppTopicRecommend or the cast throws.
             AppTopicRecommend recommend = (AppTopicRecommend) recommendVM.getModel();
@@ -70,7 +70,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     public void w0(c holder, f_2 itemPosition) {
 
        // Binds icon, score and download count; a missing item leaves the view as it is.
-       ValueHolder recommendVM = topicAdapter.M(itemPosition.e());
+       ValueHolder recommendVM = topicAdapter.getItemAt(itemPosition.e());
        if (recommendVM != null) {
            AppTopicRecommend recommend = (AppTopicRecommend) recommendVM.getModel();
            GAppCoverItemView v = (GAppCoverItemView) a_4;

@@ -73,7 +73,7 @@ public class PeopleRowHolder extends b {
 
     @Override
     public void u0(c holder, f_2 data) {
-        TopicFeedViewModel tpm = controller.M(data.e());
+        TopicFeedViewModel tpm = controller.getItemAt(data.e());
         // With no feed view model for this row, the method returns and the grid adapter keeps its
         // current contents.
         if (tpm == null) {

@@ -52,7 +52,7 @@ public class PortfolioRowHolder extends b {
 
     @Override
     public void u0(c holder, f_2 data) {
-        TopicFeedViewModel tpm = controller.M(data.e());
+        TopicFeedViewModel tpm = controller.getItemAt(data.e());
         // Returns without touching the adapter when no feed view model exists for this row.
         if (tpm == null) {
             return;

@@ -29,7 +29,7 @@ public class TopicTitleViewHolder extends b {
 
     @Override
     public void u0(c holder, f_2 holderInfo) {
-        TopicFeedViewModel viewModel = owner.M(holderInfo.e());
+        TopicFeedViewModel viewModel = owner.getItemAt(holderInfo.e());
         if (viewModel == null) {
             return;
         }

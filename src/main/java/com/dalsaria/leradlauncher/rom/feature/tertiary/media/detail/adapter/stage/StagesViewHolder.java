@@ -134,7 +134,7 @@ public class StagesViewHolder extends b {
     @Override
     public void u0(com.wangjie.seizerecyclerview.c child, f_2 info) {
         // A null item leaves the lists and selection from the previous bind in place.
-        MediaDetailViewModel mediaDetailData = dataSource.M(info.e());
+        MediaDetailViewModel mediaDetailData = dataSource.getItemAt(info.e());
         if (mediaDetailData == null) return;
         episodes = mediaDetailData.loadStageVMs();//单集资源列表
         portions = mediaDetailData.getInfoVMS();//分集资源列表

@@ -67,7 +67,7 @@ public class AppBannerRowViewHolder extends b {
 
     @Override
     public void u0(c x, f_2 s) {
-        AppFeedVM appFeedVM = presenter.M(s.e());
+        AppFeedVM appFeedVM = presenter.getItemAt(s.e());
         if (appFeedVM == null) {
             return;
         }

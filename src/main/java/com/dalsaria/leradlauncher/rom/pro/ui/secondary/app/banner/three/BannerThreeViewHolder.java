@@ -73,7 +73,7 @@ public class BannerThreeViewHolder extends b {
     @Override
     public void u0(c t, f_2 instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
-        AppFeedVM vm = dataSource.M(instruction.e());
+        AppFeedVM vm = dataSource.getItemAt(instruction.e());
 
         if (vm == null) return;
 

@@ -56,7 +56,7 @@ public class BannerTitleRowHolder extends b {
 
     @Override
     public void u0(c h, f_2 info) {
-        AppFeedVM itemVM = source.M(info.e());
+        AppFeedVM itemVM = source.getItemAt(info.e());
         // When there is no view model for this position, the row keeps whatever items it showed
         // before.
         if (itemVM == null) {

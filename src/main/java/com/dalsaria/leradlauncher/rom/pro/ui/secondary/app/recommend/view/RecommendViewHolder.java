@@ -38,7 +38,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (listener != null)
-            Conditions.consumeIfNonNull(r0(), info -> listener.onAppClick(((AppTopThreeView) a_4).getIconImage(), dataSource.M(info.e())));
+            Conditions.consumeIfNonNull(r0(), info -> listener.onAppClick(((AppTopThreeView) a_4).getIconImage(), dataSource.getItemAt(info.e())));
     }
 
     @Override

@@ -399,7 +399,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
      * Only VideoLeftMenu items carry a skip value; any other or missing item gives 0.
      */
     public int getSkipAt(int position) {
-        SecondaryMenuItemWrapper listItem = (SecondaryMenuItemWrapper) adapter.M(position);
+        SecondaryMenuItemWrapper listItem = (SecondaryMenuItemWrapper) adapter.getItemAt(position);
         if (listItem != null && listItem.getModel() instanceof VideoLeftMenu) {
             return ((VideoLeftMenu) listItem.getModel()).getSkip();
         } else {

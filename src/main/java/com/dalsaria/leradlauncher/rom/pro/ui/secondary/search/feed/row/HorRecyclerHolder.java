@@ -78,7 +78,7 @@ public class HorRecyclerHolder extends b {
     @Override
     public void u0(c holder, f_2 info) {
         SearchFeedVM searchFeedVM;
-        searchFeedVM = presenter.M(info.e());
+        searchFeedVM = presenter.getItemAt(info.e());
         if (searchFeedVM == null) {
             return;
         }

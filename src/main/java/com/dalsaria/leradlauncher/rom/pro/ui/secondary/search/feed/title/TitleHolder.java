@@ -30,7 +30,7 @@ public class TitleHolder extends b {
 
     @Override
     public void u0(c holder, f_2 info) {
-        SearchFeedVM searchFeedVM = presenter.M(info.e());
+        SearchFeedVM searchFeedVM = presenter.getItemAt(info.e());
         // A missing entry or an empty title list returns without setting text, so the view keeps
         // whatever it showed before.
         if (searchFeedVM == null) {

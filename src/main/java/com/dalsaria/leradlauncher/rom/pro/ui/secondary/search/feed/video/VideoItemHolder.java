@@ -24,7 +24,7 @@ public class VideoItemHolder extends b {
     @Override
     public void u0(c holder, f_2 info) {
         int i = info.e();
-        SearchFilterVM searchFilterVM = presenter.M(i);
+        SearchFilterVM searchFilterVM = presenter.getItemAt(i);
         if (searchFilterVM == null) {
             return;
         }

@@ -51,7 +51,7 @@ public class SportBannerPeopleViewHolder extends b {
 
     @Override
     public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
-        SportFeedViewModel viewModel = dataSource.M(positionInfo.e());
+        SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
         if (viewModel == null) {
             return;
         }

@@ -55,7 +55,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     @Override
     public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
         Log.d("SportTeamMatchViewHolde", "onInstantBindViewHolder");
-        SportFeedViewModel viewModel = dataSource.M(positionInfo.e());
+        SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
         if (viewModel == null) {
             return;
         }

@@ -61,7 +61,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
         // is no listener, the feed is null or the list is empty.
         Conditions.consumeIfNonNull(r0(), position -> {
             if (listener != null) {
-                TeamFeedViewModel feed = teamData.M(position.e());
+                TeamFeedViewModel feed = teamData.getItemAt(position.e());
                 if (feed == null) return;
                 List<SportTeamMore> sportTeamMoreList = feed.filterItems(SportTeamMore.class);
                 if (CollectionUtils.isEmpty(sportTeamMoreList)) return;
@@ -107,7 +107,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
     public void u0(com.wangjie.seizerecyclerview.c vh, f_2 value) {
         // Uses the same rule as a click: the title of the first SportTeamMore. With no feed or no
         // entry, a reused holder keeps its previous text.
-        TeamFeedViewModel feed = teamData.M(value.e());
+        TeamFeedViewModel feed = teamData.getItemAt(value.e());
         if (feed == null) return;
         List<SportTeamMore> sportTeamMoreList = feed.filterItems(SportTeamMore.class);
         if (CollectionUtils.isEmpty(sportTeamMoreList)) return;

@@ -63,7 +63,7 @@ public class PeopleViewHolder extends b {
 
     @Override
     public void u0(com.wangjie.seizerecyclerview.c vh, f_2 value) {
-        TeamFeedViewModel feed = teamData.M(value.e());
+        TeamFeedViewModel feed = teamData.getItemAt(value.e());
         if (feed == null) return;
         List<PeopleItem> items = feed.mapItems(SportTeamPeople.class, peopleFactory);
         // A null feed or an empty people list returns early, so a reused holder keeps its previous

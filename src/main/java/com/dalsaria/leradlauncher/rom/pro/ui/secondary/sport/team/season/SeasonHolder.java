@@ -31,7 +31,7 @@ public class SeasonHolder extends b {
     @Override
     public void u0(c hAdapter, f_2 viewHolder) {
         // 取出数据，然后设置
-        TeamFeedViewModel dataFeed = dataSource.M(viewHolder.e());
+        TeamFeedViewModel dataFeed = dataSource.getItemAt(viewHolder.e());
         // If there is no feed for this row, the view keeps whatever it showed last.
         if(dataFeed == null) {
             return;

@@ -38,7 +38,7 @@ public class FavoriteItemViewHolder extends b {
             public void onItemClick(View view) {
                 Conditions.consumeIfNonNull(FavoriteItemViewHolder.this.r0(), virtualDataInfo -> {
                     // Looks up the item from the adapter at click time, not from selectedItem.
-                    ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.M(virtualDataInfo.e());
+                    ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.getItemAt(virtualDataInfo.e());
                     if (valueHolder != null) {
                         JumpHelper.jump(FavoriteItemViewHolder.this.a_4.getContext(), ((UserCenterTopicItem) valueHolder.getModel()).getJumpConfig());
                     }

@@ -54,7 +54,7 @@ public class VideoBannerRowViewHolder extends b {
     @Override
     public void u0(c holder, f_2 data) {
         // A missing feed item leaves the row with its previous height and list.
-        VideoFeedVM videoFeed = dataSource.M(data.e());
+        VideoFeedVM videoFeed = dataSource.getItemAt(data.e());
         if (videoFeed == null) {
             return;
         }

@@ -56,7 +56,7 @@ public class BannerThreeHolder extends b {
     @Override
     public void u0(c holder, f_2 rowInfo) {
         // With no view model, the row keeps its current height and items.
-        VideoFeedVM feedVM = source.M(rowInfo.e());
+        VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
         if (feedVM == null) return;
         Integer h = feedVM.getModel().getHeight();
         // A null, zero or negative height keeps the current height. It is reset only when it

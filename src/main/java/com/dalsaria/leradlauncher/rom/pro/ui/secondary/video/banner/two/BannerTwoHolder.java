@@ -53,7 +53,7 @@ public class BannerTwoHolder extends b {
 
     @Override
     public void u0(c holder, f_2 rowInfo) {
-        VideoFeedVM feedVM = source.M(rowInfo.e());
+        VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
         // With no view model, the row keeps its current height and items.
         if (feedVM == null) return;
         Integer h = feedVM.getModel().getHeight();

@@ -58,7 +58,7 @@ class BannerViewHolder extends b {
      */
     @Override
     public void w0(c holder, f_2 spaceInfo) {
-        DetailFeedViewModel detailFeedViewModel = dataSource.M(spaceInfo.e());
+        DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
         // A null feed view model keeps the old list.
         if (detailFeedViewModel == null) {
             return;

@@ -50,7 +50,7 @@ public class RecommendViewHolder extends b {
 
     @Override
     public void u0(c holder, f_2 spaceInfo) {
-        DetailFeedViewModel detailFeedViewModel = dataSource.M(spaceInfo.e());
+        DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
         // A null feed view model leaves the previous list on screen.
         if (detailFeedViewModel == null) {
             return;

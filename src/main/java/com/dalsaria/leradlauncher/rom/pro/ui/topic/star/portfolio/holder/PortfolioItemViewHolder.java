@@ -32,7 +32,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
         // The model is looked up at click time, so the jump always uses the item currently held.
         // When no view model is found, the click does nothing.
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), item -> {
-            PortfolioViewModel portfolioViewModel = adapter.M(item.e());
+            PortfolioViewModel portfolioViewModel = adapter.getItemAt(item.e());
             if (portfolioViewModel == null) {
                 return;
             }
@@ -44,7 +44,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
     @Override
     public void u0(c holder, f_2 data) {
         // With no view model, the view is left exactly as it was.
-        PortfolioViewModel portfolioViewModel = adapter.M(data.e());
+        PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.e());
         if (portfolioViewModel == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
 
     @Override
     public void w0(c holder, f_2 data) {
-        PortfolioViewModel portfolioViewModel = adapter.M(data.e());
+        PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.e());
         if (portfolioViewModel == null) {
             return;
         }

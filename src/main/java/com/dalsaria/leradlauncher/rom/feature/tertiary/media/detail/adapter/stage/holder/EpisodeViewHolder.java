@@ -56,7 +56,7 @@ public class EpisodeViewHolder extends c implements View.OnClickListener {
         // Nothing happens when r0() returns null.
         Conditions.consumeIfNonNull(r0(), obj -> {
             int position = obj.c();
-            ValueHolder stageVM = episodeList.M(position);
+            ValueHolder stageVM = episodeList.getItemAt(position);
             if (stageVM == null) return;
             // Assumes every episode model is a MediaDetailStage; any other model fails this cast.
             JumpConfig jumpConfig = ((MediaDetailStage) stageVM.getModel()).getJumpConfig();
@@ -80,7 +80,7 @@ public class EpisodeViewHolder extends c implements View.OnClickListener {
 
     @Override
     public void s0(c child, f_2 info) {
-        StageItem stageVM = episodeList.M(info.e());
+        StageItem stageVM = episodeList.getItemAt(info.e());
         if (stageVM == null) return;
         EpisodeListItemView episodeListItemView = (EpisodeListItemView) itemView;
         episodeListItemView.bind(stageVM);

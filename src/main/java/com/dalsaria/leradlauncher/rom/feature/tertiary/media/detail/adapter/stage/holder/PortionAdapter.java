@@ -41,12 +41,12 @@ public class PortionAdapter extends d_2 {
         // Before any holder exists there are no views to update, and the check flags are left
         // untouched.
         if (CollectionUtils.isEmpty(portionViewHolders)) return;
-        StageInfoItem lastSelectedPortion = portionList.M(lastSelectedItem);
+        StageInfoItem lastSelectedPortion = portionList.getItemAt(lastSelectedItem);
         if (lastSelectedPortion != null) {
             lastSelectedPortion.setCheck(false);
             portionList.t(lastSelectedItem);
         }
-        StageInfoItem selectedPortion = portionList.M(newSelectedItem);
+        StageInfoItem selectedPortion = portionList.getItemAt(newSelectedItem);
         if (selectedPortion != null) {
             selectedPortion.setCheck(true);
             portionList.t(newSelectedItem);

@@ -25,7 +25,7 @@ public class PortionViewHolder extends c {
     @Override
     public void s0(c child, f_2 info) {
         // portion keeps the last bound item, or null when the list has nothing at that position.
-        portion = portionList.M(info.e());
+        portion = portionList.getItemAt(info.e());
         if (portion == null) return;
         SectionItemView sectionItemView = (SectionItemView) itemView;
         sectionItemView.bind(portion);

@@ -64,7 +64,7 @@ public class SixRowViewHolder extends b {
 
     @Override
     public void u0(c holder, f_2 item) {
-        AppFeedVM vm = section.M(item.e());
+        AppFeedVM vm = section.getItemAt(item.e());
         // When no VM is found the inner list keeps whatever it held before.
         if (vm == null) {
             return;

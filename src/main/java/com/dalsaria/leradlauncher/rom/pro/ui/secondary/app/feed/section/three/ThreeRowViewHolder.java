@@ -62,7 +62,7 @@ public class ThreeRowViewHolder extends b {
 
     @Override
     public void u0(c holder, f_2 item) {
-        AppFeedVM vm = section.M(item.e());
+        AppFeedVM vm = section.getItemAt(item.e());
         // When no VM is found the inner list is emptied.
         if (vm == null) {
             adapter.L(new ArrayList<>());

@@ -59,7 +59,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
         // orders that carry info.
         if (positionInfo == null) { return; }
 
-        OrderItemModel orderItem = adapter.M(positionInfo.e());
+        OrderItemModel orderItem = adapter.getItemAt(positionInfo.e());
         if (orderItem == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
 
     @Override
     public void u0(com.wangjie.seizerecyclerview.c c, f_2 info) {
-        OrderItemModel model = adapter.M(info.e());
+        OrderItemModel model = adapter.getItemAt(info.e());
         // Binding stops early if the position has no item.
         if (model == null) { return; }
 

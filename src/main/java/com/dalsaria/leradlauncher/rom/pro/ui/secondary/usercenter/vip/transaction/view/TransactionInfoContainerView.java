@@ -122,7 +122,7 @@ public class TransactionInfoContainerView extends XFrameLayout implements
     private void notifyItemSelected(int position) {
         // Out-of-range positions such as -1 leave the previous selectedItem in place.
         if (position >= 0 && position < adapter.m()) {
-            selectedItem = adapter.M(position);
+            selectedItem = adapter.getItemAt(position);
             if (listener != null) {
                 listener.onItemSelected(selectedItem);
             }

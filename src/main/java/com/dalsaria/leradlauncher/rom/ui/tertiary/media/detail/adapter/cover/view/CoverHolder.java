@@ -45,7 +45,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
 
     @Override
     public void u0(c holder, f_2 pos) {
-        CoverItem coverItem = presenter.M(pos.e());
+        CoverItem coverItem = presenter.getItemAt(pos.e());
         if (coverItem == null) return;
 
         GVideoItemView itemView = (GVideoItemView) a_4;
@@ -66,7 +66,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
 
     @Override
     public void w0(c holder, f_2 pos) {
-        CoverItem coverItem = presenter.M(pos.e());
+        CoverItem coverItem = presenter.getItemAt(pos.e());
         if (coverItem == null) return;
 
         GVideoItemView itemView = (GVideoItemView) a_4;

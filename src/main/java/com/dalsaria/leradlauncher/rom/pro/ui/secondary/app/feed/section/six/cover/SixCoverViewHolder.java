@@ -43,14 +43,14 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            Conditions.consumeIfNonNull(r0(), data -> clickListener.onCoverClick(coverView.iconIv, dataSource.M(data.e())));
+            Conditions.consumeIfNonNull(r0(), data -> clickListener.onCoverClick(coverView.iconIv, dataSource.getItemAt(data.e())));
         }
     }
 
     @Override
     public void u0(c holder, f_2 item) {
         // Items not found in the data source leave the view untouched.
-        SixAppItem sixAppItem = dataSource.M(item.e());
+        SixAppItem sixAppItem = dataSource.getItemAt(item.e());
         if (sixAppItem == null) {
             return;
         }
@@ -66,7 +66,7 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
 
     @Override
     public void w0(c holder, f_2 item) {
-        SixAppItem sixAppItem = dataSource.M(item.e());
+        SixAppItem sixAppItem = dataSource.getItemAt(item.e());
         if (sixAppItem == null) {
             return;
         }

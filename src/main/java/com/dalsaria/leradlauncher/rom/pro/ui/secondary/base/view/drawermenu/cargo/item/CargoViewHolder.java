@@ -93,7 +93,7 @@ public class CargoViewHolder extends c
 
     @Override
     public void s0(c holder, f_2 info) {
-        UserOrderItem item = (UserOrderItem) menuAdapter.M(info.e());
+        UserOrderItem item = (UserOrderItem) menuAdapter.getItemAt(info.e());
         // With no item at this position the row keeps its previous texts and order.
         if (item == null) {
             return;

@@ -103,7 +103,7 @@ public class FilterItemViewHolder extends c implements View.OnClickListener, Vie
     @Override
     public void s0(c holder, f_2 extraStickyPositionInfo) {
         @SuppressWarnings("unchecked")
-        SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.M(extraStickyPositionInfo.e());
+        SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemAt(extraStickyPositionInfo.e());
         // With no wrapper at this position, the previous item and text stay in place.
         if (wrapper == null) {
             return;
