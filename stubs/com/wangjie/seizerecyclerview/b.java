@@ -75,7 +75,7 @@ public abstract class b implements e_2 {
     }
 
     /** Everything changed. */
-    public void q() {
+    public void notifyDataSetChanged() {
         if (a_4 != null) {
             a_4.notifyDataSetChanged();
         }

@@ -167,7 +167,7 @@ public class EpisodeListDialog extends BlurBackgroundContainer implements BaseVi
             }
         }
         // A single refresh after every row has been updated.
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     private void observeEpisodeEvents() {

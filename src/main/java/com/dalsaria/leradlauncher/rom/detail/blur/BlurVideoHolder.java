@@ -67,7 +67,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
 
         innerAdapter.L(list);
         // Full refresh: every item rebinds on each bind of this row.
-        innerAdapter.q();
+        innerAdapter.notifyDataSetChanged();
     }
 
     @Override

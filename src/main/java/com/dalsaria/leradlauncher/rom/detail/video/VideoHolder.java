@@ -52,7 +52,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
         if (list == null) return;
         innerAdapter.L(list);
         // Full refresh: the whole inner list rebinds each time this row is bound.
-        innerAdapter.q();
+        innerAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class UsedAppDialog extends Dialog {
             rView.setGonHeight(apps.size() * 100);
             adapter.setItems(apps);
 
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -67,7 +67,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 			return;
 		}
 		adapter.L(items);
-		adapter.q();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

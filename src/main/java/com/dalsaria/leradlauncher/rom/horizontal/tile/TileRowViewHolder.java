@@ -65,7 +65,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
         }
 
         adapter.L(items);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

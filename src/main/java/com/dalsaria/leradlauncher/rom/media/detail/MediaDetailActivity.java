@@ -371,7 +371,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
     public void setRecommendations(List<MediaDetailViewModel> recommendations) {
         this.recommendations = recommendations;
         adapter.L(recommendations);
-        adapter.q();
+        adapter.notifyDataSetChanged();
 
         onDataLoaded();
         getPresenter().updateVideoState(mediaId);

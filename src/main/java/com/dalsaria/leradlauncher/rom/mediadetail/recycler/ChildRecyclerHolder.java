@@ -60,7 +60,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
             return;
         }
         adapter.L(itemVMList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
     @Override
     public void showConnectFailure(WifiInfo connectingWifi) {
         connectedAdapter.clear();
-        connectedAdapter.q();
+        connectedAdapter.notifyDataSetChanged();
         if (connectingWifi != null) {
             // The entry goes back to the list without the password that was tried.
             connectingWifi.password = "";
@@ -129,7 +129,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
             loadingView.setVisibility(View.GONE);
         } else {
             wifiListAdapter.setItems(wifiList);
-            wifiListAdapter.q();
+            wifiListAdapter.notifyDataSetChanged();
             if (loadingView.isAnimating()) {
                 loadingView.cancelAnimation();
             }
@@ -184,12 +184,12 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
                 wifiListAdapter.getItems()
                         .add(0, current);
             }
-            wifiListAdapter.q();
+            wifiListAdapter.notifyDataSetChanged();
             // The header stays in connecting state until showConnectSuccess or showConnectFailure
             // replaces it.
             connectedAdapter.setConnecting(true);
             connectedAdapter.setWifiInfo(connectingWifi);
-            connectedAdapter.q();
+            connectedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -199,9 +199,9 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
     public void closeWifi() {
         ToastUtil.cancel("关闭wifi");
         wifiListAdapter.clear();
-        wifiListAdapter.q();
+        wifiListAdapter.notifyDataSetChanged();
         connectedAdapter.clear();
-        connectedAdapter.q();
+        connectedAdapter.notifyDataSetChanged();
         presenter.turnOffWifi();
         if (loadingView.isAnimating()) {
             loadingView.cancelAnimation();
@@ -376,7 +376,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
     @Override
     public void onAction(View itemView, WifiInfo wifiInfo) {
         connectedAdapter.clear();
-        connectedAdapter.q();
+        connectedAdapter.notifyDataSetChanged();
         int i;
         for (i = 0; i < wifiListAdapter.getItems().size(); i++) {
             WifiInfo wifiInfo2 = this.wifiListAdapter.getItems()
@@ -408,7 +408,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
     public void showConnectSuccess(WifiInfo connectingWifi) {
         connectedAdapter.setConnecting(false);
         connectedAdapter.setWifiInfo(connectingWifi);
-        connectedAdapter.q();
+        connectedAdapter.notifyDataSetChanged();
         EventBus.getInstance()
                 .post(new WifiConningEvent(connectingWifi, "success"));
     }

@@ -141,13 +141,13 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         List<MessageItem> list = messageList.getMessages();
         // L removes filtered items from this list itself, so the list must be mutable.
         messagesAdapter.L(list);
-        messagesAdapter.q();
+        messagesAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onKeysLoaded(List<MajorFunctionItem> list) {
         keysAdapter.L(list);
-        keysAdapter.q();
+        keysAdapter.notifyDataSetChanged();
     }
 
     @Override

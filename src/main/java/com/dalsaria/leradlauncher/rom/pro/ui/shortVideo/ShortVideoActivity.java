@@ -220,7 +220,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
                 loadBackground(viewModels.get(0).getModel().getPic());
                 viewModels.get(0).setPlaying(true);
                 updateJumpButton(viewModels.get(0).getModel().getJumpConfig(), viewModels.get(0).getModel().getShowPlay() == 1);
-                adapter.q();
+                adapter.notifyDataSetChanged();
                 statusView.startPlay(viewModels.get(0).getModel().getUrl());
             } else {
                 // The size is read before E so w gets the first new index. For example, 20 rows

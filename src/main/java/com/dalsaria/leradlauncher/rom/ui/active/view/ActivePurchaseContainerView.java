@@ -127,7 +127,7 @@ public class ActivePurchaseContainerView extends CFrameLayout
             list = new ArrayList<>();
         }
         purchaseAdapter.L(list);
-        purchaseAdapter.q();
+        purchaseAdapter.notifyDataSetChanged();
     }
 
 

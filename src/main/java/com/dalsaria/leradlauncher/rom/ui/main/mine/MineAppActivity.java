@@ -450,7 +450,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
     public void addNewApp(MineAppItemComb item) {
         adapter.getItems().add(0, item);
         item.getApp().setUsedAfterUpdate(true);
-        adapter.q();
+        adapter.notifyDataSetChanged();
         updateAppTimestamp(item.getApp().getPackageName());
 
         if (!CollectionUtils.isEmpty(updateList)) {
@@ -472,7 +472,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
      */
     public void bindRootComb(MineAppRootComb comb) {
         adapter.setItems(comb.getItemList());
-        adapter.q();
+        adapter.notifyDataSetChanged();
         updateList = comb.getUpdateList();
         refreshUpdateList();
         titleView.updateMessage(updateList);

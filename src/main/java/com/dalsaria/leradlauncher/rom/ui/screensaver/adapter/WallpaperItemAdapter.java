@@ -56,7 +56,7 @@ public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
     }
 
     public void notifyDataChanged() {
-        q();
+        notifyDataSetChanged();
     }
 
     public int getColumnCount() {

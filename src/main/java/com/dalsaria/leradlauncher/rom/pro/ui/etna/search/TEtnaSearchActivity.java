@@ -115,7 +115,7 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
             // itemWidth at 0.
             int goneWidth = 240 + 30 * (size - 1) + itemWidth * size;
             resultList.setGonWidth(goneWidth);
-            adapter.q();
+            adapter.notifyDataSetChanged();
 
             // getSelectedPosition is read as 1-based, with 0 meaning none. A value of 3 selects
             // index 2, while 0 and 1 both select index 0.

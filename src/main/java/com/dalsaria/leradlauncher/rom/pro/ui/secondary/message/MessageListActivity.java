@@ -198,7 +198,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
             // The footer is detached from the adapter here, not just hidden as in showEmptyView.
             adapter.setFooterView(null);
             adapter.I().clear();//清空列表数据
-            adapter.q();
+            adapter.notifyDataSetChanged();
             ViewVisibility.hide(readAllLayout);
             // 数据为空时 空视图展现在列表中
             ViewVisibility.show(emptyView);
@@ -207,7 +207,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
             showToast("已清空所有消息");
         } else if (type == 3) {
             // Only redraws, since markAllRead already changed the statuses in memory.
-            adapter.q();
+            adapter.notifyDataSetChanged();
             EventBus.getInstance().post(new NoticeEvent(3));
         }
     }
@@ -229,7 +229,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         ViewVisibility.show(readAllLayout);
 
         adapter.L(list);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

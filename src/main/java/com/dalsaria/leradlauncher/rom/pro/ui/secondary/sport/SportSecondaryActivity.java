@@ -399,7 +399,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
       menuList.add(1, leftMenu);
       adapter.I().add(1, new SecondaryMenuItemWrapper(leftMenu));
       menu.selectItem(0);
-      adapter.q();
+      adapter.notifyDataSetChanged();
     }
     model.setSelected(selected);
     EventBus.getInstance().post(new TeamUpdateEvent(model));

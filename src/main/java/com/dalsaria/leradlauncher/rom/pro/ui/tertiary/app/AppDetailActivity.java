@@ -142,7 +142,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         recyclerView.setBackground(null);
         // Replaces the whole list and redraws every row.
         adapter.L(items);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

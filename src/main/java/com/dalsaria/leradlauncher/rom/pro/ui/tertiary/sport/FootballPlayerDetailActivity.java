@@ -86,7 +86,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
         list.add(new FootballPlayerFeedModel(new FootballPlayerFeed(FootballPlayerItemType.HEADER.getCode())));
         list.add(new FootballPlayerFeedModel(new FootballPlayerFeed(FootballPlayerItemType.SKILL.getCode())));
         adapter.L(list);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     private void initView() {
@@ -150,7 +150,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
     public void showFeeds(List<FootballPlayerFeedModel> list) {
         // Replaces the placeholder rows with the loaded feed.
         adapter.L(list);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

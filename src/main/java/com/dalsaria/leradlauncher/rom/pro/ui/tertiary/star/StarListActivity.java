@@ -88,7 +88,7 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
     @Override
     public void showStarList(List<StarPeopleItem> starPeopleItemList) {
         adapter.L(starPeopleItemList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     protected void setupScrollListener() {

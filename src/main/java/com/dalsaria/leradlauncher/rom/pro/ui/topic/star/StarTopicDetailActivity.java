@@ -168,7 +168,7 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
     @Override
     public void showTopicItems(List<TopicFeedViewModel> items) {
         adapter.L(items);
-        adapter.q();
+        adapter.notifyDataSetChanged();
 
         // Focus goes to index 1, not index 0, so at least two items are needed.
         if (!CollectionUtils.isEmpty(items) && items.size() > 1) {

@@ -70,7 +70,7 @@ public class EpisodeListHolder extends b {
         // adapter and refreshed.
         recyclerView.setSelectedPosition(findSelectedPosition());
         episodeAdapter.L(episodes);
-        episodeAdapter.q();
+        episodeAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SecondaryAppView extends XRelativeLayout {
         // Only clears and calls q() when there is something to remove.
         if (sectionAdapter.I().size() > 0) {
             sectionAdapter.I().clear();
-            sectionAdapter.q();
+            sectionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -150,7 +150,7 @@ public class SecondaryAppView extends XRelativeLayout {
             // Page 1 replaces everything and moves the selection back to the top.
             recyclerView.setSelectedPosition(0);
             sectionAdapter.L(list);
-            sectionAdapter.q();
+            sectionAdapter.notifyDataSetChanged();
         }
     }
 

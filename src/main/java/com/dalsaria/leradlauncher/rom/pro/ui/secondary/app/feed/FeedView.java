@@ -201,7 +201,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
             feedAdapter.L(items);
         }
 
-        feedAdapter.q();
+        feedAdapter.notifyDataSetChanged();
     }
 
 
@@ -315,7 +315,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
     public void clearItems() {
         if (!CollectionUtils.isEmpty(feedAdapter.I())) {
             feedAdapter.I().clear();
-            feedAdapter.q();
+            feedAdapter.notifyDataSetChanged();
         }
     }
 

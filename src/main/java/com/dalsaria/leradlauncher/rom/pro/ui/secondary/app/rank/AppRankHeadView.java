@@ -165,7 +165,7 @@ public class AppRankHeadView extends XRelativeLayout {
         this.titleView.setText(title);
         adapter.L(items);
         selectDefault(items);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class TopicViewHolder extends b {
         if (CollectionUtils.isEmpty(items)) return;
 
         this.rowAdapter.L(items);
-        this.rowAdapter.q();
+        this.rowAdapter.notifyDataSetChanged();
     }
 
     @Override

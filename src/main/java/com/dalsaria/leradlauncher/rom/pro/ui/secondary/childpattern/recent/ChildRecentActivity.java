@@ -165,7 +165,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
     public void onRecentLoaded(EmptyItemViewModel emptyItemViewModel) {
         showHistoryView(emptyItemViewModel);
         recentAdapter.I().clear();
-        recentAdapter.q();
+        recentAdapter.notifyDataSetChanged();
         ViewVisibility.hide(animationLayout);
     }
 
@@ -183,7 +183,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         } else {
             recentAdapter.E(recentDataList);
         }
-        recentAdapter.q();
+        recentAdapter.notifyDataSetChanged();
     }
 
     public void showHistoryView(EmptyItemViewModel item) {

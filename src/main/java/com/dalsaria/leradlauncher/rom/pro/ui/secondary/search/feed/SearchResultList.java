@@ -159,14 +159,14 @@ public class SearchResultList extends XVerticalRecyclerView {
     public void clearItems() {
         if(adapter.I().size() > 0){
             adapter.I().clear();
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 
     public void clearHeadItems(){
         if (headAdapter != null && headAdapter.I().size() > 0) {
             headAdapter.I().clear();
-            headAdapter.q();
+            headAdapter.notifyDataSetChanged();
         }
     }
 
@@ -195,7 +195,7 @@ public class SearchResultList extends XVerticalRecyclerView {
 
             scrollToPosition(0);
 
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
 
         loading = true;
@@ -280,7 +280,7 @@ public class SearchResultList extends XVerticalRecyclerView {
         if (headList.findFocus() == null) {
             headList.setSelectedPosition(position);
         }
-        headAdapter.q();
+        headAdapter.notifyDataSetChanged();
     }
 
     @Override

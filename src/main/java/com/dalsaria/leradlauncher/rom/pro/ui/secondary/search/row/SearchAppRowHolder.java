@@ -91,7 +91,7 @@ public class SearchAppRowHolder extends BaseViewHolder {
         }
 
         rowAdapter.L(appItemVMList);
-        rowAdapter.q();
+        rowAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class BannerRowHolder extends b {
         }
         // Replaces the whole inner list for this position, then redraws it.
         adapter.L(itemVMs);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class FeedRowHolder extends b {
         }
         // Replaces the whole inner list for this position, then redraws it.
         adapter.L(itemVMs);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class SubjectRowHolder extends b {
         }
         // Swaps in the full list for this row, then redraws it.
         adapter.L(itemVMs);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class AddTeamView extends AnimationLayout {
 
     private void setTeams(List<TeamViewModel> teamViewModelList) {
         teamAdapter.L(teamViewModelList);
-        teamAdapter.q();
+        teamAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -162,7 +162,7 @@ public class AddTeamView extends AnimationLayout {
                                         selectFilter(leagueAdapter.I().get(position));
                                         // Redraws the league list so the moved isSelected flags
                                         // show.
-                                        leagueAdapter.q();
+                                        leagueAdapter.notifyDataSetChanged();
                                     }
                                 }
                             });
@@ -224,7 +224,7 @@ public class AddTeamView extends AnimationLayout {
             selectedItem = null;
         }
         leagueAdapter.L(leagues);
-        leagueAdapter.q();
+        leagueAdapter.notifyDataSetChanged();
         // The first league, if there is one, is selected after a load.
         if (!leagues.isEmpty()) {
             selectFilter(leagueAdapter.I().get(0));

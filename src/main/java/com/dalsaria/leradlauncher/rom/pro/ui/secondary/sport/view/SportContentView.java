@@ -131,7 +131,7 @@ public class SportContentView extends XRelativeLayout {
         // not point past the end of a shorter new list.
         recyclerView.setSelectedPosition(0);
         adapter.L(itemList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public void setTitle(String title) {

@@ -66,7 +66,7 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
             } else {
                 adapter.E(data);
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 

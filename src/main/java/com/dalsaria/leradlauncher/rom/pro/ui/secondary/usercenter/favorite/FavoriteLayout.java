@@ -59,7 +59,7 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
             } else {
                 this.adapter.E(list);
             }
-            this.adapter.q();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

@@ -70,7 +70,7 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
             }
 
 
-            listAdapter.q();
+            listAdapter.notifyDataSetChanged();
         }
     }
 

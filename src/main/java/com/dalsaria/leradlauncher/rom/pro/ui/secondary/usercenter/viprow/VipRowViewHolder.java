@@ -71,7 +71,7 @@ public class VipRowViewHolder extends b {
             model.setSetLines(true);
         }
         cardsAdapter.L(dataList);
-        cardsAdapter.q();
+        cardsAdapter.notifyDataSetChanged();
     }
 
     @Override

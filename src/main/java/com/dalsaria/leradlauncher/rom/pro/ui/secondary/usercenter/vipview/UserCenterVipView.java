@@ -111,7 +111,7 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
       } else {
         adapter.E(dataList);
       }
-      adapter.q();
+      adapter.notifyDataSetChanged();
     }
   }
 

@@ -207,7 +207,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
 
     public void clearContent() {
         adapter.L(new ArrayList<>());
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public int getItemCount() {
@@ -247,7 +247,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
             final int srcSize = adapter.I().size();
             adapter.L(source);
             if (srcSize <= 0) {// 当之前没数据时
-                adapter.q();
+                adapter.notifyDataSetChanged();
             } else {
                 // Focus held before the update is requested again through post, after the current
                 // pass finishes.
@@ -259,7 +259,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
             }
         } else {
             adapter.E(source);
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -63,7 +63,7 @@ public class PeopleRowHolder extends b {
         List<PeopleItem> peopleItemList = vm.getItemVMs(VideoPeople.class,PeopleItem::new);
         if (CollectionUtils.isEmpty(peopleItemList)) return;
         adapter.L(peopleItemList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
 

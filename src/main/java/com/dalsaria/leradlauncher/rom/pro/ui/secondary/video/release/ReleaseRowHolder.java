@@ -58,7 +58,7 @@ public class ReleaseRowHolder extends b {
         if (null == vm) return;
         List<ReleaseItem> releaseItemList = vm.getItemVMs(VideoReleaseSix.class, itemFactory);
         adapter.L(releaseItemList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

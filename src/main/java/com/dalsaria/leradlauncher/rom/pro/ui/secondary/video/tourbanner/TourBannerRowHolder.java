@@ -67,7 +67,7 @@ public class TourBannerRowHolder extends b {
         List<TourBannerItemVM> bannerVMList = feedVM.getItemVMs(TourBannerThreeTitle.class, itemVMCreator);
 
         gridAdapter.L(bannerVMList);
-        gridAdapter.q();
+        gridAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class EvaluateContentView extends XVerticalRecyclerView {
         this.page = page;
         // Items are appended, and earlier pages stay above them.
         adapter.E(comments);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public void setLoadMoreListener(OnLoadMoreListener listener) {

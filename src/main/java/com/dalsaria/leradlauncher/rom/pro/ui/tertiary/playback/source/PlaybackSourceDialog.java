@@ -97,7 +97,7 @@ public class PlaybackSourceDialog
         }
         
         adapter.L(sourceLingAppCombs);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
     
     void readIntent() {

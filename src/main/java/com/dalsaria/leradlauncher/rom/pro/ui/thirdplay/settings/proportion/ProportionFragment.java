@@ -28,7 +28,7 @@ public class ProportionFragment extends SettingsListFragment implements Proporti
         // only that type.
         for (FunctionFeed feed : feedAdapter.I()) {
             ((TextOneSelection) feed.getItem()).setSelected(false);
-            feedAdapter.q();
+            feedAdapter.notifyDataSetChanged();
         }
         item.setSelected(true);
         // Redraws the chosen row with its new flag.

@@ -86,7 +86,7 @@ public class PeopleRowHolder extends b {
         }
 
         adapter.L(rvm);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PortfolioRowHolder extends b {
             year = portfolioViewModel.getModel().getYear(0);
         }
         adapter.L(rvm);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

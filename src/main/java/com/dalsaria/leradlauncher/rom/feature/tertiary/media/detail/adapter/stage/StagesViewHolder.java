@@ -142,9 +142,9 @@ public class StagesViewHolder extends b {
         // rebind.
         syncSelectedPosition();
         episodeListAdapter.L(episodes);
-        episodeListAdapter.q();
+        episodeListAdapter.notifyDataSetChanged();
         portionListAdapter.L(portions);
-        portionListAdapter.q();
+        portionListAdapter.notifyDataSetChanged();
     }
 
     @Override

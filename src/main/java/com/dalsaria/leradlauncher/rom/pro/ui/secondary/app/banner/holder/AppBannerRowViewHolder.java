@@ -85,7 +85,7 @@ public class AppBannerRowViewHolder extends b {
             itemVMList = new ArrayList<>();
         }
         bannerPresenter.L(itemVMList);
-        bannerPresenter.q();
+        bannerPresenter.notifyDataSetChanged();
     }
 
     @Override

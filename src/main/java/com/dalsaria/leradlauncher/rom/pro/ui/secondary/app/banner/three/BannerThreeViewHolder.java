@@ -89,7 +89,7 @@ public class BannerThreeViewHolder extends b {
         if (CollectionUtils.isEmpty(items)) return;
 
         this.rowAdapter.L(items);
-        this.rowAdapter.q();
+        this.rowAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class BannerViewHolder extends b {
             return;
         }
         adapter.L(itemVMs);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -65,6 +65,6 @@ public class BlurRowViewHolder extends c {
             }
         }
         cardAdapter.L(recommendSixItems);
-        cardAdapter.q();
+        cardAdapter.notifyDataSetChanged();
     }
 }

@@ -57,7 +57,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
                 opt.setIsCheck(false);
             }
         }
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -79,6 +79,6 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
     selectCurrentOption(options);
 
     optionAdapter.L(options);
-    optionAdapter.q();
+    optionAdapter.notifyDataSetChanged();
   }
 }

@@ -157,7 +157,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
         // Clears the adapter's own list in place; this is skipped when it is already empty.
         if (!adapter.I().isEmpty()) {
             adapter.I().clear();
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 

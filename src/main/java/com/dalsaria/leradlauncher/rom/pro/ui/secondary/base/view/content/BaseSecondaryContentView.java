@@ -86,7 +86,7 @@ public abstract class BaseSecondaryContentView extends BaseController implements
 
     public void setItems(List cargoMenuItems) {
         adapter.L(cargoMenuItems);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public void setBackListener(BackListener callback) {

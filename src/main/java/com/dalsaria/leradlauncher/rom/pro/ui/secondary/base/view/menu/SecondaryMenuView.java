@@ -255,7 +255,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
 
     public void setItems(List<SecondaryMenuItemWrapper> items) {
         adapter.L(items);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public void focusContent(boolean isFocus) {

@@ -155,7 +155,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     if (birthdayMonth != null && !CollectionUtils.isEmpty(birthdayMonth.getDays())) {
                         birthdayMonth.getDays().toString();
                         dayColumn.L(birthdayMonth.getDays());
-                        dayColumn.q();
+                        dayColumn.notifyDataSetChanged();
                     }
                 }
             }
@@ -178,7 +178,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     // any other index loads the days of the month at that index, or of the last
                     // month when the new year has fewer months.
                     if (currentMonthIndex == monthColumn.I().size() - 1) {
-                        monthColumn.q();
+                        monthColumn.notifyDataSetChanged();
                         needUpdateBirthdayMonth = monthColumn.getItemSafe(currentMonthIndex);
                     } else {
                         needUpdateBirthdayMonth = monthColumn.getItemSafe(Math.min(currentMonthIndex, monthColumn.I().size() - 1));
@@ -186,8 +186,8 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     if (needUpdateBirthdayMonth != null) {
                         List<TimeData> days = needUpdateBirthdayMonth.getDays();
                         dayColumn.L(days);
-                        dayColumn.q();
-                        monthColumn.q();
+                        dayColumn.notifyDataSetChanged();
+                        monthColumn.notifyDataSetChanged();
                     }
                 }
             }
@@ -273,15 +273,15 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         // Order matters: year list, then months of the default year, then days of the default
         // month, then selections.
         yearColumn.L(model.getYears());
-        yearColumn.q();
+        yearColumn.notifyDataSetChanged();
         yearRecycler.setSelectedPosition(model.getDefaultYearIndex());
 
         monthColumn.L(model.getYears().get(model.getDefaultYearIndex()).getMonths());
-        monthColumn.q();
+        monthColumn.notifyDataSetChanged();
         // Throws if the default month index is past the default year's month count.
         BirthdayMonth defaultMonth = monthColumn.I().get(model.getDefaultMonthIndex());
         dayColumn.L(defaultMonth.getDays());
-        dayColumn.q();
+        dayColumn.notifyDataSetChanged();
         monthRecycler.setSelectedPosition(model.getDefaultMonthIndex());
         dayRecycler.setSelectedPosition(model.getDefaultDayIndex());
     }

@@ -62,7 +62,7 @@ public class SportBannerPeopleViewHolder extends b {
             return;
         }
         adapter.L(itemVMs);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -69,7 +69,7 @@ public class SportSubjectRowHolder extends b {
             return;
         }
         rowAdapter.L(list);
-        rowAdapter.q();
+        rowAdapter.notifyDataSetChanged();
     }
 
 

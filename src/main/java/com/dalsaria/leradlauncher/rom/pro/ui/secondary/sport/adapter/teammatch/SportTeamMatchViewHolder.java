@@ -76,7 +76,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
         }
         recyclerView.setSelectedPosition(index);
         adapter.L(itemVMs);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class PeopleViewHolder extends b {
         // items.
         if (CollectionUtils.isEmpty(items)) return;
         peopleAdapter.L(items);
-        peopleAdapter.q();
+        peopleAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CollectItemViewHolder extends PeopleViewHolder<UserCenterPeopleItem
                         // Removes the item from the shared list by object and refreshes. Once the
                         // list is empty, a UserCenterEvent for the item's view type is posted.
                         dataSource.I().remove(item);
-                        dataSource.q();
+                        dataSource.notifyDataSetChanged();
                         if (dataSource.f() <= 0) {
                             EventBus.getInstance().post(new UserCenterEvent(item.getViewType()));
                         }

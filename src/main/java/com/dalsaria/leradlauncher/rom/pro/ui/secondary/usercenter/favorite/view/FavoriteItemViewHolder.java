@@ -58,7 +58,7 @@ public class FavoriteItemViewHolder extends b {
                         // Removes by equality from the adapter's shared list. Once the list is
                         // empty, an event carrying the item's type is posted.
                         gridAdapter.I().remove(itemWrapper);
-                        gridAdapter.q();
+                        gridAdapter.notifyDataSetChanged();
                         if (gridAdapter.f() <= 0) {
                             EventBus.getInstance().post(new UserCenterEvent(itemWrapper.getType()));
                         }

@@ -30,7 +30,7 @@ public class FavoriteView extends UserCenterListView {
     this.viewType = type;
     listAdapter.setViewType(type);
     listAdapter.L(list);
-    listAdapter.q();
+    listAdapter.notifyDataSetChanged();
   }
 
   /**

@@ -103,7 +103,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
         // Removes data by equals from the list returned by I().
         adapterData.I()
                 .remove(data);
-        adapterData.q();
+        adapterData.notifyDataSetChanged();
 
         // When f() reaches 0, an event carrying currentItem's type is posted.
         if (adapterData.f() <= 0) {
@@ -118,7 +118,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
         adapterData.I()
                 .clear();
 
-        adapterData.q();
+        adapterData.notifyDataSetChanged();
     }
 
 }

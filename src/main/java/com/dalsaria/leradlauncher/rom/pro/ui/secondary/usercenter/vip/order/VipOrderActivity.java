@@ -75,7 +75,7 @@ public class VipOrderActivity extends BaseNetworkActivity implements VipOrderVie
         // The adapter is refreshed before the visibility check, so an empty result also clears
         // rows from an earlier load.
         adapter.L(orders);
-        adapter.q();
+        adapter.notifyDataSetChanged();
 
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(orders)) {
             ViewVisibility.show(emptyView);

@@ -71,10 +71,10 @@ public class RowViewHolder extends b {
         // previous line's cards.
         if (CollectionUtils.isEmpty(userVipInfoList)) {
             adapter.L(new ArrayList<>());
-            adapter.q();
+            adapter.notifyDataSetChanged();
             return;
         }
         adapter.L(userVipInfoList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 }

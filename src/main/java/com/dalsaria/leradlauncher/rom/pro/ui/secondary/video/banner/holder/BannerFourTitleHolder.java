@@ -71,7 +71,7 @@ public class BannerFourTitleHolder extends b {
 
         // The whole inner list is replaced and redrawn on every call.
         itemAdapter.L(result);
-        itemAdapter.q();
+        itemAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class VideoBannerRowViewHolder extends b {
                 .getItemVMs(VideoBannerFour.class, VideoBannerFourItem::new);
         // The whole list is replaced and fully redrawn each time, with no item-level diffing.
         rowAdapter.L(itemModels);
-        rowAdapter.q();
+        rowAdapter.notifyDataSetChanged();
     }
 
     @Override

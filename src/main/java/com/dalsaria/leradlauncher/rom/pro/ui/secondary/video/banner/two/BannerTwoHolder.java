@@ -69,7 +69,7 @@ public class BannerTwoHolder extends b {
             return;
         }
         adapter.L(items);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

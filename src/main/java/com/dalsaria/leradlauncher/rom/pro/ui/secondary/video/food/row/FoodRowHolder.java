@@ -83,7 +83,7 @@ public class FoodRowHolder extends b {
 
         adapter.L(itemVMs);
         // The whole list is replaced, so every card is refreshed.
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class RecommendRowHolder extends b {
         }
 
         adapter.L(itemVMs);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -67,12 +67,12 @@ public class TopicViewHolder extends b {
         // An empty or null list clears the inner list and returns here.
         if (CollectionUtils.isEmpty(topicList)) {
             topicAdapter.L(new ArrayList<>());
-            topicAdapter.q();
+            topicAdapter.notifyDataSetChanged();
             return;
         }
         // The whole list is replaced and fully refreshed. It is not updated item by item.
         topicAdapter.L(topicList);
-        topicAdapter.q();
+        topicAdapter.notifyDataSetChanged();
     }
 
     @Override

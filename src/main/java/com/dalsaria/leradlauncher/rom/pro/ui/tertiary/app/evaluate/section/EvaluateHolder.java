@@ -81,7 +81,7 @@ public class EvaluateHolder extends b {
 
         // The list is replaced before the change notice, so the view redraws from the new entries.
         innerAdapter.L(vms);
-        innerAdapter.q();
+        innerAdapter.notifyDataSetChanged();
     }
 
     private void hidePlaceholder() {

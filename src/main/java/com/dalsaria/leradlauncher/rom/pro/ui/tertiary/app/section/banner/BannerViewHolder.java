@@ -66,7 +66,7 @@ class BannerViewHolder extends b {
         // Each AppDetailBanner becomes a BannerItem.
         List bannerList = detailFeedViewModel.getViewModels(AppDetailBanner.class, BannerItem::new);
         adapter.L(bannerList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
 }

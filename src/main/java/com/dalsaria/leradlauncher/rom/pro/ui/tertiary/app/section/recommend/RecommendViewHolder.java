@@ -59,7 +59,7 @@ public class RecommendViewHolder extends b {
         // when built.
         List recommendList = detailFeedViewModel.getViewModels(AppDetailRecommend.class, RecommendItemData::new);
         adapter.L(recommendList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

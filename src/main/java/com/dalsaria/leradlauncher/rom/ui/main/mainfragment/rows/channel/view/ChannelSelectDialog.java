@@ -86,7 +86,7 @@ public class ChannelSelectDialog extends BaseDialog implements ShortcutListView 
     public void showShortcuts(List<RankedShortcut> shortcuts) {
         this.shortcuts = shortcuts;
         shortcutSeize.L(shortcuts);
-        shortcutSeize.q();
+        shortcutSeize.notifyDataSetChanged();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ChannelSelectDialog extends BaseDialog implements ShortcutListView 
 
     @Override
     public void onRanksCommitted() {
-        shortcutSeize.q();
+        shortcutSeize.notifyDataSetChanged();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class RowHolder extends b {
         // When this check holds, setData is skipped, so a recycled row keeps its previous covers.
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) return;
         innerPresenter.L(items);
-        innerPresenter.q();
+        innerPresenter.notifyDataSetChanged();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SixRowViewHolder extends b {
         List<SixAppItem> data = vm.buildItemVMs(AppRecommendSix.class, this.itemFactory);
         adapter.L(data);
         // The whole inner list is redrawn on every bind.
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

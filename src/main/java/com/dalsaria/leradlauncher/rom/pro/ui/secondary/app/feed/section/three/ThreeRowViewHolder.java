@@ -66,13 +66,13 @@ public class ThreeRowViewHolder extends b {
         // When no VM is found the inner list is emptied.
         if (vm == null) {
             adapter.L(new ArrayList<>());
-            adapter.q();
+            adapter.notifyDataSetChanged();
             return;
         }
         List<RecommendAppItem> data = vm.buildItemVMs(AppRecommendThree.class, this.itemFactory);
         adapter.L(data);
         // Redraws the whole inner list on every bind.
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

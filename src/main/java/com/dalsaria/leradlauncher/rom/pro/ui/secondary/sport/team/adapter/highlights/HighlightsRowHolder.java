@@ -67,7 +67,7 @@ public class HighlightsRowHolder extends b {
             return;
         }
         highlightsAdapter.L(items);
-        highlightsAdapter.q();
+        highlightsAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         matchView.setSelectedPosition(selectedIndex);
 
         matchAdapter.L(list);
-        matchAdapter.q();
+        matchAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -172,7 +172,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
                             public void doNext(Long second) {
                                 if (position == seasonView.getSelectedPosition()) {
                                     selectSeason(selected);
-                                    seasonAdapter.q();
+                                    seasonAdapter.notifyDataSetChanged();
                                 }
                             }
                         });
@@ -202,7 +202,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
             }
 
             this.seasonAdapter.L(filterItems);
-            this.seasonAdapter.q();
+            this.seasonAdapter.notifyDataSetChanged();
 
             // 默认选择已标记的季，否则第一个
             this.selectedSeason = null;

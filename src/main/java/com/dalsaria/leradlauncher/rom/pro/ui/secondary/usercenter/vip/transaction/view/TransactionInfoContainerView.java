@@ -139,7 +139,7 @@ public class TransactionInfoContainerView extends XFrameLayout implements
         }
 
         adapter.L(dataList);
-        adapter.q();
+        adapter.notifyDataSetChanged();
         ruleTextView.setText(vipInfo.getModel().getProTitle());
     }
 

@@ -63,7 +63,7 @@ public class CategoryViewHolder extends c {
         // shows the checked item.
         applySelection(items);
         itemAdapter.L(items);
-        itemAdapter.q();
+        itemAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -55,7 +55,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
                     item.setChecked(false);
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 

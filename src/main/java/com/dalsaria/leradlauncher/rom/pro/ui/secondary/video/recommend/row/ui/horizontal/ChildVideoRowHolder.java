@@ -64,7 +64,7 @@ public class ChildVideoRowHolder extends b {
         // list is replaced and redrawn.
         List<ChildVideoBannerThreeItem> threeItems = videoFeedVM.getItemVMs(ChildVideoBannerThree.class, ChildVideoBannerThreeItem::new);
         rowAdapter.L(threeItems);
-        rowAdapter.q();
+        rowAdapter.notifyDataSetChanged();
     }
 
     @Override
