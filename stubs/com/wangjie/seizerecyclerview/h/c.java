@@ -44,7 +44,7 @@ public class c<T> extends b {
     }
 
     /** Shows a copy of the given items; null shows none. */
-    public void L(List<T> items) {
+    public void setList(List<T> items) {
         this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
     }
 

@@ -27,11 +27,11 @@ public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> implements f {
 
     /** Shows a copy of the given items. */
     public void b(List<T> items) {
-        super.L(items);
+        super.setList(items);
     }
 
     @Override
-    public void L(List<T> items) {
+    public void setList(List<T> items) {
         b(items);
     }
 

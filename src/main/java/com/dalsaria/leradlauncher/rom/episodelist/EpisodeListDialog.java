@@ -181,7 +181,7 @@ public class EpisodeListDialog extends BlurBackgroundContainer implements BaseVi
 
     public void setEpisodes(List<VideoPlayDetailViewModel> episodes) {
         this.episodes = episodes;
-        adapter.L(episodes);
+        adapter.setList(episodes);
         // Selection is applied after the list is set, so the adapter's items already exist when
         // the refresh runs.
         updateSelection(jumpParam, shouldRequestFocus);

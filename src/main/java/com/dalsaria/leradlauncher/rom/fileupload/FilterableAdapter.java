@@ -36,8 +36,8 @@ public class FilterableAdapter<T> extends c<T> {
     }
 
     @Override
-    public void L(List<T> data) {
+    public void setList(List<T> data) {
         filterItems(data);
-        super.L(data);
+        super.setList(data);
     }
 }

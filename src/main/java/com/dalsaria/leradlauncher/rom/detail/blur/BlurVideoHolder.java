@@ -65,7 +65,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
         // Receives -1 when no item is playing.
         recyclerView.setSelectedPosition(index);
 
-        innerAdapter.L(list);
+        innerAdapter.setList(list);
         // Full refresh: every item rebinds on each bind of this row.
         innerAdapter.notifyDataSetChanged();
     }

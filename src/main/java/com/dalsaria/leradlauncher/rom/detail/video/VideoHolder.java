@@ -50,7 +50,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
         if (viewModel == null) return;
         List<VideoModel> list = viewModel.getItemVMList();
         if (list == null) return;
-        innerAdapter.L(list);
+        innerAdapter.setList(list);
         // Full refresh: the whole inner list rebinds each time this row is bound.
         innerAdapter.notifyDataSetChanged();
     }

@@ -224,7 +224,7 @@ public class FileUploadActivity extends BaseActivity2 implements FastUploadView,
             adapter.K(i -> -214340);
             adapter.F(-214340, new FileItemAdapter(this, adapter, this));
             adapter.G(fileRecyclerView);
-            adapter.L(list);
+            adapter.setList(list);
             fileRecyclerView.setAdapter(com.wangjie.seizerecyclerview.i.a.E(adapter));
             if (Network.isNetworkAvailable(this)) {
                 // The address is shown only if it contains a dot; otherwise the text is left

@@ -66,7 +66,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 		if (items == null) {
 			return;
 		}
-		adapter.L(items);
+		adapter.setList(items);
 		adapter.notifyDataSetChanged();
 	}
 

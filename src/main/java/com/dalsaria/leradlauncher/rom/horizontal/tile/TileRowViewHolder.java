@@ -64,7 +64,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
             return;
         }
 
-        adapter.L(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
     }
 

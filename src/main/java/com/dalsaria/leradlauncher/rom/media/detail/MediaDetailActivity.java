@@ -370,7 +370,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
 
     public void setRecommendations(List<MediaDetailViewModel> recommendations) {
         this.recommendations = recommendations;
-        adapter.L(recommendations);
+        adapter.setList(recommendations);
         adapter.notifyDataSetChanged();
 
         onDataLoaded();

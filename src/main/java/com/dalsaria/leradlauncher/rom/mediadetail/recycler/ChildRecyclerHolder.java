@@ -59,7 +59,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
         if (itemVMList == null) {
             return;
         }
-        adapter.L(itemVMList);
+        adapter.setList(itemVMList);
         adapter.notifyDataSetChanged();
     }
 

@@ -65,7 +65,7 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
 
     @Override
     public void showApps(MineAppRootComb mineAppRootComb) {
-        adapter.L(mineAppRootComb.getItemList());
+        adapter.setList(mineAppRootComb.getItemList());
         adapter.notifyDataSetChanged();
         // Restores the stored position only when it is inside the new list. -1 or a stale
         // out-of-range index keeps the default selection.

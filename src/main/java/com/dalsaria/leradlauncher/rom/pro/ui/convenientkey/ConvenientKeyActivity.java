@@ -139,14 +139,14 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
     @Override
     public void onMessagesLoaded(MessageList messageList) {
         List<MessageItem> list = messageList.getMessages();
-        // L removes filtered items from this list itself, so the list must be mutable.
-        messagesAdapter.L(list);
+        // setList removes filtered items from this list itself, so the list must be mutable.
+        messagesAdapter.setList(list);
         messagesAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onKeysLoaded(List<MajorFunctionItem> list) {
-        keysAdapter.L(list);
+        keysAdapter.setList(list);
         keysAdapter.notifyDataSetChanged();
     }
 

@@ -216,7 +216,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
             // Playback starts with statusView.startPlay, not playVideo, so tips and bgImageView
             // are left untouched.
             if (currentPage == 1) {
-                adapter.L(viewModels);
+                adapter.setList(viewModels);
                 loadBackground(viewModels.get(0).getModel().getPic());
                 viewModels.get(0).setPlaying(true);
                 updateJumpButton(viewModels.get(0).getModel().getJumpConfig(), viewModels.get(0).getModel().getShowPlay() == 1);

@@ -126,7 +126,7 @@ public class ActivePurchaseContainerView extends CFrameLayout
         if (list == null) {
             list = new ArrayList<>();
         }
-        purchaseAdapter.L(list);
+        purchaseAdapter.setList(list);
         purchaseAdapter.notifyDataSetChanged();
     }
 

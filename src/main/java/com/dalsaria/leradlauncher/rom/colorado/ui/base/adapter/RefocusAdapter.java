@@ -94,9 +94,9 @@ public class RefocusAdapter<T> extends c<T> {
     }
 
     @Override
-    public void L(List<T> items) {
+    public void setList(List<T> items) {
         filterItems(items);
-        super.L(items);
+        super.setList(items);
     }
 
     public T getItemAt(int position) {

@@ -104,7 +104,7 @@ public class OptionListDialog extends BaseAutoLocationOptionDialog {
         // the two in step.
         adapter.K(item -> -214340);
         adapter.F(-214340, new OptionAdapter(getContext(), adapter, selectListener));
-        adapter.L(options);
+        adapter.setList(options);
         optionList.setAdapter(a.E(adapter));
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) optionList.getLayoutParams();
         layoutParams.width = ResourceUtils.scaleWidth(dialogWidth);

@@ -77,9 +77,9 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
         if (CollectionUtils.isEmpty(itemList)) {
             showToast(ResourceUtils.getString(R.string.etna_search_no_result));
             adapter.I().clear();
-            adapter.L(null);
+            adapter.setList(null);
         } else {
-            adapter.L(itemList);
+            adapter.setList(itemList);
         }
 
 

@@ -228,7 +228,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         ViewVisibility.show(footView);
         ViewVisibility.show(readAllLayout);
 
-        adapter.L(list);
+        adapter.setList(list);
         adapter.notifyDataSetChanged();
     }
 

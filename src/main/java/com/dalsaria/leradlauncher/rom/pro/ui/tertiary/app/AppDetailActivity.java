@@ -141,7 +141,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         // 清除背景
         recyclerView.setBackground(null);
         // Replaces the whole list and redraws every row.
-        adapter.L(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
     }
 

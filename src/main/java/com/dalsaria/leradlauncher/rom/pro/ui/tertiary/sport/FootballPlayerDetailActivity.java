@@ -85,7 +85,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
         List<FootballPlayerFeedModel> list = new ArrayList<>();
         list.add(new FootballPlayerFeedModel(new FootballPlayerFeed(FootballPlayerItemType.HEADER.getCode())));
         list.add(new FootballPlayerFeedModel(new FootballPlayerFeed(FootballPlayerItemType.SKILL.getCode())));
-        adapter.L(list);
+        adapter.setList(list);
         adapter.notifyDataSetChanged();
     }
 
@@ -149,7 +149,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
     @Override
     public void showFeeds(List<FootballPlayerFeedModel> list) {
         // Replaces the placeholder rows with the loaded feed.
-        adapter.L(list);
+        adapter.setList(list);
         adapter.notifyDataSetChanged();
     }
 

@@ -87,7 +87,7 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
 
     @Override
     public void showStarList(List<StarPeopleItem> starPeopleItemList) {
-        adapter.L(starPeopleItemList);
+        adapter.setList(starPeopleItemList);
         adapter.notifyDataSetChanged();
     }
 

@@ -76,7 +76,7 @@ public class AppTopicActivity extends BaseNetworkActivity implements AppTopicVie
         List<AppTopicItemViewModel> list = rootTopic.getItemVMList();
         // A null or empty item list leaves the current list untouched.
         if (!CollectionUtils.isEmpty(list)) {
-            adapter.L(list);
+            adapter.setList(list);
         }
 
         topicItem = rootTopic.getFootVM();

@@ -167,7 +167,7 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
 
     @Override
     public void showTopicItems(List<TopicFeedViewModel> items) {
-        adapter.L(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
 
         // Focus goes to index 1, not index 0, so at least two items are needed.

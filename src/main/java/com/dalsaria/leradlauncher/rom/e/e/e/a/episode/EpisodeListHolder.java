@@ -69,7 +69,7 @@ public class EpisodeListHolder extends b {
         // The selection comes from the new list and is set before that list is handed to the
         // adapter and refreshed.
         recyclerView.setSelectedPosition(findSelectedPosition());
-        episodeAdapter.L(episodes);
+        episodeAdapter.setList(episodes);
         episodeAdapter.notifyDataSetChanged();
     }
 

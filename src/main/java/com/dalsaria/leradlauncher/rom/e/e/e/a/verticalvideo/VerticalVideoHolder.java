@@ -75,7 +75,7 @@ public class VerticalVideoHolder extends b {
         }
         List<VerticalMediaItem> verticalMediaItems = viewModel.getItemViewModels(MediaDetailVideoVertical.class, VerticalMediaItem::new);
         recyclerView.setSelectedPosition(findSelectedPosition(verticalMediaItems));
-        verticalAdapter.L(verticalMediaItems);
+        verticalAdapter.setList(verticalMediaItems);
         verticalAdapter.notifyDataSetChanged();
     }
 

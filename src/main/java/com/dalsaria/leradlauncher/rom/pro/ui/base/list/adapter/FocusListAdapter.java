@@ -35,9 +35,9 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
     }
 
     @Override
-    public void L(List<T> items) {
+    public void setList(List<T> items) {
         removeFilteredItems(items);
-        super.L(items);
+        super.setList(items);
     }
 
     /**

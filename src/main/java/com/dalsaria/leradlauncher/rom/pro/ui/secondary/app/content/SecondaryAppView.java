@@ -149,7 +149,7 @@ public class SecondaryAppView extends XRelativeLayout {
         } else {//受选择改变或第一次请求
             // Page 1 replaces everything and moves the selection back to the top.
             recyclerView.setSelectedPosition(0);
-            sectionAdapter.L(list);
+            sectionAdapter.setList(list);
             sectionAdapter.notifyDataSetChanged();
         }
     }

@@ -198,7 +198,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
             feedAdapter.w(begin, items.size());
         } else {
             recyclerView.setSelectedPosition(0);
-            feedAdapter.L(items);
+            feedAdapter.setList(items);
         }
 
         feedAdapter.notifyDataSetChanged();

@@ -116,7 +116,7 @@ public class FilterListView extends BaseSecondaryVerticalRecyclerView {
     }
 
     public void setFilterGroups(List<AppFilterVM> items) {
-        categoryAdapter.L(items);
+        categoryAdapter.setList(items);
         categoryAdapter.notifyDataSetChanged();
         // After the groups are replaced, the first category row is selected again.
         setSelectedPosition(0);

@@ -163,7 +163,7 @@ public class AppRankHeadView extends XRelativeLayout {
      */
     public void bindData(String title, List<RankItem> items){
         this.titleView.setText(title);
-        adapter.L(items);
+        adapter.setList(items);
         selectDefault(items);
         adapter.notifyDataSetChanged();
     }

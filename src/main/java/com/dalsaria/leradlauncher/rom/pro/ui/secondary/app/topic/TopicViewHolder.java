@@ -76,7 +76,7 @@ public class TopicViewHolder extends b {
         // An empty or missing list returns before setList, so the row keeps its earlier topics.
         if (CollectionUtils.isEmpty(items)) return;
 
-        this.rowAdapter.L(items);
+        this.rowAdapter.setList(items);
         this.rowAdapter.notifyDataSetChanged();
     }
 

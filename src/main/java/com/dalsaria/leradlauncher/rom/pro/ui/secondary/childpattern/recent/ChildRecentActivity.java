@@ -179,7 +179,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         }
         // Page 1 or lower replaces the list; later pages are appended.
         if (curPage <= 1) {
-            recentAdapter.L(recentDataList);
+            recentAdapter.setList(recentDataList);
         } else {
             recentAdapter.E(recentDataList);
         }

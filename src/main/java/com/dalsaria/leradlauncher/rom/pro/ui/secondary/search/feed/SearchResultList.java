@@ -191,7 +191,7 @@ public class SearchResultList extends XVerticalRecyclerView {
             adapter.E(feeds);
             adapter.w(start, feeds.size());
         } else {
-            adapter.L(feeds);
+            adapter.setList(feeds);
 
             scrollToPosition(0);
 
@@ -274,7 +274,7 @@ public class SearchResultList extends XVerticalRecyclerView {
             });
         }
 
-        headAdapter.L(seasons);
+        headAdapter.setList(seasons);
         // Moves the selection only when the header has no focus, so the user's current choice is
         // not overridden.
         if (headList.findFocus() == null) {

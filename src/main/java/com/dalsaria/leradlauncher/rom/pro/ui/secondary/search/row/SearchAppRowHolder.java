@@ -90,7 +90,7 @@ public class SearchAppRowHolder extends BaseViewHolder {
             return;
         }
 
-        rowAdapter.L(appItemVMList);
+        rowAdapter.setList(appItemVMList);
         rowAdapter.notifyDataSetChanged();
     }
 

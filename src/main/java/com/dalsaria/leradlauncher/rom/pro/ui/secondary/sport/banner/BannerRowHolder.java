@@ -71,7 +71,7 @@ public class BannerRowHolder extends b {
             return;
         }
         // Replaces the whole inner list for this position, then redraws it.
-        adapter.L(itemVMs);
+        adapter.setList(itemVMs);
         adapter.notifyDataSetChanged();
     }
 

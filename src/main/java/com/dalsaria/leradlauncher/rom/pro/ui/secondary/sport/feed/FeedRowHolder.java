@@ -82,7 +82,7 @@ public class FeedRowHolder extends b {
             return;
         }
         // Replaces the whole inner list for this position, then redraws it.
-        adapter.L(itemVMs);
+        adapter.setList(itemVMs);
         adapter.notifyDataSetChanged();
     }
 

@@ -70,7 +70,7 @@ public class SubjectRowHolder extends b {
             return;
         }
         // Swaps in the full list for this row, then redraws it.
-        adapter.L(itemVMs);
+        adapter.setList(itemVMs);
         adapter.notifyDataSetChanged();
     }
 

@@ -99,7 +99,7 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
         }
         // Selection goes back to the first row before the new feed is shown.
         recyclerView.setSelectedPosition(0);
-        adapter.L(feeds);
+        adapter.setList(feeds);
         adapter.notifyDataSetChanged();
     }
 

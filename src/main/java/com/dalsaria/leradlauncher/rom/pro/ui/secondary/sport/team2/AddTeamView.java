@@ -76,7 +76,7 @@ public class AddTeamView extends AnimationLayout {
     }
 
     private void setTeams(List<TeamViewModel> teamViewModelList) {
-        teamAdapter.L(teamViewModelList);
+        teamAdapter.setList(teamViewModelList);
         teamAdapter.notifyDataSetChanged();
     }
 
@@ -223,7 +223,7 @@ public class AddTeamView extends AnimationLayout {
         if (selectedItem != null) {
             selectedItem = null;
         }
-        leagueAdapter.L(leagues);
+        leagueAdapter.setList(leagues);
         leagueAdapter.notifyDataSetChanged();
         // The first league, if there is one, is selected after a load.
         if (!leagues.isEmpty()) {

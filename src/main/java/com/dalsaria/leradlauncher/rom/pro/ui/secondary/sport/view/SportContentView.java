@@ -130,7 +130,7 @@ public class SportContentView extends XRelativeLayout {
         // The selection is reset to the first position before the list is replaced, so focus does
         // not point past the end of a shorter new list.
         recyclerView.setSelectedPosition(0);
-        adapter.L(itemList);
+        adapter.setList(itemList);
         adapter.notifyDataSetChanged();
     }
 

@@ -62,7 +62,7 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
         // later pages append, while page, pageCount and viewType are updated either way.
         if (!CollectionUtils.isEmpty(data)) {
             if (page == 1) {
-                adapter.L(data);
+                adapter.setList(data);
             } else {
                 adapter.E(data);
             }

@@ -55,7 +55,7 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
         // but the page fields above are still updated.
         if (!CollectionUtils.isEmpty(list)) {
             if (currPage == 1) {
-                this.adapter.L(list);
+                this.adapter.setList(list);
             } else {
                 this.adapter.E(list);
             }

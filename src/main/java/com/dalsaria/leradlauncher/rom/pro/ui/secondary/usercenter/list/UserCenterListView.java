@@ -61,10 +61,10 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
         listAdapter.setViewType(ucUiType);
 
         if (!CollectionUtils.isEmpty(data)) {
-            // Page 1 goes through L and later pages through E. Empty or null data changes nothing
+            // Page 1 goes through setList and later pages through E. Empty or null data changes nothing
             // in the adapter.
             if (page == 1) {
-                listAdapter.L(data);
+                listAdapter.setList(data);
             } else {
                 listAdapter.E(data);
             }

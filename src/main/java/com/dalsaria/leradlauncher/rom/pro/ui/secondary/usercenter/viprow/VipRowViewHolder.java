@@ -70,7 +70,7 @@ public class VipRowViewHolder extends b {
             }
             model.setSetLines(true);
         }
-        cardsAdapter.L(dataList);
+        cardsAdapter.setList(dataList);
         cardsAdapter.notifyDataSetChanged();
     }
 

@@ -107,7 +107,7 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
     if (!CollectionUtils.isEmpty(dataList)) {
       // Type 1 replaces all rows. Any other value appends to the existing ones.
       if (type == 1) {
-        adapter.L(dataList);
+        adapter.setList(dataList);
       } else {
         adapter.E(dataList);
       }

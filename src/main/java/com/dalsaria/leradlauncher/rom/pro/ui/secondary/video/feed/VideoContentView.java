@@ -206,7 +206,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
 
 
     public void clearContent() {
-        adapter.L(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         adapter.notifyDataSetChanged();
     }
 
@@ -245,7 +245,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         if (!isInsert) {
             recyclerView.setSelectedPosition(0);
             final int srcSize = adapter.I().size();
-            adapter.L(source);
+            adapter.setList(source);
             if (srcSize <= 0) {// 当之前没数据时
                 adapter.notifyDataSetChanged();
             } else {

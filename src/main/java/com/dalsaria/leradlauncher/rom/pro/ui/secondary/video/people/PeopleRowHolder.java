@@ -62,7 +62,7 @@ public class PeopleRowHolder extends b {
         // Each VideoPeople entry of the feed item is wrapped in a new PeopleItem.
         List<PeopleItem> peopleItemList = vm.getItemVMs(VideoPeople.class,PeopleItem::new);
         if (CollectionUtils.isEmpty(peopleItemList)) return;
-        adapter.L(peopleItemList);
+        adapter.setList(peopleItemList);
         adapter.notifyDataSetChanged();
     }
 

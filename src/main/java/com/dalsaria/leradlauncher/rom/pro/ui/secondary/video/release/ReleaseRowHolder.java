@@ -57,7 +57,7 @@ public class ReleaseRowHolder extends b {
         VideoFeedVM vm = screen.getItemAt(info.e());
         if (null == vm) return;
         List<ReleaseItem> releaseItemList = vm.getItemVMs(VideoReleaseSix.class, itemFactory);
-        adapter.L(releaseItemList);
+        adapter.setList(releaseItemList);
         adapter.notifyDataSetChanged();
     }
 

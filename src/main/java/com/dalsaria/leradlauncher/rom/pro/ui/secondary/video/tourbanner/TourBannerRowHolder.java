@@ -66,7 +66,7 @@ public class TourBannerRowHolder extends b {
         // The feed VM caches this list, so binding the same feed again reuses the same item VMs.
         List<TourBannerItemVM> bannerVMList = feedVM.getItemVMs(TourBannerThreeTitle.class, itemVMCreator);
 
-        gridAdapter.L(bannerVMList);
+        gridAdapter.setList(bannerVMList);
         gridAdapter.notifyDataSetChanged();
     }
 

@@ -96,7 +96,7 @@ public class PlaybackSourceDialog
             initRecyclerView();
         }
         
-        adapter.L(sourceLingAppCombs);
+        adapter.setList(sourceLingAppCombs);
         adapter.notifyDataSetChanged();
     }
     

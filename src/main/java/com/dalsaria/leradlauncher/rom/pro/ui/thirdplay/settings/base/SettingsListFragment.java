@@ -96,7 +96,7 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
      */
     public void bindRoot(FunctionRoot root) {
         titleView.setTitle(root.getRootTitle());
-        feedAdapter.L(root.getFunctionFeedList());
+        feedAdapter.setList(root.getFunctionFeedList());
         feedAdapter.notifyDataSetChanged();
     }
 

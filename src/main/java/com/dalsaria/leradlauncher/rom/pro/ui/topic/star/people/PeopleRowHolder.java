@@ -85,7 +85,7 @@ public class PeopleRowHolder extends b {
             return;
         }
 
-        adapter.L(rvm);
+        adapter.setList(rvm);
         adapter.notifyDataSetChanged();
     }
 

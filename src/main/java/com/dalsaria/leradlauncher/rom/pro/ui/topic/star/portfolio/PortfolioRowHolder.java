@@ -71,7 +71,7 @@ public class PortfolioRowHolder extends b {
             }
             year = portfolioViewModel.getModel().getYear(0);
         }
-        adapter.L(rvm);
+        adapter.setList(rvm);
         adapter.notifyDataSetChanged();
     }
 

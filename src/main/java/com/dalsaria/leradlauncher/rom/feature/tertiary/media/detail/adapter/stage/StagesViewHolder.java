@@ -141,9 +141,9 @@ public class StagesViewHolder extends b {
         // This runs before setList so the check flags are already on the items when the adapters
         // rebind.
         syncSelectedPosition();
-        episodeListAdapter.L(episodes);
+        episodeListAdapter.setList(episodes);
         episodeListAdapter.notifyDataSetChanged();
-        portionListAdapter.L(portions);
+        portionListAdapter.setList(portions);
         portionListAdapter.notifyDataSetChanged();
     }
 

@@ -84,7 +84,7 @@ public class AppBannerRowViewHolder extends b {
         if (CollectionUtils.isEmpty(itemVMList)) {
             itemVMList = new ArrayList<>();
         }
-        bannerPresenter.L(itemVMList);
+        bannerPresenter.setList(itemVMList);
         bannerPresenter.notifyDataSetChanged();
     }
 

@@ -88,7 +88,7 @@ public class BannerThreeViewHolder extends b {
         // before.
         if (CollectionUtils.isEmpty(items)) return;
 
-        this.rowAdapter.L(items);
+        this.rowAdapter.setList(items);
         this.rowAdapter.notifyDataSetChanged();
     }
 

@@ -75,7 +75,7 @@ public class BannerViewHolder extends b {
         if (CollectionUtils.isEmpty(itemVMs)) {
             return;
         }
-        adapter.L(itemVMs);
+        adapter.setList(itemVMs);
         adapter.notifyDataSetChanged();
     }
 

@@ -64,7 +64,7 @@ public class BannerTitleRowHolder extends b {
         }
         // On every bind the item list is rebuilt from the view model and fully refreshed.
         final List<BannerTitleItem> items = itemVM.buildItemVMs(AppBannerFourTitle.class, BannerTitleItem::new);
-        adapter.L(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -64,7 +64,7 @@ public class BlurRowViewHolder extends c {
                 sixItem.setRankStr(recommendSixItems.indexOf(sixItem) + 1);
             }
         }
-        cardAdapter.L(recommendSixItems);
+        cardAdapter.setList(recommendSixItems);
         cardAdapter.notifyDataSetChanged();
     }
 }

@@ -78,7 +78,7 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
     // 设置当前选择
     selectCurrentOption(options);
 
-    optionAdapter.L(options);
+    optionAdapter.setList(options);
     optionAdapter.notifyDataSetChanged();
   }
 }

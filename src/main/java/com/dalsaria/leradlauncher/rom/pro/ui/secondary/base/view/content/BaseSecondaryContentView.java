@@ -85,7 +85,7 @@ public abstract class BaseSecondaryContentView extends BaseController implements
     public abstract void initContent();
 
     public void setItems(List cargoMenuItems) {
-        adapter.L(cargoMenuItems);
+        adapter.setList(cargoMenuItems);
         adapter.notifyDataSetChanged();
     }
 

@@ -254,7 +254,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
     }
 
     public void setItems(List<SecondaryMenuItemWrapper> items) {
-        adapter.L(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -154,7 +154,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     BirthdayMonth birthdayMonth = monthColumn.getItemSafe(currentMonthIndex);
                     if (birthdayMonth != null && !CollectionUtils.isEmpty(birthdayMonth.getDays())) {
                         birthdayMonth.getDays().toString();
-                        dayColumn.L(birthdayMonth.getDays());
+                        dayColumn.setList(birthdayMonth.getDays());
                         dayColumn.notifyDataSetChanged();
                     }
                 }
@@ -169,7 +169,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                 }
                 // Index into model.getYears(), which is the list the year column was bound to.
                 BirthdayYear birthdayYear = model.getYears().get(yearRecycler.getSelectedPosition());
-                monthColumn.L(birthdayYear.getMonths());
+                monthColumn.setList(birthdayYear.getMonths());
                 int currentMonthIndex = monthRecycler.getSelectedPosition();
                 if (currentMonthIndex != -1) {
                     //如果当前月正好选中到倒数第一个月，切换年份后，需要重置月列表
@@ -185,7 +185,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     }
                     if (needUpdateBirthdayMonth != null) {
                         List<TimeData> days = needUpdateBirthdayMonth.getDays();
-                        dayColumn.L(days);
+                        dayColumn.setList(days);
                         dayColumn.notifyDataSetChanged();
                         monthColumn.notifyDataSetChanged();
                     }
@@ -272,15 +272,15 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         this.model = model;
         // Order matters: year list, then months of the default year, then days of the default
         // month, then selections.
-        yearColumn.L(model.getYears());
+        yearColumn.setList(model.getYears());
         yearColumn.notifyDataSetChanged();
         yearRecycler.setSelectedPosition(model.getDefaultYearIndex());
 
-        monthColumn.L(model.getYears().get(model.getDefaultYearIndex()).getMonths());
+        monthColumn.setList(model.getYears().get(model.getDefaultYearIndex()).getMonths());
         monthColumn.notifyDataSetChanged();
         // Throws if the default month index is past the default year's month count.
         BirthdayMonth defaultMonth = monthColumn.I().get(model.getDefaultMonthIndex());
-        dayColumn.L(defaultMonth.getDays());
+        dayColumn.setList(defaultMonth.getDays());
         dayColumn.notifyDataSetChanged();
         monthRecycler.setSelectedPosition(model.getDefaultMonthIndex());
         dayRecycler.setSelectedPosition(model.getDefaultDayIndex());

@@ -84,7 +84,7 @@ public class HorRecyclerHolder extends b {
         }
         // Every bind replaces the whole list and refreshes all items; nothing is diffed.
         List<SearchVideoItemVM> data = searchFeedVM.convertFeedItems(SearchBaseItemVideo.class, itemCreator);
-        adapter.L(data);
+        adapter.setList(data);
         adapter.notifyDataSetChanged();
     }
 

@@ -61,7 +61,7 @@ public class SportBannerPeopleViewHolder extends b {
         if (CollectionUtils.isEmpty(itemVMs)) {
             return;
         }
-        adapter.L(itemVMs);
+        adapter.setList(itemVMs);
         adapter.notifyDataSetChanged();
     }
 

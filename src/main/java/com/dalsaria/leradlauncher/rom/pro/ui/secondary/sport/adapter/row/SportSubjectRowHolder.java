@@ -68,7 +68,7 @@ public class SportSubjectRowHolder extends b {
         if (CollectionUtils.isEmpty(list)) {
             return;
         }
-        rowAdapter.L(list);
+        rowAdapter.setList(list);
         rowAdapter.notifyDataSetChanged();
     }
 

@@ -75,7 +75,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
             }
         }
         recyclerView.setSelectedPosition(index);
-        adapter.L(itemVMs);
+        adapter.setList(itemVMs);
         adapter.notifyDataSetChanged();
     }
 

@@ -69,7 +69,7 @@ public class PeopleViewHolder extends b {
         // A null feed or an empty people list returns early, so a reused holder keeps its previous
         // items.
         if (CollectionUtils.isEmpty(items)) return;
-        peopleAdapter.L(items);
+        peopleAdapter.setList(items);
         peopleAdapter.notifyDataSetChanged();
     }
 

@@ -29,7 +29,7 @@ public class FavoriteView extends UserCenterListView {
     this.pageCount = pageCount;
     this.viewType = type;
     listAdapter.setViewType(type);
-    listAdapter.L(list);
+    listAdapter.setList(list);
     listAdapter.notifyDataSetChanged();
   }
 

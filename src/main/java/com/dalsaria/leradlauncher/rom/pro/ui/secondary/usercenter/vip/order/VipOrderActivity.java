@@ -74,7 +74,7 @@ public class VipOrderActivity extends BaseNetworkActivity implements VipOrderVie
     public void showOrders(List<OrderItemModel> orders) {
         // The adapter is refreshed before the visibility check, so an empty result also clears
         // rows from an earlier load.
-        adapter.L(orders);
+        adapter.setList(orders);
         adapter.notifyDataSetChanged();
 
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(orders)) {

@@ -70,11 +70,11 @@ public class RowViewHolder extends b {
         // With no info items the inner list is cleared, so a reused row does not keep showing the
         // previous line's cards.
         if (CollectionUtils.isEmpty(userVipInfoList)) {
-            adapter.L(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
             adapter.notifyDataSetChanged();
             return;
         }
-        adapter.L(userVipInfoList);
+        adapter.setList(userVipInfoList);
         adapter.notifyDataSetChanged();
     }
 }

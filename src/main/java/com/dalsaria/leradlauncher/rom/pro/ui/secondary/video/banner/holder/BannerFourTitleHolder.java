@@ -70,7 +70,7 @@ public class BannerFourTitleHolder extends b {
 
 
         // The whole inner list is replaced and redrawn on every call.
-        itemAdapter.L(result);
+        itemAdapter.setList(result);
         itemAdapter.notifyDataSetChanged();
     }
 

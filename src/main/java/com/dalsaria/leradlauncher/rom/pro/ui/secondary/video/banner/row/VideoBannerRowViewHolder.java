@@ -67,7 +67,7 @@ public class VideoBannerRowViewHolder extends b {
         List<VideoBannerFourItem> itemModels = videoFeed
                 .getItemVMs(VideoBannerFour.class, VideoBannerFourItem::new);
         // The whole list is replaced and fully redrawn each time, with no item-level diffing.
-        rowAdapter.L(itemModels);
+        rowAdapter.setList(itemModels);
         rowAdapter.notifyDataSetChanged();
     }
 

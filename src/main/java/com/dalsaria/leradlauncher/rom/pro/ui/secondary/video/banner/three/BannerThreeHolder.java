@@ -67,7 +67,7 @@ public class BannerThreeHolder extends b {
 
         List<BannerThreeItem> items = feedVM.getItemVMs(VideoBannerThree.class, BannerThreeItem::new);
         // There is no check on the list here, so whatever comes back is handed to the adapter.
-        adapter.L(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -68,7 +68,7 @@ public class BannerTwoHolder extends b {
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) {
             return;
         }
-        adapter.L(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -119,7 +119,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
     }
 
     public void setData(List<FilterViewModel> viewModels) {
-        adapter.L(viewModels);
+        adapter.setList(viewModels);
         adapter.notifyDataSetChanged();
         // New data always resets selection to the first row.
         setSelectedPosition(0);

@@ -81,7 +81,7 @@ public class FoodRowHolder extends b {
             return;
         }
 
-        adapter.L(itemVMs);
+        adapter.setList(itemVMs);
         // The whole list is replaced, so every card is refreshed.
         adapter.notifyDataSetChanged();
     }

@@ -80,7 +80,7 @@ public class RecommendRowHolder extends b {
             return;
         }
 
-        adapter.L(itemVMs);
+        adapter.setList(itemVMs);
         adapter.notifyDataSetChanged();
     }
 

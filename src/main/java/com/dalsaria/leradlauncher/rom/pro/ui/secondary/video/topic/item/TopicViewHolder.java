@@ -66,12 +66,12 @@ public class TopicViewHolder extends b {
         List<TopicTagVM> topicList = data.getItemVMs(VideoRecommendTopic.class, TopicTagVM::new);
         // An empty or null list clears the inner list and returns here.
         if (CollectionUtils.isEmpty(topicList)) {
-            topicAdapter.L(new ArrayList<>());
+            topicAdapter.setList(new ArrayList<>());
             topicAdapter.notifyDataSetChanged();
             return;
         }
         // The whole list is replaced and fully refreshed. It is not updated item by item.
-        topicAdapter.L(topicList);
+        topicAdapter.setList(topicList);
         topicAdapter.notifyDataSetChanged();
     }
 

@@ -80,7 +80,7 @@ public class EvaluateHolder extends b {
         }
 
         // The list is replaced before the change notice, so the view redraws from the new entries.
-        innerAdapter.L(vms);
+        innerAdapter.setList(vms);
         innerAdapter.notifyDataSetChanged();
     }
 

@@ -65,7 +65,7 @@ class BannerViewHolder extends b {
         }
         // Each AppDetailBanner becomes a BannerItem.
         List bannerList = detailFeedViewModel.getViewModels(AppDetailBanner.class, BannerItem::new);
-        adapter.L(bannerList);
+        adapter.setList(bannerList);
         adapter.notifyDataSetChanged();
     }
 

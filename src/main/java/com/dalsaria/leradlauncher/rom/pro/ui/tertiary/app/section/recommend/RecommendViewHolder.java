@@ -58,7 +58,7 @@ public class RecommendViewHolder extends b {
         // Each AppDetailRecommend is wrapped in a RecommendItemData, which works out its tag once
         // when built.
         List recommendList = detailFeedViewModel.getViewModels(AppDetailRecommend.class, RecommendItemData::new);
-        adapter.L(recommendList);
+        adapter.setList(recommendList);
         adapter.notifyDataSetChanged();
     }
 

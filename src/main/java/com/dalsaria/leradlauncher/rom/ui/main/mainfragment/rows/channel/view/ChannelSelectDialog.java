@@ -85,7 +85,7 @@ public class ChannelSelectDialog extends BaseDialog implements ShortcutListView 
     @Override
     public void showShortcuts(List<RankedShortcut> shortcuts) {
         this.shortcuts = shortcuts;
-        shortcutSeize.L(shortcuts);
+        shortcutSeize.setList(shortcuts);
         shortcutSeize.notifyDataSetChanged();
     }
 

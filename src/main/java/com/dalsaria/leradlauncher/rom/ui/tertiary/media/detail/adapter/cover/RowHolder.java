@@ -63,7 +63,7 @@ public class RowHolder extends b {
         List<CoverItem> items = viewModel.getItemVMList();
         // When this check holds, setData is skipped, so a recycled row keeps its previous covers.
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) return;
-        innerPresenter.L(items);
+        innerPresenter.setList(items);
         innerPresenter.notifyDataSetChanged();
     }
 

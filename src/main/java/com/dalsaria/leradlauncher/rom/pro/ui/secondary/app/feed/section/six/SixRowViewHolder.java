@@ -70,7 +70,7 @@ public class SixRowViewHolder extends b {
             return;
         }
         List<SixAppItem> data = vm.buildItemVMs(AppRecommendSix.class, this.itemFactory);
-        adapter.L(data);
+        adapter.setList(data);
         // The whole inner list is redrawn on every bind.
         adapter.notifyDataSetChanged();
     }

@@ -65,12 +65,12 @@ public class ThreeRowViewHolder extends b {
         AppFeedVM vm = section.getItemAt(item.e());
         // When no VM is found the inner list is emptied.
         if (vm == null) {
-            adapter.L(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
             adapter.notifyDataSetChanged();
             return;
         }
         List<RecommendAppItem> data = vm.buildItemVMs(AppRecommendThree.class, this.itemFactory);
-        adapter.L(data);
+        adapter.setList(data);
         // Redraws the whole inner list on every bind.
         adapter.notifyDataSetChanged();
     }

@@ -66,7 +66,7 @@ public class HighlightsRowHolder extends b {
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(items)) {
             return;
         }
-        highlightsAdapter.L(items);
+        highlightsAdapter.setList(items);
         highlightsAdapter.notifyDataSetChanged();
     }
 

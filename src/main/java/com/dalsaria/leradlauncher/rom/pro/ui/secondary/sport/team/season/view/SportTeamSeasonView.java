@@ -74,7 +74,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
 
         matchView.setSelectedPosition(selectedIndex);
 
-        matchAdapter.L(list);
+        matchAdapter.setList(list);
         matchAdapter.notifyDataSetChanged();
     }
 
@@ -201,7 +201,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
                 }
             }
 
-            this.seasonAdapter.L(filterItems);
+            this.seasonAdapter.setList(filterItems);
             this.seasonAdapter.notifyDataSetChanged();
 
             // 默认选择已标记的季，否则第一个

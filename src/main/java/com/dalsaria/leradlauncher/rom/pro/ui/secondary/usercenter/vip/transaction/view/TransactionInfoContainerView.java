@@ -138,7 +138,7 @@ public class TransactionInfoContainerView extends XFrameLayout implements
             dataList = new ArrayList<>();
         }
 
-        adapter.L(dataList);
+        adapter.setList(dataList);
         adapter.notifyDataSetChanged();
         ruleTextView.setText(vipInfo.getModel().getProTitle());
     }

@@ -62,7 +62,7 @@ public class CategoryViewHolder extends c {
         // Selection is applied before the list reaches the adapter, so the first notify already
         // shows the checked item.
         applySelection(items);
-        itemAdapter.L(items);
+        itemAdapter.setList(items);
         itemAdapter.notifyDataSetChanged();
     }
 

@@ -63,7 +63,7 @@ public class ChildVideoRowHolder extends b {
         // Every ChildVideoBannerThree in the feed entry is wrapped as an item, and the whole inner
         // list is replaced and redrawn.
         List<ChildVideoBannerThreeItem> threeItems = videoFeedVM.getItemVMs(ChildVideoBannerThree.class, ChildVideoBannerThreeItem::new);
-        rowAdapter.L(threeItems);
+        rowAdapter.setList(threeItems);
         rowAdapter.notifyDataSetChanged();
     }
 
