@@ -39,7 +39,7 @@ public class c<T> extends b {
     }
 
     /** The list being shown; changes to it show after a notify. */
-    public List<T> I() {
+    public List<T> getList() {
         return items;
     }
 

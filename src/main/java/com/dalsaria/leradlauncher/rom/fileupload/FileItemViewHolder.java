@@ -147,7 +147,7 @@ public class FileItemViewHolder extends c
     @Override
     public void s0(c holder, com.wangjie.seizerecyclerview.f_2 item) {
         //给Item的View 绑定数据（展示数据）
-        fileInfo = adapter.I().get(r0().e());
+        fileInfo = adapter.getList().get(r0().e());
         titleView.setText(fileInfo.getName());
         sizeView.setText("大小：" + fileInfo.getSize());
         timeView.setText("上传时间：" + FileDisplayFormatter.getInstance().formatTime(fileInfo.getTime()));

@@ -33,7 +33,7 @@ public class SportMatchReserveSubscriber {
                     if (adapter == null) {
                         return -1;
                     } else {
-                        List datas = adapter.I();
+                        List datas = adapter.getList();
                         for (int i = 0; i < datas.size(); i++) {
                             if ((datas.get(i) instanceof SportMatchCommunity)
                                     && ((SportMatchCommunity) datas.get(i)).getSportMatchId() == fovorite.getMatchId().intValue()) {

@@ -209,7 +209,7 @@ public class FileUploadActivity extends BaseActivity2 implements FastUploadView,
     public List<FastUploadFileInfo> getFileList() {
         // adapter exists only after showFileList has received a non-empty list. Before that this
         // throws NullPointerException.
-        return adapter.I();
+        return adapter.getList();
     }
 
     @Override

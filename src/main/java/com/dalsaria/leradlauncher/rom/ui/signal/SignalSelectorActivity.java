@@ -106,8 +106,8 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
         }
         // Remembers the item after the clicked one for the next visit. With 5 items, clicking
         // index 4 gives 5, which wraps to 0. An item not in the list gives -1 + 1 = 0.
-        int lastPosition = adapter.I().size();
-        int nowPosition = adapter.I().indexOf(item)+1;
+        int lastPosition = adapter.getList().size();
+        int nowPosition = adapter.getList().indexOf(item)+1;
         lastSelectedPosition = nowPosition >= lastPosition ? 0 : nowPosition;
         presenter.selectSignalApp(item.getApp());
     }

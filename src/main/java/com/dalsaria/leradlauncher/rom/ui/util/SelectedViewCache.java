@@ -42,7 +42,7 @@ public class SelectedViewCache {
         // With 5 items, position 4 or higher returns because there is no next item. With an empty
         // list, size() - 1 is -1, so every non-negative position returns.
         if (null == chesserFrame || null == adapter || null == adapter.getRecyclerView()
-                || positionNow >= adapter.I().size() - 1) {
+                || positionNow >= adapter.getList().size() - 1) {
             return;
         }
         if (adapter.getRecyclerView() instanceof FadeEdgeLayout) {

@@ -119,7 +119,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
             public boolean intercept() {
                 // Intercepts whenever the message list is empty. Otherwise the default decision
                 // applies.
-                return (messagesAdapter != null && messagesAdapter.I().isEmpty()) || super.intercept();
+                return (messagesAdapter != null && messagesAdapter.getList().isEmpty()) || super.intercept();
             }
         });
         rootView.setAlpha(0);
@@ -204,7 +204,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
     }
 
     private boolean hasUnreadMessages() {
-        List<MessageItem> list = messagesAdapter.I();
+        List<MessageItem> list = messagesAdapter.getList();
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(list)) {
             return false;
         }

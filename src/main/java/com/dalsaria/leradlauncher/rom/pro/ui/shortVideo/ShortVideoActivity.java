@@ -122,7 +122,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
 
     /**
      * Requests the next page once, when selection lands exactly four rows before the size of
-     * adapter.I(). Example: with 20 rows, selecting index 16 asks for currentPage + 1 if totalNum
+     * adapter.getList(). Example: with 20 rows, selecting index 16 asks for currentPage + 1 if totalNum
      * exceeds 20.
      */
     private void checkLoadMore(int position) {
@@ -130,7 +130,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         if (totalNum == 0) {
             return;
         }
-        int childCount = adapter.I().size();
+        int childCount = adapter.getList().size();
         if (position == childCount - 4) {
             if (totalNum > childCount && canLoadMore) {
                 presenter.loadShortVideos(videoId, currentPage + 1);
@@ -171,15 +171,15 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
     }
 
     /**
-     * position must index adapter.I(). Only the true call updates the jump button, background and
+     * position must index adapter.getList(). Only the true call updates the jump button, background and
      * playback, while false only redraws the row.
      */
     private void updateItemState(int position, boolean isPlaying) {
-        adapter.I().get(position).setPlaying(isPlaying);
+        adapter.getList().get(position).setPlaying(isPlaying);
         adapter.t(position);
         // 当前孩子选中的时候，更新按钮状态，以及播放视频
         if (isPlaying) {
-            ShortVideoFeedItem feedItem = adapter.I().get(position).getModel();
+            ShortVideoFeedItem feedItem = adapter.getList().get(position).getModel();
             updateJumpButton(feedItem.getJumpConfig(), feedItem.getShowPlay() == 1);
             loadBackground(feedItem.getPic());
             playVideo(feedItem.getUrl());
@@ -225,7 +225,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
             } else {
                 // The size is read before E so w gets the first new index. For example, 20 rows
                 // plus 10 new gives w(20, 10).
-                int count = adapter.I().size();
+                int count = adapter.getList().size();
                 adapter.E(viewModels);
                 adapter.w(count, viewModels.size());
             }
@@ -236,7 +236,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
     public void onItemSelected() {
         // Clicks carry no position, so the recycler's selected position decides the row.
         int currentItemPosition = recyclerView.getSelectedPosition();
-        if (adapter.I().get(currentItemPosition).isPlaying()) {
+        if (adapter.getList().get(currentItemPosition).isPlaying()) {
             return;
         }
         // The old row stops before the new one starts, so only one row is marked playing.
@@ -247,7 +247,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        List<ShortVideoItemViewModel> viewModels = adapter.I();
+        List<ShortVideoItemViewModel> viewModels = adapter.getList();
         if (CollectionUtils.isEmpty(viewModels)) {
             return;
         }
@@ -266,7 +266,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         int nextIndex = currentIndex + 1;
         // Wraps to 0 after the last video counted by totalNum, or after the last loaded row. With
         // totalNum 50, index 49 moves to 0.
-        if (currentIndex == totalNum - 1 || nextIndex >= adapter.I().size()) {
+        if (currentIndex == totalNum - 1 || nextIndex >= adapter.getList().size()) {
             nextIndex = 0;
         }
         updateItemState(currentIndex, false);

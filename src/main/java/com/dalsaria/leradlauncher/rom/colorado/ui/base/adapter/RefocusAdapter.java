@@ -101,7 +101,7 @@ public class RefocusAdapter<T> extends c<T> {
 
     public T getItemAt(int position) {
         // Out-of-range positions return null instead of reaching H.
-        if (CollectionUtils.isValidIndex(I(), position)) {
+        if (CollectionUtils.isValidIndex(getList(), position)) {
             return H(position);
         }
         return null;

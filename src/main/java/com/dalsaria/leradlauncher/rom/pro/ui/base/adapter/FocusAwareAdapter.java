@@ -78,7 +78,7 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
     @Nullable
     public T getItemAt(int position) {
         // Positions out of range give null instead of throwing.
-        if (CollectionUtils.isValidIndex(I(), position)) {
+        if (CollectionUtils.isValidIndex(getList(), position)) {
             return j(position);
         }
         return null;

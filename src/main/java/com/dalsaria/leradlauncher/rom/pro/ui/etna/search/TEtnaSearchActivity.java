@@ -76,7 +76,7 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
 
         if (CollectionUtils.isEmpty(itemList)) {
             showToast(ResourceUtils.getString(R.string.etna_search_no_result));
-            adapter.I().clear();
+            adapter.getList().clear();
             adapter.setList(null);
         } else {
             adapter.setList(itemList);

@@ -89,7 +89,7 @@ public class AppSecondaryActivity extends SecondaryBaseActivity implements BaseV
     public void showMenu(List<SecondaryMenuItemWrapper> itemList) {
         // The menu is filled only once. Later responses for other tabs or pages leave it and its
         // selection as they are.
-        if (!CollectionUtils.isEmpty(menu.getAdapter().I())) {
+        if (!CollectionUtils.isEmpty(menu.getAdapter().getList())) {
             return;
         }
         menu.setItems(itemList);

@@ -59,7 +59,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         // Every current item is marked DELETE and passed on with type 4. The visible list is
         // cleared only when onMessagesDeleted(4) comes back.
         List<Message> delList = new ArrayList<>();
-        List<MessageItem> data = adapter.I();
+        List<MessageItem> data = adapter.getList();
         for (MessageItem d : data) {
             d.getModel().setStatus(MessageStatus.READED.ordinal());
 
@@ -106,8 +106,8 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
     // 是否有未读信息
     private boolean hasUnread() {
         // Returns false for a null list or when no UNREAD item is present. Null items are skipped.
-        if (adapter.I() != null) {
-            for (MessageItem item : adapter.I()) {
+        if (adapter.getList() != null) {
+            for (MessageItem item : adapter.getList()) {
                 if (item != null && item.getModel().getStatus() == MessageStatus.UNREAD.ordinal()) {
                     return true;
                 }
@@ -152,7 +152,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
             return;
         }
 
-        List<MessageItem> msgData = adapter.I();
+        List<MessageItem> msgData = adapter.getList();
         //全部已读
         List<Message> readList = new ArrayList<>();
         for (MessageItem m : msgData) {
@@ -168,10 +168,10 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
     public void onItemDelete(MessageItem messageItem, int position) {
         Message message = messageItem.getModel();
         presenter.markMessageRead(message);
-        adapter.I().remove(messageItem);
+        adapter.getList().remove(messageItem);
         //刷新UI
         adapter.x(position);
-        if (CollectionUtils.isEmpty(adapter.I())) {
+        if (CollectionUtils.isEmpty(adapter.getList())) {
             ViewVisibility.hide(footView);
             ViewVisibility.hide(readAllLayout);
             // 数据为空时 空视图展现在列表中
@@ -197,7 +197,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         if (type == 4) {
             // The footer is detached from the adapter here, not just hidden as in showEmptyView.
             adapter.setFooterView(null);
-            adapter.I().clear();//清空列表数据
+            adapter.getList().clear();//清空列表数据
             adapter.notifyDataSetChanged();
             ViewVisibility.hide(readAllLayout);
             // 数据为空时 空视图展现在列表中

@@ -331,7 +331,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
     FilterListAdapter adapter = menu.getAdapter();
     if (!selected) {
       showToast("球队取消关注成功");
-      List<SecondaryMenuItemWrapper> items = adapter.I();
+      List<SecondaryMenuItemWrapper> items = adapter.getList();
       for (SecondaryMenuItemWrapper item : items) {
         if (item.getModel().getItemId() == team.getId()) {
           int index = items.indexOf(item);
@@ -374,7 +374,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
     FilterListAdapter adapter = menu.getAdapter();
     if (!selected) {
       showToast("球队取消关注成功");
-      List<SecondaryMenuItemWrapper> items = adapter.I();
+      List<SecondaryMenuItemWrapper> items = adapter.getList();
       for (SecondaryMenuItemWrapper item : items) {
         if (item.getModel().getItemId() == team.getId()) {
           int index = items.indexOf(item);
@@ -397,7 +397,7 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
       followedMenus.put(team.getId(), leftMenu);
       // Insert at index 1 requires menuList and the adapter items to hold at least one entry.
       menuList.add(1, leftMenu);
-      adapter.I().add(1, new SecondaryMenuItemWrapper(leftMenu));
+      adapter.getList().add(1, new SecondaryMenuItemWrapper(leftMenu));
       menu.selectItem(0);
       adapter.notifyDataSetChanged();
     }

@@ -248,7 +248,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
     @Override
     public void onEvaluated(String tagIds) {
         // Finds the first EVALUATE section. Items without a type count as UNKNOWN.
-        Pair<Integer, DetailFeedViewModel> pair = Finders.indexOf(AppDetailItemType.EVALUATE, adapter.I(), (k, v) ->
+        Pair<Integer, DetailFeedViewModel> pair = Finders.indexOf(AppDetailItemType.EVALUATE, adapter.getList(), (k, v) ->
                 v.getModel().getType(AppDetailItemType.UNKNOWN.ordinal()) == k.ordinal());
         if (pair == null) {
             return;

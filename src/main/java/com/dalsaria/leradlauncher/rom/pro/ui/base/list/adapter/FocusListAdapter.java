@@ -49,7 +49,7 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
      * 否则，返回 null
      */
     public T getItemSafe(int index) {
-        return com.dalsaria.xfunc.collection.search.CollectionUtils.isValidIndex(I(), index) ? H(index) : null;
+        return com.dalsaria.xfunc.collection.search.CollectionUtils.isValidIndex(getList(), index) ? H(index) : null;
     }
 
     @Override

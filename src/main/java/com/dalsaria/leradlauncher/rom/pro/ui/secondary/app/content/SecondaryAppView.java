@@ -99,8 +99,8 @@ public class SecondaryAppView extends XRelativeLayout {
         if (sectionAdapter == null)
             return;
         // Only clears and calls q() when there is something to remove.
-        if (sectionAdapter.I().size() > 0) {
-            sectionAdapter.I().clear();
+        if (sectionAdapter.getList().size() > 0) {
+            sectionAdapter.getList().clear();
             sectionAdapter.notifyDataSetChanged();
         }
     }
@@ -136,7 +136,7 @@ public class SecondaryAppView extends XRelativeLayout {
         currentPage = data.getModel().getNowPage(1);
         totalPages = data.getModel().getTotalPage(1);
         if (currentPage > 1) {//受滑动
-            int itemCount = sectionAdapter.I().size();
+            int itemCount = sectionAdapter.getList().size();
             sectionAdapter.E(list);
             // Appends a page. With 10 existing and 5 new items, w(10, 5) and v(9, 6) are called,
             // so the second range also covers the old last row. With 1 or 0 existing items, no

@@ -192,7 +192,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
         if (currentPage > 1) {
             // Taken before appending, so it marks where the new items start. For example, 12
             // existing items plus 6 new ones places them at 12 to 17.
-            int begin = feedAdapter.I().size();
+            int begin = feedAdapter.getList().size();
             feedAdapter.E(items);
 
             feedAdapter.w(begin, items.size());
@@ -275,10 +275,10 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
 
                 // With no feed items, or only the empty placeholder first, focus stays in the
                 // filter.
-                if (CollectionUtils.isEmpty(feedAdapter.I())) {
+                if (CollectionUtils.isEmpty(feedAdapter.getList())) {
                     return false;
                 } else {
-                    if (((AppFeedVM) feedAdapter.I().get(0)).getModel().getType(0).intValue() == AppFeedItemType.RECOMMEND_EMPTY.getCode()) {
+                    if (((AppFeedVM) feedAdapter.getList().get(0)).getModel().getType(0).intValue() == AppFeedItemType.RECOMMEND_EMPTY.getCode()) {
                         return false;
                     }
                 }
@@ -313,8 +313,8 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
      * Notifies only when there was something to clear.
      */
     public void clearItems() {
-        if (!CollectionUtils.isEmpty(feedAdapter.I())) {
-            feedAdapter.I().clear();
+        if (!CollectionUtils.isEmpty(feedAdapter.getList())) {
+            feedAdapter.getList().clear();
             feedAdapter.notifyDataSetChanged();
         }
     }

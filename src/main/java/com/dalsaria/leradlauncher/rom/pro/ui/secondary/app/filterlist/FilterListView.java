@@ -86,7 +86,7 @@ public class FilterListView extends BaseSecondaryVerticalRecyclerView {
         // one.
         if (null == categoryAdapter) return null;
         LinkedHashMap<String, String> selectedMap = new LinkedHashMap<>();
-        for (AppFilterVM categoryItem : categoryAdapter.I()) {
+        for (AppFilterVM categoryItem : categoryAdapter.getList()) {
             if (null == categoryItem) continue;
             // Categories whose options have not been built yet are skipped.
             if (null == categoryItem.getItemVMList()) continue;

@@ -31,7 +31,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
         int position = iItem.c();
         // The index from iItem.c() reads the column's own item list, so that list must cover every
         // bound position.
-        BirthdayItem birthdayItem = column.I().get(position);
+        BirthdayItem birthdayItem = column.getList().get(position);
         XTextView textView = (XTextView) this.a_4;
         // The label is the item's data followed directly by its type, with no separator.
         textView.setText(String.format("%s%s", birthdayItem.getData(), birthdayItem.getType()));
@@ -44,7 +44,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BirthdayItem birthdayItem = column.I().get(r0().c());
+        BirthdayItem birthdayItem = column.getList().get(r0().c());
         // A null entry ignores the click.
         if (birthdayItem == null) {
             return;

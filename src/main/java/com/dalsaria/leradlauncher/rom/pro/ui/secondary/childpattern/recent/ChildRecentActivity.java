@@ -164,7 +164,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
      */
     public void onRecentLoaded(EmptyItemViewModel emptyItemViewModel) {
         showHistoryView(emptyItemViewModel);
-        recentAdapter.I().clear();
+        recentAdapter.getList().clear();
         recentAdapter.notifyDataSetChanged();
         ViewVisibility.hide(animationLayout);
     }

@@ -89,10 +89,10 @@ public class SearchResultList extends XVerticalRecyclerView {
      * Position of the first video, app or people feed, or -1 if there is none.
      */
     public int getFirstContentPosition() {
-        if (CollectionUtils.isEmpty(adapter.I())) {
+        if (CollectionUtils.isEmpty(adapter.getList())) {
             return -1;
         }
-        Iterator<SearchFeedVM> iterator = adapter.I().iterator();
+        Iterator<SearchFeedVM> iterator = adapter.getList().iterator();
         while (iterator.hasNext()) {
             ValueHolder feed = iterator.next();
             int type = ((SearchFeed) feed.getModel()).getType(-1);
@@ -100,14 +100,14 @@ public class SearchResultList extends XVerticalRecyclerView {
                     || type == SearchFeedItemType.RECOMMEND_APP.getCode()
                     || type == SearchFeedItemType.RECOMMEND_VIDEO.getCode()
                     || type == SearchFeedItemType.SEARCH_PEOPLE.getCode()) {
-                return adapter.I().indexOf(feed);
+                return adapter.getList().indexOf(feed);
             }
         }
         return -1;
     }
 
     public boolean hasItems() {
-        return adapter.I().size() > 0;
+        return adapter.getList().size() > 0;
     }
 
     protected void setupAdapters() {
@@ -157,15 +157,15 @@ public class SearchResultList extends XVerticalRecyclerView {
     }
 
     public void clearItems() {
-        if(adapter.I().size() > 0){
-            adapter.I().clear();
+        if(adapter.getList().size() > 0){
+            adapter.getList().clear();
             adapter.notifyDataSetChanged();
         }
     }
 
     public void clearHeadItems(){
-        if (headAdapter != null && headAdapter.I().size() > 0) {
-            headAdapter.I().clear();
+        if (headAdapter != null && headAdapter.getList().size() > 0) {
+            headAdapter.getList().clear();
             headAdapter.notifyDataSetChanged();
         }
     }
@@ -187,7 +187,7 @@ public class SearchResultList extends XVerticalRecyclerView {
         if (page > 1) {
             // start is the size before appending. For example, 12 old feeds plus 6 new ones give
             // start 12 and count 6.
-            int start = adapter.I().size();
+            int start = adapter.getList().size();
             adapter.E(feeds);
             adapter.w(start, feeds.size());
         } else {
@@ -235,7 +235,7 @@ public class SearchResultList extends XVerticalRecyclerView {
                         return;
                     }
                     // 有可能频繁的切换
-                    SearchFilterVM item = (SearchFilterVM) headAdapter.I().get(selected);
+                    SearchFilterVM item = (SearchFilterVM) headAdapter.getList().get(selected);
                     String id = item.getModel().getId();
                     // Selecting the filter that is already active does not start a new search.
                     if (id.equals(searchId)) {

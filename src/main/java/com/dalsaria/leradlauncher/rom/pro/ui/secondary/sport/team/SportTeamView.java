@@ -110,12 +110,12 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
     public void replaceItems(int position, List<TeamFeedViewModel> models) {
         // The old item is removed first. If models is then rejected, the call ends as a plain
         // removal.
-        adapter.I().remove(position);
+        adapter.getList().remove(position);
         adapter.x(position);
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(models)) {
             return;
         }
-        adapter.I().addAll(position, models);
+        adapter.getList().addAll(position, models);
         adapter.w(position, models.size());
     }
 

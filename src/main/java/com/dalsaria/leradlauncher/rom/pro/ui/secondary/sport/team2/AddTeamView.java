@@ -141,7 +141,7 @@ public class AddTeamView extends AnimationLayout {
                         return;
                     }
                     // Re-selecting the current league starts no new delay.
-                    if (selectedItem == leagueAdapter.I().get(position)) {
+                    if (selectedItem == leagueAdapter.getList().get(position)) {
                         return;
                     }
 
@@ -159,7 +159,7 @@ public class AddTeamView extends AnimationLayout {
                                     // Compares with the selection at the moment the timer fires,
                                     // so a league passed over in under 300 ms is skipped.
                                     if (position == leagueListView.getSelectedPosition()) {
-                                        selectFilter(leagueAdapter.I().get(position));
+                                        selectFilter(leagueAdapter.getList().get(position));
                                         // Redraws the league list so the moved isSelected flags
                                         // show.
                                         leagueAdapter.notifyDataSetChanged();
@@ -227,7 +227,7 @@ public class AddTeamView extends AnimationLayout {
         leagueAdapter.notifyDataSetChanged();
         // The first league, if there is one, is selected after a load.
         if (!leagues.isEmpty()) {
-            selectFilter(leagueAdapter.I().get(0));
+            selectFilter(leagueAdapter.getList().get(0));
         }
     }
 

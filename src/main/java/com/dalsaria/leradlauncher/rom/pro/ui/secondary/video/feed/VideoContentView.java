@@ -172,8 +172,8 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
                 if (sel < 0 || ci <= 0 || sel != ci - 1) return false;
                 // An empty feed, or one whose first row is the empty placeholder, leaves nothing
                 // to focus, so the key is not consumed.
-                if (CollectionUtils.isEmpty(adapter.I())) return false;
-                VideoFeedVM topVMod = (VideoFeedVM) adapter.I().get(0);
+                if (CollectionUtils.isEmpty(adapter.getList())) return false;
+                VideoFeedVM topVMod = (VideoFeedVM) adapter.getList().get(0);
                 if (topVMod.getModel().getType(0) == VideoFeedItemType.VIDEO_RECOMMEND_EMPTY.getCode())
                     return false;
                 // The key is consumed while an animation runs so a second one cannot start on top
@@ -244,7 +244,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         setHeaderVisible(isallData);
         if (!isInsert) {
             recyclerView.setSelectedPosition(0);
-            final int srcSize = adapter.I().size();
+            final int srcSize = adapter.getList().size();
             adapter.setList(source);
             if (srcSize <= 0) {// 当之前没数据时
                 adapter.notifyDataSetChanged();
@@ -310,7 +310,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
 
     public void updateReleaseState() {
         // When a release row is found, its index is passed on; otherwise nothing happens.
-        Pair<Integer, VideoFeedVM> pair = Finders.indexOf(VideoFeedItemType.VIDEO_RELEASE, adapter.I(), (f, vm) -> f.getCode() == vm.getSize());
+        Pair<Integer, VideoFeedVM> pair = Finders.indexOf(VideoFeedItemType.VIDEO_RELEASE, adapter.getList(), (f, vm) -> f.getCode() == vm.getSize());
         if (pair != null) {
             Log.d("Fx_text_relase", "updateReleaseState: " + pair.key);
             adapter.t(pair.key);

@@ -98,8 +98,8 @@ public class EvaluateContentView extends XVerticalRecyclerView {
         // Detaching clears the listener, empties the list and drops the adapter, so no rows stay
         // held after detaching.
         setOnChildViewHolderSelectedListener(null);
-        if (null != adapter && !CollectionUtils.isEmpty(adapter.I())) {
-            adapter.I().clear();
+        if (null != adapter && !CollectionUtils.isEmpty(adapter.getList())) {
+            adapter.getList().clear();
         }
         setAdapter(null);
     }

@@ -26,7 +26,7 @@ public class ProportionFragment extends SettingsListFragment implements Proporti
         // Clears every row and then marks the chosen one, so exactly one option stays selected.
         // Every feed item must be a TextOneSelection or the cast throws. getFunctionTypes lists
         // only that type.
-        for (FunctionFeed feed : feedAdapter.I()) {
+        for (FunctionFeed feed : feedAdapter.getList()) {
             ((TextOneSelection) feed.getItem()).setSelected(false);
             feedAdapter.notifyDataSetChanged();
         }

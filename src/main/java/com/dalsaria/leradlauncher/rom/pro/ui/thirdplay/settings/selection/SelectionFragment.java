@@ -22,15 +22,15 @@ public class SelectionFragment extends SettingsListFragment implements Selection
     @Override
     public void onItemSelected(Integer cid, int position) {
         // Before any root is bound there is no row to mark or clear.
-        if (CollectionUtils.isEmpty(feedAdapter.I())) {
+        if (CollectionUtils.isEmpty(feedAdapter.getList())) {
             return;
         }
         // Reached only with a position different from selectedPosition, because onItemClick
         // returns early on a repeat click. The new row is marked before the old one is cleared.
-        TextOneSelection textOneSelection = (TextOneSelection) (feedAdapter.I().get(position).getItem());
+        TextOneSelection textOneSelection = (TextOneSelection) (feedAdapter.getList().get(position).getItem());
         textOneSelection.setSelected(true);
         feedAdapter.t(position);
-        textOneSelection = (TextOneSelection) (feedAdapter.I().get(selectedPosition).getItem());
+        textOneSelection = (TextOneSelection) (feedAdapter.getList().get(selectedPosition).getItem());
         textOneSelection.setSelected(false);
         feedAdapter.t(selectedPosition);
         selectedPosition = position;
@@ -72,7 +72,7 @@ public class SelectionFragment extends SettingsListFragment implements Selection
             String message = "POS == " + selectedPosition;
             return;
         }
-        TextOneSelection selection = (TextOneSelection) (feedAdapter.I().get(position).getItem());
+        TextOneSelection selection = (TextOneSelection) (feedAdapter.getList().get(position).getItem());
         presenter.saveSelection(selection.getPid(), selection.getCid(), selection.getTitle(), position);
     }
 }

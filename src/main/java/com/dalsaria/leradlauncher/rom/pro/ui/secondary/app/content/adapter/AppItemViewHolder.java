@@ -37,7 +37,7 @@ public class AppItemViewHolder extends b {
             return;
         }
         itemView.bind(item);
-        if (dataPosition == itemAdapter.I().size() - 1) {
+        if (dataPosition == itemAdapter.getList().size() - 1) {
             itemView.hideDivider();
         }
         ListFocusHelper.getInstance().bindItem(dataPosition, itemAdapter, itemView);

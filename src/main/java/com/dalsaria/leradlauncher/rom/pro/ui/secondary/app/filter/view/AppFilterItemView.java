@@ -50,7 +50,7 @@ public class AppFilterItemView extends XBaseItemLayout implements XBaseFocusItem
         FocusListAdapter<FilterParentItem> adapter = listAdapter;
         if (null == adapter) return;
 
-        for (FilterParentItem opt : adapter.I()) {
+        for (FilterParentItem opt : adapter.getList()) {
             if (opt == filterOption) {
                 opt.setIsCheck(true);
             } else {

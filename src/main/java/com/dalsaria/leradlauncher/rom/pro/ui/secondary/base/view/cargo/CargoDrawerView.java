@@ -49,7 +49,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
      */
     private float totalPrice() {
         float price = 0f;
-        List<UserOrderItem> list = adapter.I();
+        List<UserOrderItem> list = adapter.getList();
         if (list != null && !list.isEmpty()) {
             for (Object pItem : list) {
                 UserOrderItem item = (UserOrderItem) pItem;
@@ -97,7 +97,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
 
         // An empty but non-null list still opens the prompt, with a total of 0.
         confirmLayout.setOnClickListener(v -> {
-            if (adapter != null && adapter.I() != null) {
+            if (adapter != null && adapter.getList() != null) {
                 // 显示确认框，点击确定后将商品下单
                 PromptDialog.PromptDialogBuilder builder = new PromptDialog.PromptDialogBuilder(getContext());
                 builder.setTitle("是否确认下单");
@@ -107,7 +107,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
                     if (drawerListener != null) {
                         drawerListener.hidePanel();
                     }
-                    presenter.deleteOrders(adapter.I());
+                    presenter.deleteOrders(adapter.getList());
                 });
                 builder.build().show();
             }
@@ -139,8 +139,8 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
      */
     void refreshConfirmState() {
         boolean show = adapter == null
-                || adapter.I() == null
-                || adapter.I().isEmpty();
+                || adapter.getList() == null
+                || adapter.getList().isEmpty();
         if (show) {
             ViewVisibility.gone(confirmLayout);
             ViewVisibility.visible(hintText);
@@ -155,8 +155,8 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
 
     void clearCargo() {
         // Clears the adapter's own list in place; this is skipped when it is already empty.
-        if (!adapter.I().isEmpty()) {
-            adapter.I().clear();
+        if (!adapter.getList().isEmpty()) {
+            adapter.getList().clear();
             adapter.notifyDataSetChanged();
         }
     }
@@ -181,7 +181,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
     public void onOrderDeleted(UserOrder victim) {
         showToast("删除成功!");
         int pos = -1;
-        List<UserOrderItem> list = adapter.I();
+        List<UserOrderItem> list = adapter.getList();
         for (Object pItem : list) {
             UserOrderItem item = (UserOrderItem) pItem;
             if (item.getModel().getGoodsId().equals(victim.getGoodsId())) {

@@ -294,7 +294,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
     }
 
     public int getItemIdAt(int position) {
-        return ((SecondaryMenuItemWrapper) adapter.I().get(position)).getModel().getItemId();
+        return ((SecondaryMenuItemWrapper) adapter.getList().get(position)).getModel().getItemId();
     }
 
     public void setSelectedPosition(int position) {
@@ -313,7 +313,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
     }
 
     public String getItemNameAt(int position) {
-        return ((SecondaryMenuItemWrapper) adapter.I().get(position)).getModel().getItemName();
+        return ((SecondaryMenuItemWrapper) adapter.getList().get(position)).getModel().getItemName();
     }
 
     public void selectItem(int id) {
@@ -325,8 +325,8 @@ public abstract class SecondaryMenuView extends XRelativeLayout
      * With no match the selection is left unchanged.
      */
     public void selectItemByIdAndType(int id, Integer type) {
-        for (int i = 0, size = adapter.I().size(); i < size; i++) {
-            BaseSecondaryMenuItem item = ((SecondaryMenuItemWrapper) adapter.I().get(i)).getModel();
+        for (int i = 0, size = adapter.getList().size(); i < size; i++) {
+            BaseSecondaryMenuItem item = ((SecondaryMenuItemWrapper) adapter.getList().get(i)).getModel();
             if (item.getItemId() == id) {
                 if (type == null || item.getItemType() == type) {
                     setSelectedPosition(i);

@@ -177,11 +177,11 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
                     // A month index equal to the new list's last index keeps that month's days;
                     // any other index loads the days of the month at that index, or of the last
                     // month when the new year has fewer months.
-                    if (currentMonthIndex == monthColumn.I().size() - 1) {
+                    if (currentMonthIndex == monthColumn.getList().size() - 1) {
                         monthColumn.notifyDataSetChanged();
                         needUpdateBirthdayMonth = monthColumn.getItemSafe(currentMonthIndex);
                     } else {
-                        needUpdateBirthdayMonth = monthColumn.getItemSafe(Math.min(currentMonthIndex, monthColumn.I().size() - 1));
+                        needUpdateBirthdayMonth = monthColumn.getItemSafe(Math.min(currentMonthIndex, monthColumn.getList().size() - 1));
                     }
                     if (needUpdateBirthdayMonth != null) {
                         List<TimeData> days = needUpdateBirthdayMonth.getDays();
@@ -279,7 +279,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         monthColumn.setList(model.getYears().get(model.getDefaultYearIndex()).getMonths());
         monthColumn.notifyDataSetChanged();
         // Throws if the default month index is past the default year's month count.
-        BirthdayMonth defaultMonth = monthColumn.I().get(model.getDefaultMonthIndex());
+        BirthdayMonth defaultMonth = monthColumn.getList().get(model.getDefaultMonthIndex());
         dayColumn.setList(defaultMonth.getDays());
         dayColumn.notifyDataSetChanged();
         monthRecycler.setSelectedPosition(model.getDefaultMonthIndex());

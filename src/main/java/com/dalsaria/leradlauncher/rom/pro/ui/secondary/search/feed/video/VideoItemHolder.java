@@ -32,7 +32,7 @@ public class VideoItemHolder extends b {
         filterView.bind(searchFilterVM);
         filterView.updateTextColor(searchFilterVM.isChecked());
         // Only the final entry of presenter's list gets markAsLast.
-        if (i == presenter.I().size() - 1) {
+        if (i == presenter.getList().size() - 1) {
             filterView.hideLine();
         }
         // Runs on every bind that finds an entry, after data and state are applied, keyed by the

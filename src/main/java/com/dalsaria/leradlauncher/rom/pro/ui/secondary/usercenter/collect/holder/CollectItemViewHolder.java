@@ -33,7 +33,7 @@ public class CollectItemViewHolder extends PeopleViewHolder<UserCenterPeopleItem
                     public void onDelete(UserCenterPeopleItem item) {
                         // Removes the item from the shared list by object and refreshes. Once the
                         // list is empty, a UserCenterEvent for the item's view type is posted.
-                        dataSource.I().remove(item);
+                        dataSource.getList().remove(item);
                         dataSource.notifyDataSetChanged();
                         if (dataSource.f() <= 0) {
                             EventBus.getInstance().post(new UserCenterEvent(item.getViewType()));

@@ -57,7 +57,7 @@ public class FavoriteItemViewHolder extends b {
                     public void onDelete(TopicItemWrapper itemWrapper) {
                         // Removes by equality from the adapter's shared list. Once the list is
                         // empty, an event carrying the item's type is posted.
-                        gridAdapter.I().remove(itemWrapper);
+                        gridAdapter.getList().remove(itemWrapper);
                         gridAdapter.notifyDataSetChanged();
                         if (gridAdapter.f() <= 0) {
                             EventBus.getInstance().post(new UserCenterEvent(itemWrapper.getType()));

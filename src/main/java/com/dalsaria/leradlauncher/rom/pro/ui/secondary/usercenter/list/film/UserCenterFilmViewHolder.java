@@ -100,8 +100,8 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
 
     @Override
     public void onRemoveFilm(FilmItemViewModel data) {
-        // Removes data by equals from the list returned by I().
-        adapterData.I()
+        // Removes data by equals from the list returned by getList().
+        adapterData.getList()
                 .remove(data);
         adapterData.notifyDataSetChanged();
 
@@ -115,7 +115,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     @Override
     public void onRemoveRecord(FilmItemViewModel data) {
         // No UserCenterEvent is posted here, unlike onDelete.
-        adapterData.I()
+        adapterData.getList()
                 .clear();
 
         adapterData.notifyDataSetChanged();

@@ -92,7 +92,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
             selectedMap = new LinkedHashMap<>();
         }
         selectedMap.clear();
-        List<FilterViewModel> viewModels = adapter.I();
+        List<FilterViewModel> viewModels = adapter.getList();
         for (FilterViewModel viewModel : viewModels) {
             if (viewModel == null || viewModel.getItemVMList() == null) {
                 continue;

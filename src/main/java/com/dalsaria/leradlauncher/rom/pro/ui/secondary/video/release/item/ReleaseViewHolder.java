@@ -51,7 +51,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
             return;
         }
         // Only the last position is highlighted. For example, with six items only index 5 is.
-        itemView.setHighlight(info.e() == items.I().size() - 1);
+        itemView.setHighlight(info.e() == items.getList().size() - 1);
         // reset() runs after setHighlight, every time this is called.
         itemView.reset();
     }

@@ -77,7 +77,7 @@ public class ClarityFragment extends SettingsListFragment implements FunctionVie
      * pick.
      */
     final TextOneSelection getSelectedSelection() {
-        List<FunctionFeed> list = feedAdapter.I();
+        List<FunctionFeed> list = feedAdapter.getList();
         if (CollectionUtils.isEmpty(list) || selectedPosition < 0 || selectedPosition >= list.size()) {
             return null;
         }

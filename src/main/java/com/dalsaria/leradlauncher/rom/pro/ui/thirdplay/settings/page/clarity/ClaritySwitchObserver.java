@@ -24,14 +24,14 @@ class ClaritySwitchObserver extends RxRequestHelper<BitStreamInfo>.BaseSubscribe
 
     @Override
     public void doNext(BitStreamInfo bitStreamInfo) {
-        List<FunctionFeed> list = fragment.feedAdapter.I();
+        List<FunctionFeed> list = fragment.feedAdapter.getList();
         if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // The old row is cleared first, so at most one row stays checked.
         if (fragment.checkedIndex != -1) {
             // 清除旧选项
-            TextOneSelection oldSelection = (TextOneSelection) ((FunctionFeed) fragment.feedAdapter.I().get(fragment.checkedIndex)).getItem();
+            TextOneSelection oldSelection = (TextOneSelection) ((FunctionFeed) fragment.feedAdapter.getList().get(fragment.checkedIndex)).getItem();
             if (oldSelection.isSelected()) {
                 oldSelection.setSelected(false);
                 fragment.feedAdapter.t(fragment.checkedIndex);

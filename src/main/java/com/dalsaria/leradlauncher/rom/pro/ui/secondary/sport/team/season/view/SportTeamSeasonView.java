@@ -152,7 +152,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
                 super.onChildViewHolderSelected(parent, child, position, subposition);
                 // 获取焦点处理
                 if (seasonView.findFocus() == null || seasonView.getSelectedPosition() == -1) return;
-                SeasonItem selected = seasonAdapter.I().get(position);
+                SeasonItem selected = seasonAdapter.getList().get(position);
                 // Reselecting the current season does not reload its matches.
                 if (selectedSeason == selected) return;
                 // Wait 300 ms and apply the change only if the row is still on the same position.

@@ -43,12 +43,12 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
     }
 
     /**
-     * Despite the name, this checks currentItem, unchecks every other item in adapter.I(), then
+     * Despite the name, this checks currentItem, unchecks every other item in adapter.getList(), then
      * calls q(). Without an adapter nothing changes.
      */
     private void clearSelection() {
         if (adapter != null) {
-            for (FilterItem item : adapter.I()) {
+            for (FilterItem item : adapter.getList()) {
                 if (item == currentItem) {
                     item.setChecked(true);
                 } else {

@@ -43,7 +43,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
             List<String> imgs = new ArrayList<>();
             // The image list is rebuilt on every click in adapter order, so it always matches the
             // items held at click time.
-            CollectionUtils.forEach(dataSource.I(), item -> imgs.add(item.getModel().getAppScanImg()));
+            CollectionUtils.forEach(dataSource.getList(), item -> imgs.add(item.getModel().getAppScanImg()));
             l.onImagesClick(position, imgs);
         });
     }
