@@ -25,7 +25,7 @@ public class c<T> extends b {
     }
 
     /** Sets the view type of each item; without it every item has type 0. */
-    public void K(Function<T, Integer> typeGetter) {
+    public void setItemTypeGetter(Function<T, Integer> typeGetter) {
         this.typeGetter = typeGetter;
     }
 

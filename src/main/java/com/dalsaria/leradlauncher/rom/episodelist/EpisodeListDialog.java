@@ -115,7 +115,7 @@ public class EpisodeListDialog extends BlurBackgroundContainer implements BaseVi
         adapter = new EpisodeListAdapter();
         // The row type for each item comes from getSize, and it has to match one of the three
         // factory codes registered below.
-        adapter.K(VideoPlayDetailViewModel::getSize);
+        adapter.setItemTypeGetter(VideoPlayDetailViewModel::getSize);
 
         VideoTitleHolderFactory titleHolderFactory = new VideoTitleHolderFactory(getContext(), adapter);
         adapter.F(EpisodeListType.TITLE.getCode(), titleHolderFactory);

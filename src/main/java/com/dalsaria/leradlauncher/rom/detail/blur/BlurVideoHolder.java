@@ -42,7 +42,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
         innerAdapter = new BaseGridAdapter<>();
 
         // every item uses the same view type
-        innerAdapter.K(value -> -214340);
+        innerAdapter.setItemTypeGetter(value -> -214340);
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
         innerAdapter.F(-214340, new VerticalVideoAdapter(a_4.getContext(), innerAdapter, 1));

@@ -221,7 +221,7 @@ public class FileUploadActivity extends BaseActivity2 implements FastUploadView,
             // set below.
             adapter = new FilterableAdapter<>();
             // All items share one view type
-            adapter.K(i -> -214340);
+            adapter.setItemTypeGetter(i -> -214340);
             adapter.F(-214340, new FileItemAdapter(this, adapter, this));
             adapter.G(fileRecyclerView);
             adapter.setList(list);

@@ -35,7 +35,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 		recyclerView.setGonHeight(345);
 		adapter = new BaseGridAdapter<>();
 		// every banner uses the same view type
-		adapter.K(i -> -214340);
+		adapter.setItemTypeGetter(i -> -214340);
 		// This key must equal the value returned by the type getter above. Otherwise no
 		// sub-adapter takes the banners.
 		adapter.F(-214340, new BannerAdapter(a_4.getContext(), adapter));

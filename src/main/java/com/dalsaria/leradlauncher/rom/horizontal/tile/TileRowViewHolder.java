@@ -40,7 +40,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
         adapter = new BaseGridAdapter<>();
         adapter.G(recyclerView);
         // every tile uses the same view type
-        adapter.K(i -> -214340);
+        adapter.setItemTypeGetter(i -> -214340);
         // This key must equal the value from the type getter above, or the tiles get no
         // sub-adapter.
         adapter.F(-214340, new BannerAdapter(a_4.getContext(), adapter));

@@ -753,7 +753,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
         adapter = new HorizontalSectionItem();
         // The view type is the model's item type, and each type code gets its own delegate. The
         // four banner types use separate SectionAdapter instances.
-        adapter.K(MediaDetailViewModel::getSize);
+        adapter.setItemTypeGetter(MediaDetailViewModel::getSize);
         headerPresenter = new MediaHeaderAdapter(this, adapter);
         adapter.F(MediaDetailItemType.HEADER.getCode(), headerPresenter);
         adapter.F(MediaDetailItemType.TITLE.getCode(), new TitleAdapter(this, adapter));

@@ -38,7 +38,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
         adapter = new BaseGridAdapter<>();
         // Every item reports type -214340, which is the key the item adapter is registered under
         // on the next line. The two values must stay equal.
-        adapter.K(integer -> -214340);
+        adapter.setItemTypeGetter(integer -> -214340);
         adapter.F(-214340, new HorizontalItemAdapter(a_4.getContext(), adapter));
         // The RecyclerView receives the scroll-aware wrapper, while the grid adapter is only
         // attached to the view.

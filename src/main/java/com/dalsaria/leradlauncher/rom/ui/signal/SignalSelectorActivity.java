@@ -48,7 +48,7 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
         recyclerView = findViewById(R.id.home_activity_signal_selector_rv);
         adapter = new MineAppBinder();
         // every item uses the same view type
-        adapter.K(comb -> -214340);
+        adapter.setItemTypeGetter(comb -> -214340);
         MineAppListAdapter appAdapter = new MineAppListAdapter(this, adapter, this);
         adapter.F(-214340, appAdapter);
         MineAppAdapter mineAppAdapter = MineAppAdapter.create(adapter);

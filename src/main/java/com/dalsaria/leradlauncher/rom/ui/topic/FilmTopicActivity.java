@@ -140,12 +140,12 @@ public class FilmTopicActivity extends BaseActivity2 implements
         filmAdapter = new BaseGridAdapter<>();
         // Each sub-adapter has one view type. 103 is films and 104 is topics, and they must differ
         // inside the combined adapter.
-        filmAdapter.K(item -> VIEW_TYPE_FILM);
+        filmAdapter.setItemTypeGetter(item -> VIEW_TYPE_FILM);
         filmAdapter.F(VIEW_TYPE_FILM, new FilmAdapter(this, filmAdapter, this));
         filmAdapter.G(this.bottomRecycler);
 
         topicAdapter = new BaseGridAdapter<>();
-        topicAdapter.K(item -> VIEW_TYPE_TOPIC);
+        topicAdapter.setItemTypeGetter(item -> VIEW_TYPE_TOPIC);
         topicAdapter.F(VIEW_TYPE_TOPIC, new TopicAdapter(this, topicAdapter, this));
         topicAdapter.G(this.bottomRecycler);
 

@@ -98,7 +98,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         keysAdapter = new BaseGridAdapter<>();
         // The value returned here must equal the first argument of F below. Both lists use
         // -214340.
-        keysAdapter.K(majorFunctionItem -> -214340);
+        keysAdapter.setItemTypeGetter(majorFunctionItem -> -214340);
         keysAdapter.F(-214340, new KeyAdapter(this, keysAdapter, this));
         horizontalRv.setAdapter(ScrollAwareAdapter.create(keysAdapter));
         // Stores the RecyclerView in FocusListAdapter, which needs it for activated state and
@@ -106,7 +106,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         keysAdapter.G(horizontalRv);
 
         messagesAdapter = new BaseGridAdapter<>();
-        messagesAdapter.K(messageItem -> -214340);
+        messagesAdapter.setItemTypeGetter(messageItem -> -214340);
         messagesAdapter.F(-214340, new MessageAdapter(this, messagesAdapter, this));
         messagesAdapter.G(verticalRv);
         verticalRv.setClipChildren(true);

@@ -91,7 +91,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         adapter = new ShortVideoListAdapter();
         // The lambda returns -214340 for every input, and the same key registers ShortVideoAdapter
         // below, so the two must stay equal.
-        adapter.K(viewType -> -214340);
+        adapter.setItemTypeGetter(viewType -> -214340);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         adapter.F(-214340, new ShortVideoAdapter(this, adapter, this));
         adapter.G(recyclerView);

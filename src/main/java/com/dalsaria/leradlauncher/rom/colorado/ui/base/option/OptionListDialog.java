@@ -102,7 +102,7 @@ public class OptionListDialog extends BaseAutoLocationOptionDialog {
         adapter = new c<>();
         // Every option returns the same constant, the key registered with F on the next line. Keep
         // the two in step.
-        adapter.K(item -> -214340);
+        adapter.setItemTypeGetter(item -> -214340);
         adapter.F(-214340, new OptionAdapter(getContext(), adapter, selectListener));
         adapter.setList(options);
         optionList.setAdapter(a.E(adapter));

@@ -140,7 +140,7 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
         adapter = new FocusListAdapter<>();
         // Each item's getSearchEtnaType picks its delegate, so it must match one of the codes
         // registered below.
-        adapter.K(TSearchEtnaItem::getSearchEtnaType);
+        adapter.setItemTypeGetter(TSearchEtnaItem::getSearchEtnaType);
         adapter.F(TSearchEtnaType.FILM.getCode(), new VideoItemDelegate(this, adapter));
         adapter.F(TSearchEtnaType.APP.getCode(), new AppItemDelegate(this, adapter));
         adapter.F(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemDelegate(this, adapter));

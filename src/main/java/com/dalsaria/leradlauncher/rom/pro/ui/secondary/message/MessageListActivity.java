@@ -131,7 +131,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
 
         // Every item maps to type -214340. The factory below is registered under that same key, so
         // the two must change together.
-        adapter.K(
+        adapter.setItemTypeGetter(
                 messageItem -> -214340
         );
         adapter.F(

@@ -93,7 +93,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         recyclerView = (XVerticalRecyclerView) findViewById(R.id.activity_app_details_rv);
         adapter = new EvaluateModel();
         // Each section adapter is registered under the ordinal of its AppDetailItemType.
-        adapter.K(DetailFeedViewModel::getSize);
+        adapter.setItemTypeGetter(DetailFeedViewModel::getSize);
         // 1.标题
         adapter.F(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
         // 2.Banner

@@ -116,7 +116,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
 
         adapter = new FootballPlayerPage();
         // The view type comes from the model and must match one of the codes registered below.
-        adapter.K((model) -> model.getSize());
+        adapter.setItemTypeGetter((model) -> model.getSize());
         adapter.F(FootballPlayerItemType.HEADER.getCode(), new PlayerHeadAdapter(this, adapter));
         adapter.F(FootballPlayerItemType.SKILL.getCode(), new PlayerSkillAdapter(this, adapter));
         adapter.G(recyclerView);

@@ -64,7 +64,7 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
 
         adapter = new StarListAdapter();
         // every item uses the same view type
-        adapter.K(o -> -214340);
+        adapter.setItemTypeGetter(o -> -214340);
         adapter.F(-214340, new StarListItemDelegate(this, adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -56,7 +56,7 @@ public class AppTopicActivity extends BaseNetworkActivity implements AppTopicVie
     private void initRecycler() {
         adapter = new AppTopicFeedAdapter();
         // every feed item is shown with the same recommend view type
-        adapter.K((feedItem -> -214340));
+        adapter.setItemTypeGetter((feedItem -> -214340));
 
         // The recycler gets the wrapper, while type adapters and attachTo use the inner feed
         // adapter.

@@ -107,7 +107,7 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
         adapter = new StarTopicAdapter();
         // Rows are built by the factory registered for the code that
         // TopicFeedViewModel::getSize returns.
-        adapter.K(TopicFeedViewModel::getSize);
+        adapter.setItemTypeGetter(TopicFeedViewModel::getSize);
         adapter.F(StarTopicItemType.TITLE.getCode(), new TopicTitleViewHolderFactory(context(), adapter));
         adapter.F(StarTopicItemType.HEAD.getCode(), new StarTopicHeadAdapter(context(), adapter));
         adapter.F(StarTopicItemType.PORTFOLIO.getCode(), new PortfolioRowAdapter(context(), adapter, this));

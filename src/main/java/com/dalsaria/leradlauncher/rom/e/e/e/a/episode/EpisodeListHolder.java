@@ -36,7 +36,7 @@ public class EpisodeListHolder extends b {
         recyclerView = a_4.findViewById(R.id.item_media_stages_episode_rv);
         episodeAdapter = new BaseGridAdapter<>();
         // all episodes share a single view type
-        episodeAdapter.K(item -> -214340);
+        episodeAdapter.setItemTypeGetter(item -> -214340);
         // The factory must be registered under the same type number the resolver returns, or no
         // episode cell can be created.
         episodeAdapter.F(-214340, new EpisodeItemHolderFactory(a_4.getContext(), episodeAdapter));

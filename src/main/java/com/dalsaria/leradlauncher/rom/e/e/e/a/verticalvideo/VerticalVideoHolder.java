@@ -38,7 +38,7 @@ public class VerticalVideoHolder extends b {
         recyclerView.setGonHeight(302);
         verticalAdapter = new BaseGridAdapter<>();
         // all vertical videos share a single view type
-        verticalAdapter.K(item -> -214340);
+        verticalAdapter.setItemTypeGetter(item -> -214340);
         // The factory must be registered under the same type number the resolver returns, or no
         // item view can be created.
         verticalAdapter.F(-214340, new VerticalVideoAdapter(a_4

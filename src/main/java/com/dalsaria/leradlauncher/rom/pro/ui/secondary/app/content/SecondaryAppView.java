@@ -66,7 +66,7 @@ public class SecondaryAppView extends XRelativeLayout {
 
         sectionAdapter = new c();
         // The same constant is passed to K here and to F below. Keep the two values identical.
-        sectionAdapter.K(l -> -214340);
+        sectionAdapter.setItemTypeGetter(l -> -214340);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(sectionAdapter);
         adapter.m(headerAdapter = new AppRankHeadView(getContext(), controller));
         sectionAdapter.F(-214340, new RowHolderFactory(getContext(), sectionAdapter, controller));

@@ -108,7 +108,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
         recyclerView.setOnUnhandledKeyListener(this);
 
         feedAdapter = new RecommendSixSection();
-        feedAdapter.K(AppFeedVM::getSize);
+        feedAdapter.setItemTypeGetter(AppFeedVM::getSize);
 
         feedAdapter.F(AppFeedItemType.TITLE.getCode(), new TitleListAdapter(getContext(), feedAdapter));
         feedAdapter.F(AppFeedItemType.BANNER_ONE.getCode(), new BannerOneAdapter(callback, getContext(), feedAdapter));

@@ -47,7 +47,7 @@ public class FilterListView extends BaseSecondaryVerticalRecyclerView {
         categoryAdapter = new CategoryAdapter();
         // Every position uses the same view type, and that type must match the key of the factory
         // registered below.
-        categoryAdapter.K(position -> -214340);
+        categoryAdapter.setItemTypeGetter(position -> -214340);
         categoryAdapter.F(-214340, new CategoryHolderFactory(getContext(), categoryAdapter, listener));
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(categoryAdapter);
         categoryAdapter.G(this);

@@ -59,7 +59,7 @@ public class AppRankHeadView extends XRelativeLayout {
         adapter = new AppItemAdapter();
         // Every position resolves to the same view type, so this value must match the key
         // registered on the next line.
-        adapter.K(position -> -214340);
+        adapter.setItemTypeGetter(position -> -214340);
         adapter.F(-214340, new ItemHolderFactory(getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -45,7 +45,7 @@ public class TopicViewHolder extends b {
 
         this.rowAdapter = new BaseGridAdapter<>();
         // every item in the row uses the same view type
-        this.rowAdapter.K(it -> -214340);
+        this.rowAdapter.setItemTypeGetter(it -> -214340);
         // This key must stay equal to the value the type getter returns, so every topic maps to
         // AppRecommendAdapter.
         this.rowAdapter.F(-214340, new AppRecommendAdapter(a_4.getContext(), this.rowAdapter));

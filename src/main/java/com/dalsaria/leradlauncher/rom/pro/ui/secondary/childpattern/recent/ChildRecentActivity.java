@@ -88,7 +88,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         recentAdapter = new UserCenterListAdapter();
         // Every item gets this one view type, so it must equal the type registered on the next
         // line, or items find no holder.
-        recentAdapter.K(item -> -214340);
+        recentAdapter.setItemTypeGetter(item -> -214340);
         recentAdapter.F(-214340, new UserCenterFilmAdapter(this, recentAdapter));
         ScrollAwareAdapter wrapperGridAdapter = ScrollAwareAdapter.create(recentAdapter);
         wrapperGridAdapter.setHolderTracking(true);

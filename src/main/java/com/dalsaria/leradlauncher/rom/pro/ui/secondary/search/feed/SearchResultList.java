@@ -117,7 +117,7 @@ public class SearchResultList extends XVerticalRecyclerView {
         setTopSpace(50);
 
         adapter = new SearchResultAdapter();
-        adapter.K(SearchFeedVM::getSize);
+        adapter.setItemTypeGetter(SearchFeedVM::getSize);
         adapter.F(SearchFeedItemType.TITLE.getCode(), new TitleHolderFactory(getContext(), adapter));
         // Video and recommended-video feeds use the same row factory class, and so do both app
         // feed types. Each type gets its own instance.
@@ -214,7 +214,7 @@ public class SearchResultList extends XVerticalRecyclerView {
             headAdapter.G(headList);
             // The same constant is used for every item and for the factory key, so both must
             // change together.
-            headAdapter.K(item -> -214340);
+            headAdapter.setItemTypeGetter(item -> -214340);
             headAdapter.F(-214340, new VideoItemHolderFactory(getContext(), headAdapter));
 
             RecyclerView.Adapter pagedAdapter = ScrollAwareAdapter.create(headAdapter);

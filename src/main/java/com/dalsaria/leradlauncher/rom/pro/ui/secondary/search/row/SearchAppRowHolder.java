@@ -50,7 +50,7 @@ public class SearchAppRowHolder extends BaseViewHolder {
         ((GridLayoutManager) rowRecyclerView.getLayoutManager()).setScrollMode(2);
         rowAdapter = new BaseGridAdapter<>();
         // every item in this row uses the single app cover view type
-        rowAdapter.K(item -> -214340);
+        rowAdapter.setItemTypeGetter(item -> -214340);
         coverFactory = new SearchAppCoverFactory(parent.getContext(), rowAdapter,listener);
         // This id must match the value returned by the view type resolver above, or no cover
         // factory is found.

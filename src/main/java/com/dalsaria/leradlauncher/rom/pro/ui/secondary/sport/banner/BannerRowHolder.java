@@ -48,7 +48,7 @@ public class BannerRowHolder extends b {
 
         adapter = new BaseGridAdapter<>();
         // every item in this row shares one view type
-        adapter.K(item -> -214340);
+        adapter.setItemTypeGetter(item -> -214340);
         adapter.G(recyclerView);
         // Registered under the same value that the type resolver returns. If one of the two
         // changes without the other, items are left with no factory.

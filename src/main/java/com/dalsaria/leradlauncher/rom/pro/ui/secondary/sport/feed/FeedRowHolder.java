@@ -46,7 +46,7 @@ public class FeedRowHolder extends b {
         this.adapter = new BaseGridAdapter<>();
         // Each item's type is its size value. That value must equal one of the
         // SportFeedItemInnerType values registered below for the item to get a factory.
-        adapter.K(item -> {
+        adapter.setItemTypeGetter(item -> {
             return item.getSize();
         });
         adapter.F(SportFeedItemInnerType.TYPE_SUBJECT.getType(),

@@ -47,7 +47,7 @@ public class SubjectRowHolder extends b {
 
         adapter = new BaseGridAdapter<>();
         // every item in this row shares one view type
-        adapter.K(item -> -214340);
+        adapter.setItemTypeGetter(item -> -214340);
         // Registered under the value that the type resolver above returns, so every item goes to
         // the subject factory. The two values must change together.
         adapter.F(-214340, new SportSubjectFactory(a_4.getContext(), adapter));

@@ -68,7 +68,7 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
 
         // Each feed model's view type comes from getViewType(). It must equal one of the types
         // registered below.
-        adapter.K(teamFeedViewModel -> teamFeedViewModel.getViewType());
+        adapter.setItemTypeGetter(teamFeedViewModel -> teamFeedViewModel.getViewType());
 
         adapter.F(SportTeamFeedItemType.TITLE.getType(), new BannerTitleAdapter(getContext(), adapter));
         adapter.F(SportTeamFeedItemType.TEAM_SEASON.getType(), new SeasonAdapter(getContext(), adapter, itemCallback));

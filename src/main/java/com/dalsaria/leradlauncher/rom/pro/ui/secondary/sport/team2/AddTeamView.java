@@ -113,7 +113,7 @@ public class AddTeamView extends AnimationLayout {
         leagueAdapter = new BaseGridAdapter<>();
         // The provider returns the same key that is registered below, so every item goes to that
         // single factory.
-        leagueAdapter.K(item -> -214340);
+        leagueAdapter.setItemTypeGetter(item -> -214340);
         leagueAdapter.F(-214340, new TeamAdapter(getContext(), leagueAdapter));
         leagueAdapter.G(leagueListView);
         RecyclerView.Adapter leagueAwareAdapter = ScrollAwareAdapter.create(leagueAdapter);
@@ -123,7 +123,7 @@ public class AddTeamView extends AnimationLayout {
 
         //球队
         teamAdapter = new BaseGridAdapter<>();
-        teamAdapter.K(item -> -214340);
+        teamAdapter.setItemTypeGetter(item -> -214340);
         teamAdapter.F(-214340, new LeagueTeamAdapter(getContext(), teamAdapter, selectionCallback));
         teamAdapter.G(teamListView);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(teamAdapter);

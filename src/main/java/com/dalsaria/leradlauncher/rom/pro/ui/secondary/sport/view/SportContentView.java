@@ -96,7 +96,7 @@ public class SportContentView extends XRelativeLayout {
 
         // Each view model reports its own type, and that type picks one of the factories
         // registered below. A type with no registered factory has no holder to build.
-        adapter.K(SportFeedViewModel::getSize);
+        adapter.setItemTypeGetter(SportFeedViewModel::getSize);
 
         // Only the title row factory gets no back listener. Every other factory passes it on so
         // its holder can react to the left key.

@@ -41,7 +41,7 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
         adapter = new CollectListAdapter();
         // Every item gets the same view type, which must equal the key registered on the next
         // line.
-        adapter.K(itemViewType -> -214340);
+        adapter.setItemTypeGetter(itemViewType -> -214340);
         adapter.F(-214340, new CollectItemAdapter(getContext(), adapter));
         ScrollAwareAdapter recyclerAdapter = ScrollAwareAdapter.create(adapter);
         adapter.G(recyclerView);

@@ -35,7 +35,7 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
         this.recyclerView.setNumColumns(3);
         this.adapter = new FavoriteAdapter();
         // All favourite topics share a single item view type.
-        this.adapter.K(data -> -214340);
+        this.adapter.setItemTypeGetter(data -> -214340);
         this.adapter.F(-214340, new FavoriteItemAdapter(getContext(), this.adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(this.adapter);
         this.adapter.G(this.recyclerView);

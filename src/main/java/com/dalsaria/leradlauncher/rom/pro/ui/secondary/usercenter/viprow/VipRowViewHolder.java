@@ -40,7 +40,7 @@ public class VipRowViewHolder extends b {
         cardsAdapter = new BaseGridAdapter();
         // Every card shares one view type, so the provider and the registration below must use the
         // same value.
-        cardsAdapter.K(i -> -214340);
+        cardsAdapter.setItemTypeGetter(i -> -214340);
         cardsAdapter.F(-214340, new VipCardAdapter(a_4.getContext(), cardsAdapter));
         ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(cardsAdapter);
         awareAdapter.setHolderTracking(true);

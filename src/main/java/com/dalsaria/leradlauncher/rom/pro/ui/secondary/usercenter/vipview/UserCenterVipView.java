@@ -74,7 +74,7 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
     // provider is registered for UNKNOWN.
     adapter = new BaseGridAdapter<>();
     //绑定类型
-    adapter.K(value -> value.getModel().getType(UserCenterItemType.UNKNOWN.getCode()));
+    adapter.setItemTypeGetter(value -> value.getModel().getType(UserCenterItemType.UNKNOWN.getCode()));
     //标题组件
     adapter.F(UserCenterItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
     //会员信息组件

@@ -117,7 +117,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
     private void initAdapter() {
         adapter = new ChildVideoRowListAdapter();
         adapter.C(createHeaderView());
-        adapter.K(VideoFeedVM::getSize);
+        adapter.setItemTypeGetter(VideoFeedVM::getSize);
         adapter.F(VideoFeedItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
         adapter.F(VideoFeedItemType.BANNER_ONE.getCode(), new VideoBannerOneAdapterFactory(getContext(), adapter, callback));
         adapter.F(VideoFeedItemType.BANNER_TWO.getCode(), new BannerTwoFactory(getContext(), adapter, callback));

@@ -40,7 +40,7 @@ public class PeopleRowHolder extends b {
         recyclerView.setGonHeight(370);
         adapter = new BaseGridAdapter<>();
         // every item in this row uses the same view type
-        adapter.K(itemVM -> -214340);
+        adapter.setItemTypeGetter(itemVM -> -214340);
         // This key must equal the value returned by the type getter above, so that every card is
         // built by PeopleCardDelegate.
         adapter.F(-214340, new PeopleCardDelegate(a_4.getContext(), adapter));

@@ -42,7 +42,7 @@ public class ReleaseRowHolder extends b {
 
         adapter = new BaseGridAdapter<>();
         // every item in this row uses the same view type
-        adapter.K(itemVM -> -214340);
+        adapter.setItemTypeGetter(itemVM -> -214340);
         // This key must equal the value returned by the type getter above, so that every card is
         // built by ReleaseAdapter.
         adapter.F(-214340, new ReleaseAdapter(a_4.getContext(), adapter));

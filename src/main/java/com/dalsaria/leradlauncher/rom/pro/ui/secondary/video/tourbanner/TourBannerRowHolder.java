@@ -48,7 +48,7 @@ public class TourBannerRowHolder extends b {
         recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
         gridAdapter = new BaseGridAdapter<>();
         // every item in this row uses the single tour banner view type
-        gridAdapter.K(position -> -214340);
+        gridAdapter.setItemTypeGetter(position -> -214340);
         // This key must equal the value the color provider returns, or no holder is registered for
         // the banners.
         gridAdapter.F(-214340, new TourBannerClickAdapter(a_4.getContext(), gridAdapter));

@@ -46,7 +46,7 @@ public class EvaluateContentView extends XVerticalRecyclerView {
     private void initAdapter() {
         adapter = new EvaluateListAdapter();
         // every evaluate item uses the same view type
-        adapter.K(data -> -214340);
+        adapter.setItemTypeGetter(data -> -214340);
         // The key must match the value returned by the type getter above, or rows find no
         // sub-adapter.
         adapter.F(-214340, new EvaluateAdapter(getContext(), adapter));

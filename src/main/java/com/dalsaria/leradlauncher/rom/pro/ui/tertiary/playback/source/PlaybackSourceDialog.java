@@ -61,7 +61,7 @@ public class PlaybackSourceDialog
         dataracevertical = (XVerticalRecyclerView) findViewById(R.id.activity_playbacksource_content_vrv);
         adapter = new PlaybackItemList();
         // every playback item uses the same view type
-        adapter.K(playbackItemComb -> -214340);
+        adapter.setItemTypeGetter(playbackItemComb -> -214340);
         adapter.F(-214340, new PlaybackSourceAdapter(getContext(), adapter, this));
         
         dataracevertical.setAdapter(ScrollAwareAdapter.create(adapter));

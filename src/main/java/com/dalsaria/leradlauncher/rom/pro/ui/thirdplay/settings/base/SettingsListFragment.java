@@ -75,7 +75,7 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
         feedAdapter = new BaseGridAdapter<>();
         // Each feed is routed by getFunctionType. registerItemType keys each sub-adapter by the
         // FunctionType ordinal.
-        feedAdapter.K(FunctionFeed::getFunctionType);
+        feedAdapter.setItemTypeGetter(FunctionFeed::getFunctionType);
         // getFunctionTypes is called twice here, so both calls must return the same types.
         if (null != getFunctionTypes()) {
             for (FunctionType type : getFunctionTypes()) {

@@ -45,7 +45,7 @@ public class PeopleRowHolder extends b {
         adapter = new BaseGridAdapter<>();
         // Every input maps to the key -214340, and the item adapter below is registered under that
         // same key. Keep the two values equal.
-        adapter.K(input -> -214340);
+        adapter.setItemTypeGetter(input -> -214340);
         adapter.F(-214340, new PeopleItemAdapter(itemView.getContext(), adapter));
         adapter.G(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

@@ -41,7 +41,7 @@ public class PortfolioRowHolder extends b {
         adapter = new BaseGridAdapter<>();
         // Every input maps to the key -214340, the same key the item adapter is registered under
         // below. The two must stay equal.
-        adapter.K(input -> -214340);
+        adapter.setItemTypeGetter(input -> -214340);
         adapter.F(-214340, new PortfolioItemAdapter(itemView.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);

@@ -47,14 +47,14 @@ public class StagesViewHolder extends b {
         episodeListAdapter = new BaseGridAdapter<>();//单集resource listAadpter
         // Every row uses the same view type, and it must match the key registered with the
         // sub-adapter below.
-        episodeListAdapter.K(i -> -214340);
+        episodeListAdapter.setItemTypeGetter(i -> -214340);
         episodeListAdapter.F(-214340, new EpisodeAdapter(itemView.getContext(), episodeListAdapter));
         RecyclerView.Adapter episodeAdapter = ScrollAwareAdapter.create(episodeListAdapter);
         episodeAdapter.setHasStableIds(true);
         episodeRecycler.setAdapter(episodeAdapter);
         portionRecycler = itemView.findViewById(R.id.item_media_stages_portion_rv);//分集 rv
         portionListAdapter = new BaseGridAdapter<>();//分集 listAadpter
-        portionListAdapter.K(i -> -214340);
+        portionListAdapter.setItemTypeGetter(i -> -214340);
         portionSelector = new PortionAdapter(itemView.getContext(), portionListAdapter);
         portionListAdapter.F(-214340, portionSelector);
         portionRecycler.setAdapter(ScrollAwareAdapter.create(portionListAdapter));

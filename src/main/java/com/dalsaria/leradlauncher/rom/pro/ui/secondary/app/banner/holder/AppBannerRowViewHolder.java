@@ -53,7 +53,7 @@ public class AppBannerRowViewHolder extends b {
         bannerPresenter = new BaseGridAdapter<>();
         bannerPresenter.G(rowRecyclerView);
         // 所有条目使用同一个viewType
-        bannerPresenter.K(item -> {
+        bannerPresenter.setItemTypeGetter(item -> {
             return -214340;
         });
         bannerPresenter.F(-214340, new AppBannerItemAdapter(a_4.getContext(), bannerPresenter));

@@ -51,7 +51,7 @@ public class BannerThreeViewHolder extends b {
         this.rowAdapter = new BaseGridAdapter<>();
         this.rowAdapter.G(rowView);
         // every item in the row uses the same view type
-        this.rowAdapter.K(it -> -214340);
+        this.rowAdapter.setItemTypeGetter(it -> -214340);
         // This key must stay equal to the value the type getter returns, so every item resolves to
         // this section adapter.
         this.rowAdapter.F(-214340,

@@ -41,7 +41,7 @@ public class BannerViewHolder extends b {
         adapter = new BaseGridAdapter<>();
         adapter.G(recyclerView);
         // every item of this row uses the same banner view type
-        adapter.K(item -> -214340);
+        adapter.setItemTypeGetter(item -> -214340);
         // This key must equal the value the type getter returns, since both name the same view
         // type for every item.
         adapter.F(-214340, new BannerFourAdapter(a_4.getContext(), adapter));

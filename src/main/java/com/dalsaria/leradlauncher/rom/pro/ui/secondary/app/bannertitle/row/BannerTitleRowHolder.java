@@ -41,7 +41,7 @@ public class BannerTitleRowHolder extends b {
         adapter = new BaseGridAdapter<>();
         adapter.G(recyclerView);
         // every item in this row uses the same view type
-        adapter.K(t -> -214340);
+        adapter.setItemTypeGetter(t -> -214340);
         // This must use the same type value the resolver above returns, so that every item maps to
         // BannerTitleAdapter.
         adapter.F(-214340, new BannerTitleAdapter(a_4.getContext(), adapter));

@@ -41,7 +41,7 @@ public class BlurRowViewHolder extends c {
         cardAdapter = new BaseGridAdapter<>();
 
         // K and F take the same constant. Keep them equal.
-        cardAdapter.K(l -> -214340);
+        cardAdapter.setItemTypeGetter(l -> -214340);
         cardAdapter.F(-214340, new CoverHolderFactory(a_4.getContext(), cardAdapter));
         cardAdapter.G(recyclerView);
 

@@ -33,7 +33,7 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
     // The negative spacing makes adjacent option chips overlap by 10.
     optionList.setHorizontalSpacing(-10);
     optionAdapter = new FocusListAdapter<>();
-    optionAdapter.K(position -> -214340);
+    optionAdapter.setItemTypeGetter(position -> -214340);
     optionAdapter.F(-214340, new FilterItemAdapter(a_4.getContext(), optionAdapter));
     optionAdapter.G(optionList);
     optionList.setAdapter(ScrollAwareAdapter.create(optionAdapter));

@@ -74,7 +74,7 @@ public abstract class BaseSecondaryContentView extends BaseController implements
         recyclerView.setFocusable(false);
         adapter = new CargoMenuAdapter();
         // The view type is the item's size, and only type 0 has a registered factory.
-        adapter.K(item -> item.getSize());
+        adapter.setItemTypeGetter(item -> item.getSize());
         adapter.F(0, new CargoViewHolderFactory(getContext(), adapter, this));
         adapter.G(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

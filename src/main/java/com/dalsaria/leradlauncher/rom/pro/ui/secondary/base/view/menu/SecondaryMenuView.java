@@ -97,7 +97,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
         titleLayout.setClipChildren(false);
 
         adapter = new FilterListAdapter();
-        adapter.K(SecondaryMenuItemWrapper::getSize);
+        adapter.setItemTypeGetter(SecondaryMenuItemWrapper::getSize);
         adapter.F(2, new AddTeamHolderFactory(getContext(), adapter, this));
         adapter.F(0, new BaseSecondaryMenuHolderFactory(getContext(), adapter, this));
         adapter.F(4, new TextMenuAdapter(getContext(), adapter, this));

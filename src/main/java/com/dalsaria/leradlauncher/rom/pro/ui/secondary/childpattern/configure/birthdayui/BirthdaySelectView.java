@@ -198,7 +198,7 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         yearColumn = new BirthdayColumnView<>();
         // The getter's type must equal the key passed to addViewHolderOwner; all three columns use
         // one type.
-        yearColumn.K(item -> -214340);
+        yearColumn.setItemTypeGetter(item -> -214340);
         // The wrapper, not yearColumn itself, is what the RecyclerView gets as its adapter.
         ScrollAwareAdapter yearScrollAwareAdapter = ScrollAwareAdapter.create(yearColumn);
         yearColumn.F(-214340, new BirthdayAdapter(getContext(), yearColumn, this));
@@ -206,14 +206,14 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         yearColumn.G(yearRecycler);
 
         monthColumn = new BirthdayColumnView<>();
-        monthColumn.K(item -> -214340);
+        monthColumn.setItemTypeGetter(item -> -214340);
         ScrollAwareAdapter monthScrollAwareAdapter = ScrollAwareAdapter.create(monthColumn);
         monthColumn.F(-214340, new BirthdayAdapter(getContext(), monthColumn, this));
         monthRecycler.setAdapter(monthScrollAwareAdapter);
         monthColumn.G(monthRecycler);
 
         dayColumn = new BirthdayColumnView<>();
-        dayColumn.K(item -> -214340);
+        dayColumn.setItemTypeGetter(item -> -214340);
         ScrollAwareAdapter dayScrollAwareAdapter = ScrollAwareAdapter.create(dayColumn);
         dayColumn.F(-214340, new BirthdayAdapter(getContext(), dayColumn, this));
         dayRecycler.setAdapter(dayScrollAwareAdapter);

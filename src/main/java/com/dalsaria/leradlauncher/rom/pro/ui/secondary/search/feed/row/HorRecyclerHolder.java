@@ -47,7 +47,7 @@ public class HorRecyclerHolder extends b {
         layoutManager.setScrollMode(2);
         adapter = new BaseGridAdapter<>();
         // every item in this row uses the same view type
-        adapter.K(item -> -214340);
+        adapter.setItemTypeGetter(item -> -214340);
         selectionListener = new SearchVideoAdapter(parent.getContext(), adapter, callback);
         // This must equal the constant the view-type provider returns, or the items have no
         // matching factory.

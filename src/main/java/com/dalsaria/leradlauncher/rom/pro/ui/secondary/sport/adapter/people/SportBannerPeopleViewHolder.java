@@ -41,7 +41,7 @@ public class SportBannerPeopleViewHolder extends b {
         adapter = new BaseGridAdapter<>();
         // The lambda ignores the position and always returns -214340, the same key passed with
         // BannerPeopleListAdapter below; keep the two values equal.
-        adapter.K(position -> -214340);
+        adapter.setItemTypeGetter(position -> -214340);
         adapter.F(-214340, new BannerPeopleListAdapter(a_4.getContext(), adapter));
         adapter.G(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));

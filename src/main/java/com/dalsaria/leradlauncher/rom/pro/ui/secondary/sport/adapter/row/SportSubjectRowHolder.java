@@ -44,7 +44,7 @@ public class SportSubjectRowHolder extends b {
         recyclerView.setFocusScrollStrategy(1);
         rowAdapter = new BaseGridAdapter<>();
         // every subject item in the row uses the same view type
-        rowAdapter.K(integer -> -214340);
+        rowAdapter.setItemTypeGetter(integer -> -214340);
         rowAdapter.G(recyclerView);
         // This must be the same -214340 that the type mapper above returns; change both together.
         rowAdapter.F(-214340, new SportSubjectAdapter(a_4.getContext(), rowAdapter));

@@ -45,7 +45,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
         adapter = new BaseGridAdapter<>();
         // The lambda ignores the position and always returns -214340, the same key passed with
         // SeasonMatchFactory below; keep them equal.
-        adapter.K(position -> -214340);
+        adapter.setItemTypeGetter(position -> -214340);
         adapter.F(-214340, new SeasonMatchFactory(a_4.getContext(), adapter));
         adapter.G(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));

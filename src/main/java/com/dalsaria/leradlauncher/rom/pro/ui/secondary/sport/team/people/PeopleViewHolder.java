@@ -47,7 +47,7 @@ public class PeopleViewHolder extends b {
 
         peopleAdapter = new BaseGridAdapter<>();
         // every people item uses the same view type
-        peopleAdapter.K(t -> -214340);
+        peopleAdapter.setItemTypeGetter(t -> -214340);
         // The binder is registered under the same view type that the line above returns for every
         // item.
         peopleAdapter.F(-214340, new PeopleBinder(a_4.getContext(), peopleAdapter));

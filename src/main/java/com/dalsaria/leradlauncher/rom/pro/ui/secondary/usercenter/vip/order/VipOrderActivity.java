@@ -44,7 +44,7 @@ public class VipOrderActivity extends BaseNetworkActivity implements VipOrderVie
 
         adapter = new BaseGridAdapter<>();
         // Every order item uses the same view type.
-        adapter.K(indexableLayoutInfo -> -214340);
+        adapter.setItemTypeGetter(indexableLayoutInfo -> -214340);
         // This key must match the value returned by the type getter above, or items find no
         // view-holder owner.
         adapter.F(-214340, new OrderAdapter(this, adapter));

@@ -41,7 +41,7 @@ public class RowViewHolder extends b {
         recyclerView.setGonHeight(420);
         adapter = new BaseGridAdapter<>();
         // every item of this row uses the same view type
-        adapter.K(itemModel -> -214340);
+        adapter.setItemTypeGetter(itemModel -> -214340);
         // This key must match the value returned by the type getter above, or no sub adapter
         // handles the row's items.
         adapter.F(-214340, new InfoAdapter(a_4.getContext(), adapter));

@@ -43,7 +43,7 @@ public class BannerFourTitleHolder extends b {
         itemAdapter = new BaseGridAdapter<>();
         itemAdapter.G(rowView);
         // every item of the row uses the single view type registered below
-        itemAdapter.K(item -> -214340);
+        itemAdapter.setItemTypeGetter(item -> -214340);
         // This key must stay equal to the value returned by the type getter above.
         itemAdapter.F(-214340, new BannerFourTitleAdapter(a_4.getContext(), itemAdapter));
 

@@ -40,7 +40,7 @@ public class VideoBannerRowViewHolder extends b {
         rowAdapter = new BaseGridAdapter<>();
         rowAdapter.G(recyclerView);
         // every item of this row shares one view type
-        rowAdapter.K(position -> -214340);
+        rowAdapter.setItemTypeGetter(position -> -214340);
         // This key must match the value returned by the item type getter above, or no holder
         // factory is found for the row's items.
         rowAdapter.F(-214340, new VideoBannerFourAdapterFactory(a_4.getContext(), rowAdapter));

@@ -42,7 +42,7 @@ public class BannerThreeHolder extends b {
         adapter = new BaseGridAdapter<BannerThreeItem>();
         adapter.G(recycler);
         // every item of this row uses the same view type
-        adapter.K(position -> -214340);
+        adapter.setItemTypeGetter(position -> -214340);
         // Keyed by the same value the type resolver returns, so the two must change together.
         adapter.F(-214340, new BannerThreeAdapterFactory(itemView.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

@@ -40,7 +40,7 @@ public class BannerTwoHolder extends b {
         recycler.setGonHeight(362);
         adapter = new BaseGridAdapter<>();
         // every item of this row uses the same view type
-        adapter.K(position -> -214340);
+        adapter.setItemTypeGetter(position -> -214340);
         // Keyed by the same value the type resolver returns, so the two must change together.
         adapter.F(-214340, new BannerTwoAdapterFactory(itemView.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

@@ -44,7 +44,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
         setWindowAlignmentOffset(10);
         adapter = new FilterCategoryAdapter();
         // all rows share a single view type
-        adapter.K(item -> -214340);
+        adapter.setItemTypeGetter(item -> -214340);
         // The factory key must match the type returned by the getter above.
         adapter.F(-214340, new CategoryViewHolderFactory(getContext(), adapter, config));
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(adapter);

@@ -57,7 +57,7 @@ public class FoodRowHolder extends b {
         adapter.G(recyclerView);
         // Every position reports the same type, so all cards come from the factory registered
         // next. Both values must stay equal.
-        adapter.K(position -> -214340);
+        adapter.setItemTypeGetter(position -> -214340);
         adapter.F(-214340, new FoodItemAdapter(a_4.getContext(), adapter));
 
         // The recycler view gets the scroll-aware wrapper, not the grid adapter itself. Holder

@@ -40,7 +40,7 @@ public class TopicViewHolder extends b {
         this.recyclerView.setGonHeight(362);
         this.topicAdapter = new BaseGridAdapter<>();
         // every topic cell uses the same single view type
-        this.topicAdapter.K(item -> -214340);
+        this.topicAdapter.setItemTypeGetter(item -> -214340);
         // The key must match the one returned by setGetItemType above. Otherwise no cell adapter
         // is found for any item.
         this.topicAdapter.F(-214340, new TopicCellAdapter(a_4.getContext(), topicAdapter));

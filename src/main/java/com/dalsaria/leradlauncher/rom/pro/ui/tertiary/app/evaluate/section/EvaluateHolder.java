@@ -43,7 +43,7 @@ public class EvaluateHolder extends b {
         innerAdapter = new BaseGridAdapter<>();
         // The view type is AppDetailEvaluateVM.getSize. Type 0 uses the label adapter and type 1
         // the item adapter, and no other type has a sub-adapter here.
-        innerAdapter.K(AppDetailEvaluateVM::getSize);
+        innerAdapter.setItemTypeGetter(AppDetailEvaluateVM::getSize);
         innerAdapter.F(0, new EvaluateLabelAdapter(parent.getContext(), innerAdapter, listener));
         innerAdapter.F(1, new EvaluateItemAdapter(parent.getContext(), innerAdapter, listener));
 

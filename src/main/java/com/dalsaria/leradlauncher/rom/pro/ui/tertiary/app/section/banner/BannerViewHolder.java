@@ -40,7 +40,7 @@ class BannerViewHolder extends b {
         recyclerView.setLeftSpace(120);
         adapter = new BaseGridAdapter();
         // All items share a single view type
-        adapter.K(position -> -214340);
+        adapter.setItemTypeGetter(position -> -214340);
         // This key must match the value the type getter above returns.
         adapter.F(-214340, new BannerAdapter(parent.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

@@ -37,7 +37,7 @@ public class RecommendViewHolder extends b {
         recyclerView.setGonHeight(336);
         adapter = new BaseGridAdapter();
         // All items share a single view type
-        adapter.K(position -> -214340);
+        adapter.setItemTypeGetter(position -> -214340);
         // This key must match the value the type getter above returns, or no item adapter is found
         // for any row.
         adapter.F(-214340, new RecommendItemAdapter(parent.getContext(), adapter));

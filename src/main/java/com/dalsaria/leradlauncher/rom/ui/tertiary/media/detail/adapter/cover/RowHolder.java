@@ -43,7 +43,7 @@ public class RowHolder extends b {
         innerPresenter = new BaseGridAdapter<>();
         // The resolver key must equal the key registered on the next line. Otherwise items resolve
         // to no adapter.
-        innerPresenter.K(item -> -214340);
+        innerPresenter.setItemTypeGetter(item -> -214340);
         innerPresenter.F(-214340, new CoverAdapter(itemView.getContext(), innerPresenter));
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(innerPresenter);

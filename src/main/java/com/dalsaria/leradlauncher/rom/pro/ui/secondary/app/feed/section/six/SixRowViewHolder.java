@@ -49,7 +49,7 @@ public class SixRowViewHolder extends b {
         adapter = new BaseGridAdapter<>();
         // Every item gets the same view type, so this value must equal the key passed to
         // addSubAdapter below.
-        adapter.K((data) -> -214340);
+        adapter.setItemTypeGetter((data) -> -214340);
         adapter.F(-214340, new SixCoverAdapter(a_4.getContext(), adapter));
         adapter.G(r);
         // The wrapper, not the inner adapter, is what the RecyclerView holds, while data is set on

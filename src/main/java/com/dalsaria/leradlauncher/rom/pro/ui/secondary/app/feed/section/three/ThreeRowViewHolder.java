@@ -49,7 +49,7 @@ public class ThreeRowViewHolder extends b {
         adapter = new BaseGridAdapter<>();
         adapter.G(r);
         // Single view type for every item; must match the key passed to addSubAdapter.
-        adapter.K((data) -> -214340);
+        adapter.setItemTypeGetter((data) -> -214340);
         adapter.F(-214340, new RecommendAdapter(a_4.getContext(), adapter));
         // The RecyclerView gets the wrapper, while setList and notifications go to the inner
         // adapter.

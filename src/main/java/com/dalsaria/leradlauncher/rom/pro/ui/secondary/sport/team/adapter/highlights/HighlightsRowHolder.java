@@ -43,7 +43,7 @@ public class HighlightsRowHolder extends b {
 
         highlightsAdapter = new BaseGridAdapter<>();
         // every highlight in the row uses the same view type
-        highlightsAdapter.K(highlightsItem -> -214340);
+        highlightsAdapter.setItemTypeGetter(highlightsItem -> -214340);
         // The factory is registered under the same constant the lambda above returns, so the two
         // must change together.
         highlightsAdapter.F(-214340, new HighlightsItemHolderFactory(a_4.getContext(), highlightsAdapter));

@@ -130,7 +130,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         seasonAdapter = new BaseGridAdapter<>();
         // Every item reports this same key, and the only registered item type uses that value.
         // Both must stay equal, or items find no adapter.
-        seasonAdapter.K(baseItem -> 0xFFFCBABC);
+        seasonAdapter.setItemTypeGetter(baseItem -> 0xFFFCBABC);
         seasonAdapter.F(0xFFFCBABC, new SeasonItemAdapter(getContext(), seasonAdapter));
 
         seasonAdapter.G(seasonView);
@@ -138,7 +138,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         seasonView.setKeyHandler(new BackKeyDelegate(clickListener));
 
         matchAdapter = new BaseGridAdapter<>();
-        matchAdapter.K(match -> 0xFFFCBABC);
+        matchAdapter.setItemTypeGetter(match -> 0xFFFCBABC);
         matchReporter = new SportMatchAdapter(getContext(), matchAdapter);
         matchAdapter.F(0xFFFCBABC, matchReporter);
 

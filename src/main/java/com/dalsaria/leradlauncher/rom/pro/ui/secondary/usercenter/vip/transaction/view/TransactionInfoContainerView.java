@@ -101,7 +101,7 @@ public class TransactionInfoContainerView extends XFrameLayout implements
         adapter = new BaseGridAdapter<>();
         // Every item gets the same view type, so this value must match the one registered on the
         // next line.
-        adapter.K(transactionInfoItem -> -214340);
+        adapter.setItemTypeGetter(transactionInfoItem -> -214340);
         adapter.F(-214340, new TransactionVipAdapter(getContext(), adapter));
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

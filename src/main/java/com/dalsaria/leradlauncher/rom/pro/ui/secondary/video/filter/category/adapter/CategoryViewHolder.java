@@ -36,7 +36,7 @@ public class CategoryViewHolder extends c {
         recyclerView.setHorizontalSpacing(-10);
         itemAdapter = new FocusListAdapter();
         // all items share a single view type
-        itemAdapter.K(item -> -214340);
+        itemAdapter.setItemTypeGetter(item -> -214340);
         itemAdapter.F(-214340, new FilterItemViewHolderFactory(a_4.getContext(), itemAdapter));
         itemAdapter.G(recyclerView);
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(itemAdapter);

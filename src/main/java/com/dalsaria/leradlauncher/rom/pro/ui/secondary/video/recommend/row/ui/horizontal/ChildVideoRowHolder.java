@@ -39,7 +39,7 @@ public class ChildVideoRowHolder extends b {
         recyclerView.setGonHeight(376);
         rowAdapter = new BaseGridAdapter<>();
         rowAdapter.G(recyclerView);
-        rowAdapter.K(ChildVideoBannerThreeItem::getSize);
+        rowAdapter.setItemTypeGetter(ChildVideoBannerThreeItem::getSize);
         // Entrance items and normal banners are drawn by different holders, chosen by the model's
         // type constant.
         rowAdapter.F(ChildVideoBannerThree.CHILD_MODE_TYPE, new ChildVideoEntranceAdapter(a_4.getContext(), rowAdapter));
