@@ -65,7 +65,7 @@ public class c<T> extends b {
     }
 
     /** Kept for the subclasses that watch the RecyclerView this seize is shown in. */
-    public void G(androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public void attachRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {
     }
 
     @Override

@@ -60,11 +60,11 @@ public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> implements f {
     }
 
     public void a(RecyclerView recyclerView) {
-        super.G(recyclerView);
+        super.attachRecyclerView(recyclerView);
     }
 
     @Override
-    public void G(RecyclerView recyclerView) {
+    public void attachRecyclerView(RecyclerView recyclerView) {
         a(recyclerView);
     }
 

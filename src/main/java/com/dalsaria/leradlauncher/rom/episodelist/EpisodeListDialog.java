@@ -126,7 +126,7 @@ public class EpisodeListDialog extends BlurBackgroundContainer implements BaseVi
 
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
 
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAdapter);
     }
 

@@ -46,7 +46,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
         innerAdapter.F(-214340, new VerticalVideoAdapter(a_4.getContext(), innerAdapter, 1));
-        innerAdapter.G(recyclerView);
+        innerAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(innerAdapter);
         adapter.setHolderTracking(true);
         recyclerView.setAdapter(adapter);

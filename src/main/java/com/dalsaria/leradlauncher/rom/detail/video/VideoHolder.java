@@ -38,7 +38,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
         innerAdapter.F(-214340, new VideoItemAdapter(a_4.getContext(), innerAdapter));
-        innerAdapter.G(recyclerView);
+        innerAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(innerAdapter));
     }
 

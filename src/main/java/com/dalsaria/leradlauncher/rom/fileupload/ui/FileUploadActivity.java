@@ -223,7 +223,7 @@ public class FileUploadActivity extends BaseActivity2 implements FastUploadView,
             // All items share one view type
             adapter.setItemTypeGetter(i -> -214340);
             adapter.F(-214340, new FileItemAdapter(this, adapter, this));
-            adapter.G(fileRecyclerView);
+            adapter.attachRecyclerView(fileRecyclerView);
             adapter.setList(list);
             fileRecyclerView.setAdapter(com.wangjie.seizerecyclerview.i.a.E(adapter));
             if (Network.isNetworkAvailable(this)) {

@@ -41,7 +41,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 		adapter.F(-214340, new BannerAdapter(a_4.getContext(), adapter));
 		ScrollAwareAdapter multiAdapter = ScrollAwareAdapter.create(adapter);
 		multiAdapter.setHolderTracking(true);
-		adapter.G(recyclerView);
+		adapter.attachRecyclerView(recyclerView);
 		recyclerView.setAdapter(multiAdapter);
 	}
 

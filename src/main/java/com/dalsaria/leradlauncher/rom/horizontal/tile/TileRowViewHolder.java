@@ -38,7 +38,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
         recyclerView.setGonHeight(290);
         adapter = new BaseGridAdapter<>();
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         // every tile uses the same view type
         adapter.setItemTypeGetter(i -> -214340);
         // This key must equal the value from the type getter above, or the tiles get no

@@ -774,7 +774,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
 
         // The list gets the wrapped adapter, while the unwrapped one is kept in the adapter field.
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAdapter);
 
         headerPresenter.setListener(this);

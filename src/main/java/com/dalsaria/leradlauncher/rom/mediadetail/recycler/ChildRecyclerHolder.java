@@ -44,7 +44,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
         // attached to the view.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 

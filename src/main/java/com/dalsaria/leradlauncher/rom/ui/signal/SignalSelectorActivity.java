@@ -53,7 +53,7 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
         adapter.F(-214340, appAdapter);
         MineAppAdapter mineAppAdapter = MineAppAdapter.create(adapter);
         recyclerView.setAdapter(mineAppAdapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         contentView.setClipChildren(false);
         contentView.setBackground(null);
     }

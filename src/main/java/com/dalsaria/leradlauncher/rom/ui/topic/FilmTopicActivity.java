@@ -142,12 +142,12 @@ public class FilmTopicActivity extends BaseActivity2 implements
         // inside the combined adapter.
         filmAdapter.setItemTypeGetter(item -> VIEW_TYPE_FILM);
         filmAdapter.F(VIEW_TYPE_FILM, new FilmAdapter(this, filmAdapter, this));
-        filmAdapter.G(this.bottomRecycler);
+        filmAdapter.attachRecyclerView(this.bottomRecycler);
 
         topicAdapter = new BaseGridAdapter<>();
         topicAdapter.setItemTypeGetter(item -> VIEW_TYPE_TOPIC);
         topicAdapter.F(VIEW_TYPE_TOPIC, new TopicAdapter(this, topicAdapter, this));
-        topicAdapter.G(this.bottomRecycler);
+        topicAdapter.attachRecyclerView(this.bottomRecycler);
 
         // Films come first in the row and topics follow.
         adapter.n(

@@ -103,12 +103,12 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         horizontalRv.setAdapter(ScrollAwareAdapter.create(keysAdapter));
         // Stores the RecyclerView in FocusListAdapter, which needs it for activated state and
         // refocus.
-        keysAdapter.G(horizontalRv);
+        keysAdapter.attachRecyclerView(horizontalRv);
 
         messagesAdapter = new BaseGridAdapter<>();
         messagesAdapter.setItemTypeGetter(messageItem -> -214340);
         messagesAdapter.F(-214340, new MessageAdapter(this, messagesAdapter, this));
-        messagesAdapter.G(verticalRv);
+        messagesAdapter.attachRecyclerView(verticalRv);
         verticalRv.setClipChildren(true);
         verticalRv.setClipToPadding(true);
 

@@ -94,7 +94,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         adapter.setItemTypeGetter(viewType -> -214340);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         adapter.F(-214340, new ShortVideoAdapter(this, adapter, this));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         // The recycler gets the ScrollAwareAdapter wrapper, while data calls go to adapter.
         recyclerView.setAdapter(scrollAwareAdapter);
         statusView.setStatusEnabled(true);

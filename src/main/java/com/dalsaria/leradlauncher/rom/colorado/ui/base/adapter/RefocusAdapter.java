@@ -37,7 +37,7 @@ public class RefocusAdapter<T> extends c<T> {
     }
 
     private void refocusDelayed() {
-        // Nothing happens until G has supplied the RecyclerView.
+        // Nothing happens until attachRecyclerView has supplied the RecyclerView.
         if (recyclerView == null) {
             return;
         }
@@ -88,8 +88,8 @@ public class RefocusAdapter<T> extends c<T> {
     }
 
     @Override
-    public void G(RecyclerView rcy) {
-        super.G(rcy);
+    public void attachRecyclerView(RecyclerView rcy) {
+        super.attachRecyclerView(rcy);
         recyclerView = rcy;
     }
 

@@ -145,7 +145,7 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
         adapter.F(TSearchEtnaType.APP.getCode(), new AppItemDelegate(this, adapter));
         adapter.F(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemDelegate(this, adapter));
         adapter.F(TSearchEtnaType.FITNESS.getCode(), new FitnessItemDelegate(this, adapter));
-        adapter.G(resultList);
+        adapter.attachRecyclerView(resultList);
         // The focus-aware adapter is wrapped by the lazy-load adapter, and the list is given the
         // wrapper.
         lazyLoadAdapter.n(adapter);

@@ -138,7 +138,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
                 -214340,
                 new MessageViewHolderFactory(context(), adapter, this)
         );
-        adapter.G(messageRv);
+        adapter.attachRecyclerView(messageRv);
         //绑定adapter
         messageRv.setAdapter(ScrollAwareAdapter.create(adapter));
     }

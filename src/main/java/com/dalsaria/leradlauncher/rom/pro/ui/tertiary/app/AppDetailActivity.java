@@ -111,7 +111,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
 
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAdapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
     }
 
     void requestAppDetail() {

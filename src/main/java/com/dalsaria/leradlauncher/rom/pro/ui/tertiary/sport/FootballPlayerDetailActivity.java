@@ -119,7 +119,7 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
         adapter.setItemTypeGetter((model) -> model.getSize());
         adapter.F(FootballPlayerItemType.HEADER.getCode(), new PlayerHeadAdapter(this, adapter));
         adapter.F(FootballPlayerItemType.SKILL.getCode(), new PlayerSkillAdapter(this, adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
 

@@ -68,7 +68,7 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
         adapter.F(-214340, new StarListItemDelegate(this, adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
     }
 
     private void loadStarList() {

@@ -65,7 +65,7 @@ public class AppTopicActivity extends BaseNetworkActivity implements AppTopicVie
         // RecommendAdapter.
         adapter.F(-214340, new RecommendAdapter(this, adapter));
 
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAdapter);
     }
 

@@ -116,7 +116,7 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
         // The RecyclerView gets the wrapper, while the inner adapter keeps its own reference to
         // the RecyclerView.
         ScrollAwareAdapter explainAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(explainAdapter);
         // Starts the list 400 scaled units lower; nothing in this class moves it back.
         recyclerView.setTranslationY(ResourceUtils.scale(400));

@@ -22,8 +22,8 @@ public class MineAppBinder extends RefocusAdapter<MineAppItemComb> {
     private RecyclerView recyclerView;
 
     @Override
-    public void G(RecyclerView recyclerView) {
-        super.G(recyclerView);
+    public void attachRecyclerView(RecyclerView recyclerView) {
+        super.attachRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 

@@ -45,7 +45,7 @@ public class VerticalVideoHolder extends b {
                 .getContext(), verticalAdapter, 2));
 
         // The adapter is attached to the list before the wrapping adapter is set on it.
-        verticalAdapter.G(recyclerView);
+        verticalAdapter.attachRecyclerView(recyclerView);
 
         ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(verticalAdapter);
         awareAdapter.setHolderTracking(true);

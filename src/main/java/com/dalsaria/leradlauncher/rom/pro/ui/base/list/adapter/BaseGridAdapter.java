@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BaseGridAdapter<T> extends FocusListAdapter<T> {
 
     /**
-     * Only delegates; FocusListAdapter.G stores the RecyclerView.
+     * Only delegates; FocusListAdapter.attachRecyclerView stores the RecyclerView.
      */
     @Override
-    public void G(RecyclerView recyclerView) {
-        super.G(recyclerView);
+    public void attachRecyclerView(RecyclerView recyclerView) {
+        super.attachRecyclerView(recyclerView);
     }
 }

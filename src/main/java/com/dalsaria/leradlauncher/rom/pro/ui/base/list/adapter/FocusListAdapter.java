@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Keeps the RecyclerView passed to G so bound rows can mirror its activated state and data changes
+ * Keeps the RecyclerView passed to attachRecyclerView so bound rows can mirror its activated state and data changes
  * can restore focus.
  */
 public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> implements ItemListProvider<T>, ListDataProvider<T> {
@@ -29,8 +29,8 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
     }
 
     @Override
-    public void G(RecyclerView j) {
-        super.G(j);
+    public void attachRecyclerView(RecyclerView j) {
+        super.attachRecyclerView(j);
         recyclerView = j;
     }
 

@@ -71,7 +71,7 @@ public class SecondaryAppView extends XRelativeLayout {
         adapter.m(headerAdapter = new AppRankHeadView(getContext(), controller));
         sectionAdapter.F(-214340, new RowHolderFactory(getContext(), sectionAdapter, controller));
 
-        sectionAdapter.G(recyclerView);
+        sectionAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override

@@ -121,7 +121,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
         feedAdapter.F(AppFeedItemType.RECOMMEND_SIX.getCode(), new SixRowAdapter(callback, getContext(), feedAdapter));
         feedAdapter.F(AppFeedItemType.RECOMMEND_EMPTY.getCode(), new EmptyAdapter(getContext(), feedAdapter));
 
-        feedAdapter.G(recyclerView);
+        feedAdapter.attachRecyclerView(recyclerView);
         a headerAdapter = ScrollAwareAdapter.create(feedAdapter);
         headerAdapter.m(header);
 

@@ -50,7 +50,7 @@ public class FilterListView extends BaseSecondaryVerticalRecyclerView {
         categoryAdapter.setItemTypeGetter(position -> -214340);
         categoryAdapter.F(-214340, new CategoryHolderFactory(getContext(), categoryAdapter, listener));
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(categoryAdapter);
-        categoryAdapter.G(this);
+        categoryAdapter.attachRecyclerView(this);
         setAdapter(adapter);
     }
 

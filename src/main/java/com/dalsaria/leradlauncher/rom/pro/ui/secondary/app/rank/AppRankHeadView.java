@@ -63,7 +63,7 @@ public class AppRankHeadView extends XRelativeLayout {
         adapter.F(-214340, new ItemHolderFactory(getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setKeyHandler(new BackKeyDelegate(callback));
         recyclerView.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener(){
 

@@ -56,7 +56,7 @@ public class TopicViewHolder extends b {
         tracker.setHolderTracking(true);
 
         this.rowView.setAdapter(tracker);
-        this.rowAdapter.G(rowView);
+        this.rowAdapter.attachRecyclerView(rowView);
 
         // Back-key events from the row go to the handler given by the list adapter.
         this.rowView.setHandler(new BackKeyDelegate(eventHandler));

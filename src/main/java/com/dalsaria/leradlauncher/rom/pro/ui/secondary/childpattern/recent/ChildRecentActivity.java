@@ -92,7 +92,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         recentAdapter.F(-214340, new UserCenterFilmAdapter(this, recentAdapter));
         ScrollAwareAdapter wrapperGridAdapter = ScrollAwareAdapter.create(recentAdapter);
         wrapperGridAdapter.setHolderTracking(true);
-        recentAdapter.G(recyclerView);
+        recentAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(wrapperGridAdapter);
         recyclerView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             int previousPage;

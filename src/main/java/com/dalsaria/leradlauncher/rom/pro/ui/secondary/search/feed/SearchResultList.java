@@ -134,7 +134,7 @@ public class SearchResultList extends XVerticalRecyclerView {
 
         pagedAdapter = ScrollAwareAdapter.create(adapter);
         setAdapter(pagedAdapter);
-        adapter.G(this);
+        adapter.attachRecyclerView(this);
         setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
@@ -211,7 +211,7 @@ public class SearchResultList extends XVerticalRecyclerView {
             headList.setKeyHandler(searchSession);
 
             headAdapter = new SearchSectionAdapter();
-            headAdapter.G(headList);
+            headAdapter.attachRecyclerView(headList);
             // The same constant is used for every item and for the factory key, so both must
             // change together.
             headAdapter.setItemTypeGetter(item -> -214340);

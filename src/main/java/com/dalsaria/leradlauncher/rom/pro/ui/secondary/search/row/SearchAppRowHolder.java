@@ -56,7 +56,7 @@ public class SearchAppRowHolder extends BaseViewHolder {
         // factory is found.
         rowAdapter.F(-214340, coverFactory);
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(rowAdapter);
-        rowAdapter.G(rowRecyclerView);
+        rowAdapter.attachRecyclerView(rowRecyclerView);
         rowRecyclerView.setAdapter(scrollAdapter);
         rowRecyclerView.setHandler(spacing);
         // mode must be non-null. Only mode "0" tracks the selected position. In any other mode the

@@ -49,7 +49,7 @@ public class BannerRowHolder extends b {
         adapter = new BaseGridAdapter<>();
         // every item in this row shares one view type
         adapter.setItemTypeGetter(item -> -214340);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         // Registered under the same value that the type resolver returns. If one of the two
         // changes without the other, items are left with no factory.
         adapter.F(-214340, new BannerItemHolderFactory(a_4.getContext(), adapter));

@@ -60,7 +60,7 @@ public class FeedRowHolder extends b {
                 new SportRankFactory(parent.getContext(), adapter));
         adapter.F(SportFeedItemInnerType.TYPE_RANK_ASSIST.getType(),
                 new SportRankFactory(parent.getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         seizeAdapter.n(adapter);
         recyclerView.setAdapter(seizeAdapter);
         // Key events of the inner list go to the listener given by the row factory.

@@ -51,7 +51,7 @@ public class SubjectRowHolder extends b {
         // Registered under the value that the type resolver above returns, so every item goes to
         // the subject factory. The two values must change together.
         adapter.F(-214340, new SportSubjectFactory(a_4.getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Key events of the inner list go to the listener given by the row factory.
         recyclerView.setHandler(new BackKeyDelegate(itemListener));

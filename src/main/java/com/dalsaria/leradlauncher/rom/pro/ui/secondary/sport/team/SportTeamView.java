@@ -78,7 +78,7 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
         // onMoreClick.
         adapter.F(SportTeamFeedItemType.HIGHLIGHTS_MORE.getType(), new MoreAdapter(getContext(), adapter, this, itemCallback));
         adapter.F(SportTeamFeedItemType.TEAM_INFO.getType(), new TeamInfoAdapter(getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         // The recycler view gets the ScrollAwareAdapter wrapper, not the feed adapter itself.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -115,7 +115,7 @@ public class AddTeamView extends AnimationLayout {
         // single factory.
         leagueAdapter.setItemTypeGetter(item -> -214340);
         leagueAdapter.F(-214340, new TeamAdapter(getContext(), leagueAdapter));
-        leagueAdapter.G(leagueListView);
+        leagueAdapter.attachRecyclerView(leagueListView);
         RecyclerView.Adapter leagueAwareAdapter = ScrollAwareAdapter.create(leagueAdapter);
         leagueAwareAdapter.setHasStableIds(true);
         leagueListView.setAdapter(leagueAwareAdapter);
@@ -125,7 +125,7 @@ public class AddTeamView extends AnimationLayout {
         teamAdapter = new BaseGridAdapter<>();
         teamAdapter.setItemTypeGetter(item -> -214340);
         teamAdapter.F(-214340, new LeagueTeamAdapter(getContext(), teamAdapter, selectionCallback));
-        teamAdapter.G(teamListView);
+        teamAdapter.attachRecyclerView(teamListView);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(teamAdapter);
         teamListView.setAdapter(adapter);
 

@@ -110,7 +110,7 @@ public class SportContentView extends XRelativeLayout {
         adapter.F(SportFeedItemType.SPORT_TEAM_MATCH.getType(), new SportTeamMatchAdapter(getContext(), adapter, listener));
 
         // The recycler view is given to the adapter before the adapter is attached to it.
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         final ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
     }

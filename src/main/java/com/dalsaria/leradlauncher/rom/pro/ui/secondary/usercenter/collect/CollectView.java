@@ -44,7 +44,7 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
         adapter.setItemTypeGetter(itemViewType -> -214340);
         adapter.F(-214340, new CollectItemAdapter(getContext(), adapter));
         ScrollAwareAdapter recyclerAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(recyclerAdapter);
         recyclerView.setControlListener(new BackKeyDelegate(focusHelper));
 

@@ -38,7 +38,7 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
         this.adapter.setItemTypeGetter(data -> -214340);
         this.adapter.F(-214340, new FavoriteItemAdapter(getContext(), this.adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(this.adapter);
-        this.adapter.G(this.recyclerView);
+        this.adapter.attachRecyclerView(this.recyclerView);
         // The RecyclerView is given the wrapper, not the FavoriteAdapter itself.
         this.recyclerView.setAdapter(scrollAwareAdapter);
         this.recyclerView.setControlListener(new BackKeyDelegate(this.keyListener));

@@ -45,7 +45,7 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
         listAdapter.F(-214340, new UserCenterFilmAdapter(getContext(), listAdapter));
         ScrollAwareAdapter wrapperAdapter = ScrollAwareAdapter.create(listAdapter);
         wrapperAdapter.setHolderTracking(true);
-        listAdapter.G(recyclerView);
+        listAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setControlListener(new BackKeyDelegate(focusCallback));
     }

@@ -47,7 +47,7 @@ public class VipRowViewHolder extends b {
         // The recycler view gets the scroll-aware wrapper, while items are still set on
         // cardsAdapter.
         recyclerView.setAdapter(awareAdapter);
-        cardsAdapter.G(recyclerView);
+        cardsAdapter.attachRecyclerView(recyclerView);
         recyclerView.setHandler(new BackKeyDelegate(clickListener));
     }
 

@@ -86,7 +86,7 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
     // The recycler gets the scroll-aware wrapper, while the inner adapter keeps the rows and the
     // header.
     ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
-    adapter.G(recyclerView);
+    adapter.attachRecyclerView(recyclerView);
     recyclerView.setAdapter(scrollAwareAdapter);
     adapter.C(buildTitleView());
   }

@@ -138,7 +138,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         ScrollAwareAdapter adapter2 = ScrollAwareAdapter.create(adapter);
 
 
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter2);
 
         // The header exists at this point because createHeaderView ran above.

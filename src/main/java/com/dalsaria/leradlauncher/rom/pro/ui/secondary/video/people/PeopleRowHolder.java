@@ -44,7 +44,7 @@ public class PeopleRowHolder extends b {
         // This key must equal the value returned by the type getter above, so that every card is
         // built by PeopleCardDelegate.
         adapter.F(-214340, new PeopleCardDelegate(a_4.getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -46,7 +46,7 @@ public class ReleaseRowHolder extends b {
         // This key must equal the value returned by the type getter above, so that every card is
         // built by ReleaseAdapter.
         adapter.F(-214340, new ReleaseAdapter(a_4.getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
     }
 

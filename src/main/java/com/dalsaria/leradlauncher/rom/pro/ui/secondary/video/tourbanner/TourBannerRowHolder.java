@@ -52,7 +52,7 @@ public class TourBannerRowHolder extends b {
         // This key must equal the value the color provider returns, or no holder is registered for
         // the banners.
         gridAdapter.F(-214340, new TourBannerClickAdapter(a_4.getContext(), gridAdapter));
-        gridAdapter.G(recyclerView);
+        gridAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(gridAdapter);
         recyclerView.setAdapter(scrollAwareAdapter);
 

@@ -51,7 +51,7 @@ public class EvaluateContentView extends XVerticalRecyclerView {
         // sub-adapter.
         adapter.F(-214340, new EvaluateAdapter(getContext(), adapter));
         setAdapter(ScrollAwareAdapter.create(adapter));
-        adapter.G(this);
+        adapter.attachRecyclerView(this);
         initHeader();
     }
 

@@ -65,7 +65,7 @@ public class PlaybackSourceDialog
         adapter.F(-214340, new PlaybackSourceAdapter(getContext(), adapter, this));
         
         dataracevertical.setAdapter(ScrollAwareAdapter.create(adapter));
-        adapter.G(dataracevertical);
+        adapter.attachRecyclerView(dataracevertical);
     }
     
     void loadSources() {

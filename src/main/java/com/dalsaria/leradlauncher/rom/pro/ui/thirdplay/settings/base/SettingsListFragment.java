@@ -86,7 +86,7 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
         }
         adapter.n(feedAdapter);
         recyclerView.setAdapter(adapter);
-        feedAdapter.G(recyclerView);
+        feedAdapter.attachRecyclerView(recyclerView);
         onContentReady(rootView, savedInstanceState);
     }
 

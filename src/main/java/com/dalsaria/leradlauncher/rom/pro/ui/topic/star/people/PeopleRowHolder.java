@@ -47,7 +47,7 @@ public class PeopleRowHolder extends b {
         // same key. Keep the two values equal.
         adapter.setItemTypeGetter(input -> -214340);
         adapter.F(-214340, new PeopleItemAdapter(itemView.getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -46,7 +46,7 @@ public class PortfolioRowHolder extends b {
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(scrollAwareAdapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setKeyHandler(new BackKeyDelegate(backKeyListener));
     }
 

@@ -51,7 +51,7 @@ public class AppBannerRowViewHolder extends b {
         rowRecyclerView.setFocusScrollStrategy(1);
 
         bannerPresenter = new BaseGridAdapter<>();
-        bannerPresenter.G(rowRecyclerView);
+        bannerPresenter.attachRecyclerView(rowRecyclerView);
         // 所有条目使用同一个viewType
         bannerPresenter.setItemTypeGetter(item -> {
             return -214340;

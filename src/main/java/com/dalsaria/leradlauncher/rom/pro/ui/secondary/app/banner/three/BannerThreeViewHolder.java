@@ -49,7 +49,7 @@ public class BannerThreeViewHolder extends b {
         this.rowView.setFocusScrollStrategy(1);
 
         this.rowAdapter = new BaseGridAdapter<>();
-        this.rowAdapter.G(rowView);
+        this.rowAdapter.attachRecyclerView(rowView);
         // every item in the row uses the same view type
         this.rowAdapter.setItemTypeGetter(it -> -214340);
         // This key must stay equal to the value the type getter returns, so every item resolves to
@@ -62,7 +62,7 @@ public class BannerThreeViewHolder extends b {
         ScrollAwareAdapter tracker = ScrollAwareAdapter.create(rowAdapter);
         tracker.setHolderTracking(true);
 
-        this.rowAdapter.G(rowView);
+        this.rowAdapter.attachRecyclerView(rowView);
         this.rowView.setAdapter(tracker);
 
         // Back-key events from the row go through a delegate to the handler passed in by the list

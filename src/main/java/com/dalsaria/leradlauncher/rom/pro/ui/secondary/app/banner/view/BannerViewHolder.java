@@ -39,7 +39,7 @@ public class BannerViewHolder extends b {
         recyclerView.setGonHeight(221);
         recyclerView.setFocusScrollStrategy(1);
         adapter = new BaseGridAdapter<>();
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         // every item of this row uses the same banner view type
         adapter.setItemTypeGetter(item -> -214340);
         // This key must equal the value the type getter returns, since both name the same view
@@ -48,7 +48,7 @@ public class BannerViewHolder extends b {
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
 
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
 
         // The recycler view gets the scroll-aware wrapper, not the grid adapter itself.
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -39,7 +39,7 @@ public class BannerTitleRowHolder extends b {
         recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(280);
         adapter = new BaseGridAdapter<>();
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         // every item in this row uses the same view type
         adapter.setItemTypeGetter(t -> -214340);
         // This must use the same type value the resolver above returns, so that every item maps to

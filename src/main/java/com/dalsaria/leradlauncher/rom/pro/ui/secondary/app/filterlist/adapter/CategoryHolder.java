@@ -35,7 +35,7 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
     optionAdapter = new FocusListAdapter<>();
     optionAdapter.setItemTypeGetter(position -> -214340);
     optionAdapter.F(-214340, new FilterItemAdapter(a_4.getContext(), optionAdapter));
-    optionAdapter.G(optionList);
+    optionAdapter.attachRecyclerView(optionList);
     optionList.setAdapter(ScrollAwareAdapter.create(optionAdapter));
     optionList.setKeyHandler(new BackKeyDelegate(handler));
   }

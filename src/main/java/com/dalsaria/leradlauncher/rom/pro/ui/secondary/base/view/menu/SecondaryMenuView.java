@@ -106,7 +106,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
 
         adapter.F(3, new FilterMenuAdapter(getContext(), adapter, this));
 
-        adapter.G(contentRv);
+        adapter.attachRecyclerView(contentRv);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         contentRv.setAdapter(scrollAwareAdapter);
 

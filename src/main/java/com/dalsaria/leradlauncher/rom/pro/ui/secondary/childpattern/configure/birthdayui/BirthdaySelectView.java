@@ -203,21 +203,21 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         ScrollAwareAdapter yearScrollAwareAdapter = ScrollAwareAdapter.create(yearColumn);
         yearColumn.F(-214340, new BirthdayAdapter(getContext(), yearColumn, this));
         yearRecycler.setAdapter(yearScrollAwareAdapter);
-        yearColumn.G(yearRecycler);
+        yearColumn.attachRecyclerView(yearRecycler);
 
         monthColumn = new BirthdayColumnView<>();
         monthColumn.setItemTypeGetter(item -> -214340);
         ScrollAwareAdapter monthScrollAwareAdapter = ScrollAwareAdapter.create(monthColumn);
         monthColumn.F(-214340, new BirthdayAdapter(getContext(), monthColumn, this));
         monthRecycler.setAdapter(monthScrollAwareAdapter);
-        monthColumn.G(monthRecycler);
+        monthColumn.attachRecyclerView(monthRecycler);
 
         dayColumn = new BirthdayColumnView<>();
         dayColumn.setItemTypeGetter(item -> -214340);
         ScrollAwareAdapter dayScrollAwareAdapter = ScrollAwareAdapter.create(dayColumn);
         dayColumn.F(-214340, new BirthdayAdapter(getContext(), dayColumn, this));
         dayRecycler.setAdapter(dayScrollAwareAdapter);
-        dayColumn.G(dayRecycler);
+        dayColumn.attachRecyclerView(dayRecycler);
     }
 
 

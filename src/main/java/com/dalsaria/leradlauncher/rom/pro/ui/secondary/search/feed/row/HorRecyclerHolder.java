@@ -56,7 +56,7 @@ public class HorRecyclerHolder extends b {
         // below does.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
         recyclerView.setHandler(controlCallback);
         // Only a row built with key "0" forwards the selected position to selectionListener. Any

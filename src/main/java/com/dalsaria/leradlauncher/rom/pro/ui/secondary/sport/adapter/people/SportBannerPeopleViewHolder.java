@@ -43,7 +43,7 @@ public class SportBannerPeopleViewHolder extends b {
         // BannerPeopleListAdapter below; keep the two values equal.
         adapter.setItemTypeGetter(position -> -214340);
         adapter.F(-214340, new BannerPeopleListAdapter(a_4.getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Back key events inside the row go to the listener given to the constructor.
         recyclerView.setHandler(new BackKeyDelegate(backKeyListener));

@@ -45,7 +45,7 @@ public class SportSubjectRowHolder extends b {
         rowAdapter = new BaseGridAdapter<>();
         // every subject item in the row uses the same view type
         rowAdapter.setItemTypeGetter(integer -> -214340);
-        rowAdapter.G(recyclerView);
+        rowAdapter.attachRecyclerView(recyclerView);
         // This must be the same -214340 that the type mapper above returns; change both together.
         rowAdapter.F(-214340, new SportSubjectAdapter(a_4.getContext(), rowAdapter));
         // The view gets the ScrollAwareAdapter wrapper, but data is still given to rowAdapter.

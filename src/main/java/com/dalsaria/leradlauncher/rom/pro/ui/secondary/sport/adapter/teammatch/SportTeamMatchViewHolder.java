@@ -47,7 +47,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
         // SeasonMatchFactory below; keep them equal.
         adapter.setItemTypeGetter(position -> -214340);
         adapter.F(-214340, new SeasonMatchFactory(a_4.getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
     }

@@ -51,7 +51,7 @@ public class PeopleViewHolder extends b {
         // The binder is registered under the same view type that the line above returns for every
         // item.
         peopleAdapter.F(-214340, new PeopleBinder(a_4.getContext(), peopleAdapter));
-        peopleAdapter.G(recyclerView);
+        peopleAdapter.attachRecyclerView(recyclerView);
         // The recycler view gets the ScrollAwareAdapter wrapper, while peopleAdapter stays the
         // handle for later updates.
         recyclerView.setAdapter(ScrollAwareAdapter.create(peopleAdapter));

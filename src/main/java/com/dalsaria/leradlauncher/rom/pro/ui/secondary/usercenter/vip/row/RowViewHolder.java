@@ -45,7 +45,7 @@ public class RowViewHolder extends b {
         // This key must match the value returned by the type getter above, or no sub adapter
         // handles the row's items.
         adapter.F(-214340, new InfoAdapter(a_4.getContext(), adapter));
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         // The recycler view gets the wrapper, while the inner adapter keeps the list and is
         // refreshed directly when data is bound.
         ScrollAwareAdapter at = ScrollAwareAdapter.create(adapter);

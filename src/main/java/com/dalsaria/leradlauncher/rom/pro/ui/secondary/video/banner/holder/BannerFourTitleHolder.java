@@ -41,7 +41,7 @@ public class BannerFourTitleHolder extends b {
         rowView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
         rowView.setGonHeight(280);
         itemAdapter = new BaseGridAdapter<>();
-        itemAdapter.G(rowView);
+        itemAdapter.attachRecyclerView(rowView);
         // every item of the row uses the single view type registered below
         itemAdapter.setItemTypeGetter(item -> -214340);
         // This key must stay equal to the value returned by the type getter above.

@@ -38,7 +38,7 @@ public class VideoBannerRowViewHolder extends b {
         recyclerView.setGonHeight(221);
 
         rowAdapter = new BaseGridAdapter<>();
-        rowAdapter.G(recyclerView);
+        rowAdapter.attachRecyclerView(recyclerView);
         // every item of this row shares one view type
         rowAdapter.setItemTypeGetter(position -> -214340);
         // This key must match the value returned by the item type getter above, or no holder

@@ -40,7 +40,7 @@ public class BannerThreeHolder extends b {
         // Default height. It is used until a bound model supplies its own positive height.
         recycler.setGonHeight(376);
         adapter = new BaseGridAdapter<BannerThreeItem>();
-        adapter.G(recycler);
+        adapter.attachRecyclerView(recycler);
         // every item of this row uses the same view type
         adapter.setItemTypeGetter(position -> -214340);
         // Keyed by the same value the type resolver returns, so the two must change together.

@@ -47,7 +47,7 @@ public class BannerTwoHolder extends b {
         scrollAwareAdapter.setHolderTracking(true);
         // The recycler gets the scroll-aware wrapper, but items are set on the inner grid adapter.
         recycler.setAdapter(scrollAwareAdapter);
-        adapter.G(recycler);
+        adapter.attachRecyclerView(recycler);
         recycler.setHandler(new BackKeyDelegate(backKeyListener));
     }
 

@@ -48,7 +48,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
         // The factory key must match the type returned by the getter above.
         adapter.F(-214340, new CategoryViewHolderFactory(getContext(), adapter, config));
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.G(this);
+        adapter.attachRecyclerView(this);
         setAdapter(wrapAdapter);
     }
 

@@ -54,7 +54,7 @@ public class FoodRowHolder extends b {
 
         //初始化Adapter
         adapter = new BaseGridAdapter<FoodItem>();
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         // Every position reports the same type, so all cards come from the factory registered
         // next. Both values must stay equal.
         adapter.setItemTypeGetter(position -> -214340);

@@ -60,7 +60,7 @@ public class RecommendRowHolder extends b {
         scrollAwareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(scrollAwareAdapter);
 
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
 
         recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
     }

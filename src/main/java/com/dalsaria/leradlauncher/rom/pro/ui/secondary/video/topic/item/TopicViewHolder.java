@@ -50,7 +50,7 @@ public class TopicViewHolder extends b {
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(topicAdapter);
         scrollAwareAdapter.setHolderTracking(true);
         this.recyclerView.setAdapter(scrollAwareAdapter);
-        this.topicAdapter.G(recyclerView);
+        this.topicAdapter.attachRecyclerView(recyclerView);
 
         recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
     }

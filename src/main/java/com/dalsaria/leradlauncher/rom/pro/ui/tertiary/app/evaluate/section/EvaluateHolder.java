@@ -50,7 +50,7 @@ public class EvaluateHolder extends b {
         // The wrapper becomes the list's adapter, while the inner adapter is attached to the same
         // view so it can drive it.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(innerAdapter);
-        innerAdapter.G(recyclerView);
+        innerAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 

@@ -44,7 +44,7 @@ class BannerViewHolder extends b {
         // This key must match the value the type getter above returns.
         adapter.F(-214340, new BannerAdapter(parent.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 

@@ -44,7 +44,7 @@ public class RecommendViewHolder extends b {
         // The RecyclerView gets the scroll-aware wrapper. The inner adapter is the one attached
         // and refilled.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.G(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 

@@ -48,7 +48,7 @@ public class RowHolder extends b {
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(innerPresenter);
         scrollAwareAdapter.setHolderTracking(true);
-        innerPresenter.G(recyclerView);
+        innerPresenter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);
     }
 

@@ -51,7 +51,7 @@ public class SixRowViewHolder extends b {
         // addSubAdapter below.
         adapter.setItemTypeGetter((data) -> -214340);
         adapter.F(-214340, new SixCoverAdapter(a_4.getContext(), adapter));
-        adapter.G(r);
+        adapter.attachRecyclerView(r);
         // The wrapper, not the inner adapter, is what the RecyclerView holds, while data is set on
         // the inner adapter.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

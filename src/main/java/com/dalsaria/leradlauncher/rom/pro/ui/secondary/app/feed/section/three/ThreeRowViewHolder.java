@@ -47,7 +47,7 @@ public class ThreeRowViewHolder extends b {
         r.setGonHeight(376);
         r.setFocusScrollStrategy(1);
         adapter = new BaseGridAdapter<>();
-        adapter.G(r);
+        adapter.attachRecyclerView(r);
         // Single view type for every item; must match the key passed to addSubAdapter.
         adapter.setItemTypeGetter((data) -> -214340);
         adapter.F(-214340, new RecommendAdapter(a_4.getContext(), adapter));

@@ -47,7 +47,7 @@ public class HighlightsRowHolder extends b {
         // The factory is registered under the same constant the lambda above returns, so the two
         // must change together.
         highlightsAdapter.F(-214340, new HighlightsItemHolderFactory(a_4.getContext(), highlightsAdapter));
-        highlightsAdapter.G(rowRecyclerView);
+        highlightsAdapter.attachRecyclerView(rowRecyclerView);
         rowRecyclerView.setAdapter(ScrollAwareAdapter.create(highlightsAdapter));
         // Back-key presses inside the row go to itemCallback through BackKeyDelegate.
         rowRecyclerView.setHandler(new BackKeyDelegate(itemCallback));

@@ -133,7 +133,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         seasonAdapter.setItemTypeGetter(baseItem -> 0xFFFCBABC);
         seasonAdapter.F(0xFFFCBABC, new SeasonItemAdapter(getContext(), seasonAdapter));
 
-        seasonAdapter.G(seasonView);
+        seasonAdapter.attachRecyclerView(seasonView);
         seasonView.setAdapter(ScrollAwareAdapter.create(seasonAdapter));
         seasonView.setKeyHandler(new BackKeyDelegate(clickListener));
 
@@ -142,7 +142,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         matchReporter = new SportMatchAdapter(getContext(), matchAdapter);
         matchAdapter.F(0xFFFCBABC, matchReporter);
 
-        matchAdapter.G(matchView);
+        matchAdapter.attachRecyclerView(matchView);
         matchView.setAdapter(ScrollAwareAdapter.create(matchAdapter));
         matchView.setHandler(new BackKeyDelegate(clickListener));
 

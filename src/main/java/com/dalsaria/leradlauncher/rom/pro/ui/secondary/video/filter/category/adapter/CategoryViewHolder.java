@@ -38,7 +38,7 @@ public class CategoryViewHolder extends c {
         // all items share a single view type
         itemAdapter.setItemTypeGetter(item -> -214340);
         itemAdapter.F(-214340, new FilterItemViewHolderFactory(a_4.getContext(), itemAdapter));
-        itemAdapter.G(recyclerView);
+        itemAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(itemAdapter);
         recyclerView.setAdapter(wrapAdapter);
         recyclerView.setKeyHandler(new BackKeyDelegate(config));

@@ -38,7 +38,7 @@ public class ChildVideoRowHolder extends b {
         BaseSecondaryRowRecyclerView recyclerView = (BaseSecondaryRowRecyclerView) a_4;
         recyclerView.setGonHeight(376);
         rowAdapter = new BaseGridAdapter<>();
-        rowAdapter.G(recyclerView);
+        rowAdapter.attachRecyclerView(recyclerView);
         rowAdapter.setItemTypeGetter(ChildVideoBannerThreeItem::getSize);
         // Entrance items and normal banners are drawn by different holders, chosen by the model's
         // type constant.
