@@ -49,7 +49,7 @@ public class c<T> extends b {
     }
 
     /** Adds items after those shown. */
-    public void E(List<T> items) {
+    public void addList(List<T> items) {
         if (items != null) {
             this.items.addAll(items);
         }

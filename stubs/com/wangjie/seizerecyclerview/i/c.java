@@ -17,11 +17,11 @@ public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> implements f {
 
     /** Adds items after those shown. */
     public void a(List<T> items) {
-        super.E(items);
+        super.addList(items);
     }
 
     @Override
-    public void E(List<T> items) {
+    public void addList(List<T> items) {
         a(items);
     }
 

@@ -30,9 +30,9 @@ public class FilterableAdapter<T> extends c<T> {
     }
 
     @Override
-    public void E(List<T> data) {
+    public void addList(List<T> data) {
         filterItems(data);
-        super.E(data);
+        super.addList(data);
     }
 
     @Override

@@ -191,8 +191,8 @@ public class FilmTopicActivity extends BaseActivity2 implements
     @Override
     public void showTopicContent(List<FilmItem> filmList, List<TopicItem> topicItemList) {
         // A null list leaves that section as it was. One notify refreshes both sections.
-        if (filmList != null) filmAdapter.E(filmList);
-        if (topicItemList != null) topicAdapter.E(topicItemList);
+        if (filmList != null) filmAdapter.addList(filmList);
+        if (topicItemList != null) topicAdapter.addList(topicItemList);
         adapter.notifyDataSetChanged();
     }
 

@@ -226,7 +226,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
                 // The size is read before E so w gets the first new index. For example, 20 rows
                 // plus 10 new gives w(20, 10).
                 int count = adapter.getList().size();
-                adapter.E(viewModels);
+                adapter.addList(viewModels);
                 adapter.w(count, viewModels.size());
             }
         }

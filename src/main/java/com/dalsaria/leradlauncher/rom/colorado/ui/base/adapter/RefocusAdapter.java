@@ -58,9 +58,9 @@ public class RefocusAdapter<T> extends c<T> {
     }
 
     @Override
-    public void E(List<T> items) {
+    public void addList(List<T> items) {
         filterItems(items);
-        super.E(items);
+        super.addList(items);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
     private RecyclerView recyclerView;
 
     @Override
-    public void E(List<T> items) {
-        // Rejected items are removed from the caller's own list before super.E sees it.
+    public void addList(List<T> items) {
+        // Rejected items are removed from the caller's own list before super.addList sees it.
         removeFilteredItems(items);
-        super.E(items);
+        super.addList(items);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class SecondaryAppView extends XRelativeLayout {
         totalPages = data.getModel().getTotalPage(1);
         if (currentPage > 1) {//受滑动
             int itemCount = sectionAdapter.getList().size();
-            sectionAdapter.E(list);
+            sectionAdapter.addList(list);
             // Appends a page. With 10 existing and 5 new items, w(10, 5) and v(9, 6) are called,
             // so the second range also covers the old last row. With 1 or 0 existing items, no
             // earlier row is included.

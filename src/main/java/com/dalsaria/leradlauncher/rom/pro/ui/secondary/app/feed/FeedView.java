@@ -193,7 +193,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
             // Taken before appending, so it marks where the new items start. For example, 12
             // existing items plus 6 new ones places them at 12 to 17.
             int begin = feedAdapter.getList().size();
-            feedAdapter.E(items);
+            feedAdapter.addList(items);
 
             feedAdapter.w(begin, items.size());
         } else {

@@ -181,7 +181,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         if (curPage <= 1) {
             recentAdapter.setList(recentDataList);
         } else {
-            recentAdapter.E(recentDataList);
+            recentAdapter.addList(recentDataList);
         }
         recentAdapter.notifyDataSetChanged();
     }

@@ -188,7 +188,7 @@ public class SearchResultList extends XVerticalRecyclerView {
             // start is the size before appending. For example, 12 old feeds plus 6 new ones give
             // start 12 and count 6.
             int start = adapter.getList().size();
-            adapter.E(feeds);
+            adapter.addList(feeds);
             adapter.w(start, feeds.size());
         } else {
             adapter.setList(feeds);

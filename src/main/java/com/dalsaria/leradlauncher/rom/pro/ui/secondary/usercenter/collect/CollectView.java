@@ -64,7 +64,7 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
             if (page == 1) {
                 adapter.setList(data);
             } else {
-                adapter.E(data);
+                adapter.addList(data);
             }
             adapter.notifyDataSetChanged();
         }

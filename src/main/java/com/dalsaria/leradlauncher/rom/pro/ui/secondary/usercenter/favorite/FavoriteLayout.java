@@ -57,7 +57,7 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
             if (currPage == 1) {
                 this.adapter.setList(list);
             } else {
-                this.adapter.E(list);
+                this.adapter.addList(list);
             }
             this.adapter.notifyDataSetChanged();
         }

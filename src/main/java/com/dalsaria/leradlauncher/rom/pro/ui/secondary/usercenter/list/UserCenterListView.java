@@ -61,12 +61,12 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
         listAdapter.setViewType(ucUiType);
 
         if (!CollectionUtils.isEmpty(data)) {
-            // Page 1 goes through setList and later pages through E. Empty or null data changes nothing
+            // Page 1 goes through setList and later pages through addList. Empty or null data changes nothing
             // in the adapter.
             if (page == 1) {
                 listAdapter.setList(data);
             } else {
-                listAdapter.E(data);
+                listAdapter.addList(data);
             }
 
 

@@ -109,7 +109,7 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
       if (type == 1) {
         adapter.setList(dataList);
       } else {
-        adapter.E(dataList);
+        adapter.addList(dataList);
       }
       adapter.notifyDataSetChanged();
     }

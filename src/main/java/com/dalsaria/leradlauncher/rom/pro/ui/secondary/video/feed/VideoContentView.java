@@ -258,7 +258,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
                 }
             }
         } else {
-            adapter.E(source);
+            adapter.addList(source);
             adapter.notifyDataSetChanged();
         }
     }

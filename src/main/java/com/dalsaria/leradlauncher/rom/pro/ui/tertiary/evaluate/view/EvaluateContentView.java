@@ -119,7 +119,7 @@ public class EvaluateContentView extends XVerticalRecyclerView {
         // Records the page just added, so the selection check compares against it.
         this.page = page;
         // Items are appended, and earlier pages stay above them.
-        adapter.E(comments);
+        adapter.addList(comments);
         adapter.notifyDataSetChanged();
     }
 
