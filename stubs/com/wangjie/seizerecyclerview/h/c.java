@@ -20,7 +20,7 @@ public class c<T> extends b {
     private final SparseArray<d_2> subAdapters = new SparseArray<>();
 
     /** Registers the sub-adapter that creates the holders of a view type. */
-    public void F(int viewType, d_2 subAdapter) {
+    public void addSubAdapter(int viewType, d_2 subAdapter) {
         subAdapters.put(viewType, subAdapter);
     }
 

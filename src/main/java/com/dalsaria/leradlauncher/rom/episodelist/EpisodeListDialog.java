@@ -118,11 +118,11 @@ public class EpisodeListDialog extends BlurBackgroundContainer implements BaseVi
         adapter.setItemTypeGetter(VideoPlayDetailViewModel::getSize);
 
         VideoTitleHolderFactory titleHolderFactory = new VideoTitleHolderFactory(getContext(), adapter);
-        adapter.F(EpisodeListType.TITLE.getCode(), titleHolderFactory);
+        adapter.addSubAdapter(EpisodeListType.TITLE.getCode(), titleHolderFactory);
         EpisodeListHolderFactory stageHolderFactory = new EpisodeListHolderFactory(getContext(), adapter);
-        adapter.F(EpisodeListType.STAGES.getCode(), stageHolderFactory);
+        adapter.addSubAdapter(EpisodeListType.STAGES.getCode(), stageHolderFactory);
         VerticalVideoHolderFactory videoHolderFactory = new VerticalVideoHolderFactory(getContext(), adapter);
-        adapter.F(EpisodeListType.VIDEO.getCode(), videoHolderFactory);
+        adapter.addSubAdapter(EpisodeListType.VIDEO.getCode(), videoHolderFactory);
 
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
 

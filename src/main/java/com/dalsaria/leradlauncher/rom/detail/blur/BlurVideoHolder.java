@@ -45,7 +45,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
         innerAdapter.setItemTypeGetter(value -> -214340);
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
-        innerAdapter.F(-214340, new VerticalVideoAdapter(a_4.getContext(), innerAdapter, 1));
+        innerAdapter.addSubAdapter(-214340, new VerticalVideoAdapter(a_4.getContext(), innerAdapter, 1));
         innerAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(innerAdapter);
         adapter.setHolderTracking(true);

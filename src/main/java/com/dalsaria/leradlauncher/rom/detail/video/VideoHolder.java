@@ -37,7 +37,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
         innerAdapter.setItemTypeGetter(value -> -214340);
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
-        innerAdapter.F(-214340, new VideoItemAdapter(a_4.getContext(), innerAdapter));
+        innerAdapter.addSubAdapter(-214340, new VideoItemAdapter(a_4.getContext(), innerAdapter));
         innerAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(innerAdapter));
     }

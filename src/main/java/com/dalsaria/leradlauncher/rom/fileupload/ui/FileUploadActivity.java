@@ -222,7 +222,7 @@ public class FileUploadActivity extends BaseActivity2 implements FastUploadView,
             adapter = new FilterableAdapter<>();
             // All items share one view type
             adapter.setItemTypeGetter(i -> -214340);
-            adapter.F(-214340, new FileItemAdapter(this, adapter, this));
+            adapter.addSubAdapter(-214340, new FileItemAdapter(this, adapter, this));
             adapter.attachRecyclerView(fileRecyclerView);
             adapter.setList(list);
             fileRecyclerView.setAdapter(com.wangjie.seizerecyclerview.i.a.E(adapter));

@@ -38,7 +38,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 		adapter.setItemTypeGetter(i -> -214340);
 		// This key must equal the value returned by the type getter above. Otherwise no
 		// sub-adapter takes the banners.
-		adapter.F(-214340, new BannerAdapter(a_4.getContext(), adapter));
+		adapter.addSubAdapter(-214340, new BannerAdapter(a_4.getContext(), adapter));
 		ScrollAwareAdapter multiAdapter = ScrollAwareAdapter.create(adapter);
 		multiAdapter.setHolderTracking(true);
 		adapter.attachRecyclerView(recyclerView);

@@ -43,7 +43,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
         adapter.setItemTypeGetter(i -> -214340);
         // This key must equal the value from the type getter above, or the tiles get no
         // sub-adapter.
-        adapter.F(-214340, new BannerAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerAdapter(a_4.getContext(), adapter));
 
         ScrollAwareAdapter multiAdapter = ScrollAwareAdapter.create(adapter);
         multiAdapter.setHolderTracking(true);

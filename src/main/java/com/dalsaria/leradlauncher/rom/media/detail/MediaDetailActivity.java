@@ -755,22 +755,22 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
         // four banner types use separate SectionAdapter instances.
         adapter.setItemTypeGetter(MediaDetailViewModel::getSize);
         headerPresenter = new MediaHeaderAdapter(this, adapter);
-        adapter.F(MediaDetailItemType.HEADER.getCode(), headerPresenter);
-        adapter.F(MediaDetailItemType.TITLE.getCode(), new TitleAdapter(this, adapter));
-        adapter.F(MediaDetailItemType.COVER.getCode(), new RowAdapter(this, adapter));
-        adapter.F(MediaDetailItemType.PEOPLE.getCode(), new ChildRecyclerAdapter(this, adapter));
-        adapter.F(MediaDetailItemType.VIDEOVERTICAL.getCode(), new BlurVideoAdapter(this, adapter));
-        adapter.F(MediaDetailItemType.VIDEOHORIZONTAL.getCode(), new VideoAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.HEADER.getCode(), headerPresenter);
+        adapter.addSubAdapter(MediaDetailItemType.TITLE.getCode(), new TitleAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.COVER.getCode(), new RowAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.PEOPLE.getCode(), new ChildRecyclerAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.VIDEOVERTICAL.getCode(), new BlurVideoAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.VIDEOHORIZONTAL.getCode(), new VideoAdapter(this, adapter));
 
 
-        adapter.F(MediaDetailItemType.BANNER_ONE.getCode(), new SectionAdapter(this, adapter));
-        adapter.F(MediaDetailItemType.BANNER_TWO.getCode(), new SectionAdapter(this, adapter));
-        adapter.F(MediaDetailItemType.BANNER_THREE.getCode(), new SectionAdapter(this, adapter));
-        adapter.F(MediaDetailItemType.BANNER_FOUR.getCode(), new SectionAdapter(this, adapter));
-        adapter.F(MediaDetailItemType.BANNER_FOUR_TITLE.getCode(), new TileRowAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.BANNER_ONE.getCode(), new SectionAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.BANNER_TWO.getCode(), new SectionAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.BANNER_THREE.getCode(), new SectionAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.BANNER_FOUR.getCode(), new SectionAdapter(this, adapter));
+        adapter.addSubAdapter(MediaDetailItemType.BANNER_FOUR_TITLE.getCode(), new TileRowAdapter(this, adapter));
 
         StagesAdapter stagesAdapter = new StagesAdapter(this, adapter);
-        adapter.F(MediaDetailItemType.STAGES.getCode(), stagesAdapter);
+        adapter.addSubAdapter(MediaDetailItemType.STAGES.getCode(), stagesAdapter);
 
         // The list gets the wrapped adapter, while the unwrapped one is kept in the adapter field.
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);

@@ -39,7 +39,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
         // Every item reports type -214340, which is the key the item adapter is registered under
         // on the next line. The two values must stay equal.
         adapter.setItemTypeGetter(integer -> -214340);
-        adapter.F(-214340, new HorizontalItemAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new HorizontalItemAdapter(a_4.getContext(), adapter));
         // The RecyclerView receives the scroll-aware wrapper, while the grid adapter is only
         // attached to the view.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

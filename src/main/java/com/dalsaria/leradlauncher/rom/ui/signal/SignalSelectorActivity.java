@@ -50,7 +50,7 @@ public class SignalSelectorActivity extends BaseActivity2 implements MineAppList
         // every item uses the same view type
         adapter.setItemTypeGetter(comb -> -214340);
         MineAppListAdapter appAdapter = new MineAppListAdapter(this, adapter, this);
-        adapter.F(-214340, appAdapter);
+        adapter.addSubAdapter(-214340, appAdapter);
         MineAppAdapter mineAppAdapter = MineAppAdapter.create(adapter);
         recyclerView.setAdapter(mineAppAdapter);
         adapter.attachRecyclerView(recyclerView);

@@ -141,12 +141,12 @@ public class FilmTopicActivity extends BaseActivity2 implements
         // Each sub-adapter has one view type. 103 is films and 104 is topics, and they must differ
         // inside the combined adapter.
         filmAdapter.setItemTypeGetter(item -> VIEW_TYPE_FILM);
-        filmAdapter.F(VIEW_TYPE_FILM, new FilmAdapter(this, filmAdapter, this));
+        filmAdapter.addSubAdapter(VIEW_TYPE_FILM, new FilmAdapter(this, filmAdapter, this));
         filmAdapter.attachRecyclerView(this.bottomRecycler);
 
         topicAdapter = new BaseGridAdapter<>();
         topicAdapter.setItemTypeGetter(item -> VIEW_TYPE_TOPIC);
-        topicAdapter.F(VIEW_TYPE_TOPIC, new TopicAdapter(this, topicAdapter, this));
+        topicAdapter.addSubAdapter(VIEW_TYPE_TOPIC, new TopicAdapter(this, topicAdapter, this));
         topicAdapter.attachRecyclerView(this.bottomRecycler);
 
         // Films come first in the row and topics follow.

@@ -99,7 +99,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
         // The value returned here must equal the first argument of F below. Both lists use
         // -214340.
         keysAdapter.setItemTypeGetter(majorFunctionItem -> -214340);
-        keysAdapter.F(-214340, new KeyAdapter(this, keysAdapter, this));
+        keysAdapter.addSubAdapter(-214340, new KeyAdapter(this, keysAdapter, this));
         horizontalRv.setAdapter(ScrollAwareAdapter.create(keysAdapter));
         // Stores the RecyclerView in FocusListAdapter, which needs it for activated state and
         // refocus.
@@ -107,7 +107,7 @@ public class ConvenientKeyActivity extends BaseNetworkActivity implements Conven
 
         messagesAdapter = new BaseGridAdapter<>();
         messagesAdapter.setItemTypeGetter(messageItem -> -214340);
-        messagesAdapter.F(-214340, new MessageAdapter(this, messagesAdapter, this));
+        messagesAdapter.addSubAdapter(-214340, new MessageAdapter(this, messagesAdapter, this));
         messagesAdapter.attachRecyclerView(verticalRv);
         verticalRv.setClipChildren(true);
         verticalRv.setClipToPadding(true);

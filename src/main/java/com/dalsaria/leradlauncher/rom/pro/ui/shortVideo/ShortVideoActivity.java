@@ -93,7 +93,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         // below, so the two must stay equal.
         adapter.setItemTypeGetter(viewType -> -214340);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
-        adapter.F(-214340, new ShortVideoAdapter(this, adapter, this));
+        adapter.addSubAdapter(-214340, new ShortVideoAdapter(this, adapter, this));
         adapter.attachRecyclerView(recyclerView);
         // The recycler gets the ScrollAwareAdapter wrapper, while data calls go to adapter.
         recyclerView.setAdapter(scrollAwareAdapter);

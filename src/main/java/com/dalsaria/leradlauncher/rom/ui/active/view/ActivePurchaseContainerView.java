@@ -87,7 +87,7 @@ public class ActivePurchaseContainerView extends CFrameLayout
         purchaseAdapter = new BaseGridAdapter<>();
         // every item uses the same view type
         purchaseAdapter.setItemTypeGetter(item -> -214340);
-        purchaseAdapter.F(-214340, new ActivePurchaseAdapter(getContext(), purchaseAdapter));
+        purchaseAdapter.addSubAdapter(-214340, new ActivePurchaseAdapter(getContext(), purchaseAdapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(purchaseAdapter);
         purchaseRecyclerView.setAdapter(scrollAwareAdapter);
         scrollAwareAdapter.onAttachedToRecyclerView(purchaseRecyclerView);

@@ -103,7 +103,7 @@ public class OptionListDialog extends BaseAutoLocationOptionDialog {
         // Every option returns the same constant, the key registered with F on the next line. Keep
         // the two in step.
         adapter.setItemTypeGetter(item -> -214340);
-        adapter.F(-214340, new OptionAdapter(getContext(), adapter, selectListener));
+        adapter.addSubAdapter(-214340, new OptionAdapter(getContext(), adapter, selectListener));
         adapter.setList(options);
         optionList.setAdapter(a.E(adapter));
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) optionList.getLayoutParams();

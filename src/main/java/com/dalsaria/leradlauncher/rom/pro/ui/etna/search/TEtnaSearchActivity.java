@@ -141,10 +141,10 @@ public class TEtnaSearchActivity extends BaseActivity2 implements EtnaSearchCont
         // Each item's getSearchEtnaType picks its delegate, so it must match one of the codes
         // registered below.
         adapter.setItemTypeGetter(TSearchEtnaItem::getSearchEtnaType);
-        adapter.F(TSearchEtnaType.FILM.getCode(), new VideoItemDelegate(this, adapter));
-        adapter.F(TSearchEtnaType.APP.getCode(), new AppItemDelegate(this, adapter));
-        adapter.F(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemDelegate(this, adapter));
-        adapter.F(TSearchEtnaType.FITNESS.getCode(), new FitnessItemDelegate(this, adapter));
+        adapter.addSubAdapter(TSearchEtnaType.FILM.getCode(), new VideoItemDelegate(this, adapter));
+        adapter.addSubAdapter(TSearchEtnaType.APP.getCode(), new AppItemDelegate(this, adapter));
+        adapter.addSubAdapter(TSearchEtnaType.SPORT_MATCH.getCode(), new SportMatchItemDelegate(this, adapter));
+        adapter.addSubAdapter(TSearchEtnaType.FITNESS.getCode(), new FitnessItemDelegate(this, adapter));
         adapter.attachRecyclerView(resultList);
         // The focus-aware adapter is wrapped by the lazy-load adapter, and the list is given the
         // wrapper.

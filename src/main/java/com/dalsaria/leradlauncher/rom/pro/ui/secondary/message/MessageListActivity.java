@@ -134,7 +134,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         adapter.setItemTypeGetter(
                 messageItem -> -214340
         );
-        adapter.F(
+        adapter.addSubAdapter(
                 -214340,
                 new MessageViewHolderFactory(context(), adapter, this)
         );

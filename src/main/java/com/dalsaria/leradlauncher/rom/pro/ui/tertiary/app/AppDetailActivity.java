@@ -95,18 +95,18 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         // Each section adapter is registered under the ordinal of its AppDetailItemType.
         adapter.setItemTypeGetter(DetailFeedViewModel::getSize);
         // 1.标题
-        adapter.F(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
+        adapter.addSubAdapter(AppDetailItemType.TITLE.ordinal(), new TitleAdapter(this, adapter));
         // 2.Banner
-        adapter.F(AppDetailItemType.BANNER.ordinal(), new BannerSectionAdapter(this, adapter));
+        adapter.addSubAdapter(AppDetailItemType.BANNER.ordinal(), new BannerSectionAdapter(this, adapter));
         // 3.应用推荐
-        adapter.F(AppDetailItemType.APPS.ordinal(), new RecommendAdapter(this, adapter));
+        adapter.addSubAdapter(AppDetailItemType.APPS.ordinal(), new RecommendAdapter(this, adapter));
         // 4.用户评分
-        adapter.F(AppDetailItemType.EVALUATE.ordinal(), new EvaluateAdapter(this, adapter, this));
+        adapter.addSubAdapter(AppDetailItemType.EVALUATE.ordinal(), new EvaluateAdapter(this, adapter, this));
 
         // 5.详情介绍
-        adapter.F(AppDetailItemType.DESCRIPTION.ordinal(), new AppDetailContentAdapter(this, adapter));
+        adapter.addSubAdapter(AppDetailItemType.DESCRIPTION.ordinal(), new AppDetailContentAdapter(this, adapter));
         // 6.头部
-        adapter.F(AppDetailItemType.HEADER.ordinal(), new AppDetailHeaderAdapter(this, adapter, this));
+        adapter.addSubAdapter(AppDetailItemType.HEADER.ordinal(), new AppDetailHeaderAdapter(this, adapter, this));
 
 
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);

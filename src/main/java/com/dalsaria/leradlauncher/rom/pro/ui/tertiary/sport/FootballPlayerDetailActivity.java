@@ -117,8 +117,8 @@ public class FootballPlayerDetailActivity extends BaseNetworkActivity implements
         adapter = new FootballPlayerPage();
         // The view type comes from the model and must match one of the codes registered below.
         adapter.setItemTypeGetter((model) -> model.getSize());
-        adapter.F(FootballPlayerItemType.HEADER.getCode(), new PlayerHeadAdapter(this, adapter));
-        adapter.F(FootballPlayerItemType.SKILL.getCode(), new PlayerSkillAdapter(this, adapter));
+        adapter.addSubAdapter(FootballPlayerItemType.HEADER.getCode(), new PlayerHeadAdapter(this, adapter));
+        adapter.addSubAdapter(FootballPlayerItemType.SKILL.getCode(), new PlayerSkillAdapter(this, adapter));
         adapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);

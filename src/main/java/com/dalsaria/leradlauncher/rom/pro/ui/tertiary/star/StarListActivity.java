@@ -65,7 +65,7 @@ public class StarListActivity extends BaseNetworkActivity implements StarListVie
         adapter = new StarListAdapter();
         // every item uses the same view type
         adapter.setItemTypeGetter(o -> -214340);
-        adapter.F(-214340, new StarListItemDelegate(this, adapter));
+        adapter.addSubAdapter(-214340, new StarListItemDelegate(this, adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
         adapter.attachRecyclerView(recyclerView);

@@ -63,7 +63,7 @@ public class AppTopicActivity extends BaseNetworkActivity implements AppTopicVie
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(adapter);
         // Registered under the same type code the type getter returns, so every item is drawn by
         // RecommendAdapter.
-        adapter.F(-214340, new RecommendAdapter(this, adapter));
+        adapter.addSubAdapter(-214340, new RecommendAdapter(this, adapter));
 
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAdapter);

@@ -108,10 +108,10 @@ public class StarTopicDetailActivity extends BaseNetworkActivity implements Star
         // Rows are built by the factory registered for the code that
         // TopicFeedViewModel::getSize returns.
         adapter.setItemTypeGetter(TopicFeedViewModel::getSize);
-        adapter.F(StarTopicItemType.TITLE.getCode(), new TopicTitleViewHolderFactory(context(), adapter));
-        adapter.F(StarTopicItemType.HEAD.getCode(), new StarTopicHeadAdapter(context(), adapter));
-        adapter.F(StarTopicItemType.PORTFOLIO.getCode(), new PortfolioRowAdapter(context(), adapter, this));
-        adapter.F(StarTopicItemType.PEOPLE.getCode(), new PeopleRowAdapter(context(), adapter, this));
+        adapter.addSubAdapter(StarTopicItemType.TITLE.getCode(), new TopicTitleViewHolderFactory(context(), adapter));
+        adapter.addSubAdapter(StarTopicItemType.HEAD.getCode(), new StarTopicHeadAdapter(context(), adapter));
+        adapter.addSubAdapter(StarTopicItemType.PORTFOLIO.getCode(), new PortfolioRowAdapter(context(), adapter, this));
+        adapter.addSubAdapter(StarTopicItemType.PEOPLE.getCode(), new PeopleRowAdapter(context(), adapter, this));
 
         // The RecyclerView gets the wrapper, while the inner adapter keeps its own reference to
         // the RecyclerView.

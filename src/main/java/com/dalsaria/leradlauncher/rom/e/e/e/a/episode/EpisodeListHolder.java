@@ -39,7 +39,7 @@ public class EpisodeListHolder extends b {
         episodeAdapter.setItemTypeGetter(item -> -214340);
         // The factory must be registered under the same type number the resolver returns, or no
         // episode cell can be created.
-        episodeAdapter.F(-214340, new EpisodeItemHolderFactory(a_4.getContext(), episodeAdapter));
+        episodeAdapter.addSubAdapter(-214340, new EpisodeItemHolderFactory(a_4.getContext(), episodeAdapter));
         recyclerView.setAdapter(ScrollAwareAdapter.create(episodeAdapter));
     }
 

@@ -41,7 +41,7 @@ public class VerticalVideoHolder extends b {
         verticalAdapter.setItemTypeGetter(item -> -214340);
         // The factory must be registered under the same type number the resolver returns, or no
         // item view can be created.
-        verticalAdapter.F(-214340, new VerticalVideoAdapter(a_4
+        verticalAdapter.addSubAdapter(-214340, new VerticalVideoAdapter(a_4
                 .getContext(), verticalAdapter, 2));
 
         // The adapter is attached to the list before the wrapping adapter is set on it.

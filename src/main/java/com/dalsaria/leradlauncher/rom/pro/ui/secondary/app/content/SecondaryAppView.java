@@ -69,7 +69,7 @@ public class SecondaryAppView extends XRelativeLayout {
         sectionAdapter.setItemTypeGetter(l -> -214340);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(sectionAdapter);
         adapter.m(headerAdapter = new AppRankHeadView(getContext(), controller));
-        sectionAdapter.F(-214340, new RowHolderFactory(getContext(), sectionAdapter, controller));
+        sectionAdapter.addSubAdapter(-214340, new RowHolderFactory(getContext(), sectionAdapter, controller));
 
         sectionAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);

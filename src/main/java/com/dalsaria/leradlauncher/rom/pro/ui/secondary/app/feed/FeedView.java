@@ -110,16 +110,16 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
         feedAdapter = new RecommendSixSection();
         feedAdapter.setItemTypeGetter(AppFeedVM::getSize);
 
-        feedAdapter.F(AppFeedItemType.TITLE.getCode(), new TitleListAdapter(getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.BANNER_ONE.getCode(), new BannerOneAdapter(callback, getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.BANNER_TWO.getCode(), new AppBannerRowAdapter(callback, getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.BANNER_THREE.getCode(), new BannerThreeListAdapter(callback, getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.BANNER_FOUR.getCode(), new BannerAdapter(callback, getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.BANNER_FOUR_TITLE.getCode(), new BannerTitleRowAdapter(callback, getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.RECOMMEND_TOPIC.getCode(), new TopicListAdapter(callback, getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.RECOMMEND_THREE.getCode(), new ThreeRowAdapter(callback, getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.RECOMMEND_SIX.getCode(), new SixRowAdapter(callback, getContext(), feedAdapter));
-        feedAdapter.F(AppFeedItemType.RECOMMEND_EMPTY.getCode(), new EmptyAdapter(getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.TITLE.getCode(), new TitleListAdapter(getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.BANNER_ONE.getCode(), new BannerOneAdapter(callback, getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.BANNER_TWO.getCode(), new AppBannerRowAdapter(callback, getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.BANNER_THREE.getCode(), new BannerThreeListAdapter(callback, getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.BANNER_FOUR.getCode(), new BannerAdapter(callback, getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.BANNER_FOUR_TITLE.getCode(), new BannerTitleRowAdapter(callback, getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.RECOMMEND_TOPIC.getCode(), new TopicListAdapter(callback, getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.RECOMMEND_THREE.getCode(), new ThreeRowAdapter(callback, getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.RECOMMEND_SIX.getCode(), new SixRowAdapter(callback, getContext(), feedAdapter));
+        feedAdapter.addSubAdapter(AppFeedItemType.RECOMMEND_EMPTY.getCode(), new EmptyAdapter(getContext(), feedAdapter));
 
         feedAdapter.attachRecyclerView(recyclerView);
         a headerAdapter = ScrollAwareAdapter.create(feedAdapter);

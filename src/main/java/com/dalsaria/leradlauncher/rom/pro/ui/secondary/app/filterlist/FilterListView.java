@@ -48,7 +48,7 @@ public class FilterListView extends BaseSecondaryVerticalRecyclerView {
         // Every position uses the same view type, and that type must match the key of the factory
         // registered below.
         categoryAdapter.setItemTypeGetter(position -> -214340);
-        categoryAdapter.F(-214340, new CategoryHolderFactory(getContext(), categoryAdapter, listener));
+        categoryAdapter.addSubAdapter(-214340, new CategoryHolderFactory(getContext(), categoryAdapter, listener));
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(categoryAdapter);
         categoryAdapter.attachRecyclerView(this);
         setAdapter(adapter);

@@ -60,7 +60,7 @@ public class AppRankHeadView extends XRelativeLayout {
         // Every position resolves to the same view type, so this value must match the key
         // registered on the next line.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.F(-214340, new ItemHolderFactory(getContext(), adapter));
+        adapter.addSubAdapter(-214340, new ItemHolderFactory(getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);
         adapter.attachRecyclerView(recyclerView);

@@ -48,7 +48,7 @@ public class TopicViewHolder extends b {
         this.rowAdapter.setItemTypeGetter(it -> -214340);
         // This key must stay equal to the value the type getter returns, so every topic maps to
         // AppRecommendAdapter.
-        this.rowAdapter.F(-214340, new AppRecommendAdapter(a_4.getContext(), this.rowAdapter));
+        this.rowAdapter.addSubAdapter(-214340, new AppRecommendAdapter(a_4.getContext(), this.rowAdapter));
 
         // The row view gets this wrapper rather than rowAdapter itself, with holder tracking
         // turned on.

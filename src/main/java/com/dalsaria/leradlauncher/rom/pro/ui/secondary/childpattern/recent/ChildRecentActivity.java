@@ -89,7 +89,7 @@ public class ChildRecentActivity extends BaseNetworkActivity implements BackKeyL
         // Every item gets this one view type, so it must equal the type registered on the next
         // line, or items find no holder.
         recentAdapter.setItemTypeGetter(item -> -214340);
-        recentAdapter.F(-214340, new UserCenterFilmAdapter(this, recentAdapter));
+        recentAdapter.addSubAdapter(-214340, new UserCenterFilmAdapter(this, recentAdapter));
         ScrollAwareAdapter wrapperGridAdapter = ScrollAwareAdapter.create(recentAdapter);
         wrapperGridAdapter.setHolderTracking(true);
         recentAdapter.attachRecyclerView(recyclerView);

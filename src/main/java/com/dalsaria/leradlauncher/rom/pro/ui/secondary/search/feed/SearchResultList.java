@@ -118,19 +118,19 @@ public class SearchResultList extends XVerticalRecyclerView {
 
         adapter = new SearchResultAdapter();
         adapter.setItemTypeGetter(SearchFeedVM::getSize);
-        adapter.F(SearchFeedItemType.TITLE.getCode(), new TitleHolderFactory(getContext(), adapter));
+        adapter.addSubAdapter(SearchFeedItemType.TITLE.getCode(), new TitleHolderFactory(getContext(), adapter));
         // Video and recommended-video feeds use the same row factory class, and so do both app
         // feed types. Each type gets its own instance.
-        adapter.F(SearchFeedItemType.SEARCH_VIDEO.getCode(), new HorRecyclerHolderFactory(getContext(), adapter,
+        adapter.addSubAdapter(SearchFeedItemType.SEARCH_VIDEO.getCode(), new HorRecyclerHolderFactory(getContext(), adapter,
                 searchSession, searchId, session));
-        adapter.F(SearchFeedItemType.SEARCH_PEOPLE.getCode(), new PeopleHolderFactory(getContext(), adapter, session));
-        adapter.F(SearchFeedItemType.SEARCH_APP.getCode(), new SearchAppRowFactory(getContext(), adapter,
+        adapter.addSubAdapter(SearchFeedItemType.SEARCH_PEOPLE.getCode(), new PeopleHolderFactory(getContext(), adapter, session));
+        adapter.addSubAdapter(SearchFeedItemType.SEARCH_APP.getCode(), new SearchAppRowFactory(getContext(), adapter,
                 searchSession, searchId, session));
-        adapter.F(SearchFeedItemType.RECOMMEND_VIDEO.getCode(), new HorRecyclerHolderFactory(getContext(), adapter,
+        adapter.addSubAdapter(SearchFeedItemType.RECOMMEND_VIDEO.getCode(), new HorRecyclerHolderFactory(getContext(), adapter,
                 searchSession, searchId, session));
-        adapter.F(SearchFeedItemType.RECOMMEND_APP.getCode(), new SearchAppRowFactory(getContext(), adapter,
+        adapter.addSubAdapter(SearchFeedItemType.RECOMMEND_APP.getCode(), new SearchAppRowFactory(getContext(), adapter,
                 searchSession, searchId, session));
-        adapter.F(SearchFeedItemType.SEARCH_NONE.getCode(), new EmptyBgHolderFactory(getContext(), adapter));
+        adapter.addSubAdapter(SearchFeedItemType.SEARCH_NONE.getCode(), new EmptyBgHolderFactory(getContext(), adapter));
 
         pagedAdapter = ScrollAwareAdapter.create(adapter);
         setAdapter(pagedAdapter);
@@ -215,7 +215,7 @@ public class SearchResultList extends XVerticalRecyclerView {
             // The same constant is used for every item and for the factory key, so both must
             // change together.
             headAdapter.setItemTypeGetter(item -> -214340);
-            headAdapter.F(-214340, new VideoItemHolderFactory(getContext(), headAdapter));
+            headAdapter.addSubAdapter(-214340, new VideoItemHolderFactory(getContext(), headAdapter));
 
             RecyclerView.Adapter pagedAdapter = ScrollAwareAdapter.create(headAdapter);
             pagedAdapter.setHasStableIds(true);

@@ -54,7 +54,7 @@ public class SearchAppRowHolder extends BaseViewHolder {
         coverFactory = new SearchAppCoverFactory(parent.getContext(), rowAdapter,listener);
         // This id must match the value returned by the view type resolver above, or no cover
         // factory is found.
-        rowAdapter.F(-214340, coverFactory);
+        rowAdapter.addSubAdapter(-214340, coverFactory);
         ScrollAwareAdapter scrollAdapter = ScrollAwareAdapter.create(rowAdapter);
         rowAdapter.attachRecyclerView(rowRecyclerView);
         rowRecyclerView.setAdapter(scrollAdapter);

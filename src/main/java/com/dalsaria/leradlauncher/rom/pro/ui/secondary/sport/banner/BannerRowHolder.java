@@ -52,7 +52,7 @@ public class BannerRowHolder extends b {
         adapter.attachRecyclerView(recyclerView);
         // Registered under the same value that the type resolver returns. If one of the two
         // changes without the other, items are left with no factory.
-        adapter.F(-214340, new BannerItemHolderFactory(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerItemHolderFactory(a_4.getContext(), adapter));
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Key events of the inner list go to the listener given by the row factory.
         recyclerView.setHandler(new BackKeyDelegate(itemListener));

@@ -49,16 +49,16 @@ public class FeedRowHolder extends b {
         adapter.setItemTypeGetter(item -> {
             return item.getSize();
         });
-        adapter.F(SportFeedItemInnerType.TYPE_SUBJECT.getType(),
+        adapter.addSubAdapter(SportFeedItemInnerType.TYPE_SUBJECT.getType(),
                 new SportSubjectFactory(parent.getContext(), adapter));
-        adapter.F(SportFeedItemInnerType.TYPE_RANK.getType(),
+        adapter.addSubAdapter(SportFeedItemInnerType.TYPE_RANK.getType(),
                 new SportRankFactory(parent.getContext(), adapter));
-        adapter.F(SportFeedItemInnerType.TYPE_MATCH.getType(),
+        adapter.addSubAdapter(SportFeedItemInnerType.TYPE_MATCH.getType(),
                 new SportMatchFactory(parent.getContext(), adapter));
         // Shot and assist rankings reuse the rank factory, so three types share one factory.
-        adapter.F(SportFeedItemInnerType.TYPE_RANK_SHOT.getType(),
+        adapter.addSubAdapter(SportFeedItemInnerType.TYPE_RANK_SHOT.getType(),
                 new SportRankFactory(parent.getContext(), adapter));
-        adapter.F(SportFeedItemInnerType.TYPE_RANK_ASSIST.getType(),
+        adapter.addSubAdapter(SportFeedItemInnerType.TYPE_RANK_ASSIST.getType(),
                 new SportRankFactory(parent.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         seizeAdapter.n(adapter);

@@ -50,7 +50,7 @@ public class SubjectRowHolder extends b {
         adapter.setItemTypeGetter(item -> -214340);
         // Registered under the value that the type resolver above returns, so every item goes to
         // the subject factory. The two values must change together.
-        adapter.F(-214340, new SportSubjectFactory(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new SportSubjectFactory(a_4.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Key events of the inner list go to the listener given by the row factory.

@@ -70,14 +70,14 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
         // registered below.
         adapter.setItemTypeGetter(teamFeedViewModel -> teamFeedViewModel.getViewType());
 
-        adapter.F(SportTeamFeedItemType.TITLE.getType(), new BannerTitleAdapter(getContext(), adapter));
-        adapter.F(SportTeamFeedItemType.TEAM_SEASON.getType(), new SeasonAdapter(getContext(), adapter, itemCallback));
-        adapter.F(SportTeamFeedItemType.PEOPLE.getType(), new PeopleAdapter(getContext(), adapter, itemCallback));
-        adapter.F(SportTeamFeedItemType.HIGHLIGHTS.getType(), new HighlightsViewHolderFactory(getContext(), adapter, itemCallback));
+        adapter.addSubAdapter(SportTeamFeedItemType.TITLE.getType(), new BannerTitleAdapter(getContext(), adapter));
+        adapter.addSubAdapter(SportTeamFeedItemType.TEAM_SEASON.getType(), new SeasonAdapter(getContext(), adapter, itemCallback));
+        adapter.addSubAdapter(SportTeamFeedItemType.PEOPLE.getType(), new PeopleAdapter(getContext(), adapter, itemCallback));
+        adapter.addSubAdapter(SportTeamFeedItemType.HIGHLIGHTS.getType(), new HighlightsViewHolderFactory(getContext(), adapter, itemCallback));
         // This view is passed as the more-click listener, so highlight "more" clicks reach
         // onMoreClick.
-        adapter.F(SportTeamFeedItemType.HIGHLIGHTS_MORE.getType(), new MoreAdapter(getContext(), adapter, this, itemCallback));
-        adapter.F(SportTeamFeedItemType.TEAM_INFO.getType(), new TeamInfoAdapter(getContext(), adapter));
+        adapter.addSubAdapter(SportTeamFeedItemType.HIGHLIGHTS_MORE.getType(), new MoreAdapter(getContext(), adapter, this, itemCallback));
+        adapter.addSubAdapter(SportTeamFeedItemType.TEAM_INFO.getType(), new TeamInfoAdapter(getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         // The recycler view gets the ScrollAwareAdapter wrapper, not the feed adapter itself.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

@@ -114,7 +114,7 @@ public class AddTeamView extends AnimationLayout {
         // The provider returns the same key that is registered below, so every item goes to that
         // single factory.
         leagueAdapter.setItemTypeGetter(item -> -214340);
-        leagueAdapter.F(-214340, new TeamAdapter(getContext(), leagueAdapter));
+        leagueAdapter.addSubAdapter(-214340, new TeamAdapter(getContext(), leagueAdapter));
         leagueAdapter.attachRecyclerView(leagueListView);
         RecyclerView.Adapter leagueAwareAdapter = ScrollAwareAdapter.create(leagueAdapter);
         leagueAwareAdapter.setHasStableIds(true);
@@ -124,7 +124,7 @@ public class AddTeamView extends AnimationLayout {
         //球队
         teamAdapter = new BaseGridAdapter<>();
         teamAdapter.setItemTypeGetter(item -> -214340);
-        teamAdapter.F(-214340, new LeagueTeamAdapter(getContext(), teamAdapter, selectionCallback));
+        teamAdapter.addSubAdapter(-214340, new LeagueTeamAdapter(getContext(), teamAdapter, selectionCallback));
         teamAdapter.attachRecyclerView(teamListView);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(teamAdapter);
         teamListView.setAdapter(adapter);

@@ -100,14 +100,14 @@ public class SportContentView extends XRelativeLayout {
 
         // Only the title row factory gets no back listener. Every other factory passes it on so
         // its holder can react to the left key.
-        adapter.F(SportFeedItemType.TITLE.getType(), new BannerAdapterFactory(getContext(), adapter));
-        adapter.F(SportFeedItemType.BANNER_ONE.getType(), new BannerOneHolderFactory(getContext(), adapter, listener));
-        adapter.F(SportFeedItemType.BANNER_SIX.getType(), new BannerRowHolderFactory(getContext(), adapter, listener));
-        adapter.F(SportFeedItemType.BANNER_SUBJECT_TWO.getType(), new SportSubjectRowFactory(getContext(), adapter, listener));
-        adapter.F(SportFeedItemType.BANNER_SUBJECT_THREE.getType(), new SubjectRowHolderFactory(getContext(), adapter, listener));
-        adapter.F(SportFeedItemType.BANNER_COMPLEX_THREE.getType(), new FeedRowHolderFactory(getContext(), adapter, listener));
-        adapter.F(SportFeedItemType.BANNER_PEOPLE.getType(), new SportBannerPeopleAdapter(getContext(), adapter, listener));
-        adapter.F(SportFeedItemType.SPORT_TEAM_MATCH.getType(), new SportTeamMatchAdapter(getContext(), adapter, listener));
+        adapter.addSubAdapter(SportFeedItemType.TITLE.getType(), new BannerAdapterFactory(getContext(), adapter));
+        adapter.addSubAdapter(SportFeedItemType.BANNER_ONE.getType(), new BannerOneHolderFactory(getContext(), adapter, listener));
+        adapter.addSubAdapter(SportFeedItemType.BANNER_SIX.getType(), new BannerRowHolderFactory(getContext(), adapter, listener));
+        adapter.addSubAdapter(SportFeedItemType.BANNER_SUBJECT_TWO.getType(), new SportSubjectRowFactory(getContext(), adapter, listener));
+        adapter.addSubAdapter(SportFeedItemType.BANNER_SUBJECT_THREE.getType(), new SubjectRowHolderFactory(getContext(), adapter, listener));
+        adapter.addSubAdapter(SportFeedItemType.BANNER_COMPLEX_THREE.getType(), new FeedRowHolderFactory(getContext(), adapter, listener));
+        adapter.addSubAdapter(SportFeedItemType.BANNER_PEOPLE.getType(), new SportBannerPeopleAdapter(getContext(), adapter, listener));
+        adapter.addSubAdapter(SportFeedItemType.SPORT_TEAM_MATCH.getType(), new SportTeamMatchAdapter(getContext(), adapter, listener));
 
         // The recycler view is given to the adapter before the adapter is attached to it.
         adapter.attachRecyclerView(recyclerView);

@@ -42,7 +42,7 @@ public class CollectView extends UserCenterBaseLayout<UserCenterPeopleItem> {
         // Every item gets the same view type, which must equal the key registered on the next
         // line.
         adapter.setItemTypeGetter(itemViewType -> -214340);
-        adapter.F(-214340, new CollectItemAdapter(getContext(), adapter));
+        adapter.addSubAdapter(-214340, new CollectItemAdapter(getContext(), adapter));
         ScrollAwareAdapter recyclerAdapter = ScrollAwareAdapter.create(adapter);
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(recyclerAdapter);

@@ -36,7 +36,7 @@ public class FavoriteLayout extends UserCenterBaseLayout<TopicItemWrapper> {
         this.adapter = new FavoriteAdapter();
         // All favourite topics share a single item view type.
         this.adapter.setItemTypeGetter(data -> -214340);
-        this.adapter.F(-214340, new FavoriteItemAdapter(getContext(), this.adapter));
+        this.adapter.addSubAdapter(-214340, new FavoriteItemAdapter(getContext(), this.adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(this.adapter);
         this.adapter.attachRecyclerView(this.recyclerView);
         // The RecyclerView is given the wrapper, not the FavoriteAdapter itself.

@@ -42,7 +42,7 @@ public class UserCenterListView extends UserCenterBaseLayout<FilmItemViewModel> 
         // Every item returns -214340, the same key UserCenterFilmAdapter is registered under
         // below. The two values must stay equal.
         listAdapter.setItemTypeGetter(item -> -214340);
-        listAdapter.F(-214340, new UserCenterFilmAdapter(getContext(), listAdapter));
+        listAdapter.addSubAdapter(-214340, new UserCenterFilmAdapter(getContext(), listAdapter));
         ScrollAwareAdapter wrapperAdapter = ScrollAwareAdapter.create(listAdapter);
         wrapperAdapter.setHolderTracking(true);
         listAdapter.attachRecyclerView(recyclerView);

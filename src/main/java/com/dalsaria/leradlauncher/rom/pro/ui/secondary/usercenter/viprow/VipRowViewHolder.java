@@ -41,7 +41,7 @@ public class VipRowViewHolder extends b {
         // Every card shares one view type, so the provider and the registration below must use the
         // same value.
         cardsAdapter.setItemTypeGetter(i -> -214340);
-        cardsAdapter.F(-214340, new VipCardAdapter(a_4.getContext(), cardsAdapter));
+        cardsAdapter.addSubAdapter(-214340, new VipCardAdapter(a_4.getContext(), cardsAdapter));
         ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(cardsAdapter);
         awareAdapter.setHolderTracking(true);
         // The recycler view gets the scroll-aware wrapper, while items are still set on

@@ -76,13 +76,13 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
     //绑定类型
     adapter.setItemTypeGetter(value -> value.getModel().getType(UserCenterItemType.UNKNOWN.getCode()));
     //标题组件
-    adapter.F(UserCenterItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
+    adapter.addSubAdapter(UserCenterItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
     //会员信息组件
-    adapter.F(UserCenterItemType.VIP_INFO.getCode(), new RowAdapter(getContext(), adapter, clickHandler));
+    adapter.addSubAdapter(UserCenterItemType.VIP_INFO.getCode(), new RowAdapter(getContext(), adapter, clickHandler));
     //横幅组件
-    adapter.F(UserCenterItemType.ONE_BANNER.getCode(), new BannerAdapter(getContext(), adapter, clickHandler));
+    adapter.addSubAdapter(UserCenterItemType.ONE_BANNER.getCode(), new BannerAdapter(getContext(), adapter, clickHandler));
     //影视组件
-    adapter.F(UserCenterItemType.FiLM_LINE.getCode(), new VipRowAdapter(getContext(), adapter, clickHandler));
+    adapter.addSubAdapter(UserCenterItemType.FiLM_LINE.getCode(), new VipRowAdapter(getContext(), adapter, clickHandler));
     // The recycler gets the scroll-aware wrapper, while the inner adapter keeps the rows and the
     // header.
     ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

@@ -118,20 +118,20 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         adapter = new ChildVideoRowListAdapter();
         adapter.C(createHeaderView());
         adapter.setItemTypeGetter(VideoFeedVM::getSize);
-        adapter.F(VideoFeedItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
-        adapter.F(VideoFeedItemType.BANNER_ONE.getCode(), new VideoBannerOneAdapterFactory(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.BANNER_TWO.getCode(), new BannerTwoFactory(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.BANNER_THREE.getCode(), new BannerThreeFactory(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.BANNER_FOUR.getCode(), new VideoBannerRowAdapterFactory(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.BANNER_FOUR_TITLE.getCode(), new BannerHolderFactory(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.RECOMMEND_SIX.getCode(), new RecommendRowAdapter(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.RECOMMEND_TOPIC.getCode(), new TopicAdapter(getContext(), adapter, callback));//话题adapter
-        adapter.F(VideoFeedItemType.PEOPLE.getCode(), new PeopleRowAdapter(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.VIDEO_RECOMMEND_EMPTY.getCode(), new VideoEmptyHolderFactory(getContext(), adapter));
-        adapter.F(VideoFeedItemType.VIDEO_RELEASE.getCode(), new ReleaseRowAdapter(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.VIDEO_CHILD_MODE.getCode(), new ChildVideoRowAdapter(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.RECOMMEND_THREE_TITLE.getCode(), new TourBannerAdapter(getContext(), adapter, callback));
-        adapter.F(VideoFeedItemType.CARGO_THREE_TITLE.getCode(), new FoodRowAdapter(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
+        adapter.addSubAdapter(VideoFeedItemType.BANNER_ONE.getCode(), new VideoBannerOneAdapterFactory(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.BANNER_TWO.getCode(), new BannerTwoFactory(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.BANNER_THREE.getCode(), new BannerThreeFactory(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.BANNER_FOUR.getCode(), new VideoBannerRowAdapterFactory(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.BANNER_FOUR_TITLE.getCode(), new BannerHolderFactory(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.RECOMMEND_SIX.getCode(), new RecommendRowAdapter(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.RECOMMEND_TOPIC.getCode(), new TopicAdapter(getContext(), adapter, callback));//话题adapter
+        adapter.addSubAdapter(VideoFeedItemType.PEOPLE.getCode(), new PeopleRowAdapter(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.VIDEO_RECOMMEND_EMPTY.getCode(), new VideoEmptyHolderFactory(getContext(), adapter));
+        adapter.addSubAdapter(VideoFeedItemType.VIDEO_RELEASE.getCode(), new ReleaseRowAdapter(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.VIDEO_CHILD_MODE.getCode(), new ChildVideoRowAdapter(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.RECOMMEND_THREE_TITLE.getCode(), new TourBannerAdapter(getContext(), adapter, callback));
+        adapter.addSubAdapter(VideoFeedItemType.CARGO_THREE_TITLE.getCode(), new FoodRowAdapter(getContext(), adapter, callback));
 
         // The recycler gets the wrapper, while every row type above is registered on the inner
         // adapter.

@@ -43,7 +43,7 @@ public class PeopleRowHolder extends b {
         adapter.setItemTypeGetter(itemVM -> -214340);
         // This key must equal the value returned by the type getter above, so that every card is
         // built by PeopleCardDelegate.
-        adapter.F(-214340, new PeopleCardDelegate(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new PeopleCardDelegate(a_4.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);

@@ -45,7 +45,7 @@ public class ReleaseRowHolder extends b {
         adapter.setItemTypeGetter(itemVM -> -214340);
         // This key must equal the value returned by the type getter above, so that every card is
         // built by ReleaseAdapter.
-        adapter.F(-214340, new ReleaseAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new ReleaseAdapter(a_4.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
     }

@@ -51,7 +51,7 @@ public class TourBannerRowHolder extends b {
         gridAdapter.setItemTypeGetter(position -> -214340);
         // This key must equal the value the color provider returns, or no holder is registered for
         // the banners.
-        gridAdapter.F(-214340, new TourBannerClickAdapter(a_4.getContext(), gridAdapter));
+        gridAdapter.addSubAdapter(-214340, new TourBannerClickAdapter(a_4.getContext(), gridAdapter));
         gridAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(gridAdapter);
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -49,7 +49,7 @@ public class EvaluateContentView extends XVerticalRecyclerView {
         adapter.setItemTypeGetter(data -> -214340);
         // The key must match the value returned by the type getter above, or rows find no
         // sub-adapter.
-        adapter.F(-214340, new EvaluateAdapter(getContext(), adapter));
+        adapter.addSubAdapter(-214340, new EvaluateAdapter(getContext(), adapter));
         setAdapter(ScrollAwareAdapter.create(adapter));
         adapter.attachRecyclerView(this);
         initHeader();

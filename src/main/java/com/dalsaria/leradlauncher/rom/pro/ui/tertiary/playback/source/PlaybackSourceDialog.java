@@ -62,7 +62,7 @@ public class PlaybackSourceDialog
         adapter = new PlaybackItemList();
         // every playback item uses the same view type
         adapter.setItemTypeGetter(playbackItemComb -> -214340);
-        adapter.F(-214340, new PlaybackSourceAdapter(getContext(), adapter, this));
+        adapter.addSubAdapter(-214340, new PlaybackSourceAdapter(getContext(), adapter, this));
         
         dataracevertical.setAdapter(ScrollAwareAdapter.create(adapter));
         adapter.attachRecyclerView(dataracevertical);

@@ -109,30 +109,30 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
             case TEXT_ONE: {
                 TextOneAdapter adapter = new TextOneAdapter(getContext(), feedAdapter);
                 adapter.setListener(this);
-                feedAdapter.F(FunctionType.TEXT_ONE.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.TEXT_ONE.ordinal(), adapter);
                 break;
             }
             case TEXT_ONE_SELECTION: {
                 TextSelectionAdapter adapter = new TextSelectionAdapter(getContext(), feedAdapter);
                 adapter.setOnSelectionListener(this);
-                feedAdapter.F(FunctionType.TEXT_ONE_SELECTION.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.TEXT_ONE_SELECTION.ordinal(), adapter);
                 break;
             }
             case IMAGE_ONE: {
                 ImageOneAdapter adapter = new ImageOneAdapter(getContext(), feedAdapter);
                 adapter.setOnImageListener(this);
-                feedAdapter.F(FunctionType.IMAGE_ONE.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.IMAGE_ONE.ordinal(), adapter);
                 break;
             }
             case IMAGE_ONE_RADIO: {
                 RadioAdapter adapter = new RadioAdapter(getContext(), feedAdapter);
-                feedAdapter.F(FunctionType.IMAGE_ONE_RADIO.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.IMAGE_ONE_RADIO.ordinal(), adapter);
                 adapter.setOnRadioListener(this);
                 break;
             }
             case IMAGE_ONE_CHECK: {
                 CheckAdapter adapter = new CheckAdapter(getContext(), feedAdapter);
-                feedAdapter.F(FunctionType.IMAGE_ONE_CHECK.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.IMAGE_ONE_CHECK.ordinal(), adapter);
                 adapter.setOnCheckListener(this);
                 break;
             }
@@ -140,37 +140,37 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
             // its own key.
             case IMAGE_ONE_CHECK_WIFI: {
                 CheckAdapter adapter = new CheckAdapter(getContext(), feedAdapter);
-                feedAdapter.F(FunctionType.IMAGE_ONE_CHECK_WIFI.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.IMAGE_ONE_CHECK_WIFI.ordinal(), adapter);
                 adapter.setOnCheckListener(this);
                 break;
             }
             case TEXT_TWO: {
                 TextTwoAdapter adapter = new TextTwoAdapter(getContext(), feedAdapter);
-                feedAdapter.F(FunctionType.TEXT_TWO.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.TEXT_TWO.ordinal(), adapter);
                 adapter.setListener(this);
                 break;
             }
             case TEXT_TWO_SELECTION: {
                 TextTwoSelectionAdapter adapter = new TextTwoSelectionAdapter(getContext(), feedAdapter);
-                feedAdapter.F(FunctionType.TEXT_TWO_SELECTION.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.TEXT_TWO_SELECTION.ordinal(), adapter);
                 adapter.setListener(this);
                 break;
             }
             case TEXT_TWO_RADIO: {
                 TextTwoRadioAdapter adapter = new TextTwoRadioAdapter(getContext(), feedAdapter);
-                feedAdapter.F(FunctionType.TEXT_TWO_RADIO.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.TEXT_TWO_RADIO.ordinal(), adapter);
                 adapter.setListener(this);
                 break;
             }
             case TEXT_ONE_RADIO: {
                 TextRadioAdapter adapter = new TextRadioAdapter(getContext(), feedAdapter);
-                feedAdapter.F(FunctionType.TEXT_ONE_RADIO.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.TEXT_ONE_RADIO.ordinal(), adapter);
                 adapter.setOnTextRadioListener(this);
                 break;
             }
             case TEXT_THREE: {
                 TextThreeAdapter adapter = new TextThreeAdapter(getContext(), feedAdapter);
-                feedAdapter.F(FunctionType.TEXT_THREE.ordinal(), adapter);
+                feedAdapter.addSubAdapter(FunctionType.TEXT_THREE.ordinal(), adapter);
                 adapter.setListener(this);
                 break;
             }

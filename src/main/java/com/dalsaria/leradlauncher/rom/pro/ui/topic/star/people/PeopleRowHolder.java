@@ -46,7 +46,7 @@ public class PeopleRowHolder extends b {
         // Every input maps to the key -214340, and the item adapter below is registered under that
         // same key. Keep the two values equal.
         adapter.setItemTypeGetter(input -> -214340);
-        adapter.F(-214340, new PeopleItemAdapter(itemView.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new PeopleItemAdapter(itemView.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);

@@ -42,7 +42,7 @@ public class PortfolioRowHolder extends b {
         // Every input maps to the key -214340, the same key the item adapter is registered under
         // below. The two must stay equal.
         adapter.setItemTypeGetter(input -> -214340);
-        adapter.F(-214340, new PortfolioItemAdapter(itemView.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new PortfolioItemAdapter(itemView.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -48,7 +48,7 @@ public class StagesViewHolder extends b {
         // Every row uses the same view type, and it must match the key registered with the
         // sub-adapter below.
         episodeListAdapter.setItemTypeGetter(i -> -214340);
-        episodeListAdapter.F(-214340, new EpisodeAdapter(itemView.getContext(), episodeListAdapter));
+        episodeListAdapter.addSubAdapter(-214340, new EpisodeAdapter(itemView.getContext(), episodeListAdapter));
         RecyclerView.Adapter episodeAdapter = ScrollAwareAdapter.create(episodeListAdapter);
         episodeAdapter.setHasStableIds(true);
         episodeRecycler.setAdapter(episodeAdapter);
@@ -56,7 +56,7 @@ public class StagesViewHolder extends b {
         portionListAdapter = new BaseGridAdapter<>();//分集 listAadpter
         portionListAdapter.setItemTypeGetter(i -> -214340);
         portionSelector = new PortionAdapter(itemView.getContext(), portionListAdapter);
-        portionListAdapter.F(-214340, portionSelector);
+        portionListAdapter.addSubAdapter(-214340, portionSelector);
         portionRecycler.setAdapter(ScrollAwareAdapter.create(portionListAdapter));
         portionRecycler.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override

@@ -56,7 +56,7 @@ public class AppBannerRowViewHolder extends b {
         bannerPresenter.setItemTypeGetter(item -> {
             return -214340;
         });
-        bannerPresenter.F(-214340, new AppBannerItemAdapter(a_4.getContext(), bannerPresenter));
+        bannerPresenter.addSubAdapter(-214340, new AppBannerItemAdapter(a_4.getContext(), bannerPresenter));
 
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(bannerPresenter);
         adapter.setHolderTracking(true);

@@ -54,7 +54,7 @@ public class BannerThreeViewHolder extends b {
         this.rowAdapter.setItemTypeGetter(it -> -214340);
         // This key must stay equal to the value the type getter returns, so every item resolves to
         // this section adapter.
-        this.rowAdapter.F(-214340,
+        this.rowAdapter.addSubAdapter(-214340,
                 new BannerThreeSectionAdapter(a_4.getContext(), this.rowAdapter));
 
         // The row view gets this wrapper rather than rowAdapter itself, with holder tracking

@@ -44,7 +44,7 @@ public class BannerViewHolder extends b {
         adapter.setItemTypeGetter(item -> -214340);
         // This key must equal the value the type getter returns, since both name the same view
         // type for every item.
-        adapter.F(-214340, new BannerFourAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerFourAdapter(a_4.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
 

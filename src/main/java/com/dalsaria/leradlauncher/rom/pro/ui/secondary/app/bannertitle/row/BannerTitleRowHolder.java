@@ -44,7 +44,7 @@ public class BannerTitleRowHolder extends b {
         adapter.setItemTypeGetter(t -> -214340);
         // This must use the same type value the resolver above returns, so that every item maps to
         // BannerTitleAdapter.
-        adapter.F(-214340, new BannerTitleAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerTitleAdapter(a_4.getContext(), adapter));
 
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(adapter);
         wrapAdapter.setHolderTracking(true);

@@ -42,7 +42,7 @@ public class BlurRowViewHolder extends c {
 
         // K and F take the same constant. Keep them equal.
         cardAdapter.setItemTypeGetter(l -> -214340);
-        cardAdapter.F(-214340, new CoverHolderFactory(a_4.getContext(), cardAdapter));
+        cardAdapter.addSubAdapter(-214340, new CoverHolderFactory(a_4.getContext(), cardAdapter));
         cardAdapter.attachRecyclerView(recyclerView);
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(cardAdapter);

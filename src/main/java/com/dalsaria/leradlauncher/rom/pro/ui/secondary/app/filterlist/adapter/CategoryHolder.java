@@ -34,7 +34,7 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
     optionList.setHorizontalSpacing(-10);
     optionAdapter = new FocusListAdapter<>();
     optionAdapter.setItemTypeGetter(position -> -214340);
-    optionAdapter.F(-214340, new FilterItemAdapter(a_4.getContext(), optionAdapter));
+    optionAdapter.addSubAdapter(-214340, new FilterItemAdapter(a_4.getContext(), optionAdapter));
     optionAdapter.attachRecyclerView(optionList);
     optionList.setAdapter(ScrollAwareAdapter.create(optionAdapter));
     optionList.setKeyHandler(new BackKeyDelegate(handler));

@@ -75,7 +75,7 @@ public abstract class BaseSecondaryContentView extends BaseController implements
         adapter = new CargoMenuAdapter();
         // The view type is the item's size, and only type 0 has a registered factory.
         adapter.setItemTypeGetter(item -> item.getSize());
-        adapter.F(0, new CargoViewHolderFactory(getContext(), adapter, this));
+        adapter.addSubAdapter(0, new CargoViewHolderFactory(getContext(), adapter, this));
         adapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);

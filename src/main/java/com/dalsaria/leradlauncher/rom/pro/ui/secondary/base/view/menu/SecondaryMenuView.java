@@ -98,13 +98,13 @@ public abstract class SecondaryMenuView extends XRelativeLayout
 
         adapter = new FilterListAdapter();
         adapter.setItemTypeGetter(SecondaryMenuItemWrapper::getSize);
-        adapter.F(2, new AddTeamHolderFactory(getContext(), adapter, this));
-        adapter.F(0, new BaseSecondaryMenuHolderFactory(getContext(), adapter, this));
-        adapter.F(4, new TextMenuAdapter(getContext(), adapter, this));
-        adapter.F(5, new FilterItemViewHolderFactory(getContext(), adapter, this));
-        adapter.F(1, new ImageMenuAdapter(getContext(), adapter, this, this));
+        adapter.addSubAdapter(2, new AddTeamHolderFactory(getContext(), adapter, this));
+        adapter.addSubAdapter(0, new BaseSecondaryMenuHolderFactory(getContext(), adapter, this));
+        adapter.addSubAdapter(4, new TextMenuAdapter(getContext(), adapter, this));
+        adapter.addSubAdapter(5, new FilterItemViewHolderFactory(getContext(), adapter, this));
+        adapter.addSubAdapter(1, new ImageMenuAdapter(getContext(), adapter, this, this));
 
-        adapter.F(3, new FilterMenuAdapter(getContext(), adapter, this));
+        adapter.addSubAdapter(3, new FilterMenuAdapter(getContext(), adapter, this));
 
         adapter.attachRecyclerView(contentRv);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

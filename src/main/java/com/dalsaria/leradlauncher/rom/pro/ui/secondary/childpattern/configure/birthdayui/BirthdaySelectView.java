@@ -201,21 +201,21 @@ public class BirthdaySelectView extends XRelativeLayout implements View.OnClickL
         yearColumn.setItemTypeGetter(item -> -214340);
         // The wrapper, not yearColumn itself, is what the RecyclerView gets as its adapter.
         ScrollAwareAdapter yearScrollAwareAdapter = ScrollAwareAdapter.create(yearColumn);
-        yearColumn.F(-214340, new BirthdayAdapter(getContext(), yearColumn, this));
+        yearColumn.addSubAdapter(-214340, new BirthdayAdapter(getContext(), yearColumn, this));
         yearRecycler.setAdapter(yearScrollAwareAdapter);
         yearColumn.attachRecyclerView(yearRecycler);
 
         monthColumn = new BirthdayColumnView<>();
         monthColumn.setItemTypeGetter(item -> -214340);
         ScrollAwareAdapter monthScrollAwareAdapter = ScrollAwareAdapter.create(monthColumn);
-        monthColumn.F(-214340, new BirthdayAdapter(getContext(), monthColumn, this));
+        monthColumn.addSubAdapter(-214340, new BirthdayAdapter(getContext(), monthColumn, this));
         monthRecycler.setAdapter(monthScrollAwareAdapter);
         monthColumn.attachRecyclerView(monthRecycler);
 
         dayColumn = new BirthdayColumnView<>();
         dayColumn.setItemTypeGetter(item -> -214340);
         ScrollAwareAdapter dayScrollAwareAdapter = ScrollAwareAdapter.create(dayColumn);
-        dayColumn.F(-214340, new BirthdayAdapter(getContext(), dayColumn, this));
+        dayColumn.addSubAdapter(-214340, new BirthdayAdapter(getContext(), dayColumn, this));
         dayRecycler.setAdapter(dayScrollAwareAdapter);
         dayColumn.attachRecyclerView(dayRecycler);
     }

@@ -51,7 +51,7 @@ public class HorRecyclerHolder extends b {
         selectionListener = new SearchVideoAdapter(parent.getContext(), adapter, callback);
         // This must equal the constant the view-type provider returns, or the items have no
         // matching factory.
-        adapter.F(-214340, selectionListener);
+        adapter.addSubAdapter(-214340, selectionListener);
         // The recycler gets this wrapper, but list changes go to adapter directly, as the bind
         // below does.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

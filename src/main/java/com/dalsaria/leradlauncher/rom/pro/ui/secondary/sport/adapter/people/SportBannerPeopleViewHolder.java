@@ -42,7 +42,7 @@ public class SportBannerPeopleViewHolder extends b {
         // The lambda ignores the position and always returns -214340, the same key passed with
         // BannerPeopleListAdapter below; keep the two values equal.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.F(-214340, new BannerPeopleListAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerPeopleListAdapter(a_4.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Back key events inside the row go to the listener given to the constructor.

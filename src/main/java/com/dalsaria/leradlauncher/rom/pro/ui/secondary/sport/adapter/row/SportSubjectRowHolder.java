@@ -47,7 +47,7 @@ public class SportSubjectRowHolder extends b {
         rowAdapter.setItemTypeGetter(integer -> -214340);
         rowAdapter.attachRecyclerView(recyclerView);
         // This must be the same -214340 that the type mapper above returns; change both together.
-        rowAdapter.F(-214340, new SportSubjectAdapter(a_4.getContext(), rowAdapter));
+        rowAdapter.addSubAdapter(-214340, new SportSubjectAdapter(a_4.getContext(), rowAdapter));
         // The view gets the ScrollAwareAdapter wrapper, but data is still given to rowAdapter.
         recyclerView.setAdapter(ScrollAwareAdapter.create(rowAdapter));
         // Back key events go through a BackKeyDelegate built on the callback passed in by the

@@ -46,7 +46,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
         // The lambda ignores the position and always returns -214340, the same key passed with
         // SeasonMatchFactory below; keep them equal.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.F(-214340, new SeasonMatchFactory(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new SeasonMatchFactory(a_4.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         recyclerView.setHandler(new BackKeyDelegate(backKeyListener));

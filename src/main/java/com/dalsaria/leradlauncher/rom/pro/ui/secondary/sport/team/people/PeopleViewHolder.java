@@ -50,7 +50,7 @@ public class PeopleViewHolder extends b {
         peopleAdapter.setItemTypeGetter(t -> -214340);
         // The binder is registered under the same view type that the line above returns for every
         // item.
-        peopleAdapter.F(-214340, new PeopleBinder(a_4.getContext(), peopleAdapter));
+        peopleAdapter.addSubAdapter(-214340, new PeopleBinder(a_4.getContext(), peopleAdapter));
         peopleAdapter.attachRecyclerView(recyclerView);
         // The recycler view gets the ScrollAwareAdapter wrapper, while peopleAdapter stays the
         // handle for later updates.

@@ -47,7 +47,7 @@ public class VipOrderActivity extends BaseNetworkActivity implements VipOrderVie
         adapter.setItemTypeGetter(indexableLayoutInfo -> -214340);
         // This key must match the value returned by the type getter above, or items find no
         // view-holder owner.
-        adapter.F(-214340, new OrderAdapter(this, adapter));
+        adapter.addSubAdapter(-214340, new OrderAdapter(this, adapter));
 
         // The wrapper, not the bare adapter, is what the list uses, and it is told about the
         // recycler view before being set on it.

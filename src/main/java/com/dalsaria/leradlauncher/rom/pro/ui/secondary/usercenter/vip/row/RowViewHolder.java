@@ -44,7 +44,7 @@ public class RowViewHolder extends b {
         adapter.setItemTypeGetter(itemModel -> -214340);
         // This key must match the value returned by the type getter above, or no sub adapter
         // handles the row's items.
-        adapter.F(-214340, new InfoAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new InfoAdapter(a_4.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         // The recycler view gets the wrapper, while the inner adapter keeps the list and is
         // refreshed directly when data is bound.

@@ -45,7 +45,7 @@ public class BannerFourTitleHolder extends b {
         // every item of the row uses the single view type registered below
         itemAdapter.setItemTypeGetter(item -> -214340);
         // This key must stay equal to the value returned by the type getter above.
-        itemAdapter.F(-214340, new BannerFourTitleAdapter(a_4.getContext(), itemAdapter));
+        itemAdapter.addSubAdapter(-214340, new BannerFourTitleAdapter(a_4.getContext(), itemAdapter));
 
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(itemAdapter);
         adapter.setHolderTracking(true);

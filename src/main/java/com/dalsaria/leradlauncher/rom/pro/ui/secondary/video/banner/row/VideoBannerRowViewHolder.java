@@ -43,7 +43,7 @@ public class VideoBannerRowViewHolder extends b {
         rowAdapter.setItemTypeGetter(position -> -214340);
         // This key must match the value returned by the item type getter above, or no holder
         // factory is found for the row's items.
-        rowAdapter.F(-214340, new VideoBannerFourAdapterFactory(a_4.getContext(), rowAdapter));
+        rowAdapter.addSubAdapter(-214340, new VideoBannerFourAdapterFactory(a_4.getContext(), rowAdapter));
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(rowAdapter);
         // Holder tracking is turned on for the wrapping adapter before it is attached to the list.
         adapter.setHolderTracking(true);

@@ -44,7 +44,7 @@ public class BannerThreeHolder extends b {
         // every item of this row uses the same view type
         adapter.setItemTypeGetter(position -> -214340);
         // Keyed by the same value the type resolver returns, so the two must change together.
-        adapter.F(-214340, new BannerThreeAdapterFactory(itemView.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerThreeAdapterFactory(itemView.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
         // The recycler gets the scroll-aware wrapper, but items are set and refreshed on the inner

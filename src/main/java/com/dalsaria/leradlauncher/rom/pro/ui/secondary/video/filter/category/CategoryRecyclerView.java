@@ -46,7 +46,7 @@ public class CategoryRecyclerView extends BaseSecondaryVerticalRecyclerView {
         // all rows share a single view type
         adapter.setItemTypeGetter(item -> -214340);
         // The factory key must match the type returned by the getter above.
-        adapter.F(-214340, new CategoryViewHolderFactory(getContext(), adapter, config));
+        adapter.addSubAdapter(-214340, new CategoryViewHolderFactory(getContext(), adapter, config));
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(adapter);
         adapter.attachRecyclerView(this);
         setAdapter(wrapAdapter);

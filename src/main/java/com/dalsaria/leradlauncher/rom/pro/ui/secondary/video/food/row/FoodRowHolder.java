@@ -58,7 +58,7 @@ public class FoodRowHolder extends b {
         // Every position reports the same type, so all cards come from the factory registered
         // next. Both values must stay equal.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.F(-214340, new FoodItemAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new FoodItemAdapter(a_4.getContext(), adapter));
 
         // The recycler view gets the scroll-aware wrapper, not the grid adapter itself. Holder
         // tracking is switched on for it.

@@ -52,7 +52,7 @@ public class RecommendRowHolder extends b {
         // Single item type for every position. It must equal the key registered with the factory
         // on the next line.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.F(-214340, new VideoRecommendHolderFactory(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new VideoRecommendHolderFactory(a_4.getContext(), adapter));
 
         // The scroll-aware wrapper is what the recycler view shows. Holder tracking is enabled on
         // it.

@@ -43,7 +43,7 @@ public class TopicViewHolder extends b {
         this.topicAdapter.setItemTypeGetter(item -> -214340);
         // The key must match the one returned by setGetItemType above. Otherwise no cell adapter
         // is found for any item.
-        this.topicAdapter.F(-214340, new TopicCellAdapter(a_4.getContext(), topicAdapter));
+        this.topicAdapter.addSubAdapter(-214340, new TopicCellAdapter(a_4.getContext(), topicAdapter));
 
         // The scroll-aware wrapper is what the recycler view gets. topicAdapter still owns the
         // list and the view-type mapping.

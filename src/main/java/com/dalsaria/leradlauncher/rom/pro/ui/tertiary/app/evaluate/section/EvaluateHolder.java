@@ -44,8 +44,8 @@ public class EvaluateHolder extends b {
         // The view type is AppDetailEvaluateVM.getSize. Type 0 uses the label adapter and type 1
         // the item adapter, and no other type has a sub-adapter here.
         innerAdapter.setItemTypeGetter(AppDetailEvaluateVM::getSize);
-        innerAdapter.F(0, new EvaluateLabelAdapter(parent.getContext(), innerAdapter, listener));
-        innerAdapter.F(1, new EvaluateItemAdapter(parent.getContext(), innerAdapter, listener));
+        innerAdapter.addSubAdapter(0, new EvaluateLabelAdapter(parent.getContext(), innerAdapter, listener));
+        innerAdapter.addSubAdapter(1, new EvaluateItemAdapter(parent.getContext(), innerAdapter, listener));
 
         // The wrapper becomes the list's adapter, while the inner adapter is attached to the same
         // view so it can drive it.

@@ -42,7 +42,7 @@ class BannerViewHolder extends b {
         // All items share a single view type
         adapter.setItemTypeGetter(position -> -214340);
         // This key must match the value the type getter above returns.
-        adapter.F(-214340, new BannerAdapter(parent.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerAdapter(parent.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(scrollAwareAdapter);

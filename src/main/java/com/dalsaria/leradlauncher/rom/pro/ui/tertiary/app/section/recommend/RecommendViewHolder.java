@@ -40,7 +40,7 @@ public class RecommendViewHolder extends b {
         adapter.setItemTypeGetter(position -> -214340);
         // This key must match the value the type getter above returns, or no item adapter is found
         // for any row.
-        adapter.F(-214340, new RecommendItemAdapter(parent.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new RecommendItemAdapter(parent.getContext(), adapter));
         // The RecyclerView gets the scroll-aware wrapper. The inner adapter is the one attached
         // and refilled.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

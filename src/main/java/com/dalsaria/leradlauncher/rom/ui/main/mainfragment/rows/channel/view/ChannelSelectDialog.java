@@ -35,7 +35,7 @@ public class ChannelSelectDialog extends BaseDialog implements ShortcutListView 
         this.listener = listener;
         createInjector().inject(this);
 
-        shortcutSeize.F(0, new LocalAppSelectAdapter(context, shortcutSeize));
+        shortcutSeize.addSubAdapter(0, new LocalAppSelectAdapter(context, shortcutSeize));
         a adapter = new a();
         adapter.n(shortcutSeize);
         RecyclerView listView = new RecyclerView(context);

@@ -44,7 +44,7 @@ public class RowHolder extends b {
         // The resolver key must equal the key registered on the next line. Otherwise items resolve
         // to no adapter.
         innerPresenter.setItemTypeGetter(item -> -214340);
-        innerPresenter.F(-214340, new CoverAdapter(itemView.getContext(), innerPresenter));
+        innerPresenter.addSubAdapter(-214340, new CoverAdapter(itemView.getContext(), innerPresenter));
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(innerPresenter);
         scrollAwareAdapter.setHolderTracking(true);

@@ -50,7 +50,7 @@ public class SixRowViewHolder extends b {
         // Every item gets the same view type, so this value must equal the key passed to
         // addSubAdapter below.
         adapter.setItemTypeGetter((data) -> -214340);
-        adapter.F(-214340, new SixCoverAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new SixCoverAdapter(a_4.getContext(), adapter));
         adapter.attachRecyclerView(r);
         // The wrapper, not the inner adapter, is what the RecyclerView holds, while data is set on
         // the inner adapter.

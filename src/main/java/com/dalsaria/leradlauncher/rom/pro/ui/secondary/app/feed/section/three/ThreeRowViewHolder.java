@@ -50,7 +50,7 @@ public class ThreeRowViewHolder extends b {
         adapter.attachRecyclerView(r);
         // Single view type for every item; must match the key passed to addSubAdapter.
         adapter.setItemTypeGetter((data) -> -214340);
-        adapter.F(-214340, new RecommendAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new RecommendAdapter(a_4.getContext(), adapter));
         // The RecyclerView gets the wrapper, while setList and notifications go to the inner
         // adapter.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

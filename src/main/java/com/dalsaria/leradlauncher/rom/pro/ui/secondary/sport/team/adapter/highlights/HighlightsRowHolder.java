@@ -46,7 +46,7 @@ public class HighlightsRowHolder extends b {
         highlightsAdapter.setItemTypeGetter(highlightsItem -> -214340);
         // The factory is registered under the same constant the lambda above returns, so the two
         // must change together.
-        highlightsAdapter.F(-214340, new HighlightsItemHolderFactory(a_4.getContext(), highlightsAdapter));
+        highlightsAdapter.addSubAdapter(-214340, new HighlightsItemHolderFactory(a_4.getContext(), highlightsAdapter));
         highlightsAdapter.attachRecyclerView(rowRecyclerView);
         rowRecyclerView.setAdapter(ScrollAwareAdapter.create(highlightsAdapter));
         // Back-key presses inside the row go to itemCallback through BackKeyDelegate.

@@ -131,7 +131,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         // Every item reports this same key, and the only registered item type uses that value.
         // Both must stay equal, or items find no adapter.
         seasonAdapter.setItemTypeGetter(baseItem -> 0xFFFCBABC);
-        seasonAdapter.F(0xFFFCBABC, new SeasonItemAdapter(getContext(), seasonAdapter));
+        seasonAdapter.addSubAdapter(0xFFFCBABC, new SeasonItemAdapter(getContext(), seasonAdapter));
 
         seasonAdapter.attachRecyclerView(seasonView);
         seasonView.setAdapter(ScrollAwareAdapter.create(seasonAdapter));
@@ -140,7 +140,7 @@ public class SportTeamSeasonView extends XRelativeLayout implements SportSeconda
         matchAdapter = new BaseGridAdapter<>();
         matchAdapter.setItemTypeGetter(match -> 0xFFFCBABC);
         matchReporter = new SportMatchAdapter(getContext(), matchAdapter);
-        matchAdapter.F(0xFFFCBABC, matchReporter);
+        matchAdapter.addSubAdapter(0xFFFCBABC, matchReporter);
 
         matchAdapter.attachRecyclerView(matchView);
         matchView.setAdapter(ScrollAwareAdapter.create(matchAdapter));

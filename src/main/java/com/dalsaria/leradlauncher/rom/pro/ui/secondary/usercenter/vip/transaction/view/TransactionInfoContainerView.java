@@ -102,7 +102,7 @@ public class TransactionInfoContainerView extends XFrameLayout implements
         // Every item gets the same view type, so this value must match the one registered on the
         // next line.
         adapter.setItemTypeGetter(transactionInfoItem -> -214340);
-        adapter.F(-214340, new TransactionVipAdapter(getContext(), adapter));
+        adapter.addSubAdapter(-214340, new TransactionVipAdapter(getContext(), adapter));
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         recyclerView.setAdapter(scrollAwareAdapter);

@@ -37,7 +37,7 @@ public class CategoryViewHolder extends c {
         itemAdapter = new FocusListAdapter();
         // all items share a single view type
         itemAdapter.setItemTypeGetter(item -> -214340);
-        itemAdapter.F(-214340, new FilterItemViewHolderFactory(a_4.getContext(), itemAdapter));
+        itemAdapter.addSubAdapter(-214340, new FilterItemViewHolderFactory(a_4.getContext(), itemAdapter));
         itemAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(itemAdapter);
         recyclerView.setAdapter(wrapAdapter);

@@ -42,8 +42,8 @@ public class ChildVideoRowHolder extends b {
         rowAdapter.setItemTypeGetter(ChildVideoBannerThreeItem::getSize);
         // Entrance items and normal banners are drawn by different holders, chosen by the model's
         // type constant.
-        rowAdapter.F(ChildVideoBannerThree.CHILD_MODE_TYPE, new ChildVideoEntranceAdapter(a_4.getContext(), rowAdapter));
-        rowAdapter.F(ChildVideoBannerThree.NORMAL_TYPE, new ChildVideoBannerAdapter(a_4.getContext(), rowAdapter));
+        rowAdapter.addSubAdapter(ChildVideoBannerThree.CHILD_MODE_TYPE, new ChildVideoEntranceAdapter(a_4.getContext(), rowAdapter));
+        rowAdapter.addSubAdapter(ChildVideoBannerThree.NORMAL_TYPE, new ChildVideoBannerAdapter(a_4.getContext(), rowAdapter));
         // The view gets the wrapper, not rowAdapter itself, so holder tracking is active.
         ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(rowAdapter);
         awareAdapter.setHolderTracking(true);
