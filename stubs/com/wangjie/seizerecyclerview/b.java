@@ -82,7 +82,7 @@ public abstract class b implements e_2 {
     }
 
     /** The item at an index changed. */
-    public void t(int position) {
+    public void notifyItemChanged(int position) {
         if (a_4 != null) {
             a_4.notifyItemChanged(adapterPosition(position));
         }

@@ -41,11 +41,11 @@ public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> implements f {
 
     /** The item at an index changed. */
     public void f(int position) {
-        super.t(position);
+        super.notifyItemChanged(position);
     }
 
     @Override
-    public void t(int position) {
+    public void notifyItemChanged(int position) {
         f(position);
     }
 

@@ -54,7 +54,7 @@ public class SportMatchReserveSubscriber {
                         int index = obj;
                         // -1 means no adapter or no matching row, so no refresh happens.
                         if (index >= 0) {
-                            adapter.t(index);
+                            adapter.notifyItemChanged(index);
                         }
                     }
                 });

@@ -365,7 +365,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
      */
     public void setSelectedIndex(int selectedIndex) {
         pendingPosition = selectedIndex;
-        adapter.t(selectedIndex);
+        adapter.notifyItemChanged(selectedIndex);
     }
 
     public void setRecommendations(List<MediaDetailViewModel> recommendations) {
@@ -379,7 +379,7 @@ public abstract class MediaDetailActivity extends BaseNetworkActivity implements
 
     public void refreshItem(int position) {
         if (adapter != null && adapter.f() > position) {
-            adapter.t(position);
+            adapter.notifyItemChanged(position);
         }
     }
 

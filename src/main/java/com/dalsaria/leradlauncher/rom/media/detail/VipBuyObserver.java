@@ -34,7 +34,7 @@ class VipBuyObserver extends RxRequestHelper<PaySuccessState>.BaseSubscriber<Pay
                 // The presenter writes the new vip-buy data into the header's existing object, so
                 // refreshing the row is enough to show it.
                 activity.getPresenter().copyVipBuyTo(oldBuy);
-                activity.adapter.t(activity.pendingPosition);
+                activity.adapter.notifyItemChanged(activity.pendingPosition);
             }
         }
     }

@@ -399,7 +399,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
             WifiInfo inners = wifiListAdapter.getItems()
                     .get(i);
             inners.isSaved = false;
-            wifiListAdapter.t(i);
+            wifiListAdapter.notifyItemChanged(i);
         }
         presenter.forgetWifi(wifiInfo);
     }

@@ -176,7 +176,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
      */
     private void updateItemState(int position, boolean isPlaying) {
         adapter.getList().get(position).setPlaying(isPlaying);
-        adapter.t(position);
+        adapter.notifyItemChanged(position);
         // 当前孩子选中的时候，更新按钮状态，以及播放视频
         if (isPlaying) {
             ShortVideoFeedItem feedItem = adapter.getList().get(position).getModel();

@@ -17,6 +17,6 @@ class AppEntityObserver extends RxRequestHelper<AppEntityHolder>.BaseSubscriber<
 
     @Override
     public void doNext(Integer integer) {
-        activity.adapter.t(integer);
+        activity.adapter.notifyItemChanged(integer);
     }
 }

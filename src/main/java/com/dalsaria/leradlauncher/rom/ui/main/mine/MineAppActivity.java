@@ -162,7 +162,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
                 //若状态仍为安装中，则改为已安装并刷新该项
                 if (appDownloadComb != null && appDownloadComb.getEmAppStatusType() == EmAppStatusType.INSTALLING) {
                     appDownloadComb.setEmAppStatusType(EmAppStatusType.INSTALLED_RUN);
-                    adapter.t(i);
+                    adapter.notifyItemChanged(i);
                     break;
                 }
             }
@@ -270,7 +270,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
                 if (appDownloadComb != null) {
                     appDownloadComb.setEmAppStatusType(EmAppStatusType.INSTALLED_RUN);
                     comb.getApp().setUsedAfterUpdate(true);
-                    adapter.t(i);
+                    adapter.notifyItemChanged(i);
                     updateAppTimestamp(comb.getApp().getPackageName());
                     break;
                 }
@@ -289,7 +289,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
         for (MineAppItemComb app : adapter.getItems()) {
             if (app.getApp().getPackageName().equals(event.getPackageName())) {
                 final int index = i;
-                appGridView.post(() -> adapter.t(index));
+                appGridView.post(() -> adapter.notifyItemChanged(index));
                 break;
             }
             i++;
@@ -429,7 +429,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
         // ignored.
         app.getApp().setUsedAfterUpdate(false);
         com.norlelor.video.lib.framework.core.utils.LogUtils.log("MineAppLog", "onMineAppClick," + "点击应用" + app.getApp().getAppName());
-        adapter.t(adapter.getItems().indexOf(app));
+        adapter.notifyItemChanged(adapter.getItems().indexOf(app));
         mineAppPresenter.setIgnoreUpdate(app.getApp().getPackageName(), false);
         AlpsRecorder recorder = new AlpsRecorder();
         recorder.addParam("model", "home_myapp");

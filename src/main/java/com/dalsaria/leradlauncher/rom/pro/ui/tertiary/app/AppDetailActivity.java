@@ -216,7 +216,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
         // Every call appends another footer.
         adapter.setFooterView(moreView);
 
-        adapter.t(adapter.f() - 1);
+        adapter.notifyItemChanged(adapter.f() - 1);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class AppDetailActivity extends BaseNetworkActivity implements AppDetailV
                 }
             }
         }
-        adapter.t(position);
+        adapter.notifyItemChanged(position);
     }
 
 

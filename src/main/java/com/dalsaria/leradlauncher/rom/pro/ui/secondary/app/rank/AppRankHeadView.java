@@ -99,8 +99,8 @@ public class AppRankHeadView extends XRelativeLayout {
                                     ((RankItem) adapter.getList().get(selectedPosition)).setSelected(false);
                                     // Both the new and the old item are redrawn, so only one shows
                                     // as selected.
-                                    adapter.t(sp);
-                                    adapter.t(selectedPosition);
+                                    adapter.notifyItemChanged(sp);
+                                    adapter.notifyItemChanged(selectedPosition);
                                     selectedPosition = sp;
                                     ValueHolder selectItem = (RankItem) adapter.getList().get(sp);
                                     fid = ((AppRankType) selectItem.getModel()).getFid();

@@ -313,7 +313,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
         Pair<Integer, VideoFeedVM> pair = Finders.indexOf(VideoFeedItemType.VIDEO_RELEASE, adapter.getList(), (f, vm) -> f.getCode() == vm.getSize());
         if (pair != null) {
             Log.d("Fx_text_relase", "updateReleaseState: " + pair.key);
-            adapter.t(pair.key);
+            adapter.notifyItemChanged(pair.key);
         }
     }
 

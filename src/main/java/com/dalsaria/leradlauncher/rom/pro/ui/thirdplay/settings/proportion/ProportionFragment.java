@@ -32,7 +32,7 @@ public class ProportionFragment extends SettingsListFragment implements Proporti
         }
         item.setSelected(true);
         // Redraws the chosen row with its new flag.
-        feedAdapter.t(index);
+        feedAdapter.notifyItemChanged(index);
 
         // The chosen cid goes to the player's ad model and also to listeners. It must be non-null,
         // because the event constructor takes an int.

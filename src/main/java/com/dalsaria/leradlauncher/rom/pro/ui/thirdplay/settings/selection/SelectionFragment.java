@@ -29,10 +29,10 @@ public class SelectionFragment extends SettingsListFragment implements Selection
         // returns early on a repeat click. The new row is marked before the old one is cleared.
         TextOneSelection textOneSelection = (TextOneSelection) (feedAdapter.getList().get(position).getItem());
         textOneSelection.setSelected(true);
-        feedAdapter.t(position);
+        feedAdapter.notifyItemChanged(position);
         textOneSelection = (TextOneSelection) (feedAdapter.getList().get(selectedPosition).getItem());
         textOneSelection.setSelected(false);
-        feedAdapter.t(selectedPosition);
+        feedAdapter.notifyItemChanged(selectedPosition);
         selectedPosition = position;
 
     }

@@ -34,7 +34,7 @@ class ClaritySwitchObserver extends RxRequestHelper<BitStreamInfo>.BaseSubscribe
             TextOneSelection oldSelection = (TextOneSelection) ((FunctionFeed) fragment.feedAdapter.getList().get(fragment.checkedIndex)).getItem();
             if (oldSelection.isSelected()) {
                 oldSelection.setSelected(false);
-                fragment.feedAdapter.t(fragment.checkedIndex);
+                fragment.feedAdapter.notifyItemChanged(fragment.checkedIndex);
             }
         }
         // The toast shows for every event on a non-empty list, even when no row matches the id.
@@ -53,7 +53,7 @@ class ClaritySwitchObserver extends RxRequestHelper<BitStreamInfo>.BaseSubscribe
             // checkedIndex changes only when the matching row was not already checked.
             if (!newSelection.isSelected()) {
                 newSelection.setSelected(true);
-                fragment.feedAdapter.t(position);
+                fragment.feedAdapter.notifyItemChanged(position);
                 fragment.checkedIndex = position;
             }
             break;

@@ -44,12 +44,12 @@ public class PortionAdapter extends d_2 {
         StageInfoItem lastSelectedPortion = portionList.getItemAt(lastSelectedItem);
         if (lastSelectedPortion != null) {
             lastSelectedPortion.setCheck(false);
-            portionList.t(lastSelectedItem);
+            portionList.notifyItemChanged(lastSelectedItem);
         }
         StageInfoItem selectedPortion = portionList.getItemAt(newSelectedItem);
         if (selectedPortion != null) {
             selectedPortion.setCheck(true);
-            portionList.t(newSelectedItem);
+            portionList.notifyItemChanged(newSelectedItem);
         }
     }
 
