@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * A row of a seize adapter. It knows the position it was last bound at.
  */
 public class c extends RecyclerView.ViewHolder {
-    public final View a_4;
     private f_2 position;
 
     public c(View itemView) {
         super(itemView);
-        a_4 = itemView;
     }
 
     void setSeizePosition(f_2 position) {

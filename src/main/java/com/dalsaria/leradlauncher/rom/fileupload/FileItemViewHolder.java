@@ -38,12 +38,12 @@ public class FileItemViewHolder extends c
     public FileItemViewHolder(ViewGroup parent, FilterableAdapter<FastUploadFileInfo> adapter) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_file_fast, parent, false));
         this.adapter = adapter;
-        iconView = (GonImageView) a_4.findViewById(R.id.adapter_file_fast_info_fiv);
-        titleView = (GonTextView) a_4.findViewById(R.id.adapter_file_fast_info_title_ftv);
-        timeView = (GonTextView) a_4.findViewById(R.id.adapter_file_fast_info_time_ftv);
-        sizeView = (GonTextView) a_4.findViewById(R.id.adapter_file_fast_info_size_ftv);
-        openView = (GonTextView) a_4.findViewById(R.id.adapter_file_fast_open_ftv);
-        deleteView = (GonTextView) a_4.findViewById(R.id.adapter_file_fast_delete_ftv);
+        iconView = (GonImageView) itemView.findViewById(R.id.adapter_file_fast_info_fiv);
+        titleView = (GonTextView) itemView.findViewById(R.id.adapter_file_fast_info_title_ftv);
+        timeView = (GonTextView) itemView.findViewById(R.id.adapter_file_fast_info_time_ftv);
+        sizeView = (GonTextView) itemView.findViewById(R.id.adapter_file_fast_info_size_ftv);
+        openView = (GonTextView) itemView.findViewById(R.id.adapter_file_fast_open_ftv);
+        deleteView = (GonTextView) itemView.findViewById(R.id.adapter_file_fast_delete_ftv);
 
         //设置焦点监听
         openView.setOnFocusChangeListener(this);

@@ -17,14 +17,14 @@ import com.wangjie.seizerecyclerview.i.b;
  * reports clicks with the bound item.
  */
 public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b implements View.OnClickListener {
-    private BaseThreeBannerItemView itemView;
+    private BaseThreeBannerItemView bannerItemView;
     protected c<T> adapter;
 
     public BannerThreeViewHolder(ViewGroup parent, c<T> adapter) {
         super(new BaseThreeBannerItemView(parent.getContext()));
         this.adapter = adapter;
-        this.itemView = (BaseThreeBannerItemView) a_4;
-        this.itemView.setOnClickListener(this);
+        this.bannerItemView = (BaseThreeBannerItemView) itemView;
+        this.bannerItemView.setOnClickListener(this);
     }
 
 
@@ -38,7 +38,7 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
     public void onClick(View v) {
         // Listeners must accept a null item: w0 returns early when adapter.H yields null, but this
         // path passes the result on unchecked.
-        if (v == a_4 && clickListener != null) {
+        if (v == itemView && clickListener != null) {
             Conditions.consumeIfNonNull(r0(),
                     holder -> clickListener.onItemClick(this.adapter.H(holder.e())));
         }
@@ -48,9 +48,9 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
     @Override
     public void u0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
         // Leaves the view blank; w0 sets each part again or clears the ones it has no data for.
-        itemView.clearImage();
-        itemView.setTagTextColor("", 0);
-        itemView.setInfoText("");
+        bannerItemView.clearImage();
+        bannerItemView.setTagTextColor("", 0);
+        bannerItemView.setInfoText("");
     }
 
     @Override
@@ -59,25 +59,25 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
         T iMediaItem = this.adapter.H(holder.e());
         // With no item the view is not touched, so it keeps what u0 left.
         if (iMediaItem == null) return;
-        itemView.setBannerImage(iMediaItem.getBannerUrl());
+        bannerItemView.setBannerImage(iMediaItem.getBannerUrl());
         LabelInfoExtra labelExtra = iMediaItem.getLabelExtra();
         if (labelExtra != null) {
             if (StringUtil.isEmpty(labelExtra.getDrm())) {
-                itemView.setInfoText("");
+                bannerItemView.setInfoText("");
             } else {
-                itemView.setInfoText(labelExtra.getDrm());
+                bannerItemView.setInfoText(labelExtra.getDrm());
             }
             // A tag is shown only when both its text and its color are non-empty; if either is
             // missing, only the tag text is cleared.
             if (!StringUtil.isEmpty(labelExtra.getTag()) && !StringUtil.isEmpty(labelExtra.getTagColor())) {
-                itemView.setTagTextColor(labelExtra.getTag(), ColorParser.parseColor(labelExtra.getTagColor()));
+                bannerItemView.setTagTextColor(labelExtra.getTag(), ColorParser.parseColor(labelExtra.getTagColor()));
             } else {
-                itemView.setTagText("");
+                bannerItemView.setTagText("");
             }
         } else {
             // No label data at all: both info and tag text are cleared.
-            itemView.setInfoText("");
-            itemView.setTagText("");
+            bannerItemView.setInfoText("");
+            bannerItemView.setTagText("");
         }
     }
 

@@ -9,14 +9,14 @@ import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.h.c;
 
 public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends com.wangjie.seizerecyclerview.i.b implements BaseFourBannerTitleItemView.ClickFilter {
-    private BaseFourBannerTitleItemView itemView;
+    private BaseFourBannerTitleItemView bannerItemView;
     protected c<T> adapter;
 
     public BannerTitleViewHolder(ViewGroup parent, c<T> adapter) {
         super(new BaseFourBannerTitleItemView(parent.getContext()));
         this.adapter = adapter;
-        this.itemView = (BaseFourBannerTitleItemView) a_4;
-        this.itemView.setClickFilter(this);
+        this.bannerItemView = (BaseFourBannerTitleItemView) itemView;
+        this.bannerItemView.setClickFilter(this);
     }
 
     private OnItemLongClickListener<T> clickListener;
@@ -43,9 +43,9 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
         // otherwise the image and label are cleared and the name set from the title.
         T iMediaItem = this.adapter.H(holder.e());
         if (iMediaItem == null) return;
-        itemView.setBannerImage(null);
-        itemView.setName(iMediaItem.getTitle());
-        itemView.bindLabel(null);
+        bannerItemView.setBannerImage(null);
+        bannerItemView.setName(iMediaItem.getTitle());
+        bannerItemView.bindLabel(null);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
     public void w0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
         T iMediaItem = this.adapter.H(holder.e());
         if (iMediaItem == null) return;
-        itemView.setBannerImage(iMediaItem.getBannerUrl());
+        bannerItemView.setBannerImage(iMediaItem.getBannerUrl());
         // Label data goes to the view as is, including null; this holder applies no tag or info
         // rules itself.
-        itemView.bindLabel(iMediaItem.getLabelExtra());
+        bannerItemView.bindLabel(iMediaItem.getLabelExtra());
 
     }
 

@@ -17,15 +17,15 @@ import com.wangjie.seizerecyclerview.i.b;
  * report the bound item.
  */
 public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b implements View.OnClickListener, View.OnFocusChangeListener {
-    private final BaseFourBannerItemView itemView;
+    private final BaseFourBannerItemView bannerItemView;
     protected com.wangjie.seizerecyclerview.h.c<T> adapter;
 
     public FocusableItemViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.h.c<T> adapter) {
         super(new BaseFourBannerItemView(parent.getContext()));
-        this.itemView = (BaseFourBannerItemView) a_4;
-        this.itemView.setAutoShadow(true);
-        this.itemView.setOnClickListener(this);
-        this.itemView.setOnFocusChangeListener(this);
+        this.bannerItemView = (BaseFourBannerItemView) itemView;
+        this.bannerItemView.setAutoShadow(true);
+        this.bannerItemView.setOnClickListener(this);
+        this.bannerItemView.setOnFocusChangeListener(this);
         this.adapter = adapter;
     }
 
@@ -37,7 +37,7 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
 
     @Override
     public void onClick(View v) {
-        if (v == a_4 && clickListener != null) {
+        if (v == itemView && clickListener != null) {
             // Listeners must accept a null item: w0 returns early when adapter.H yields null, but
             // this path passes the result on unchecked.
             Conditions.consumeIfNonNull(r0(),
@@ -48,17 +48,17 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Selected follows focus, so drawables keyed on the selected state track the focused item.
-        itemView.setSelected(hasFocus);
+        bannerItemView.setSelected(hasFocus);
         // A new builder is made on every focus change, gaining and losing alike; hasFocus is
         // passed through to start.
         ScaleAnimatorBuilder scaleAnimatorBuilder = ScalePresets.REPEAT_ONCE_ALT.get();
         scaleAnimatorBuilder.setScale(1.1329787F);
-        scaleAnimatorBuilder.start(itemView, hasFocus);
+        scaleAnimatorBuilder.start(bannerItemView, hasFocus);
     }
 
     @Override
     public void u0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
-        itemView.reset();
+        bannerItemView.reset();
     }
 
     @Override
@@ -66,26 +66,26 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
     public void w0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
         T iMediaItem = this.adapter.H(holder.e());
         if (iMediaItem == null) return;
-        itemView.setBannerImage(iMediaItem.getBannerUrl());
+        bannerItemView.setBannerImage(iMediaItem.getBannerUrl());
         LabelInfoExtra labelExtra = iMediaItem.getLabelExtra();
         if (labelExtra != null) {
             // Empty drm text clears the info area instead of setting an empty string.
             if (StringUtil.isEmpty(labelExtra.getDrm())) {
-                itemView.clearInfo();
+                bannerItemView.clearInfo();
             } else {
-                itemView.setInfoText(labelExtra.getDrm());
+                bannerItemView.setInfoText(labelExtra.getDrm());
             }
             // Both tag and tag color must be non-empty; the whole LabelInfoExtra is then handed to
             // the view.
             if (!StringUtil.isEmpty(labelExtra.getTag()) && !StringUtil.isEmpty(labelExtra.getTagColor())) {
-                itemView.setTagInfo(labelExtra);
+                bannerItemView.setTagInfo(labelExtra);
             } else {
-                itemView.clearTag();
+                bannerItemView.clearTag();
             }
         } else {
             // No label data at all: both tag and info areas are cleared.
-            itemView.clearTag();
-            itemView.clearInfo();
+            bannerItemView.clearTag();
+            bannerItemView.clearInfo();
         }
     }
 

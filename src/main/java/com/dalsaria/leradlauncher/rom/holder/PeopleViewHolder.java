@@ -16,14 +16,14 @@ import com.wangjie.seizerecyclerview.i.b;
  */
 public class PeopleViewHolder<T extends PeopleItemBase> extends b implements View.OnClickListener {
 
-    private BasePeopleItemView itemView;
+    private BasePeopleItemView peopleItemView;
     protected BaseGridAdapter<T> adapter;
 
     public PeopleViewHolder(ViewGroup parent, BaseGridAdapter<T> adapter) {
         super(new BasePeopleItemView(parent.getContext()));
         this.adapter = adapter;
-        this.itemView = (BasePeopleItemView) a_4;
-        this.itemView.setOnClickListener(this);
+        this.peopleItemView = (BasePeopleItemView) itemView;
+        this.peopleItemView.setOnClickListener(this);
     }
 
 
@@ -41,8 +41,8 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
         Conditions.consumeIfNonNull(clickListener, listener -> {
             T iMediaItem = this.adapter.getItemAt(r0().e());
             if (iMediaItem == null) return;
-            itemView.hideSelectName();
-            listener.onItemClick(itemView.iconRoot,iMediaItem);
+            peopleItemView.hideSelectName();
+            listener.onItemClick(peopleItemView.iconRoot,iMediaItem);
         });
     }
 
@@ -52,9 +52,9 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
         final T item = this.adapter.getItemAt(holder.e());
         // Reset happens only when getItemAt returns an item; otherwise the old content stays.
         if (item == null) return;
-        itemView.setName("");
-        itemView.setRelateMedia("");
-        itemView.clearImage();
+        peopleItemView.setName("");
+        peopleItemView.setRelateMedia("");
+        peopleItemView.clearImage();
     }
 
     @Override
@@ -62,9 +62,9 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
     public void w0(c grid, com.wangjie.seizerecyclerview.f_2 holder) {
         T iPeopleItem = this.adapter.getItemAt(holder.e());
         if (iPeopleItem == null) return;
-        itemView.setImage(iPeopleItem.getPeopleIconUrl());
-        itemView.setName(iPeopleItem.getPeopleName());
-        itemView.setRelateMedia(iPeopleItem.getPeopleReleateMedia());
+        peopleItemView.setImage(iPeopleItem.getPeopleIconUrl());
+        peopleItemView.setName(iPeopleItem.getPeopleName());
+        peopleItemView.setRelateMedia(iPeopleItem.getPeopleReleateMedia());
     }
 
     public interface OnItemClickListener<T> {

@@ -33,7 +33,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
         this.dataSource = dataSource;
 
         // The list is a child of the inflated layout, not the root view itself.
-        recyclerView = (XBlurHorizontalRecyclerView) a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+        recyclerView = (XBlurHorizontalRecyclerView) itemView.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
         // Lets items draw beyond the list's own bounds.
         recyclerView.setClipChildren(false);
         // Row height is fixed at 302, whatever the number of items.
@@ -45,7 +45,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
         innerAdapter.setItemTypeGetter(value -> -214340);
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
-        innerAdapter.addSubAdapter(-214340, new VerticalVideoAdapter(a_4.getContext(), innerAdapter, 1));
+        innerAdapter.addSubAdapter(-214340, new VerticalVideoAdapter(itemView.getContext(), innerAdapter, 1));
         innerAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(innerAdapter);
         adapter.setHolderTracking(true);

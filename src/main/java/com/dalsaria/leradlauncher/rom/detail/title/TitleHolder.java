@@ -32,7 +32,7 @@ public class TitleHolder extends com.wangjie.seizerecyclerview.i.b {
         List<MediaDetailTitle> list = viewModel.getItemsOfType(MediaDetailTitle.class);
         // Only the first title entry is used; an empty list leaves the view unchanged.
         if (CollectionUtils.isEmpty(list)) return;
-        ((TertiaryBaseTitleView) a_4).setTitles(list.get(0).getTitle(),list.get(0).getSubtitle());
+        ((TertiaryBaseTitleView) itemView).setTitles(list.get(0).getTitle(),list.get(0).getSubtitle());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tertiary_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
 
-        XHorizontalRecyclerView recyclerView = (XHorizontalRecyclerView) a_4;
+        XHorizontalRecyclerView recyclerView = (XHorizontalRecyclerView) itemView;
         // Row height is fixed at 190, whatever the number of videos.
         recyclerView.setGonHeight(190);
 
@@ -37,7 +37,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
         innerAdapter.setItemTypeGetter(value -> -214340);
         // The key must equal the value the type getter returns, or no item would find a
         // sub-adapter.
-        innerAdapter.addSubAdapter(-214340, new VideoItemAdapter(a_4.getContext(), innerAdapter));
+        innerAdapter.addSubAdapter(-214340, new VideoItemAdapter(itemView.getContext(), innerAdapter));
         innerAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(innerAdapter));
     }

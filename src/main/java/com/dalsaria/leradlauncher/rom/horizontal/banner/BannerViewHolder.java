@@ -23,7 +23,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	BannerViewHolder(ViewGroup parent, BaseGridAdapter<BannerTagItem> itemList) {
 		super(new PosterItemView(parent.getContext()));
 		this.itemList = itemList;
-		itemView = (PosterItemView) this.a_4;
+		itemView = (PosterItemView) super.itemView;
 		itemView.setOnClickListener(this);
 	}
 

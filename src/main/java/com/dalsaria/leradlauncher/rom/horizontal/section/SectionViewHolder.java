@@ -31,14 +31,14 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 				.from(parent.getContext())
 				.inflate(R.layout.item_tertiary_single_hor_recycler_view, parent, false));
 		this.section = section;
-		recyclerView = (XHorizontalRecyclerView) a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+		recyclerView = (XHorizontalRecyclerView) itemView.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
 		recyclerView.setGonHeight(345);
 		adapter = new BaseGridAdapter<>();
 		// every banner uses the same view type
 		adapter.setItemTypeGetter(i -> -214340);
 		// This key must equal the value returned by the type getter above. Otherwise no
 		// sub-adapter takes the banners.
-		adapter.addSubAdapter(-214340, new BannerAdapter(a_4.getContext(), adapter));
+		adapter.addSubAdapter(-214340, new BannerAdapter(itemView.getContext(), adapter));
 		ScrollAwareAdapter multiAdapter = ScrollAwareAdapter.create(adapter);
 		multiAdapter.setHolderTracking(true);
 		adapter.attachRecyclerView(recyclerView);

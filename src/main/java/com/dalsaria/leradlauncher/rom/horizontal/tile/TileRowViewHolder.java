@@ -33,8 +33,8 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
                 .inflate(R.layout.item_tertiary_single_hor_recycler_view, parent, false));
         this.section = section;
 
-        // Casts a_4 itself. SectionViewHolder instead finds the list by id in the same layout.
-        recyclerView = (XHorizontalRecyclerView) this.a_4;
+        // Casts itemView itself. SectionViewHolder instead finds the list by id in the same layout.
+        recyclerView = (XHorizontalRecyclerView) this.itemView;
 
         recyclerView.setGonHeight(290);
         adapter = new BaseGridAdapter<>();
@@ -43,7 +43,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
         adapter.setItemTypeGetter(i -> -214340);
         // This key must equal the value from the type getter above, or the tiles get no
         // sub-adapter.
-        adapter.addSubAdapter(-214340, new BannerAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerAdapter(itemView.getContext(), adapter));
 
         ScrollAwareAdapter multiAdapter = ScrollAwareAdapter.create(adapter);
         multiAdapter.setHolderTracking(true);

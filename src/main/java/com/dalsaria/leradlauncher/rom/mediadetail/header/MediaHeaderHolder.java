@@ -45,7 +45,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
     MediaHeaderHolder(ViewGroup parent, HorizontalSectionItem item) {
         super( LayoutInflater.from(parent.getContext()).inflate(R.layout.head_view_midea_details, parent, false));
         this.parent = item;
-        this.headerView = (MediaHeaderView) a_4;
+        this.headerView = (MediaHeaderView) itemView;
         headerView.setCoverCallback(this);
         headerView.collectionView.setOnClickListener(this);
         headerView.playItem.setOnClickListener(this);
@@ -159,7 +159,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
         if (item == null) {
             return;
         }
-        ((MediaHeaderView) a_4).bind(item);
+        ((MediaHeaderView) itemView).bind(item);
 
         // Download states are applied after bind, so they land on the freshly bound view.
         if (headerView != null) {

@@ -32,14 +32,14 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
     public ChildRecyclerHolder(ViewGroup viewGroup, HorizontalSectionItem parent) {
         super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tertiary_single_hor_recycler_view, viewGroup, false));
         this.parent = parent;
-        this.recyclerView = (XHorizontalRecyclerView) a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+        this.recyclerView = (XHorizontalRecyclerView) itemView.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(300);
 
         adapter = new BaseGridAdapter<>();
         // Every item reports type -214340, which is the key the item adapter is registered under
         // on the next line. The two values must stay equal.
         adapter.setItemTypeGetter(integer -> -214340);
-        adapter.addSubAdapter(-214340, new HorizontalItemAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new HorizontalItemAdapter(itemView.getContext(), adapter));
         // The RecyclerView receives the scroll-aware wrapper, while the grid adapter is only
         // attached to the view.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

@@ -46,7 +46,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
 
     @Override
     public void u0(c holder, f_2 position) {
-        FilmHorizontalVideoView view = (FilmHorizontalVideoView) a_4;
+        FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
         VideoModel model = dataSource.getItemAt(position.e());
         if (model == null) return;
@@ -63,7 +63,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
 
     @Override
     public void w0(c holder, f_2 position) {
-        FilmHorizontalVideoView view = (FilmHorizontalVideoView) a_4;
+        FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
         VideoModel model = dataSource.getItemAt(position.e());
         if (model == null) return;

@@ -15,7 +15,7 @@ class HorizontalItemHolder extends PeopleViewHolder<PeopleItem> {
 
         // The item view must be a BasePeopleItemView. Its height of 300 matches the 300 set on the
         // enclosing horizontal list.
-        BasePeopleItemView peopleItemView = (BasePeopleItemView) a_4;
+        BasePeopleItemView peopleItemView = (BasePeopleItemView) itemView;
         peopleItemView.setGonHeight(300);
     }
 }

@@ -37,13 +37,13 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
         super(LayoutInflater.from(v.getContext()).inflate(R.layout.home_active_purchase_item, v, false));
         this.adapter = adapter;
 
-        titleText = a_4.findViewById(R.id.home_item_transaction_vip_title_tv);
-        subTitleText = a_4.findViewById(R.id.home_item_transaction_vip_sub_title_tv);
-        priceText = a_4.findViewById(R.id.home_item_transaction_vip_price_tv);
-        originPriceText = a_4.findViewById(R.id.home_item_transaction_vip_origin_price_tv);
-        discountText = a_4.findViewById(R.id.home_item_transaction_discount_tv);
+        titleText = itemView.findViewById(R.id.home_item_transaction_vip_title_tv);
+        subTitleText = itemView.findViewById(R.id.home_item_transaction_vip_sub_title_tv);
+        priceText = itemView.findViewById(R.id.home_item_transaction_vip_price_tv);
+        originPriceText = itemView.findViewById(R.id.home_item_transaction_vip_origin_price_tv);
+        discountText = itemView.findViewById(R.id.home_item_transaction_discount_tv);
 
-        a_4.setOnFocusChangeListener(this);
+        itemView.setOnFocusChangeListener(this);
         // Draws the old price struck through.
         originPriceText.getPaint().setFlags(originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -54,7 +54,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
     public void onFocusChange(View v, boolean hasFocus) {
         AnimationConfig cfg = AnimationPresets.focusC10.get();
         cfg.setScale(1.0714285f);
-        cfg.animateFocus(a_4, hasFocus);
+        cfg.animateFocus(itemView, hasFocus);
     }
 
     @Override

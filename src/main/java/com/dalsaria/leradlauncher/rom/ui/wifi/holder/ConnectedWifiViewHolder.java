@@ -29,14 +29,14 @@ public class ConnectedWifiViewHolder extends c implements View.OnFocusChangeList
     public ConnectedWifiViewHolder(ConnectedWifiAdapter adapter, ViewGroup viewGroup) {
         super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_wifi_connected, viewGroup, false));
         this.adapter = adapter;
-        a_4.setOnFocusChangeListener(this);
-        a_4.setOnClickListener(this);
+        itemView.setOnFocusChangeListener(this);
+        itemView.setOnClickListener(this);
 
-        statusIcon = a_4.findViewById(R.id.adapter_wifi_connected_status_iv);
-        leftText = a_4.findViewById(R.id.adapter_wifi_connected_left_tv);
-        rightText = a_4.findViewById(R.id.adapter_wifi_connected_right_tv);
-        focusIcon = a_4.findViewById(R.id.adapter_wifi_connected_focus_iv);
-        rightIcon = a_4.findViewById(R.id.adapter_wifi_connected_right_iv);
+        statusIcon = itemView.findViewById(R.id.adapter_wifi_connected_status_iv);
+        leftText = itemView.findViewById(R.id.adapter_wifi_connected_left_tv);
+        rightText = itemView.findViewById(R.id.adapter_wifi_connected_right_tv);
+        focusIcon = itemView.findViewById(R.id.adapter_wifi_connected_focus_iv);
+        rightIcon = itemView.findViewById(R.id.adapter_wifi_connected_right_iv);
     }
 
     /**
@@ -47,22 +47,22 @@ public class ConnectedWifiViewHolder extends c implements View.OnFocusChangeList
         rightIcon.setImageDrawable(null);
         int resId;
         if (adapter.isConnecting()) {
-            resId = a_4.hasFocus() ? R.drawable.anim_wifi_loading_focus : R.drawable.anim_wifi_loading_default;
+            resId = itemView.hasFocus() ? R.drawable.anim_wifi_loading_focus : R.drawable.anim_wifi_loading_default;
         } else {
             WifiInfo wifiInfo = adapter.getWifiInfo(r0().e());
             if (wifiInfo == null) {
                 // Without an item, the unfocused _50 icon is shown.
                 resId = R.drawable.ic_wifi_signal_strength_50_default;
             } else if (Math.abs(wifiInfo.level) < 50) {
-                resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_50_focus : R.drawable.ic_wifi_signal_strength_50_default;
+                resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_50_focus : R.drawable.ic_wifi_signal_strength_50_default;
             } else if (Math.abs(wifiInfo.level) < 60) {
-                resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_60_focus : R.drawable.ic_wifi_signal_strength_60_default;
+                resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_60_focus : R.drawable.ic_wifi_signal_strength_60_default;
             } else if (Math.abs(wifiInfo.level) < 70) {
-                resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_70_focus : R.drawable.ic_wifi_signal_strength_70_default;
+                resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_70_focus : R.drawable.ic_wifi_signal_strength_70_default;
             } else if (Math.abs(wifiInfo.level) < 80) {
-                resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_80_focus : R.drawable.ic_wifi_signal_strength_80_default;
+                resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_80_focus : R.drawable.ic_wifi_signal_strength_80_default;
             } else {
-                resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_100_focus : R.drawable.ic_wifi_signal_strength_100_default;
+                resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_100_focus : R.drawable.ic_wifi_signal_strength_100_default;
             }
         }
 
@@ -82,7 +82,7 @@ public class ConnectedWifiViewHolder extends c implements View.OnFocusChangeList
     public void onClick(View v) {
         // Takes the connecting flag at click time; the dialog does not follow later changes to it.
         WifiInfo wifiInfo = adapter.getWifiInfo(r0().e());
-        WifiInfoDialog dialog = new WifiInfoDialog(a_4.getContext(),
+        WifiInfoDialog dialog = new WifiInfoDialog(itemView.getContext(),
                 wifiInfo,
                 adapter.isConnecting());
         dialog.setOnActionListener((itemView, wifiInfo1) -> {

@@ -22,12 +22,12 @@ public class WifiListViewHolder extends c implements View.OnFocusChangeListener,
     public WifiListViewHolder(WifiListAdapter adapter, ViewGroup viewGroup) {
         super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_wifi_list, viewGroup, false));
         this.adapter = adapter;
-        a_4.setOnFocusChangeListener(this);
-        a_4.setOnClickListener(this);
+        itemView.setOnFocusChangeListener(this);
+        itemView.setOnClickListener(this);
 
-        leftText = a_4.findViewById(R.id.adapter_wifi_list_left_tv);
-        rightText = a_4.findViewById(R.id.adapter_wifi_list_right_tv);
-        focusIcon = a_4.findViewById(R.id.adapter_wifi_list_focus_iv);
+        leftText = itemView.findViewById(R.id.adapter_wifi_list_left_tv);
+        rightText = itemView.findViewById(R.id.adapter_wifi_list_right_tv);
+        focusIcon = itemView.findViewById(R.id.adapter_wifi_list_focus_iv);
     }
 
     private void updateEncryptIcon() {
@@ -43,9 +43,9 @@ public class WifiListViewHolder extends c implements View.OnFocusChangeListener,
         int resId;
         // The lock icon follows isEncrypted, with separate focused and default variants.
         if (wifiInfo.isEncrypted) {
-            resId = a_4.hasFocus() ? R.drawable.ic_wifi_encrypted_focus : R.drawable.ic_wifi_encrypted_default;
+            resId = itemView.hasFocus() ? R.drawable.ic_wifi_encrypted_focus : R.drawable.ic_wifi_encrypted_default;
         } else {
-            resId = a_4.hasFocus() ? R.drawable.ic_wifi_unencrypted_focus : R.drawable.ic_wifi_unencrypted_default;
+            resId = itemView.hasFocus() ? R.drawable.ic_wifi_unencrypted_focus : R.drawable.ic_wifi_unencrypted_default;
         }
         leftText.setGonDrawableLeft(ResourceUtils.getDrawable(resId), 20, 48, 48);
     }
@@ -62,15 +62,15 @@ public class WifiListViewHolder extends c implements View.OnFocusChangeListener,
         // Same cut-offs as the connected row. For example, -72 gives 72, which is under 80, so the
         // 80 icon is used.
         if (Math.abs(wifiInfo.level) < 50) {
-            resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_50_focus : R.drawable.ic_wifi_signal_strength_50_default;
+            resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_50_focus : R.drawable.ic_wifi_signal_strength_50_default;
         } else if (Math.abs(wifiInfo.level) < 60) {
-            resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_60_focus : R.drawable.ic_wifi_signal_strength_60_default;
+            resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_60_focus : R.drawable.ic_wifi_signal_strength_60_default;
         } else if (Math.abs(wifiInfo.level) < 70) {
-            resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_70_focus : R.drawable.ic_wifi_signal_strength_70_default;
+            resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_70_focus : R.drawable.ic_wifi_signal_strength_70_default;
         } else if (Math.abs(wifiInfo.level) < 80) {
-            resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_80_focus : R.drawable.ic_wifi_signal_strength_80_default;
+            resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_80_focus : R.drawable.ic_wifi_signal_strength_80_default;
         } else {
-            resId = a_4.hasFocus() ? R.drawable.ic_wifi_signal_strength_100_focus : R.drawable.ic_wifi_signal_strength_100_default;
+            resId = itemView.hasFocus() ? R.drawable.ic_wifi_signal_strength_100_focus : R.drawable.ic_wifi_signal_strength_100_default;
         }
 
         rightText.setGonDrawableRight(ResourceUtils.getDrawable(resId), 20, 48, 48);

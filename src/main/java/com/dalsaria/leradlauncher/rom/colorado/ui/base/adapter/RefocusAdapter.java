@@ -77,11 +77,11 @@ public class RefocusAdapter<T> extends c<T> {
 
     @Override
     public void c(com.wangjie.seizerecyclerview.c rcyViewHolder, f_2 itemModel) {
-        View baseV = rcyViewHolder.a_4;
+        View baseV = rcyViewHolder.itemView;
         if (null != baseV && recyclerView != null) {
             // Copies the list's activated state onto the row before it is bound.
             if (baseV.isActivated() != recyclerView.isActivated()) {
-                rcyViewHolder.a_4.setActivated(recyclerView.isActivated());
+                rcyViewHolder.itemView.setActivated(recyclerView.isActivated());
             }
         }
         super.c(rcyViewHolder, itemModel);

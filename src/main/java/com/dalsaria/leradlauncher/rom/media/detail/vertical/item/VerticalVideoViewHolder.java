@@ -27,7 +27,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
         super(new FilmVerticalVideoItemView(parent.getContext(), longSideSize));
 
         this.items = items;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
 
@@ -56,7 +56,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
         if (temp == null) {
             return;
         }
-        FilmVerticalVideoItemView itemView = (FilmVerticalVideoItemView) a_4;
+        FilmVerticalVideoItemView itemView = (FilmVerticalVideoItemView) this.itemView;
         // The image and tag are cleared first so a reused view never shows the previous item's; w0
         // sets them again.
         itemView.clearImage();
@@ -77,7 +77,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
         if (temp == null) {
             return;
         }
-        FilmVerticalVideoItemView itemView = (FilmVerticalVideoItemView) a_4;
+        FilmVerticalVideoItemView itemView = (FilmVerticalVideoItemView) this.itemView;
         itemView.setImageUrl(temp.getModel().getPic());
         BaseMediaDetailVideoExtra extraInfo = temp.getModel().getExtraInfo();
         if (extraInfo != null) {

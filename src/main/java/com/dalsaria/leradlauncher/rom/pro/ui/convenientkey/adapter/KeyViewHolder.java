@@ -31,7 +31,7 @@ public class KeyViewHolder extends b implements View.OnClickListener {
     public KeyViewHolder(ViewGroup viewGroup, BaseGridAdapter<MajorFunctionItem> keySource) {
         super(new MajorFunctionView(viewGroup.getContext()));
         this.keySource = keySource;
-        keyView = (MajorFunctionView) a_4;
+        keyView = (MajorFunctionView) itemView;
         keyView.setOnClickListener(this);
     }
 

@@ -30,7 +30,7 @@ public class MessageViewHolder extends c implements
     public MessageViewHolder(ViewGroup viewGroup, FocusListAdapter<MessageItem> messageSource) {
         super(new ConvenientMessageView(viewGroup.getContext()));
         this.messageSource = messageSource;
-        messageView = (ConvenientMessageView) a_4;
+        messageView = (ConvenientMessageView) itemView;
         messageView.setOnClickListener(this);
     }
 

@@ -34,9 +34,9 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
         // Fixed cell size of 174 by 167 design units, scaled for the screen.
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ResourceUtils.scale(174f),
                 ResourceUtils.scale(167f));
-        a_4.setLayoutParams(layoutParams);
+        itemView.setLayoutParams(layoutParams);
         this.adapter = adapter;
-        ((MineAppItemView) a_4).setItemListener(this);
+        ((MineAppItemView) itemView).setItemListener(this);
     }
 
     // The app grid has five items per row.
@@ -55,7 +55,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
                 MineAppItemComb item = adapter.getItem(r0().e());
                 // With no item the key is not consumed, so default handling goes on.
                 if (item == null) return false;
-                final MineAppItemView itemView = (MineAppItemView) a_4;
+                final MineAppItemView itemView = (MineAppItemView) this.itemView;
                 itemView.resetStatusView();
                 // The menu is built in a post, so it runs after resetStatusView, on a later pass
                 // of the UI thread.
@@ -89,7 +89,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
                         optionTypes.add(AppMenuDialog.AppMenuOptionType.UNINSTALL_APP);
                     }
 
-                    AppMenuDialog dialog = new AppMenuDialog(a_4.getContext(), adapter.getListener());
+                    AppMenuDialog dialog = new AppMenuDialog(this.itemView.getContext(), adapter.getListener());
                     dialog.setOnShowListener(dialog1 -> adapter.getListener().onMenuDismissed());
                     dialog.setOnDismissListener(dialog1 -> adapter.getListener().onMenuShown());
                     MineApp myApp = item.getApp();
@@ -116,7 +116,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
                 int remain = itemCount - focusedPos - 1;
 
                 if (remain < 5 && focusedPos % 5 + remain >= 5) {
-                    Window window = ((Activity) a_4.getContext()).getWindow();
+                    Window window = ((Activity) this.itemView.getContext()).getWindow();
                     if (window == null) return false;
 
                     ViewGroup appListView = window.findViewById(R.id.activity_mine_app_apps_rv);
@@ -135,8 +135,8 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
                 // Only the first row (positions 0 to 4) can move focus above the grid.
                 if (K() >= 5) break;
 
-                if (a_4.getContext() instanceof Activity) {
-                    Window window = ((Activity) a_4.getContext()).getWindow();
+                if (this.itemView.getContext() instanceof Activity) {
+                    Window window = ((Activity) this.itemView.getContext()).getWindow();
                     if (window == null) return false;
 
                     View ignoreViewTv = window.findViewById(R.id.view_mine_app_ignore_update_tv);
@@ -167,7 +167,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
 
     @Override
     public void u0(c holder, f_2 itemHelper) {
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) a_4.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         // Set on every bind because holders are reused. When itemHelper.c() exceeds 4 the cell
         // gets a negative top margin of 19 scaled units, otherwise 0.
         layoutParams.topMargin = itemHelper.c() > 4 ? -ResourceUtils.scale(19f) : 0;
@@ -178,7 +178,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
         // from showing a previous app's progress.
         if (item != null) {
             AppDownloadComb appDownloadComb = item.getAppDownloadComb();
-            MineAppItemView itemView = (MineAppItemView) a_4;
+            MineAppItemView itemView = (MineAppItemView) this.itemView;
             if (appDownloadComb != null) {
                 if (appDownloadComb.getAppEntity() == null) {
                     itemView.resetProgress();
@@ -198,7 +198,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
         // A missing item leaves the view with whatever it showed before.
         if (data == null) return;
 
-        MineAppItemView itemView = ((MineAppItemView) a_4);
+        MineAppItemView itemView = ((MineAppItemView) this.itemView);
         itemView.bind(data);
     }
 }

@@ -32,11 +32,11 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
     public OptionViewHolder(ViewGroup parent, c<OptionItem> items,
                             OptionListDialog.OptionSelectListener selectListener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.c_item_auto_location_option, parent, false));
-        ((CFrameLayout) a_4).setFocusEnabled(true);
-        iconView = a_4.findViewById(R.id.item_auto_location_option_iv);
-        textView = a_4.findViewById(R.id.item_auto_location_option_tv);
-        a_4.setOnClickListener(this);
-        a_4.setOnFocusChangeListener(this);
+        ((CFrameLayout) itemView).setFocusEnabled(true);
+        iconView = itemView.findViewById(R.id.item_auto_location_option_iv);
+        textView = itemView.findViewById(R.id.item_auto_location_option_tv);
+        itemView.setOnClickListener(this);
+        itemView.setOnFocusChangeListener(this);
         this.items = items;
         this.selectListener = selectListener;
     }

@@ -42,7 +42,7 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
         super(new EpisodeListItemView(parent.getContext()));
         this.context = context;
         this.episodeAdapter = episodeAdapter;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
         if (item == null) {
             return;
         }
-        // This assumes a_4 is the EpisodeListItemView handed to super in the constructor.
-        final EpisodeListItemView listItemView = (EpisodeListItemView) a_4;
+        // This assumes itemView is the EpisodeListItemView handed to super in the constructor.
+        final EpisodeListItemView listItemView = (EpisodeListItemView) itemView;
         listItemView.setEpisodeColors(ResourceUtils.getColor(R.color.FF4D4D4D), ResourceUtils.getColor(R.color.FF4D4D4D));
         // Each focus change first clears the play icon and backgrounds, then applies exactly one
         // look: focused, playing or plain. Without the reset, state from an earlier look would

@@ -33,13 +33,13 @@ public class EpisodeListHolder extends b {
     EpisodeListHolder(ViewGroup parent, EpisodeListAdapter parentAdapter) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode_hor_recycler_view, parent, false));
         this.parentAdapter = parentAdapter;
-        recyclerView = a_4.findViewById(R.id.item_media_stages_episode_rv);
+        recyclerView = itemView.findViewById(R.id.item_media_stages_episode_rv);
         episodeAdapter = new BaseGridAdapter<>();
         // all episodes share a single view type
         episodeAdapter.setItemTypeGetter(item -> -214340);
         // The factory must be registered under the same type number the resolver returns, or no
         // episode cell can be created.
-        episodeAdapter.addSubAdapter(-214340, new EpisodeItemHolderFactory(a_4.getContext(), episodeAdapter));
+        episodeAdapter.addSubAdapter(-214340, new EpisodeItemHolderFactory(itemView.getContext(), episodeAdapter));
         recyclerView.setAdapter(ScrollAwareAdapter.create(episodeAdapter));
     }
 

@@ -36,7 +36,7 @@ public class VideoTitleHolder extends b {
         if (CollectionUtils.isEmpty(titles)) {
             return;
         }
-        TertiaryBaseTitleView baseTitleView = (TertiaryBaseTitleView) a_4;
+        TertiaryBaseTitleView baseTitleView = (TertiaryBaseTitleView) itemView;
         // Any titles after the first are ignored.
         VideoPlayTitle videoPlayTitle = titles.get(0);
         baseTitleView.setTitles(videoPlayTitle.getTitle(), videoPlayTitle.getSubtitle());

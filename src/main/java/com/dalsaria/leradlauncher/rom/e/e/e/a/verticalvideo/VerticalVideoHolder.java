@@ -32,7 +32,7 @@ public class VerticalVideoHolder extends b {
         this.parentAdapter = episodeListAdapter;
         // The root view of item_midea_vertical_video_recycler_view must be an
         // XBlurHorizontalRecyclerView, or this cast fails.
-        recyclerView = (XBlurHorizontalRecyclerView) a_4;
+        recyclerView = (XBlurHorizontalRecyclerView) itemView;
         // Lets item views draw beyond the list's bounds instead of being clipped.
         recyclerView.setClipChildren(false);
         recyclerView.setGonHeight(302);
@@ -41,7 +41,7 @@ public class VerticalVideoHolder extends b {
         verticalAdapter.setItemTypeGetter(item -> -214340);
         // The factory must be registered under the same type number the resolver returns, or no
         // item view can be created.
-        verticalAdapter.addSubAdapter(-214340, new VerticalVideoAdapter(a_4
+        verticalAdapter.addSubAdapter(-214340, new VerticalVideoAdapter(itemView
                 .getContext(), verticalAdapter, 2));
 
         // The adapter is attached to the list before the wrapping adapter is set on it.

@@ -80,10 +80,10 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
 
     @Override
     public void c(com.wangjie.seizerecyclerview.c holder, f_2 payloads) {
-        View itemView = holder.a_4;
+        View itemView = holder.itemView;
         // Set only when it differs, so each row's activated state matches the list's.
         if (itemView != null && recyclerView != null && itemView.isActivated() != recyclerView.isActivated()) {
-            holder.a_4.setActivated(recyclerView.isActivated());
+            holder.itemView.setActivated(recyclerView.isActivated());
         }
         super.c(holder, payloads);
     }

@@ -28,7 +28,7 @@ public class AppItemHolder extends b implements View.OnClickListener {
     AppItemHolder(ViewGroup parent, FocusListAdapter<TSearchEtnaAppItem> dataSource) {
         super(new SearchAppItemView(parent.getContext()));
         this.dataSource = dataSource;
-        itemView = (SearchAppItemView) a_4;
+        itemView = (SearchAppItemView) super.itemView;
         itemView.appCoverView.setOnClickListener(this);
 
     }

@@ -30,7 +30,7 @@ public class FitnessItemHolder extends b implements View.OnClickListener {
     FitnessItemHolder(ViewGroup parent, FocusListAdapter<TSearchEtnaFitnessItem> dataSource) {
         super(new SearchFitnessItemView(parent.getContext()));
         this.dataSource = dataSource;
-        itemView = (SearchFitnessItemView) a_4;
+        itemView = (SearchFitnessItemView) super.itemView;
         itemView.fitnessView.setOnClickListener(this);
     }
 

@@ -29,7 +29,7 @@ public class SportMatchItemHolder extends b implements View.OnClickListener {
     SportMatchItemHolder(ViewGroup parent, FocusListAdapter<TSearchEtnaSportMatchItem> dataSource) {
         super(new SearchSportItemView(parent.getContext()));
         this.dataSource = dataSource;
-        itemView = (SearchSportItemView) a_4;
+        itemView = (SearchSportItemView) super.itemView;
         itemView.sportView.setOnClickListener(this);
     }
 

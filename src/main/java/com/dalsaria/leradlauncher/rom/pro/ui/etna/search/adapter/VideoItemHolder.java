@@ -28,7 +28,7 @@ public class VideoItemHolder extends b implements VideoItemView.ClickListener {
     public VideoItemHolder(ViewGroup parent, FocusListAdapter<TSearchEtnaVideoItem> dataSource) {
         super(new SearchVideoItemView(parent.getContext()));
         this.dataSource = dataSource;
-        itemView = (SearchVideoItemView) a_4;
+        itemView = (SearchVideoItemView) super.itemView;
         itemView.videoView.setClickListener(this);
     }
 

@@ -28,7 +28,7 @@ public class TitleViewHolder extends b {
         super(new BaseTitleItemView(parent.getContext()));
         this.dataSource = dataSource;
         // This cast relies on the root being the BaseTitleItemView built above.
-        this.titleView = (BaseTitleItemView) a_4;
+        this.titleView = (BaseTitleItemView) itemView;
     }
 
     @Override

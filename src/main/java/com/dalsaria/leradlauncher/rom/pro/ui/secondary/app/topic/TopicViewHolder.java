@@ -35,7 +35,7 @@ public class TopicViewHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
 
         this.dataSource = dataSource;
-        this.rowView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        this.rowView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
 
         this.rowView.setFocusScrollStrategy(1);
 
@@ -48,7 +48,7 @@ public class TopicViewHolder extends b {
         this.rowAdapter.setItemTypeGetter(it -> -214340);
         // This key must stay equal to the value the type getter returns, so every topic maps to
         // AppRecommendAdapter.
-        this.rowAdapter.addSubAdapter(-214340, new AppRecommendAdapter(a_4.getContext(), this.rowAdapter));
+        this.rowAdapter.addSubAdapter(-214340, new AppRecommendAdapter(itemView.getContext(), this.rowAdapter));
 
         // The row view gets this wrapper rather than rowAdapter itself, with holder tracking
         // turned on.

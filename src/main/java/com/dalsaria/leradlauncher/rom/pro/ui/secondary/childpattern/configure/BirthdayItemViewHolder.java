@@ -22,7 +22,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
         // Inflated with attachToRoot false, so the parent is used only for layout params.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_birthday_tv, parent, false));
         this.column = column;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
         this.listener = listener;
     }
 
@@ -32,7 +32,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
         // The index from iItem.c() reads the column's own item list, so that list must cover every
         // bound position.
         BirthdayItem birthdayItem = column.getList().get(position);
-        XTextView textView = (XTextView) this.a_4;
+        XTextView textView = (XTextView) this.itemView;
         // The label is the item's data followed directly by its type, with no separator.
         textView.setText(String.format("%s%s", birthdayItem.getData(), birthdayItem.getType()));
     }
@@ -51,7 +51,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
         }
         // The data is parsed with Integer.parseInt, so it must be plain digits or the click throws
         // NumberFormatException.
-        listener.onItemClick(Integer.parseInt(birthdayItem.getData()), (ViewGroup) a_4.getParent());
+        listener.onItemClick(Integer.parseInt(birthdayItem.getData()), (ViewGroup) itemView.getParent());
     }
 
 

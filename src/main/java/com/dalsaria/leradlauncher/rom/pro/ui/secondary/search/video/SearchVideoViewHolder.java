@@ -27,7 +27,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
         super(new GVideoItemView(parent.getContext()));
         this.items = items;
 
-        videoView = (GVideoItemView) a_4;
+        videoView = (GVideoItemView) itemView;
         // Set only once here. A recycled holder keeps this state, so the bind methods never set it
         // again.
         videoView.tagTv.setActivated(true);

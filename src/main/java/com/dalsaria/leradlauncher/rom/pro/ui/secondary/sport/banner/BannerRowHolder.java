@@ -41,7 +41,7 @@ public class BannerRowHolder extends b {
                            BackKeyListener itemListener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setFocusScrollStrategy(1);
         // Banner rows are set taller than the feed and subject rows, which use 376.
         recyclerView.setGonHeight(410);
@@ -52,7 +52,7 @@ public class BannerRowHolder extends b {
         adapter.attachRecyclerView(recyclerView);
         // Registered under the same value that the type resolver returns. If one of the two
         // changes without the other, items are left with no factory.
-        adapter.addSubAdapter(-214340, new BannerItemHolderFactory(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerItemHolderFactory(itemView.getContext(), adapter));
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Key events of the inner list go to the listener given by the row factory.
         recyclerView.setHandler(new BackKeyDelegate(itemListener));

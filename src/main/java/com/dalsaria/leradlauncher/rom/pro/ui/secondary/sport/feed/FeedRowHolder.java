@@ -36,7 +36,7 @@ public class FeedRowHolder extends b {
                          SportAdapter dataSource,
                          BackKeyListener itemListener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         // Same height as the subject row. The banner row uses 410.
         recyclerView.setGonHeight(376);
 

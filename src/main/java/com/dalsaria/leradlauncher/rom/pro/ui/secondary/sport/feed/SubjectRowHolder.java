@@ -40,7 +40,7 @@ public class SubjectRowHolder extends b {
                             BackKeyListener itemListener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         // Same height as the feed row. The banner row uses 410.
         recyclerView.setGonHeight(376);
         recyclerView.setFocusScrollStrategy(1);
@@ -50,7 +50,7 @@ public class SubjectRowHolder extends b {
         adapter.setItemTypeGetter(item -> -214340);
         // Registered under the value that the type resolver above returns, so every item goes to
         // the subject factory. The two values must change together.
-        adapter.addSubAdapter(-214340, new SportSubjectFactory(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new SportSubjectFactory(itemView.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Key events of the inner list go to the listener given by the row factory.

@@ -22,7 +22,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
     public VipCardViewHolder(View itemView,BaseGridAdapter<VipRecommendData> cardsAdapter) {
         super(new GVideoItemView(itemView.getContext()));
         this.cardsAdapter = cardsAdapter;
-        ((GVideoItemView)a_4).setOnVideoClickListener(this);
+        ((GVideoItemView)this.itemView).setOnVideoClickListener(this);
     }
 
     @Override
@@ -31,8 +31,8 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
         Conditions.consumeIfNonNull(r0(), info -> {
             VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
             if (recommendData == null) return;
-            JumpHelper.jumpWithParams(a_4.getContext(), recommendData.getModel().getJumpConfig(),
-                    ((GVideoItemView) a_4).posterIv, null,
+            JumpHelper.jumpWithParams(itemView.getContext(), recommendData.getModel().getJumpConfig(),
+                    ((GVideoItemView) itemView).posterIv, null,
                     recommendData.getModel().getPic());
             if(recommendData.getLines()!=0)return;
             String stat = "click_commendvip"+(recommendData.getColumn()+1);
@@ -45,7 +45,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
     public void u0(c viewHolder, f_2 info) {
         VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
         if (recommendData == null) return;
-        GVideoItemView itemView = (GVideoItemView) a_4;
+        GVideoItemView itemView = (GVideoItemView) this.itemView;
         // Poster, tag, score and hint are cleared and only the title is set, so no earlier card's
         // content shows here.
         itemView.clearPoster();
@@ -59,7 +59,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
     public void w0(c viewHolder, f_2 info) {
         VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
         if (recommendData == null) return;
-        GVideoItemView itemView = (GVideoItemView) a_4;
+        GVideoItemView itemView = (GVideoItemView) this.itemView;
         UserVipRecommend model = recommendData.getModel();
         itemView.setPoster(model.getPic());
         itemView.setName(model.getTitle());

@@ -34,14 +34,14 @@ public class VipRowViewHolder extends b {
                             BackKeyListener clickListener) {
         super(LayoutInflater.from(container.getContext()).inflate(R.layout.item_single_hor_recycler_view, container, false));
         this.rowsAdapter = linesAdapter;
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setFocusScrollStrategy(1);
         recyclerView.setGonHeight(410);
         cardsAdapter = new BaseGridAdapter();
         // Every card shares one view type, so the provider and the registration below must use the
         // same value.
         cardsAdapter.setItemTypeGetter(i -> -214340);
-        cardsAdapter.addSubAdapter(-214340, new VipCardAdapter(a_4.getContext(), cardsAdapter));
+        cardsAdapter.addSubAdapter(-214340, new VipCardAdapter(itemView.getContext(), cardsAdapter));
         ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(cardsAdapter);
         awareAdapter.setHolderTracking(true);
         // The recycler view gets the scroll-aware wrapper, while items are still set on

@@ -35,7 +35,7 @@ public class PeopleRowHolder extends b {
     public PeopleRowHolder(ViewGroup parent, ChildVideoRowListAdapter screen, BackKeyListener backKeyListener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.screen = screen;
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setFocusScrollStrategy(1);
         recyclerView.setGonHeight(370);
         adapter = new BaseGridAdapter<>();
@@ -43,7 +43,7 @@ public class PeopleRowHolder extends b {
         adapter.setItemTypeGetter(itemVM -> -214340);
         // This key must equal the value returned by the type getter above, so that every card is
         // built by PeopleCardDelegate.
-        adapter.addSubAdapter(-214340, new PeopleCardDelegate(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new PeopleCardDelegate(itemView.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);

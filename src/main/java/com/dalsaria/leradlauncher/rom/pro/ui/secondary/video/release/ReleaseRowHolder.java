@@ -34,7 +34,7 @@ public class ReleaseRowHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.screen = screen;
         // The cast throws ClassCastException unless this view is a BaseSecondaryRowRecyclerView.
-        BaseSecondaryRowRecyclerView recyclerView = (BaseSecondaryRowRecyclerView) a_4;
+        BaseSecondaryRowRecyclerView recyclerView = (BaseSecondaryRowRecyclerView) itemView;
         recyclerView.setFocusScrollStrategy(1);
         recyclerView.setHorizontalSpacing(0);
         recyclerView.setGonHeight(520);
@@ -45,7 +45,7 @@ public class ReleaseRowHolder extends b {
         adapter.setItemTypeGetter(itemVM -> -214340);
         // This key must equal the value returned by the type getter above, so that every card is
         // built by ReleaseAdapter.
-        adapter.addSubAdapter(-214340, new ReleaseAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new ReleaseAdapter(itemView.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
     }

@@ -40,7 +40,7 @@ public class TourBannerRowHolder extends b {
         this.listAdapter = feedVMs;
 
         // Fails with ClassCastException unless this view is a BaseSecondaryRowRecyclerView.
-        final BaseSecondaryRowRecyclerView recyclerView = (BaseSecondaryRowRecyclerView) a_4;
+        final BaseSecondaryRowRecyclerView recyclerView = (BaseSecondaryRowRecyclerView) itemView;
         recyclerView.setFocusScrollStrategy(1);
         recyclerView.setGonHeight(362);
 
@@ -51,7 +51,7 @@ public class TourBannerRowHolder extends b {
         gridAdapter.setItemTypeGetter(position -> -214340);
         // This key must equal the value the color provider returns, or no holder is registered for
         // the banners.
-        gridAdapter.addSubAdapter(-214340, new TourBannerClickAdapter(a_4.getContext(), gridAdapter));
+        gridAdapter.addSubAdapter(-214340, new TourBannerClickAdapter(itemView.getContext(), gridAdapter));
         gridAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(gridAdapter);
         recyclerView.setAdapter(scrollAwareAdapter);

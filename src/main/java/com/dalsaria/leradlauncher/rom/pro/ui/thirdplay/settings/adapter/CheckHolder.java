@@ -32,7 +32,7 @@ public class CheckHolder<T extends ImageOneCheck> extends b
         this.dataSource = dataSource;
         this.listener = listener;
         // The click handler is registered once and acts on whichever item u0 stored last.
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class CheckHolder<T extends ImageOneCheck> extends b
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown here.
         checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
-        ((ImageItemView) a_4).setIconState(checkedItem.isChecked());
-        ((ImageItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
-        ((ImageItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
-        ((ImageItemView) a_4).setIconResId(checkedItem.getIconRes());
+        ((ImageItemView) itemView).setIconState(checkedItem.isChecked());
+        ((ImageItemView) itemView).setItemFocusable(checkedItem.getxSelectable());
+        ((ImageItemView) itemView).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
+        ((ImageItemView) itemView).setIconResId(checkedItem.getIconRes());
     }
 
     @Override
@@ -66,6 +66,6 @@ public class CheckHolder<T extends ImageOneCheck> extends b
         // Only the data flag flips here and the icon is not redrawn. The listener gets the view so
         // it can show the new state.
         checkedItem.setChecked(!isChecked);
-        listener.onCheckChanged(checkedItem, ((ImageItemView) a_4));
+        listener.onCheckChanged(checkedItem, ((ImageItemView) itemView));
     }
 }

@@ -31,7 +31,7 @@ public class ImageOneHolder<T extends ImageOne> extends b
         super(new IconTextItemView(parent.getContext()));
         this.dataSource = dataSource;
         this.listener = listener;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class ImageOneHolder<T extends ImageOne> extends b
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown.
         checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
-        ((IconTextItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
-        ((IconTextItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
-        ((IconTextItemView) a_4).setIconResId(checkedItem.getIconRes());
-        ((IconTextItemView) a_4).setHidden(checkedItem.getHide());
+        ((IconTextItemView) itemView).setItemFocusable(checkedItem.getxSelectable());
+        ((IconTextItemView) itemView).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
+        ((IconTextItemView) itemView).setIconResId(checkedItem.getIconRes());
+        ((IconTextItemView) itemView).setHidden(checkedItem.getHide());
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ImageOneHolder<T extends ImageOne> extends b
     @Override
     public void onClick(View v) {
         // A click changes no data here; it only passes the stored item on to the listener.
-        if (listener == null || a_4 == null) {
+        if (listener == null || itemView == null) {
             return;
         }
         listener.onImageClicked(checkedItem);

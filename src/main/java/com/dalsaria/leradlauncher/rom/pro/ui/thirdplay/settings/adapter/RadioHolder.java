@@ -30,7 +30,7 @@ public class RadioHolder<T extends ImageOneRadio> extends b
         super(new SwitchItemView(parent.getContext()));
         this.dataSource = dataSource;
         this.listener = listener;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class RadioHolder<T extends ImageOneRadio> extends b
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown.
         checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
-        ((SwitchItemView) a_4).setSwitchCheckedImmediately(checkedItem.getChecked());
-        ((SwitchItemView) a_4).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
-        ((SwitchItemView) a_4).setIconResId(checkedItem.getIconRes());
-        ((SwitchItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
+        ((SwitchItemView) itemView).setSwitchCheckedImmediately(checkedItem.getChecked());
+        ((SwitchItemView) itemView).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
+        ((SwitchItemView) itemView).setIconResId(checkedItem.getIconRes());
+        ((SwitchItemView) itemView).setItemFocusable(checkedItem.getxSelectable());
     }
 
     @Override
@@ -64,6 +64,6 @@ public class RadioHolder<T extends ImageOneRadio> extends b
         // Only the data flag flips; the switch is not moved here. The listener receives the view
         // to reflect the change.
         checkedItem.setChecked(!isChecked);
-        listener.onRadioChanged(checkedItem, ((SwitchItemView) a_4));
+        listener.onRadioChanged(checkedItem, ((SwitchItemView) itemView));
     }
 }

@@ -25,7 +25,7 @@ public class TextOneHolder<T extends TextOne> extends b implements View.OnClickL
         super(new TextItemView(parent.getContext()));
         this.dataSource = dataSource;
         this.listener = listener;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
 
     }
 
@@ -44,12 +44,12 @@ public class TextOneHolder<T extends TextOne> extends b implements View.OnClickL
         // The cast erases to TextOne, so a feed entry of any other type throws ClassCastException
         // here.
         item = (T) functionFeed.getItem();
-        ((TextItemView)a_4).setItemFocusable(item.getxSelectable());
-        ((TextItemView) a_4).setTitle(item.getTitle());
-        ((TextItemView) a_4).setTagText(item.getTag());
-        ((TextItemView) a_4).setHidden(item.getHide());
+        ((TextItemView)itemView).setItemFocusable(item.getxSelectable());
+        ((TextItemView) itemView).setTitle(item.getTitle());
+        ((TextItemView) itemView).setTagText(item.getTag());
+        ((TextItemView) itemView).setHidden(item.getHide());
         // Each rebind overwrites the tag, so it always matches the title of the entry bound last.
-        a_4.setTag(item.getTitle());
+        itemView.setTag(item.getTitle());
     }
 
     @Override

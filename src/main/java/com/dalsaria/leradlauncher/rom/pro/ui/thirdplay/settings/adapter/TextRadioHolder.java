@@ -29,7 +29,7 @@ public class TextRadioHolder<T extends TextOneRadio> extends b
     public TextRadioHolder(ViewGroup parent, BaseGridAdapter<FunctionFeed> dataSource, TextRadioAdapter.OnTextRadioListener listener) {
         super(new SwitchTextItemView(parent.getContext()));
         this.dataSource = dataSource;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
         this.listener = listener;
     }
 
@@ -43,10 +43,10 @@ public class TextRadioHolder<T extends TextOneRadio> extends b
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown.
         checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
-        ((SwitchTextItemView) a_4).setSwitchCheckedImmediately(checkedItem.getOpened());
-        ((SwitchTextItemView) a_4).setTitle(checkedItem.getTitle());
-        ((SwitchTextItemView) a_4).setTagText(checkedItem.getTag());
-        ((SwitchTextItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
+        ((SwitchTextItemView) itemView).setSwitchCheckedImmediately(checkedItem.getOpened());
+        ((SwitchTextItemView) itemView).setTitle(checkedItem.getTitle());
+        ((SwitchTextItemView) itemView).setTagText(checkedItem.getTag());
+        ((SwitchTextItemView) itemView).setItemFocusable(checkedItem.getxSelectable());
     }
 
     @Override
@@ -65,6 +65,6 @@ public class TextRadioHolder<T extends TextOneRadio> extends b
         boolean isChecked = checkedItem.getOpened();
         checkedItem.setOpened(!isChecked);
         ((SwitchTextItemView) v).setSwitchChecked(!isChecked);
-        listener.onTextRadioChanged(checkedItem, ((SwitchTextItemView) a_4));
+        listener.onTextRadioChanged(checkedItem, ((SwitchTextItemView) itemView));
     }
 }

@@ -31,7 +31,7 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
         super(new RadioTextItemView(parent.getContext()));
         this.dataSource = dataSource;
         this.listener = listener;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
         // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
         // thrown.
         checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
-        ((RadioTextItemView) a_4).setTitle(checkedItem.getTitle());
-        ((RadioTextItemView) a_4).setTagText(checkedItem.getTag());
-        ((RadioTextItemView) a_4).setRadioChecked(checkedItem.isSelected());
-        ((RadioTextItemView) a_4).setItemFocusable(checkedItem.getxSelectable());
+        ((RadioTextItemView) itemView).setTitle(checkedItem.getTitle());
+        ((RadioTextItemView) itemView).setTagText(checkedItem.getTag());
+        ((RadioTextItemView) itemView).setRadioChecked(checkedItem.isSelected());
+        ((RadioTextItemView) itemView).setItemFocusable(checkedItem.getxSelectable());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TextThreeHolder<T extends TextThree> extends b implements View.OnCl
         super(new ThreeTextItem(parent.getContext()));
         this.listener = listener;
         this.dataSource = dataSource;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -47,10 +47,10 @@ public class TextThreeHolder<T extends TextThree> extends b implements View.OnCl
         FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
-        ((ThreeTextItem)a_4).setUpText(item.getTitle());
-        ((ThreeTextItem)a_4).setMidText(item.getSubTitle1());
-        ((ThreeTextItem)a_4).setDownText(item.getSubTitle2());
-        ((ThreeTextItem)a_4).setItemFocusable(item.getxSelectable());
+        ((ThreeTextItem)itemView).setUpText(item.getTitle());
+        ((ThreeTextItem)itemView).setMidText(item.getSubTitle1());
+        ((ThreeTextItem)itemView).setDownText(item.getSubTitle2());
+        ((ThreeTextItem)itemView).setItemFocusable(item.getxSelectable());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TextTwoHolder<T extends TextTwo> extends b implements View.OnClickL
         super(new TwoTextItem(parent.getContext()));
         this.listener = listener;
         this.dataSource = dataSource;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -46,10 +46,10 @@ public class TextTwoHolder<T extends TextTwo> extends b implements View.OnClickL
         FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
-        ((TwoTextItem)a_4).setUpText(item.getTitle());
-        ((TwoTextItem)a_4).setDownText(item.getSubTitle());
-        ((TwoTextItem)a_4).setItemFocusable(item.getxSelectable());
-        ((TwoTextItem)a_4).setHidden(item.getHide());
+        ((TwoTextItem)itemView).setUpText(item.getTitle());
+        ((TwoTextItem)itemView).setDownText(item.getSubTitle());
+        ((TwoTextItem)itemView).setItemFocusable(item.getxSelectable());
+        ((TwoTextItem)itemView).setHidden(item.getHide());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
     public TextTwoRadioHolder(ViewGroup parent, BaseGridAdapter<FunctionFeed> dataSource, TextTwoRadioAdapter.TextTwoRadioListener listener) {
         super(new SwitchItem(parent.getContext()));
         this.dataSource = dataSource;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
         this.listener = listener;
     }
 
@@ -36,7 +36,7 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
             // false. This holder does not redraw the switch itself; the listener receives the view
             // for that.
             item.setOpened(!opened);
-            listener.onRadioToggled(item, (SwitchItem) a_4);
+            listener.onRadioToggled(item, (SwitchItem) itemView);
         }
     }
 
@@ -49,10 +49,10 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
         FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
-        ((SwitchItem)a_4).setSwitchChecked(item.getOpened());
-        ((SwitchItem)a_4).setUpText(item.getTitle());
-        ((SwitchItem)a_4).setDownText(item.getSubTitle());
-        ((SwitchItem)a_4).setItemFocusable(item.getxSelectable());
+        ((SwitchItem)itemView).setSwitchChecked(item.getOpened());
+        ((SwitchItem)itemView).setUpText(item.getTitle());
+        ((SwitchItem)itemView).setDownText(item.getSubTitle());
+        ((SwitchItem)itemView).setItemFocusable(item.getxSelectable());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implem
         super(new RadioItem(parent.getContext()));
         this.dataSource = dataSource;
         this.listener = listener;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implem
             // A click only ever sets the flag to true. This holder never clears it, and clicking
             // an already selected row still notifies the listener.
             item.setSelected(true);
-            ((RadioItem)a_4).setRadioChecked(item.isSelected());
+            ((RadioItem)itemView).setRadioChecked(item.isSelected());
             listener.onSelected(item);
         }
     }
@@ -50,10 +50,10 @@ public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implem
         FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
-        ((RadioItem)a_4).setUpText(item.getTitle());
-        ((RadioItem)a_4).setDownText(item.getSubTitle());
-        ((RadioItem)a_4).setRadioChecked(item.isSelected());
-        ((RadioItem)a_4).setItemFocusable(item.getxSelectable());
+        ((RadioItem)itemView).setUpText(item.getTitle());
+        ((RadioItem)itemView).setDownText(item.getSubTitle());
+        ((RadioItem)itemView).setRadioChecked(item.isSelected());
+        ((RadioItem)itemView).setItemFocusable(item.getxSelectable());
     }
 
     @Override

@@ -31,8 +31,8 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     public RecommendViewHolder(ViewGroup parent, AppTopicFeedAdapter adapter, OnRecommendClickListener recommendClickListener) {
         super(new GAppCoverItemView(parent.getContext()));
         this.topicAdapter = adapter;
-        a_4.setOnClickListener(this);
-        coverView = (GAppCoverItemView) a_4;
+        itemView.setOnClickListener(this);
+        coverView = (GAppCoverItemView) itemView;
         this.listener = recommendClickListener;
     }
 
@@ -57,7 +57,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
         if (recommendVM != null) {
             // Items here must wrap an AppTopicRecommend or the cast throws.
             AppTopicRecommend recommend = (AppTopicRecommend) recommendVM.getModel();
-            GAppCoverItemView v = (GAppCoverItemView) a_4;
+            GAppCoverItemView v = (GAppCoverItemView) itemView;
             v.bindRankInfo(recommend.getName(), null);
             // Clears any focus look left from an earlier binding of this view.
             v.onFocusAnimChanged(false);
@@ -73,7 +73,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
        ValueHolder recommendVM = topicAdapter.getItemAt(itemPosition.e());
        if (recommendVM != null) {
            AppTopicRecommend recommend = (AppTopicRecommend) recommendVM.getModel();
-           GAppCoverItemView v = (GAppCoverItemView) a_4;
+           GAppCoverItemView v = (GAppCoverItemView) itemView;
            v.bindInfo(recommend.getIcon(), null, recommend.getScore(), recommend.getDownloads());
        }
 

@@ -19,7 +19,7 @@ public class TopicTitleViewHolder extends b {
     public TopicTitleViewHolder(ViewGroup parent, StarTopicAdapter owner) {
         super(new BaseTitleItemView(parent.getContext()));
         this.owner = owner;
-        titleView = (BaseTitleItemView) this.a_4;
+        titleView = (BaseTitleItemView) this.itemView;
         titleView.setGonMarginLeft(36);
     }
 

@@ -45,7 +45,7 @@ public class AppBannerRowViewHolder extends b {
                            RecommendSixSection presenter) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.presenter = presenter;
-        rowRecyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        rowRecyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         // The default height is 362. Bind replaces it only with a positive height from the feed.
         rowRecyclerView.setGonHeight(362);
         rowRecyclerView.setFocusScrollStrategy(1);
@@ -56,7 +56,7 @@ public class AppBannerRowViewHolder extends b {
         bannerPresenter.setItemTypeGetter(item -> {
             return -214340;
         });
-        bannerPresenter.addSubAdapter(-214340, new AppBannerItemAdapter(a_4.getContext(), bannerPresenter));
+        bannerPresenter.addSubAdapter(-214340, new AppBannerItemAdapter(itemView.getContext(), bannerPresenter));
 
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(bannerPresenter);
         adapter.setHolderTracking(true);

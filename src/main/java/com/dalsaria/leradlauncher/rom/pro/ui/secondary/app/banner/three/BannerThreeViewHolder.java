@@ -43,7 +43,7 @@ public class BannerThreeViewHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
 
         this.dataSource = dataSource;
-        this.rowView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        this.rowView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         // Default row height, kept until a bind supplies a positive height from the model.
         this.rowView.setGonHeight(376);
         this.rowView.setFocusScrollStrategy(1);
@@ -55,7 +55,7 @@ public class BannerThreeViewHolder extends b {
         // This key must stay equal to the value the type getter returns, so every item resolves to
         // this section adapter.
         this.rowAdapter.addSubAdapter(-214340,
-                new BannerThreeSectionAdapter(a_4.getContext(), this.rowAdapter));
+                new BannerThreeSectionAdapter(itemView.getContext(), this.rowAdapter));
 
         // The row view gets this wrapper rather than rowAdapter itself, with holder tracking
         // turned on.

@@ -34,7 +34,7 @@ public class BannerViewHolder extends b {
     BannerViewHolder(BackKeyListener controller, ViewGroup parent, RecommendSixSection dataManager) {
     super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.dataSource = dataManager;
-        recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         // Default row height. A positive height from the model replaces it on bind.
         recyclerView.setGonHeight(221);
         recyclerView.setFocusScrollStrategy(1);
@@ -44,7 +44,7 @@ public class BannerViewHolder extends b {
         adapter.setItemTypeGetter(item -> -214340);
         // This key must equal the value the type getter returns, since both name the same view
         // type for every item.
-        adapter.addSubAdapter(-214340, new BannerFourAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerFourAdapter(itemView.getContext(), adapter));
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
         scrollAwareAdapter.setHolderTracking(true);
 

@@ -40,7 +40,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
         super(new BaseSingleBannerItemView(parent.getContext()));
         source = s;
         navigator = backKeyListener;
-        itemView = (BaseSingleBannerItemView) a_4;
+        itemView = (BaseSingleBannerItemView) super.itemView;
         itemView.setOnClickListener(this);
         itemView.setOnKeyListener(this);
     }

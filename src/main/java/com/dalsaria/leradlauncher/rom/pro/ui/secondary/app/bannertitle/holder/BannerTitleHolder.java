@@ -35,6 +35,6 @@ public class BannerTitleHolder extends BannerTitleViewHolder<BannerTitleItem> im
         AppBannerFourTitle model = item.getModel();
         StatsReporter.getInstance().reportRecommend(context, model.getId(), model.getRid(), model.getPid(), model.getVodid());
         // Whether the jump succeeded is returned as whether the long click was handled.
-        return JumpHelper.jump(a_4.getContext(), model.getJumpConfig());
+        return JumpHelper.jump(itemView.getContext(), model.getJumpConfig());
     }
 }

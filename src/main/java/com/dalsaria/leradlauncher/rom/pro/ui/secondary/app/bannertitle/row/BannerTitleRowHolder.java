@@ -36,7 +36,7 @@ public class BannerTitleRowHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.source = source;
 
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(280);
         adapter = new BaseGridAdapter<>();
         adapter.attachRecyclerView(recyclerView);
@@ -44,7 +44,7 @@ public class BannerTitleRowHolder extends b {
         adapter.setItemTypeGetter(t -> -214340);
         // This must use the same type value the resolver above returns, so that every item maps to
         // BannerTitleAdapter.
-        adapter.addSubAdapter(-214340, new BannerTitleAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerTitleAdapter(itemView.getContext(), adapter));
 
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(adapter);
         wrapAdapter.setHolderTracking(true);

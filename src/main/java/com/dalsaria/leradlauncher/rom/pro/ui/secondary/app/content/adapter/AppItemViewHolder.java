@@ -17,7 +17,7 @@ public class AppItemViewHolder extends b {
     public AppItemViewHolder(ViewGroup viewGroup, AppItemAdapter itemAdapter) {
         super(new RankHeadView(viewGroup.getContext()));
         this.itemAdapter = itemAdapter;
-        this.itemView = (RankHeadView) a_4;
+        this.itemView = (RankHeadView) super.itemView;
     }
 
     @Override

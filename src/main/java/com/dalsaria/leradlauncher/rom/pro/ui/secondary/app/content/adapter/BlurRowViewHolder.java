@@ -28,7 +28,7 @@ public class BlurRowViewHolder extends c {
     public BlurRowViewHolder(ViewGroup parentViewGroup, com.wangjie.seizerecyclerview.h.c<FeedItemVM> sectionAdapter, BackKeyListener controller) {
         super(LayoutInflater.from(parentViewGroup.getContext()).inflate(R.layout.item_single_blur_hor_recycler_view, parentViewGroup, false));
         this.sectionAdapter = sectionAdapter;
-        XBlurHorizontalRecyclerView recyclerView = (XBlurHorizontalRecyclerView) a_4;
+        XBlurHorizontalRecyclerView recyclerView = (XBlurHorizontalRecyclerView) itemView;
 
 
         recyclerView.setFocusScrollStrategy(1);
@@ -42,7 +42,7 @@ public class BlurRowViewHolder extends c {
 
         // K and F take the same constant. Keep them equal.
         cardAdapter.setItemTypeGetter(l -> -214340);
-        cardAdapter.addSubAdapter(-214340, new CoverHolderFactory(a_4.getContext(), cardAdapter));
+        cardAdapter.addSubAdapter(-214340, new CoverHolderFactory(itemView.getContext(), cardAdapter));
         cardAdapter.attachRecyclerView(recyclerView);
 
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(cardAdapter);

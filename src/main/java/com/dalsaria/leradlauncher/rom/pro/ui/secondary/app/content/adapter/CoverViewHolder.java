@@ -22,7 +22,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
     public CoverViewHolder(ViewGroup viewGroup, BaseGridAdapter<RecommendSixItem> cardAdapter) {
         super(new GAppCoverItemView(viewGroup.getContext()));
         this.cardAdapter = cardAdapter;
-        coverView = (GAppCoverItemView) a_4;
+        coverView = (GAppCoverItemView) itemView;
         coverView.setOnClickListener(this);
     }
 
@@ -37,7 +37,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
     @Override
     public void w0(c parentHolder, f_2 seizePosition) {
         RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
-        coverView = (GAppCoverItemView) a_4;
+        coverView = (GAppCoverItemView) itemView;
         if (item == null)
             return;
         AppBaseRecommend rec = item.getModel();

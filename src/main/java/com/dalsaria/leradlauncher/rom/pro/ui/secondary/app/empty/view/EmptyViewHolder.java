@@ -23,7 +23,7 @@ public class EmptyViewHolder extends b {
 
     public EmptyViewHolder(ViewGroup parent, RecommendSixSection appDataArchitecture) {
         super(new PosterImageView(parent.getContext()));
-        imageView = (PosterImageView)this.a_4;
+        imageView = (PosterImageView)this.itemView;
         this.dataSource = appDataArchitecture;
     }
 

@@ -27,14 +27,14 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
   public CategoryHolder(ViewGroup parent, CategoryAdapter categories, BackKeyListener handler) {
     super(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_video_filter_item, parent, false));
     this.categories = categories;
-    optionList = a_4.findViewById(R.id.view_video_filter_rv);
+    optionList = itemView.findViewById(R.id.view_video_filter_rv);
     optionList.setClipToPadding(true);
-    titleText = a_4.findViewById(R.id.tv_video_filter_category);
+    titleText = itemView.findViewById(R.id.tv_video_filter_category);
     // The negative spacing makes adjacent option chips overlap by 10.
     optionList.setHorizontalSpacing(-10);
     optionAdapter = new FocusListAdapter<>();
     optionAdapter.setItemTypeGetter(position -> -214340);
-    optionAdapter.addSubAdapter(-214340, new FilterItemAdapter(a_4.getContext(), optionAdapter));
+    optionAdapter.addSubAdapter(-214340, new FilterItemAdapter(itemView.getContext(), optionAdapter));
     optionAdapter.attachRecyclerView(optionList);
     optionList.setAdapter(ScrollAwareAdapter.create(optionAdapter));
     optionList.setKeyHandler(new BackKeyDelegate(handler));

@@ -17,7 +17,7 @@ public class FilterItemHolder extends com.wangjie.seizerecyclerview.c {
   public FilterItemHolder(ViewGroup parent, FocusListAdapter<FilterParentItem> adapter) {
     super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_filter, parent, false));
     this.optionAdapter = adapter;
-    ((AppFilterItemView) a_4).setListAdapter(adapter);
+    ((AppFilterItemView) itemView).setListAdapter(adapter);
   }
 
   @Override
@@ -25,6 +25,6 @@ public class FilterItemHolder extends com.wangjie.seizerecyclerview.c {
     FilterParentItem filterOption = optionAdapter.getItemSafe(seizePosition.e());
     // If the position is out of range, the view keeps its previous option.
     if (null == filterOption) return;
-    ((AppFilterItemView) a_4).setFilterOption(filterOption);
+    ((AppFilterItemView) itemView).setFilterOption(filterOption);
   }
 }

@@ -28,7 +28,7 @@ public class AppRecommendViewHolder extends b {
     AppRecommendViewHolder(ViewGroup parent, BaseGridAdapter<AppRecommendTopicVM> presenter) {
         super(new TopicItemView(parent.getContext()));
         this.presenter = presenter;
-        recommendView = (TopicItemView) a_4;
+        recommendView = (TopicItemView) itemView;
         recommendView.setOnTopicClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
@@ -39,7 +39,7 @@ public class AppRecommendViewHolder extends b {
                     if (data == null) {
                         return;
                     }
-                    JumpHelper.jump(a_4.getContext(), data.getModel().getJumpConfig());
+                    JumpHelper.jump(itemView.getContext(), data.getModel().getJumpConfig());
                 });
             }
         });

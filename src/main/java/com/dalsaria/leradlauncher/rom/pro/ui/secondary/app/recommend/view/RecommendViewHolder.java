@@ -26,8 +26,8 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
         super(new AppTopThreeView(parent.getContext()));
         this.dataSource = dataSource;
         // Clicks are wired here, but nothing happens on a click until setListener has been called.
-        this.a_4.setOnClickListener(this);
-        this.recommendView = (AppTopThreeView) a_4;
+        this.itemView.setOnClickListener(this);
+        this.recommendView = (AppTopThreeView) itemView;
     }
 
 
@@ -38,7 +38,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (listener != null)
-            Conditions.consumeIfNonNull(r0(), info -> listener.onAppClick(((AppTopThreeView) a_4).getIconImage(), dataSource.getItemAt(info.e())));
+            Conditions.consumeIfNonNull(r0(), info -> listener.onAppClick(((AppTopThreeView) itemView).getIconImage(), dataSource.getItemAt(info.e())));
     }
 
     @Override

@@ -34,9 +34,9 @@ public class AddTeamHolder extends c implements FocusListener, View.OnClickListe
     public AddTeamHolder(ViewGroup parent, FilterListAdapter dataSource, MenuSelectionListener listener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_option_add, parent, false));
         this.focusCallback = listener;
-        shadowLayout = (ShadowLayout) a_4.findViewById(R.id.item_menu_option_add_shadow_layout);
-        bgView = (XImageView) a_4.findViewById(R.id.item_menu_option_add_bg_view);
-        teamIcon = (XImageView) a_4.findViewById(R.id.item_menu_option_add_team_iv);
+        shadowLayout = (ShadowLayout) itemView.findViewById(R.id.item_menu_option_add_shadow_layout);
+        bgView = (XImageView) itemView.findViewById(R.id.item_menu_option_add_bg_view);
+        teamIcon = (XImageView) itemView.findViewById(R.id.item_menu_option_add_team_iv);
 
         teamIcon.setOnPalaemonFocusListener(this);
         teamIcon.setOnClickListener(this);

@@ -52,13 +52,13 @@ public class BaseSecondaryMenuHolder extends c implements View.OnClickListener, 
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_base_secondary_rv, parent, false));
         this.dataSource = dataSource;
         this.focusCallback = listener;
-        shadowLayout = (ShadowLayout) a_4.findViewById(R.id.view_item_menu_base_secondary_shadow_view);
+        shadowLayout = (ShadowLayout) itemView.findViewById(R.id.view_item_menu_base_secondary_shadow_view);
         // The holder is stored as the view's tag, so code that has only the view can get back to
         // it.
         shadowLayout.setTag(this);
-        bgView = (XView) a_4.findViewById(R.id.view_item_menu_base_secondary_bg);
-        nameView = (TextView) a_4.findViewById(R.id.view_item_menu_base_secondary_name);
-        lumpView = a_4.findViewById(R.id.view_item_menu_base_secondary_lump);
+        bgView = (XView) itemView.findViewById(R.id.view_item_menu_base_secondary_bg);
+        nameView = (TextView) itemView.findViewById(R.id.view_item_menu_base_secondary_name);
+        lumpView = itemView.findViewById(R.id.view_item_menu_base_secondary_lump);
         shadowLayout.setOnClickListener(this);
         shadowLayout.setOnFocusChangeListener(this);
         shadowLayout.setShadowAlpha(0.8F);

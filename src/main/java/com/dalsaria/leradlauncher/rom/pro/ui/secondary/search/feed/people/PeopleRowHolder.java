@@ -49,7 +49,7 @@ public class PeopleRowHolder extends b {
         if (CollectionUtils.isEmpty(peopleItems)) {
             return;
         }
-        DirectorRowLayout layout = (DirectorRowLayout) a_4;
+        DirectorRowLayout layout = (DirectorRowLayout) itemView;
         layout.setSession(callback);
         layout.populate(peopleItems);
     }

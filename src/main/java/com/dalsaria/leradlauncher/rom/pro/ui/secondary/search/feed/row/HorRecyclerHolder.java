@@ -39,7 +39,7 @@ public class HorRecyclerHolder extends b {
         super(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.presenter = presenter;
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setActivated(true);
         recyclerView.setGonHeight(410);
         recyclerView.setGonMarginBottom(20);

@@ -41,7 +41,7 @@ public class TitleHolder extends b {
         if (CollectionUtils.isEmpty(itemList)) {
             return;
         }
-        ((XTextView) a_4).setText(itemList.get(0).getModel().getName());
+        ((XTextView) itemView).setText(itemList.get(0).getModel().getName());
     }
 
     @Override

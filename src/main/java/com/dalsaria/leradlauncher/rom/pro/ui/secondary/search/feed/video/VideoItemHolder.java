@@ -18,7 +18,7 @@ public class VideoItemHolder extends b {
         super(new SearchFilterView(parent.getContext()));
         this.presenter = presenter;
         // Cast once here so each bind can use filterView without casting.
-        filterView = (SearchFilterView) a_4;
+        filterView = (SearchFilterView) itemView;
     }
 
     @Override

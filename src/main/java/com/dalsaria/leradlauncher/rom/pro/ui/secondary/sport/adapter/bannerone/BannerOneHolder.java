@@ -40,7 +40,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
         super(new BaseSingleBannerItemView(parent.getContext()));
         this.adapter = adapter;
         this.listener = listener;
-        this.itemView = (BaseSingleBannerItemView) a_4;
+        this.itemView = (BaseSingleBannerItemView) super.itemView;
         this.itemView.setOnClickListener(this);
         this.itemView.setOnKeyListener(this);
     }
@@ -65,7 +65,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
 
             final SportBannerOne item = itemList.get(0);
 
-            JumpHelper.jump(a_4.getContext(), item.getJumpConfig());
+            JumpHelper.jump(super.itemView.getContext(), item.getJumpConfig());
 
             // The record is made after the jump. Joining with "" turns any null id into the text
             // "null". Statistic params are passed as null when absent.

@@ -35,14 +35,14 @@ public class SportBannerPeopleViewHolder extends b {
     public SportBannerPeopleViewHolder(ViewGroup parent, SportAdapter dataSource, BackKeyListener backKeyListener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
-        recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(370);
         recyclerView.setFocusScrollStrategy(1);
         adapter = new BaseGridAdapter<>();
         // The lambda ignores the position and always returns -214340, the same key passed with
         // BannerPeopleListAdapter below; keep the two values equal.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.addSubAdapter(-214340, new BannerPeopleListAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new BannerPeopleListAdapter(itemView.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         // Back key events inside the row go to the listener given to the constructor.

@@ -39,7 +39,7 @@ public class SportSubjectRowHolder extends b {
     public SportSubjectRowHolder(ViewGroup parent, SportAdapter dataStore, BackKeyListener callback) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.dataStore = dataStore;
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(362);
         recyclerView.setFocusScrollStrategy(1);
         rowAdapter = new BaseGridAdapter<>();
@@ -47,7 +47,7 @@ public class SportSubjectRowHolder extends b {
         rowAdapter.setItemTypeGetter(integer -> -214340);
         rowAdapter.attachRecyclerView(recyclerView);
         // This must be the same -214340 that the type mapper above returns; change both together.
-        rowAdapter.addSubAdapter(-214340, new SportSubjectAdapter(a_4.getContext(), rowAdapter));
+        rowAdapter.addSubAdapter(-214340, new SportSubjectAdapter(itemView.getContext(), rowAdapter));
         // The view gets the ScrollAwareAdapter wrapper, but data is still given to rowAdapter.
         recyclerView.setAdapter(ScrollAwareAdapter.create(rowAdapter));
         // Back key events go through a BackKeyDelegate built on the callback passed in by the

@@ -36,7 +36,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     public SportTeamMatchViewHolder(ViewGroup parent, SportAdapter dataSource, BackKeyListener backKeyListener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
-        recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(300);
         recyclerView.setRightSpace(100);
         recyclerView.setLeftSpace(80);
@@ -46,7 +46,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
         // The lambda ignores the position and always returns -214340, the same key passed with
         // SeasonMatchFactory below; keep them equal.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.addSubAdapter(-214340, new SeasonMatchFactory(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new SeasonMatchFactory(itemView.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(ScrollAwareAdapter.create(adapter));
         recyclerView.setHandler(new BackKeyDelegate(backKeyListener));

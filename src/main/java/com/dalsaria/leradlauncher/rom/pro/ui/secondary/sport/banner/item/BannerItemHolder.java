@@ -28,7 +28,7 @@ public class BannerItemHolder extends b implements SportRecommendSixItem.SportSi
         super(new SportRecommendSixItem(parent.getContext()));
         this.dataProvider = dataProvider;
         // The cast holds because the view passed to super is always a SportRecommendSixItem.
-        bannerView = (SportRecommendSixItem) a_4;
+        bannerView = (SportRecommendSixItem) itemView;
         bannerView.setItemClickListener(this);
     }
 

@@ -21,7 +21,7 @@ public class TeamViewHolder extends b {
     public TeamViewHolder(ViewGroup vg, ItemListProvider<LeagueViewModel> teamList) {
         super(new FilterItemView(vg.getContext()));
         this.teamList = teamList;
-        itemView = (FilterItemView) a_4;
+        itemView = (FilterItemView) super.itemView;
     }
 
     /**

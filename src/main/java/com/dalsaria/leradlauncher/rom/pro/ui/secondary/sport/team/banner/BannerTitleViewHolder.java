@@ -28,7 +28,7 @@ public class BannerTitleViewHolder extends b {
 
         this.presenter = presenter;
 
-        titleView = (BaseTitleItemView) this.a_4;
+        titleView = (BaseTitleItemView) this.itemView;
     }
 
     @Override

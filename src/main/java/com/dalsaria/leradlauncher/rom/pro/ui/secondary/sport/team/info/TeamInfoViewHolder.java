@@ -38,12 +38,12 @@ public class TeamInfoViewHolder extends b {
 
         this.presenter = presenter;
 
-        rankingTv = this.a_4.findViewById(R.id.item_sport_team_info_ranking_tv);
-        scoreTv = this.a_4.findViewById(R.id.item_sport_team_info_score_tv);
-        recordTv = this.a_4.findViewById(R.id.item_sport_team_info_record_tv);
-        leagueTv = this.a_4.findViewById(R.id.item_sport_team_info_league_tv);
-        titleTv = this.a_4.findViewById(R.id.item_sport_team_info_title_tv);
-        nameTv = this.a_4.findViewById(R.id.team_sport_team_info_name_tv);
+        rankingTv = this.itemView.findViewById(R.id.item_sport_team_info_ranking_tv);
+        scoreTv = this.itemView.findViewById(R.id.item_sport_team_info_score_tv);
+        recordTv = this.itemView.findViewById(R.id.item_sport_team_info_record_tv);
+        leagueTv = this.itemView.findViewById(R.id.item_sport_team_info_league_tv);
+        titleTv = this.itemView.findViewById(R.id.item_sport_team_info_title_tv);
+        nameTv = this.itemView.findViewById(R.id.team_sport_team_info_name_tv);
 
 
         // Hidden once here; its text is still set on every update, so it only shows if something

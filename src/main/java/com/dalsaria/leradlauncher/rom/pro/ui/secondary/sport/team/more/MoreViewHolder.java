@@ -40,8 +40,8 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sport_team_more, parent, false));
         this.teamData = teamData;
         this.pageListener=pageListener;
-        buttonText=a_4.findViewById(R.id.item_sport_team_more_button);
-        itemLayout= a_4.findViewById(R.id.item_sport_team_more_item_layout);
+        buttonText=itemView.findViewById(R.id.item_sport_team_more_button);
+        itemLayout= itemView.findViewById(R.id.item_sport_team_more_item_layout);
 
         // The button text starts gone, but its text and selected state are still updated on bind
         // and on focus.

@@ -41,7 +41,7 @@ public class PeopleViewHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.teamData = teamData;
 
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(370);
         recyclerView.setFocusScrollStrategy(1);
 
@@ -50,7 +50,7 @@ public class PeopleViewHolder extends b {
         peopleAdapter.setItemTypeGetter(t -> -214340);
         // The binder is registered under the same view type that the line above returns for every
         // item.
-        peopleAdapter.addSubAdapter(-214340, new PeopleBinder(a_4.getContext(), peopleAdapter));
+        peopleAdapter.addSubAdapter(-214340, new PeopleBinder(itemView.getContext(), peopleAdapter));
         peopleAdapter.attachRecyclerView(recyclerView);
         // The recycler view gets the ScrollAwareAdapter wrapper, while peopleAdapter stays the
         // handle for later updates.

@@ -54,7 +54,7 @@ public class SeasonHolder extends b {
             CollectionUtils.getOrNull(seasonItems, 0).setIsSelected(true);
         }
 
-        ((SportTeamSeasonView)a_4).setSeasons(seasonItems);
+        ((SportTeamSeasonView)itemView).setSeasons(seasonItems);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TeamSelectViewHolder extends b implements View.OnClickListener {
     public TeamSelectViewHolder(ViewGroup vg, ItemListProvider<TeamViewModel> teamList) {
         super(new LogoTitleItemView(vg.getContext()));
         this.teamList = teamList;
-        itemView = (LogoTitleItemView) a_4;
+        itemView = (LogoTitleItemView) super.itemView;
         selectionView = itemView.selectionView;
         ViewHelper.prepare(selectionView);
         itemView.setOnClickListener(this);

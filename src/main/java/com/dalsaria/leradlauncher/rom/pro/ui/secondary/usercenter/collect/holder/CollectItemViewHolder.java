@@ -20,14 +20,14 @@ public class CollectItemViewHolder extends PeopleViewHolder<UserCenterPeopleItem
     private BasePeopleItemView collectView;
     public CollectItemViewHolder(ViewGroup parent, final BaseGridAdapter<UserCenterPeopleItem> dataSource) {
         super(parent, dataSource);
-        collectView = (BasePeopleItemView) a_4;
+        collectView = (BasePeopleItemView) itemView;
         collectView.setBackKeyListener(new Action() {
             @Override
             public void call() {
                 // The name stays hidden while the dialog is open and is shown again on dismiss.
                 collectView.hideSelectName();
                 CollectDialog dialog = CollectDialog
-                        .create(a_4.getContext(), dataSource.getItemAt(r0().e()));
+                        .create(itemView.getContext(), dataSource.getItemAt(r0().e()));
                 dialog.setDeleteListener(new CollectDialog.OnDeleteListener() {
                     @Override
                     public void onDelete(UserCenterPeopleItem item) {

@@ -32,7 +32,7 @@ public class FavoriteItemViewHolder extends b {
     FavoriteItemViewHolder(ViewGroup viewGroup, final BaseGridAdapter<TopicItemWrapper> gridAdapter) {
         super(new TopicItemView(viewGroup.getContext()));
         this.adapter = gridAdapter;
-        this.topicItemView = (TopicItemView) this.a_4;
+        this.topicItemView = (TopicItemView) this.itemView;
         this.topicItemView.setOnTopicClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
@@ -40,7 +40,7 @@ public class FavoriteItemViewHolder extends b {
                     // Looks up the item from the adapter at click time, not from selectedItem.
                     ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.getItemAt(virtualDataInfo.e());
                     if (valueHolder != null) {
-                        JumpHelper.jump(FavoriteItemViewHolder.this.a_4.getContext(), ((UserCenterTopicItem) valueHolder.getModel()).getJumpConfig());
+                        JumpHelper.jump(FavoriteItemViewHolder.this.itemView.getContext(), ((UserCenterTopicItem) valueHolder.getModel()).getJumpConfig());
                     }
                 });
             }
@@ -51,7 +51,7 @@ public class FavoriteItemViewHolder extends b {
                 // Paired with restoreAlpha in the dismiss listener, which runs whether or not the
                 // item was deleted.
                 FavoriteItemViewHolder.this.topicItemView.hideContent();
-                FavoriteMenuDialog dialog = FavoriteMenuDialog.create(FavoriteItemViewHolder.this.a_4.getContext(), FavoriteItemViewHolder.this.selectedItem);
+                FavoriteMenuDialog dialog = FavoriteMenuDialog.create(FavoriteItemViewHolder.this.itemView.getContext(), FavoriteItemViewHolder.this.selectedItem);
                 dialog.setCallback(new FavoriteMenuDialog.DeleteCallback() {
                     @Override
                     public void onDelete(TopicItemWrapper itemWrapper) {

@@ -29,7 +29,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     public UserCenterFilmViewHolder(ViewGroup parent, c<FilmItemViewModel> adapterData) {
         super(new GVideoItemView(parent.getContext()));
         this.adapterData = adapterData;
-        videoView = (GVideoItemView) a_4;
+        videoView = (GVideoItemView) itemView;
         videoView.setPalaemonKeyListener(this);
         videoView.setOnVideoClickListener(this);
     }
@@ -72,7 +72,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
             FilmItemViewModel current = adapterData.H(mInfo.e());
             if (null == current) return;
 
-            JumpHelper.jumpWithParams(a_4.getContext(),
+            JumpHelper.jumpWithParams(itemView.getContext(),
                     current.getModel().getJumpConfig(),
                     videoView.posterIv,
                     null, current.getModel().getPic());
@@ -86,7 +86,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
                 // The focus title stays hidden while the dialog is open and comes back when it is
                 // dismissed.
                 videoView.hideFocusTitle();
-                OperationDialog operationDialog = OperationDialog.create(a_4.getContext(), currentItem);
+                OperationDialog operationDialog = OperationDialog.create(itemView.getContext(), currentItem);
                 operationDialog.setOperationListener(this);
                 operationDialog.setOnDismissListener(dialog -> videoView.showFocusedTitle());
                 operationDialog.onContentAttached(videoView.getPosterView());

@@ -42,7 +42,7 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
         context = parent.getContext();
         this.dataSource = dataSource;
         this.listener = listener;
-        this.view = (BaseSingleBannerItemView) a_4;
+        this.view = (BaseSingleBannerItemView) itemView;
         view.setOnKeyListener(this);
         view.setOnClickListener(this);
     }

@@ -36,7 +36,7 @@ public class RowViewHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
 
-        recyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setFocusScrollStrategy(1);
         recyclerView.setGonHeight(420);
         adapter = new BaseGridAdapter<>();
@@ -44,7 +44,7 @@ public class RowViewHolder extends b {
         adapter.setItemTypeGetter(itemModel -> -214340);
         // This key must match the value returned by the type getter above, or no sub adapter
         // handles the row's items.
-        adapter.addSubAdapter(-214340, new InfoAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new InfoAdapter(itemView.getContext(), adapter));
         adapter.attachRecyclerView(recyclerView);
         // The recycler view gets the wrapper, while the inner adapter keeps the list and is
         // refreshed directly when data is bound.

@@ -27,9 +27,9 @@ public class TitleViewHolder extends b {
     public TitleViewHolder(ViewGroup parent, BaseGridAdapter<VipLineModel> dataSource) {
         super(new GonTextView(parent.getContext()));
         this.dataSource = dataSource;
-        ((TextView) a_4).setTypeface(AppFonts.FocusedTypeface.get());
-        ((GonTextView) a_4).setGonTextSize(50);
-        ((TextView) a_4).setTextColor(ResourceUtils.getAttrColor(parent.getContext(), R.attr.theme_general_title));
+        ((TextView) itemView).setTypeface(AppFonts.FocusedTypeface.get());
+        ((GonTextView) itemView).setGonTextSize(50);
+        ((TextView) itemView).setTextColor(ResourceUtils.getAttrColor(parent.getContext(), R.attr.theme_general_title));
     }
 
     @Override
@@ -51,6 +51,6 @@ public class TitleViewHolder extends b {
         }
         // Only the first title is shown; any further entries in the list are ignored.
         UserVipTitle userVipTitle = userVipTitleList.get(0);
-        ((TextView) a_4).setText(userVipTitle.getTitle());
+        ((TextView) itemView).setText(userVipTitle.getTitle());
     }
 }

@@ -38,14 +38,14 @@ public class BannerFourTitleHolder extends b {
 
         // The nested list, its adapter and key handling are set up once per holder and reused for
         // every entry bound to it.
-        rowView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        rowView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         rowView.setGonHeight(280);
         itemAdapter = new BaseGridAdapter<>();
         itemAdapter.attachRecyclerView(rowView);
         // every item of the row uses the single view type registered below
         itemAdapter.setItemTypeGetter(item -> -214340);
         // This key must stay equal to the value returned by the type getter above.
-        itemAdapter.addSubAdapter(-214340, new BannerFourTitleAdapter(a_4.getContext(), itemAdapter));
+        itemAdapter.addSubAdapter(-214340, new BannerFourTitleAdapter(itemView.getContext(), itemAdapter));
 
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(itemAdapter);
         adapter.setHolderTracking(true);

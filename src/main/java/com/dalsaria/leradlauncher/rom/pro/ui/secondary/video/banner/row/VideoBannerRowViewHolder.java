@@ -33,7 +33,7 @@ public class VideoBannerRowViewHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
 
-        recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         // Starting height; a positive height from the model replaces it later.
         recyclerView.setGonHeight(221);
 
@@ -43,7 +43,7 @@ public class VideoBannerRowViewHolder extends b {
         rowAdapter.setItemTypeGetter(position -> -214340);
         // This key must match the value returned by the item type getter above, or no holder
         // factory is found for the row's items.
-        rowAdapter.addSubAdapter(-214340, new VideoBannerFourAdapterFactory(a_4.getContext(), rowAdapter));
+        rowAdapter.addSubAdapter(-214340, new VideoBannerFourAdapterFactory(itemView.getContext(), rowAdapter));
         ScrollAwareAdapter adapter = ScrollAwareAdapter.create(rowAdapter);
         // Holder tracking is turned on for the wrapping adapter before it is attached to the list.
         adapter.setHolderTracking(true);

@@ -36,7 +36,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
         super(new BaseSingleBannerItemView(parent.getContext()));
         this.dataSource = dataSource;
         this.keyListener = keyListener;
-        itemView = (BaseSingleBannerItemView) a_4;
+        itemView = (BaseSingleBannerItemView) super.itemView;
         itemView.setOnKeyListener(this);
         itemView.setOnClickListener(this);
     }
@@ -48,8 +48,8 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
     @Override
     public void onClick(View v) {
         if (currentBanner != null) {
-            JumpHelper.jump(a_4.getContext(), currentBanner.getJumpConfig());
-            StatsReporter.getInstance().reportRecommend(a_4.getContext(),
+            JumpHelper.jump(super.itemView.getContext(), currentBanner.getJumpConfig());
+            StatsReporter.getInstance().reportRecommend(super.itemView.getContext(),
                     currentBanner.getAid(), currentBanner.getRid(), currentBanner.getPid(), currentBanner.getVodid());
             AlpsHelper.getInstance().recordSecContentDefault(
                     currentBanner.getCid() + "",

@@ -36,11 +36,11 @@ public class BannerFourTitleHolder extends BannerTitleViewHolder<BannerFourTitle
             return false;
         }
         tempVideoItem = itemVM.getModel();
-        StatsReporter.getInstance().reportRecommend(a_4.getContext(), tempVideoItem.getAid(),
+        StatsReporter.getInstance().reportRecommend(itemView.getContext(), tempVideoItem.getAid(),
                 tempVideoItem.getRid(), tempVideoItem.getPid(), tempVideoItem.getVodid());
         // The statistic params argument is null when the item has none, instead of calling
         // formatParams on null.
         AlpsHelper.getInstance().recordSecContentDefault(tempVideoItem.getCid() + "", tempVideoItem.getVodid() + "", tempVideoItem.getPid() + "", tempVideoItem.getRid() + "", tempVideoItem.getAid() + "",  tempVideoItem.getStatisticParamsInfo() == null ? null :tempVideoItem.getStatisticParamsInfo().formatParams(),null);
-        return JumpHelper.jump(a_4.getContext(), tempVideoItem.getJumpConfig());
+        return JumpHelper.jump(itemView.getContext(), tempVideoItem.getJumpConfig());
     }
 }

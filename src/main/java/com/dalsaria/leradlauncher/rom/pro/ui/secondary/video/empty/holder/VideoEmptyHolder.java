@@ -30,7 +30,7 @@ public class VideoEmptyHolder extends b {
     public VideoEmptyHolder(final ViewGroup view, final ChildVideoRowListAdapter dataSource) {
         super(new PosterImageView(view.getContext()));
         this.dataSource = dataSource;
-        this.view = (PosterImageView) a_4;
+        this.view = (PosterImageView) itemView;
     }
 
 

@@ -31,7 +31,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
 
         this.adapter = adapter;
 
-        itemView = (CargoItemView) a_4;
+        itemView = (CargoItemView) super.itemView;
         itemView.setOnClickListener(this);
     }
 

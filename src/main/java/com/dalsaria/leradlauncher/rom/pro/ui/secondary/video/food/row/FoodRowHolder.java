@@ -48,7 +48,7 @@ public class FoodRowHolder extends b {
 
     private void initGridRecyclerView(BackKeyListener backKeyListener) {
         //初始化布局与设置
-        recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(362);
         recyclerView.setHandler(new BackKeyDelegate(backKeyListener));
 
@@ -58,7 +58,7 @@ public class FoodRowHolder extends b {
         // Every position reports the same type, so all cards come from the factory registered
         // next. Both values must stay equal.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.addSubAdapter(-214340, new FoodItemAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new FoodItemAdapter(itemView.getContext(), adapter));
 
         // The recycler view gets the scroll-aware wrapper, not the grid adapter itself. Holder
         // tracking is switched on for it.

@@ -28,7 +28,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
     public VideoRecommendHolder(View view, BaseGridAdapter<VideoRecommendItem> dataSource) {
         super(new GVideoItemView(view.getContext()));
         this.dataSource = dataSource;
-        ((GVideoItemView)a_4).setOnVideoClickListener(this);
+        ((GVideoItemView)itemView).setOnVideoClickListener(this);
     }
 
     @Override
@@ -45,13 +45,13 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
             // The poster view is passed along with the picture URL. The fourth argument is always
             // null here.
             JumpHelper.jumpWithParams(
-                    a_4.getContext(),
+                    itemView.getContext(),
                     videoRecommendSix.getJumpConfig(),
-                    ((GVideoItemView) a_4).posterIv,
+                    ((GVideoItemView) itemView).posterIv,
                     null,
                     videoRecommendSix.getPicture());
 
-            StatsReporter.getInstance().reportRecommend(a_4.getContext(), videoRecommendSix.getAid(), videoRecommendSix.getRid(), videoRecommendSix.getPid(), videoRecommendSix.getVodid());
+            StatsReporter.getInstance().reportRecommend(itemView.getContext(), videoRecommendSix.getAid(), videoRecommendSix.getRid(), videoRecommendSix.getPid(), videoRecommendSix.getVodid());
             // Ids are turned into text by string concatenation. The statistic params are formatted
             // only when present and are passed as null otherwise.
             AlpsHelper.getInstance().recordSecContentDefault("" + videoRecommendSix.getCid(), "" + videoRecommendSix.getVodid(), "" + videoRecommendSix.getPid(), "" + videoRecommendSix.getRid(), "" + videoRecommendSix.getAid(), videoRecommendSix.getStatisticParamsInfo() != null ? videoRecommendSix.getStatisticParamsInfo().formatParams() : null, null);
@@ -69,7 +69,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
         if (item == null) return;
         VideoRecommendSix videoRecommendSix = item.getModel();
         if (videoRecommendSix == null) return;
-        GVideoItemView itemView = (GVideoItemView) a_4;
+        GVideoItemView itemView = (GVideoItemView) this.itemView;
         itemView.clearPoster();
         itemView.clearTag();
         itemView.setScore("");
@@ -86,7 +86,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
         if (item == null) return;
         VideoRecommendSix videoRecommendSix = item.getModel();
         if (videoRecommendSix == null) return;
-        GVideoItemView itemView = (GVideoItemView) a_4;
+        GVideoItemView itemView = (GVideoItemView) this.itemView;
         itemView.setPoster(videoRecommendSix.getPicture());
         itemView.setScore(item.getScoreStr());
         itemView.setHint(item.getDrmStr());

@@ -42,7 +42,7 @@ public class RecommendRowHolder extends b {
 
     private void initGridRecyclerView(BackKeyListener backKeyListener) {
         //初始化布局与设置
-        recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        recyclerView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         recyclerView.setFocusScrollStrategy(1);
         // Row height is fixed here. The food row uses 362 instead.
         recyclerView.setGonHeight(410);
@@ -52,7 +52,7 @@ public class RecommendRowHolder extends b {
         // Single item type for every position. It must equal the key registered with the factory
         // on the next line.
         adapter.setItemTypeGetter(position -> -214340);
-        adapter.addSubAdapter(-214340, new VideoRecommendHolderFactory(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new VideoRecommendHolderFactory(itemView.getContext(), adapter));
 
         // The scroll-aware wrapper is what the recycler view shows. Holder tracking is enabled on
         // it.

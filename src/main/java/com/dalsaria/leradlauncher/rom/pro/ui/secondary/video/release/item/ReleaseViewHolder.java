@@ -25,7 +25,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
         this.items = items;
         // This cast relies on the view handed to super being the FilmReleaseItemView created just
         // above.
-        this.itemView = (FilmReleaseItemView) a_4;
+        this.itemView = (FilmReleaseItemView) super.itemView;
         this.itemView.setOnClickListener(this);
     }
 

@@ -23,7 +23,7 @@ public class TitleViewHolder extends b {
     public TitleViewHolder(ViewGroup root, ChildVideoRowListAdapter dataSource) {
         super(new TertiaryBaseTitleView(root.getContext()));
         this.dataSource = dataSource;
-        this.titleView = (TertiaryBaseTitleView) a_4;
+        this.titleView = (TertiaryBaseTitleView) itemView;
         // Zero left margin, so the title lines up with the row's content.
         titleView.setTitleMarginLeft(0);
     }

@@ -27,7 +27,7 @@ public class TopicCellViewHolder extends b {
         super(new TopicItemView(root.getContext()));
 
         this.items = items;
-        this.cellView = (TopicItemView) a_4;
+        this.cellView = (TopicItemView) itemView;
         this.cellView.setOnTopicClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
@@ -42,8 +42,8 @@ public class TopicCellViewHolder extends b {
 
                     // The jump runs first, then the StatsReporter call, then the AlpsHelper
                     // record.
-                    JumpHelper.jump(a_4.getContext(), model.getJumpConfig());
-                    StatsReporter.getInstance().reportRecommend(a_4.getContext(),  model.getAid(), model.getRid(), model.getPid(), model.getVodid());
+                    JumpHelper.jump(itemView.getContext(), model.getJumpConfig());
+                    StatsReporter.getInstance().reportRecommend(itemView.getContext(),  model.getAid(), model.getRid(), model.getPid(), model.getVodid());
                     // Ids are joined with "" to make strings. A missing statistic-params object is
                     // sent as null rather than formatted.
                     AlpsHelper.getInstance().recordSecContentDefault(model.getCid() + "", model.getVodid() + "", model.getPid() + "", model.getRid() + "",

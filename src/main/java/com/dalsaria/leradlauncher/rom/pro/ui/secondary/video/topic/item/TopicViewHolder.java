@@ -35,7 +35,7 @@ public class TopicViewHolder extends b {
         super(LayoutInflater.from(root.getContext()).inflate(R.layout.item_single_hor_recycler_view, root, false));
 
         this.dataSource = dataSource;
-        this.recyclerView = (BaseSecondaryRowRecyclerView) a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        this.recyclerView = (BaseSecondaryRowRecyclerView) itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         this.recyclerView.setFocusScrollStrategy(1);
         this.recyclerView.setGonHeight(362);
         this.topicAdapter = new BaseGridAdapter<>();
@@ -43,7 +43,7 @@ public class TopicViewHolder extends b {
         this.topicAdapter.setItemTypeGetter(item -> -214340);
         // The key must match the one returned by setGetItemType above. Otherwise no cell adapter
         // is found for any item.
-        this.topicAdapter.addSubAdapter(-214340, new TopicCellAdapter(a_4.getContext(), topicAdapter));
+        this.topicAdapter.addSubAdapter(-214340, new TopicCellAdapter(itemView.getContext(), topicAdapter));
 
         // The scroll-aware wrapper is what the recycler view gets. topicAdapter still owns the
         // list and the view-type mapping.

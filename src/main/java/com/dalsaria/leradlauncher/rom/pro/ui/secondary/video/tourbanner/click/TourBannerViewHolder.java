@@ -22,7 +22,7 @@ public class TourBannerViewHolder extends b implements View.OnClickListener {
     public TourBannerViewHolder(View itemView, BaseGridAdapter<TourBannerItemVM> bannerVMs) {
         super(new TourItemView(itemView.getContext()));
         this.bannerVMs = bannerVMs;
-        a_4.setOnClickListener(this);
+        this.itemView.setOnClickListener(this);
     }
 
     @Override
@@ -31,12 +31,12 @@ public class TourBannerViewHolder extends b implements View.OnClickListener {
         if (itemClickCallback == null || r0() == null) return;
         int pos = r0().e();
         TourBannerItemVM bannerVM = bannerVMs.getItemSafe(pos);
-        itemClickCallback.onItemClick(a_4, bannerVM);
+        itemClickCallback.onItemClick(itemView, bannerVM);
     }
 
     @Override
     public void u0(c holder, f_2 seizePosition) {
-        ((TourItemView) a_4).bindData(null, null);
+        ((TourItemView) itemView).bindData(null, null);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TourBannerViewHolder extends b implements View.OnClickListener {
         // A position with no item returns early and leaves the view's current content.
         if (bannerVM == null)return;
         TourBannerThreeTitle tourBannerThreeTitle = bannerVM.getModel();
-        ((TourItemView) a_4).bindData(tourBannerThreeTitle.getImgUrl(), tourBannerThreeTitle.getTitle());
+        ((TourItemView) itemView).bindData(tourBannerThreeTitle.getImgUrl(), tourBannerThreeTitle.getTitle());
     }
 
     public void setItemClickCallback(ItemClickCallback callback) {

@@ -37,7 +37,7 @@ public class EvaluateHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tertiary_single_hor_recycler_view, parent, false));
         this.evaluateModel = evaluateModel;
 
-        recyclerView = (XHorizontalRecyclerView) a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+        recyclerView = (XHorizontalRecyclerView) itemView.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(380);
 
         innerAdapter = new BaseGridAdapter<>();
@@ -74,7 +74,7 @@ public class EvaluateHolder extends b {
 
         // A single entry gets the footer placeholder. Two or more entries hide it.
         if (vms.size() == 1) {
-            showPlaceholder(a_4.getContext());
+            showPlaceholder(itemView.getContext());
         } else {
             hidePlaceholder();
         }

@@ -36,7 +36,7 @@ class TitleViewHolder extends b {
         // title is shown.
         if (CollectionUtils.isEmpty(titles))
             return;
-        ((TertiaryBaseTitleView) a_4).setTitle(titles.get(0).getTitle());
+        ((TertiaryBaseTitleView) itemView).setTitle(titles.get(0).getTitle());
     }
 
     @Override

@@ -32,7 +32,7 @@ class BannerViewHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tertiary_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
 
-        recyclerView = a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
         // Height 250, top margin 40 and left space 120 set this row apart from the recommend row,
         // which only sets a height of 336.
         recyclerView.setGonHeight(250);

@@ -32,7 +32,7 @@ public class RecommendViewHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tertiary_single_hor_recycler_view, parent, false));
         this.dataSource = dataSource;
 
-        recyclerView = a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+        recyclerView = itemView.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
         // Row height is fixed at 336. BannerViewHolder uses 250 for the same layout.
         recyclerView.setGonHeight(336);
         adapter = new BaseGridAdapter();

@@ -28,7 +28,7 @@ public class PlaybackItemHolder
     PlaybackItemHolder(View parent, PlaybackItemList adapter) {
         super(new PlaybackSourceItemView(parent.getContext()));
         this.adapter = adapter;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
     
     public String getPackageName() {
@@ -50,7 +50,7 @@ public class PlaybackItemHolder
         if (StringUtil.isEqual(newPackageName, oldPackageName)) {
             item.getAppDownloadComb().setAppEntity(newAppEntity);
             
-            ((PlaybackSourceItemView) a_4).updateDownloadState(item.getAppDownloadComb());
+            ((PlaybackSourceItemView) itemView).updateDownloadState(item.getAppDownloadComb());
         }
     }
     
@@ -88,7 +88,7 @@ public class PlaybackItemHolder
         }
         // Cached so the adapter can match download events to this row.
         packageName = item.getAppDownloadComb().getAppEntity().getPackageName();
-        ((PlaybackSourceItemView) a_4).bindItem(item);
+        ((PlaybackSourceItemView) itemView).bindItem(item);
     }
     
     @Override
@@ -97,7 +97,7 @@ public class PlaybackItemHolder
         if (item == null) {
             return;
         }
-        ((PlaybackSourceItemView) a_4).bindIcon(item);
+        ((PlaybackSourceItemView) itemView).bindIcon(item);
     }
     
     

@@ -112,7 +112,7 @@ public class PlaybackSourceAdapter extends d_2 {
                 }
                 if (StringUtil.isEqual(holder.getItem().getAppDownloadComb().getPackageName(),carpoEvent.getPackageName())) {
                     item.getAppDownloadComb().setEmAppStatusType(EmAppStatusType.INSTALLED_RUN);
-                    ((PlaybackSourceItemView) holder.a_4).bindItem(item);
+                    ((PlaybackSourceItemView) holder.itemView).bindItem(item);
                 }
             }
         });

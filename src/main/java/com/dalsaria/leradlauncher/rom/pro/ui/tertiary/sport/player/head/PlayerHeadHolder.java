@@ -47,16 +47,16 @@ public class PlayerHeadHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_football_player_head, parent, false));
         this.page = page;
 
-        titleView = (XTextView) a_4.findViewById(R.id.item_football_player_head_title_tv);
-        midInfoView = (XTextView) a_4.findViewById(R.id.item_football_player_head_mid_info_tv);
-        bottomInfoView = (XTextView) a_4.findViewById(R.id.item_football_player_head_bottom_info_tv);
+        titleView = (XTextView) itemView.findViewById(R.id.item_football_player_head_title_tv);
+        midInfoView = (XTextView) itemView.findViewById(R.id.item_football_player_head_mid_info_tv);
+        bottomInfoView = (XTextView) itemView.findViewById(R.id.item_football_player_head_bottom_info_tv);
 
-        countryImage = (XImageView) a_4.findViewById(R.id.item_football_player_head_country_iv);
-        countryView = (XTextView) a_4.findViewById(R.id.item_football_player_head_country_tv);
+        countryImage = (XImageView) itemView.findViewById(R.id.item_football_player_head_country_iv);
+        countryView = (XTextView) itemView.findViewById(R.id.item_football_player_head_country_tv);
 
-        titleBgView = (XView) a_4.findViewById(R.id.item_football_player_head_title_bg_view);
-        midInfoBgView = (XView) a_4.findViewById(R.id.item_football_player_head_mid_info_bg_view);
-        bottomInfoBgView = (XView) a_4.findViewById(R.id.item_football_player_head_bottom_info_bg_view);
+        titleBgView = (XView) itemView.findViewById(R.id.item_football_player_head_title_bg_view);
+        midInfoBgView = (XView) itemView.findViewById(R.id.item_football_player_head_mid_info_bg_view);
+        bottomInfoBgView = (XView) itemView.findViewById(R.id.item_football_player_head_bottom_info_bg_view);
 
         // The flag image starts hidden, and nothing in this holder makes it visible again.
         ViewHelper.setGone(countryImage);

@@ -44,14 +44,14 @@ public class PlayerSkillHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_football_player_skill, parent, false));
         this.page = page;
 
-        radarView = (CustomRadarView) a_4.findViewById(R.id.item_football_player_skill_radar_view);
+        radarView = (CustomRadarView) itemView.findViewById(R.id.item_football_player_skill_radar_view);
 
-        scoreView = (XTextView) a_4.findViewById(R.id.item_football_player_skill_score_tv);
-        footView = (XImageView) a_4.findViewById(R.id.item_football_player_skill_foot_iv);
+        scoreView = (XTextView) itemView.findViewById(R.id.item_football_player_skill_score_tv);
+        footView = (XImageView) itemView.findViewById(R.id.item_football_player_skill_foot_iv);
 
-        reputationBar = (XProgressBar) a_4.findViewById(R.id.item_football_player_skill_reputation_pb);
-        inverseBar = (XProgressBar) a_4.findViewById(R.id.item_football_player_skill_inverse_pb);
-        fancySkillBar = (XProgressBar) a_4.findViewById(R.id.item_football_player_skill_fancy_skill_pb);
+        reputationBar = (XProgressBar) itemView.findViewById(R.id.item_football_player_skill_reputation_pb);
+        inverseBar = (XProgressBar) itemView.findViewById(R.id.item_football_player_skill_inverse_pb);
+        fancySkillBar = (XProgressBar) itemView.findViewById(R.id.item_football_player_skill_fancy_skill_pb);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RowHolder extends b {
 
         this.host = host;
 
-        recyclerView = a_4.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
+        recyclerView = this.itemView.findViewById(R.id.item_tertiary_single_hor_recycler_view_rv);
         recyclerView.setGonHeight(410);
         recyclerView.setActivated(true);
 

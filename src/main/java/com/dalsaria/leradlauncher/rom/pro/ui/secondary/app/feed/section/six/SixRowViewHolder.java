@@ -42,7 +42,7 @@ public class SixRowViewHolder extends b {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.section = section;
 
-        BaseSecondaryRowRecyclerView r = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        BaseSecondaryRowRecyclerView r = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         // Six-cover row height; ThreeRowViewHolder uses 376 for its row.
         r.setGonHeight(336);
         r.setFocusScrollStrategy(1);
@@ -50,7 +50,7 @@ public class SixRowViewHolder extends b {
         // Every item gets the same view type, so this value must equal the key passed to
         // addSubAdapter below.
         adapter.setItemTypeGetter((data) -> -214340);
-        adapter.addSubAdapter(-214340, new SixCoverAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new SixCoverAdapter(itemView.getContext(), adapter));
         adapter.attachRecyclerView(r);
         // The wrapper, not the inner adapter, is what the RecyclerView holds, while data is set on
         // the inner adapter.

@@ -42,7 +42,7 @@ public class ThreeRowViewHolder extends b {
         this.section = section;
 
 
-        BaseSecondaryRowRecyclerView r = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        BaseSecondaryRowRecyclerView r = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         // Three-app row height; the six row uses 336.
         r.setGonHeight(376);
         r.setFocusScrollStrategy(1);
@@ -50,7 +50,7 @@ public class ThreeRowViewHolder extends b {
         adapter.attachRecyclerView(r);
         // Single view type for every item; must match the key passed to addSubAdapter.
         adapter.setItemTypeGetter((data) -> -214340);
-        adapter.addSubAdapter(-214340, new RecommendAdapter(a_4.getContext(), adapter));
+        adapter.addSubAdapter(-214340, new RecommendAdapter(itemView.getContext(), adapter));
         // The RecyclerView gets the wrapper, while setList and notifications go to the inner
         // adapter.
         ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);

@@ -34,9 +34,9 @@ public class SportMatchHolder extends b {
         if (holder == null || holder.getModel() == null) {
             return;
         }
-        ((SportMatchView) a_4).bind((SportMatchItem) holder.getModel());
+        ((SportMatchView) itemView).bind((SportMatchItem) holder.getModel());
         // The ValueHolder is kept as the view's tag so it can be read back from the view.
-        a_4.setTag(holder);
+        itemView.setTag(holder);
     }
 
     @Override

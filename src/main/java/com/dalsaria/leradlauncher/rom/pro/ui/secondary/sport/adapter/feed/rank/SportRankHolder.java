@@ -29,7 +29,7 @@ public class SportRankHolder extends b implements SportRankItemView.ClickListene
 
     public SportRankHolder(ViewGroup parent, FocusListAdapter adapter) {
         super(new SportRankItemView(parent.getContext()));
-        this.rankView = (SportRankItemView) a_4;
+        this.rankView = (SportRankItemView) itemView;
         this.adapter = adapter;
         rankView.setListener(this);
     }

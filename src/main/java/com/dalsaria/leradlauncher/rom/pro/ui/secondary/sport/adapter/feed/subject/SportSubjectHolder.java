@@ -31,7 +31,7 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
     public SportSubjectHolder(ViewGroup parent, com.wangjie.seizerecyclerview.h.c<SportFeedWrapper> adapter) {
         super(new SportRecommendThreeItem(parent.getContext()));
         this.adapter = adapter;
-        subjectView = (SportRecommendThreeItem) a_4;
+        subjectView = (SportRecommendThreeItem) itemView;
         subjectView.setItemClickListener(this);
     }
 

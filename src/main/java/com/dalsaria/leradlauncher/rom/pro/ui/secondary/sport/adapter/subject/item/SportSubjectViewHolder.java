@@ -28,7 +28,7 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
     public SportSubjectViewHolder(ViewGroup parent, com.wangjie.seizerecyclerview.h.c<SportFeedWrapper> dataSource) {
         super(new SportRecommendDoubleItemView(parent.getContext()));
         this.dataSource = dataSource;
-        subjectView = (SportRecommendDoubleItemView) a_4;
+        subjectView = (SportRecommendDoubleItemView) itemView;
         subjectView.setListener(this);
     }
 

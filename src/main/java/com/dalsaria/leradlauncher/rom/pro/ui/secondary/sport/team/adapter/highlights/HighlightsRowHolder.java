@@ -37,7 +37,7 @@ public class HighlightsRowHolder extends b {
     public HighlightsRowHolder(ViewGroup parent, SportTeamAdapter adapter, BackKeyListener itemCallback) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_hor_recycler_view, parent, false));
         this.teamAdapter = adapter;
-        rowRecyclerView = a_4.findViewById(R.id.item_single_hor_recycler_view_rv);
+        rowRecyclerView = itemView.findViewById(R.id.item_single_hor_recycler_view_rv);
         rowRecyclerView.setGonHeight(290);
         rowRecyclerView.setFocusScrollStrategy(1);
 
@@ -46,7 +46,7 @@ public class HighlightsRowHolder extends b {
         highlightsAdapter.setItemTypeGetter(highlightsItem -> -214340);
         // The factory is registered under the same constant the lambda above returns, so the two
         // must change together.
-        highlightsAdapter.addSubAdapter(-214340, new HighlightsItemHolderFactory(a_4.getContext(), highlightsAdapter));
+        highlightsAdapter.addSubAdapter(-214340, new HighlightsItemHolderFactory(itemView.getContext(), highlightsAdapter));
         highlightsAdapter.attachRecyclerView(rowRecyclerView);
         rowRecyclerView.setAdapter(ScrollAwareAdapter.create(highlightsAdapter));
         // Back-key presses inside the row go to itemCallback through BackKeyDelegate.

@@ -21,7 +21,7 @@ public class SeasonItemHolder extends b {
     public SeasonItemHolder(ViewGroup viewGroup, BaseGridAdapter<SeasonItem> dataSource) {
         super(new FilterItemView(viewGroup.getContext()));
         this.dataSource = dataSource;
-        this.itemView = (FilterItemView) a_4;
+        this.itemView = (FilterItemView) super.itemView;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SportMatchHolder extends b implements SSportSeasonMatchView.ItemLis
     public SportMatchHolder(ViewGroup viewGroup, BaseGridAdapter<SportTeamSeasonMatch> dataSource) {
         super(new SSportSeasonMatchView(viewGroup.getContext()));
         this.dataSource = dataSource;
-        this.matchView = (SSportSeasonMatchView) a_4;
+        this.matchView = (SSportSeasonMatchView) itemView;
         this.matchView.setListener(this);
     }
 

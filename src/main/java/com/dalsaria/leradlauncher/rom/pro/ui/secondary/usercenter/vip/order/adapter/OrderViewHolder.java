@@ -39,17 +39,17 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
         // Passing false leaves the row unattached; the parent only supplies layout params.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_order, parent, false));
         this.adapter = adapter;
-        iconView = a_4.findViewById(R.id.item_transaction_order_iv);
-        titleView = a_4.findViewById(R.id.item_transaction_order_title_tv);
-        subTitleView = a_4.findViewById(R.id.item_transaction_order_sub_title_tv);
-        timeView = a_4.findViewById(R.id.item_transaction_order_time_tv);
-        focusedBgView = a_4.findViewById(R.id.item_transaction_order_focused_bg_view);
-        stateView = a_4.findViewById(R.id.item_transaction_state_ctv);
+        iconView = itemView.findViewById(R.id.item_transaction_order_iv);
+        titleView = itemView.findViewById(R.id.item_transaction_order_title_tv);
+        subTitleView = itemView.findViewById(R.id.item_transaction_order_sub_title_tv);
+        timeView = itemView.findViewById(R.id.item_transaction_order_time_tv);
+        focusedBgView = itemView.findViewById(R.id.item_transaction_order_focused_bg_view);
+        stateView = itemView.findViewById(R.id.item_transaction_state_ctv);
 
-        ((ShadowLayout)a_4).setShadowEnabled(true);
+        ((ShadowLayout)itemView).setShadowEnabled(true);
 
-        a_4.setOnFocusChangeListener(this);
-        a_4.setOnClickListener(this);
+        itemView.setOnFocusChangeListener(this);
+        itemView.setOnClickListener(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
         TransactionOrderItem transactionOrderItem = orderItem.getModel();
         if (transactionOrderItem.getInfo() == null) { return; }
 
-        MediaDetailDialog.create(a_4.getContext()).bindOrderItem(transactionOrderItem);
+        MediaDetailDialog.create(itemView.getContext()).bindOrderItem(transactionOrderItem);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
         // focus is gained or lost, with hasFocus passed through.
         ScaleAnimatorBuilder b = ScalePresets.REPEAT_ONCE_ALT.get();
         b.setScale(1.1f);
-        b.start(a_4, hasFocus);
+        b.start(itemView, hasFocus);
 
         focusedBgView.setSelected(hasFocus);
     }

@@ -32,7 +32,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
                           BaseGridAdapter<VipInfoData2> dataSource) {
         super(new VipInfoView(parent.getContext()));
         this.dataSource = dataSource;
-        view = (VipInfoView) a_4;
+        view = (VipInfoView) itemView;
         view.setClickListener(this);
     }
 

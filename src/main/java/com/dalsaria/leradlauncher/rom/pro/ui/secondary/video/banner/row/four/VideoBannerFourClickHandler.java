@@ -28,9 +28,9 @@ public class VideoBannerFourClickHandler extends FocusableItemViewHolder<VideoBa
             return;
         }
         VideoBannerFour videoBannerFour = videoBannerFourItemVideoBannerFourItem.getModel();
-        JumpHelper.jump(a_4.getContext(), videoBannerFour.getJumpConfig());
+        JumpHelper.jump(itemView.getContext(), videoBannerFour.getJumpConfig());
         StatsReporter.getInstance()
-                .reportRecommend(a_4.getContext(),
+                .reportRecommend(itemView.getContext(),
                         videoBannerFour.getAid(),
                         videoBannerFour.getRid(), videoBannerFour.getPid(),
                         videoBannerFour.getVodid());

@@ -25,8 +25,8 @@ public class BannerTwoAdapter extends BannerViewHolder<VideoBannerTwoItem> imple
         if (null == item) return;
         VideoBannerTwo model = item.getModel();
         // Navigation happens first, then both reporting calls run with the same ids.
-        JumpHelper.jump(a_4.getContext(), model.getJumpConfig());
-        StatsReporter.getInstance().reportRecommend(a_4.getContext(), model.getAid(), model.getRid(), model.getPid(), model.getVodid());
+        JumpHelper.jump(itemView.getContext(), model.getJumpConfig());
+        StatsReporter.getInstance().reportRecommend(itemView.getContext(), model.getAid(), model.getRid(), model.getPid(), model.getVodid());
         // Concatenation turns each id into text, so a null reference would arrive as "null".
         // Missing statistic params are passed as null.
         AlpsHelper.getInstance().recordSecContentDefault(model.getCid() + "", model.getVodid() + "", model.getPid() + "", model.getRid() + "", model.getAid() + "", null == model.getStatisticParamsInfo() ? null : model.getStatisticParamsInfo().formatParams(), null);

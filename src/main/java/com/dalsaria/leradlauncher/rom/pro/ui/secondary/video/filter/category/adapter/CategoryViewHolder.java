@@ -30,14 +30,14 @@ public class CategoryViewHolder extends c {
     public CategoryViewHolder(ViewGroup parent, FilterCategoryAdapter dataAdapter, BackKeyListener config) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_video_filter_item, parent, false));
         categoryAdapter = dataAdapter;
-        recyclerView = a_4.findViewById(R.id.view_video_filter_rv);
+        recyclerView = itemView.findViewById(R.id.view_video_filter_rv);
         recyclerView.setClipToPadding(true);
-        titleView = a_4.findViewById(R.id.tv_video_filter_category);
+        titleView = itemView.findViewById(R.id.tv_video_filter_category);
         recyclerView.setHorizontalSpacing(-10);
         itemAdapter = new FocusListAdapter();
         // all items share a single view type
         itemAdapter.setItemTypeGetter(item -> -214340);
-        itemAdapter.addSubAdapter(-214340, new FilterItemViewHolderFactory(a_4.getContext(), itemAdapter));
+        itemAdapter.addSubAdapter(-214340, new FilterItemViewHolderFactory(itemView.getContext(), itemAdapter));
         itemAdapter.attachRecyclerView(recyclerView);
         ScrollAwareAdapter wrapAdapter = ScrollAwareAdapter.create(itemAdapter);
         recyclerView.setAdapter(wrapAdapter);

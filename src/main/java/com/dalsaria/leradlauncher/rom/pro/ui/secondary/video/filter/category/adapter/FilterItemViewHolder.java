@@ -20,7 +20,7 @@ public class FilterItemViewHolder extends c {
     public FilterItemViewHolder(ViewGroup parent, FocusListAdapter<FilterItem> dataAdapter, int colorSelected, int colorFocus, int colorUnFocus) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_filter, parent, false));
         this.dataAdapter = dataAdapter;
-        VideoFilterItemView itemView = (VideoFilterItemView) a_4;
+        VideoFilterItemView itemView = (VideoFilterItemView) this.itemView;
         itemView.setSelectedColor(colorSelected);
         itemView.setFocusedColor(colorFocus);
         itemView.setNormalColor(colorUnFocus);
@@ -35,7 +35,7 @@ public class FilterItemViewHolder extends c {
         if (item == null) {
             return;
         }
-        VideoFilterItemView itemView = (VideoFilterItemView) a_4;
+        VideoFilterItemView itemView = (VideoFilterItemView) this.itemView;
         itemView.setItem(item);
     }
 

@@ -24,7 +24,7 @@ class EvaluateItemHolder extends b implements View.OnClickListener {
     public EvaluateItemHolder(ViewGroup parent, BaseGridAdapter<AppDetailEvaluateVM> adapter) {
         super(new CommentItemView(parent.getContext()));
         this.adapter = adapter;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     public void setListener(OnEvaluateItemClickListener listener) {
@@ -58,7 +58,7 @@ class EvaluateItemHolder extends b implements View.OnClickListener {
         // Item entries must carry AppDetailEvaluateDetails as their model, or this cast throws
         // ClassCastException.
         AppDetailEvaluateDetails vmDetail  = (AppDetailEvaluateDetails) vm.getModel();
-        CommentItemView itemView = (CommentItemView) this.a_4;
+        CommentItemView itemView = (CommentItemView) this.itemView;
         itemView.setAvatar(vmDetail.getUserImg());
         itemView.setName(vmDetail.getUsername());
         itemView.setTime(vmDetail.getEvaluateDate());

@@ -27,7 +27,7 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
     public EvaluateLabelHolder(ViewGroup parent, BaseGridAdapter<AppDetailEvaluateVM> adapter) {
         super(new CommentInfoView(parent.getContext()));
         this.adapter = adapter;
-        ((CommentInfoView) a_4).commentLayout.setOnClickListener(this);
+        ((CommentInfoView) itemView).commentLayout.setOnClickListener(this);
     }
 
     public void setListener(OnEvaluateLabelClickListener listener) {
@@ -64,7 +64,7 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
         if (labels != null && labels.size() > 6) { // 只显示6个标签
             labels = labels.subList(0, 6);
         }
-        CommentInfoView commentInfoView = (CommentInfoView) this.a_4;
+        CommentInfoView commentInfoView = (CommentInfoView) this.itemView;
         commentInfoView.setScore(vmDetail.getAppScore());
         commentInfoView.setPeopleCount(vmDetail.getAppPfNum());
         commentInfoView.setLabels(labels);

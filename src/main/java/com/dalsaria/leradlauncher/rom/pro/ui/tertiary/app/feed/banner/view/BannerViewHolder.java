@@ -28,7 +28,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     public BannerViewHolder(ViewGroup viewGroup, BaseGridAdapter dataSource) {
         super(new AppDetailThumbnailView(viewGroup.getContext()));
         this.dataSource = dataSource;
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     public void setListener(ImagesClickListener listener) {
@@ -53,7 +53,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
         BannerItem item = dataSource.getItemSafe(itemMsg.e());
         // A null item leaves the view showing whatever thumbnail it had before.
         if (item == null) return;
-        ((AppDetailThumbnailView) a_4).setThumbnail(item.getModel().getAppScanImgThumb());
+        ((AppDetailThumbnailView) itemView).setThumbnail(item.getModel().getAppScanImgThumb());
     }
 
     @Override

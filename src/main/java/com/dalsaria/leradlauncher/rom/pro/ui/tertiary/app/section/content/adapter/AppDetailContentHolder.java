@@ -28,8 +28,8 @@ public class AppDetailContentHolder extends c {
     public AppDetailContentHolder(ViewGroup parent, EvaluateModel model) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_details_content, parent, false));
         this.viewModel = model;
-        describeView = a_4.findViewById(R.id.view_app_details_describe);
-        updateInfoView = a_4.findViewById(R.id.view_app_details_updateinfo);
+        describeView = itemView.findViewById(R.id.view_app_details_describe);
+        updateInfoView = itemView.findViewById(R.id.view_app_details_updateinfo);
     }
 
     @Override

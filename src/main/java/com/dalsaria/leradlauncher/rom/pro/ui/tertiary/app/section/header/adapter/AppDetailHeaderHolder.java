@@ -41,7 +41,7 @@ public class AppDetailHeaderHolder extends b {
     public AppDetailHeaderHolder(ViewGroup parent, EvaluateModel model, Listener listener) {
         super(new AppDetailsHeadView(parent.getContext()));
         this.pageVM = model;
-        ((AppDetailsHeadView) a_4).setListener(headerVM -> Conditions.consumeIfNonNull(listener, li -> li.onHeaderChanged(headerVM)));
+        ((AppDetailsHeadView) itemView).setListener(headerVM -> Conditions.consumeIfNonNull(listener, li -> li.onHeaderChanged(headerVM)));
     }
 
     /**
@@ -82,7 +82,7 @@ public class AppDetailHeaderHolder extends b {
                             break;
                     }
                 }
-                ((AppDetailsHeadView) a_4).bindViewModel(headerVM);
+                ((AppDetailsHeadView) itemView).bindViewModel(headerVM);
             }
             // Uninstall is handled on its own and only on success: the app goes back to not
             // installed, and only the status is refreshed instead of the whole header.
@@ -92,7 +92,7 @@ public class AppDetailHeaderHolder extends b {
                     String currentStatus = "state :" + event.getResultType() + " current :" + event.getEventType() + " appName: " + headerVM.getModel().getAppName() + " packName :" + event.getPackageName();
                     appDownloadComb.setEmAppStatusType(EmAppStatusType.DOWNLOAD_IDEL);
                     appDownloadComb.appStatus = RankApp.AppStatus.notInstalled;
-                    ((AppDetailsHeadView) a_4).updateDownloadInfo(headerVM);
+                    ((AppDetailsHeadView) itemView).updateDownloadInfo(headerVM);
                 }
             }
         }
@@ -110,7 +110,7 @@ public class AppDetailHeaderHolder extends b {
                 AppDownloadComb appDownloadComb = this.headerVM.getDownloadInfoComb().getAppDownloadComb();
                 if (appDownloadComb.getPackageName().equals(appEntity.getPackageName())) {
                     appDownloadComb.setAppEntity(appEntity);
-                    ((AppDetailsHeadView) a_4).updateDownloadInfo(headerVM);
+                    ((AppDetailsHeadView) itemView).updateDownloadInfo(headerVM);
                 }
             }
         }
@@ -137,7 +137,7 @@ public class AppDetailHeaderHolder extends b {
             return;
         }
         this.headerVM = headerVM;
-        ((AppDetailsHeadView) a_4).bindViewModel(headerVM);
+        ((AppDetailsHeadView) itemView).bindViewModel(headerVM);
     }
 
     @Override

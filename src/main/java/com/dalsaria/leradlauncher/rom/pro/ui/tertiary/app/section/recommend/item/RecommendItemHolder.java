@@ -30,7 +30,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
         this.adapter = adapter;
         // The whole cover view is the click target. Clicks reach nobody until setClickListener is
         // called.
-        a_4.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     public void setClickListener(RecommendClickListener clickListener) {
@@ -45,7 +45,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
             if (data == null) {
                 return;
             }
-            listener.onCoverClick(((GAppCoverItemView) a_4).iconIv, data);
+            listener.onCoverClick(((GAppCoverItemView) itemView).iconIv, data);
         });
     }
 
@@ -57,7 +57,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
             return;
         }
         AppDetailRecommend model = data.getModel();
-        GAppCoverItemView itemView = (GAppCoverItemView) a_4;
+        GAppCoverItemView itemView = (GAppCoverItemView) this.itemView;
         itemView.bindRankInfo(model.getRecommendName(), null);
         // Tag text and color come from RecommendItemData. When there is no installed state and no
         // AppExtra tag, the text is empty and the color 0.
@@ -74,6 +74,6 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
         // Icon, description, score and download count are bound here, apart from the name and tag
         // bound in u0.
         AppDetailRecommend recommend = data.getModel();
-        ((GAppCoverItemView) a_4).bindInfo(recommend.getRecommendIcon(), recommend.getCommandDesc(), recommend.getScore(), recommend.getDownnumStr());
+        ((GAppCoverItemView) itemView).bindInfo(recommend.getRecommendIcon(), recommend.getCommandDesc(), recommend.getScore(), recommend.getDownnumStr());
     }
 }

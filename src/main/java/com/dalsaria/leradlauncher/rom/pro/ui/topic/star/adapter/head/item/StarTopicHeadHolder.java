@@ -30,9 +30,9 @@ public class StarTopicHeadHolder extends c implements View.OnClickListener {
     public StarTopicHeadHolder(ViewGroup parent, StarTopicAdapter adapter) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_star_topic_detail_head, parent, false));
         this.adapter = adapter;
-        titleView = (XTextView) a_4.findViewById(R.id.item_star_topic_detail_head_title_tv);
-        typeView = (XTextView) a_4.findViewById(R.id.item_star_topic_detail_head_type_tv);
-        descView = (MediaHeaderItemDescriptionView) a_4.findViewById(R.id.item_star_topic_detail_head_desc_hdv);
+        titleView = (XTextView) itemView.findViewById(R.id.item_star_topic_detail_head_title_tv);
+        typeView = (XTextView) itemView.findViewById(R.id.item_star_topic_detail_head_type_tv);
+        descView = (MediaHeaderItemDescriptionView) itemView.findViewById(R.id.item_star_topic_detail_head_desc_hdv);
         descView.setOnClickListener(this);
     }
 

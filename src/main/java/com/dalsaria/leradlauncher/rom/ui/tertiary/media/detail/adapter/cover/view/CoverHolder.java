@@ -22,7 +22,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
     public CoverHolder(ViewGroup parent, BaseGridAdapter<CoverItem> presenter) {
         super(new GVideoItemView(parent.getContext()));
         this.presenter = presenter;
-        GVideoItemView gVideoItemView = (GVideoItemView) a_4;
+        GVideoItemView gVideoItemView = (GVideoItemView) itemView;
         gVideoItemView.setOnVideoClickListener(this);
     }
 
@@ -39,7 +39,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
             // drops the click.
             CoverItem item = presenter.getItemSafe(r0().e());
             if (item == null) return;
-            l.onPlay(item, (GVideoItemView) a_4);
+            l.onPlay(item, (GVideoItemView) itemView);
         });
     }
 
@@ -48,7 +48,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
         CoverItem coverItem = presenter.getItemAt(pos.e());
         if (coverItem == null) return;
 
-        GVideoItemView itemView = (GVideoItemView) a_4;
+        GVideoItemView itemView = (GVideoItemView) this.itemView;
         itemView.setName(coverItem.getModel().getName());
         // Activation is set only when the view is not already activated, which avoids a redundant
         // state change.
@@ -69,7 +69,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
         CoverItem coverItem = presenter.getItemAt(pos.e());
         if (coverItem == null) return;
 
-        GVideoItemView itemView = (GVideoItemView) a_4;
+        GVideoItemView itemView = (GVideoItemView) this.itemView;
 
         // The poster is set before the extra check, so covers without extra info still show an
         // image.

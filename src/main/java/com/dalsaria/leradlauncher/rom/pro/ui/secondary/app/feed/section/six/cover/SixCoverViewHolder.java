@@ -30,7 +30,7 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
     public SixCoverViewHolder(ViewGroup parent, FocusListAdapter<SixAppItem> dataSource) {
         super(new GAppCoverItemView(parent.getContext()));
         this.dataSource = dataSource;
-        this.coverView = (GAppCoverItemView) a_4;
+        this.coverView = (GAppCoverItemView) itemView;
         // Clicks go to this holder, which forwards them to the cover click listener.
         this.coverView.setOnClickListener(this);
     }

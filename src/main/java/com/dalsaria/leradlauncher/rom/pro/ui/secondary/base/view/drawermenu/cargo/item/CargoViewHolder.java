@@ -45,20 +45,20 @@ public class CargoViewHolder extends c
         this.menuAdapter = adapter;
         this.listener = callback;
 
-        bgView = (DBView) a_4.findViewById(R.id.item_secondary_drawermenu_cargo_bg);
-        nameTv = (CTextView) a_4.findViewById(R.id.item_secondary_drawermenu_cargo_name_tv);
-        priceTv = (CTextView) a_4.findViewById(R.id.item_secondary_drawermenu_cargo_price_tv);
-        numTv = (CTextView) a_4.findViewById(R.id.item_secondary_drawermenu_cargo_num_tv);
-        deleteIv = (CImageView) a_4.findViewById(R.id.item_secondary_drawermenu_cargo_delete_iv);
+        bgView = (DBView) itemView.findViewById(R.id.item_secondary_drawermenu_cargo_bg);
+        nameTv = (CTextView) itemView.findViewById(R.id.item_secondary_drawermenu_cargo_name_tv);
+        priceTv = (CTextView) itemView.findViewById(R.id.item_secondary_drawermenu_cargo_price_tv);
+        numTv = (CTextView) itemView.findViewById(R.id.item_secondary_drawermenu_cargo_num_tv);
+        deleteIv = (CImageView) itemView.findViewById(R.id.item_secondary_drawermenu_cargo_delete_iv);
 
         // Every right-key event, down and up, is consumed, so right presses never move focus out
         // of the row.
-        a_4.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_DPAD_RIGHT);
-        a_4.setOnClickListener(this);
-        a_4.setOnFocusChangeListener(this);
+        itemView.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_DPAD_RIGHT);
+        itemView.setOnClickListener(this);
+        itemView.setOnFocusChangeListener(this);
 
-        ((ShadowLayout) this.a_4).setShadowAlwaysShown(true);
-        ((ShadowLayout) this.a_4).setShadowColor(ResourceUtils.getColor(this.a_4.getContext(), R.color.FF2FA0E3));
+        ((ShadowLayout) this.itemView).setShadowAlwaysShown(true);
+        ((ShadowLayout) this.itemView).setShadowColor(ResourceUtils.getColor(this.itemView.getContext(), R.color.FF2FA0E3));
 
         // Starts as GONE. The first focus change switches it between VISIBLE and INVISIBLE.
         ViewHelper.setGone(bgView);
@@ -80,15 +80,15 @@ public class CargoViewHolder extends c
 
         ImageLoader.loadResourceImage(hasFocus ? R.drawable.icon_cargo_delete_for : R.drawable.icon_cargo_delete_nor, deleteIv);
 
-        nameTv.setTextColor(ResourceUtils.getColor(this.a_4.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
+        nameTv.setTextColor(ResourceUtils.getColor(this.itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
         // The marquee runs only while focused, so a long name scrolls on the current row alone.
         if (hasFocus) {
             nameTv.startMarquee();
         } else {
             nameTv.stopMarquee();
         }
-        numTv.setTextColor(ResourceUtils.getColor(this.a_4.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
-        priceTv.setTextColor(ResourceUtils.getColor(this.a_4.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
+        numTv.setTextColor(ResourceUtils.getColor(this.itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
+        priceTv.setTextColor(ResourceUtils.getColor(this.itemView.getContext(), hasFocus ? R.color.FEFFFFFF : R.color.FF606060));
     }
 
     @Override

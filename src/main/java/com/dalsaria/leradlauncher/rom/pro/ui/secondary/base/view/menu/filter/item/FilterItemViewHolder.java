@@ -37,13 +37,13 @@ public class FilterItemViewHolder extends c implements View.OnClickListener, Vie
         this.dataSource = dataSource;
         this.focusListener = focusListener;
 
-        containerView = a_4.findViewById(R.id.view_item_secondary_child_menu_filter_ll);
-        focusedBackground = a_4.findViewById(R.id.view_item_secondary_child_menu_filter_bg);
-        nameText = a_4.findViewById(R.id.view_item_secondary_child_menu_filter_name);
-        lumpView = a_4.findViewById(R.id.view_item_secondary_child_menu_filter_lump);
+        containerView = itemView.findViewById(R.id.view_item_secondary_child_menu_filter_ll);
+        focusedBackground = itemView.findViewById(R.id.view_item_secondary_child_menu_filter_bg);
+        nameText = itemView.findViewById(R.id.view_item_secondary_child_menu_filter_name);
+        lumpView = itemView.findViewById(R.id.view_item_secondary_child_menu_filter_lump);
 
-        a_4.setOnClickListener(this);
-        a_4.setOnFocusChangeListener(this);
+        itemView.setOnClickListener(this);
+        itemView.setOnFocusChangeListener(this);
         // The focused background starts gone; onFocusChange drives it afterwards through
         // updateFocusState.
         ViewHelper.setGone(focusedBackground);

@@ -29,7 +29,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
         this.holderAdapter = adapter; // 只会用到holderAdapter.H(position.e());
 
         // The view passed to super is a SportHighlightsItemView, so this cast holds.
-        itemView = (SportHighlightsItemView) a_4;
+        itemView = (SportHighlightsItemView) super.itemView;
         itemView.setListener(this);
     }
 

@@ -29,8 +29,8 @@ public class ChildVideoBannerHolder extends BannerThreeViewHolder<ChildVideoBann
         ChildVideoBannerThree item = badge.getModel();
         // Jumps first, then reports the click to both stats channels. The ids become strings by
         // concatenation with an empty string, and missing statistic info is sent as null.
-        JumpHelper.jump(a_4.getContext(), item.getJumpConfig());
-        StatsReporter.getInstance().reportRecommend(a_4.getContext(), item.getAid(), item.getRid(), item.getPid(), item.getVodid());
+        JumpHelper.jump(itemView.getContext(), item.getJumpConfig());
+        StatsReporter.getInstance().reportRecommend(itemView.getContext(), item.getAid(), item.getRid(), item.getPid(), item.getVodid());
         AlpsHelper.getInstance().recordSecContentDefault("" + item.getCid(), "" + item.getVodid(), "" + item.getPid(), "" + item.getRid(),
                 "" + item.getAid(), item.getStatisticParamsInfo() == null ? null : item.getStatisticParamsInfo().formatParams(), null);
     }

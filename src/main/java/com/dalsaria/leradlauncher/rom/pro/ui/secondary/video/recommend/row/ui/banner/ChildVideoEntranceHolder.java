@@ -26,7 +26,7 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
     public ChildVideoEntranceHolder(View root, FocusListAdapter<ChildVideoBannerThreeItem> presenter) {
         super(new TwoChildModeView(root.getContext()));
         this.presenter = presenter;
-        ((TwoChildModeView) this.a_4).setChildModeClickListener(this);
+        ((TwoChildModeView) this.itemView).setChildModeClickListener(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
 
     @Override
     public void u0(c viewHolder, f_2 seizeItem) {
-        ((TwoChildModeView) a_4).clearImages();
+        ((TwoChildModeView) itemView).clearImages();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
             if (!com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(list) && list.size() == 2) {
                 ChildVideoBannerThreeInner left = list.get(0);
                 ChildVideoBannerThreeInner right = list.get(1);
-                ((TwoChildModeView) a_4).setImages(left.getPic(), right.getPic());
+                ((TwoChildModeView) itemView).setImages(left.getPic(), right.getPic());
             }
         }
     }

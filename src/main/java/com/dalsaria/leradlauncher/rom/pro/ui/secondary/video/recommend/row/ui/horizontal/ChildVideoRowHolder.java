@@ -35,15 +35,15 @@ public class ChildVideoRowHolder extends b {
         bannerModel = presenter;
         // The cast requires the holder's view to be a BaseSecondaryRowRecyclerView; any other root
         // layout throws ClassCastException.
-        BaseSecondaryRowRecyclerView recyclerView = (BaseSecondaryRowRecyclerView) a_4;
+        BaseSecondaryRowRecyclerView recyclerView = (BaseSecondaryRowRecyclerView) itemView;
         recyclerView.setGonHeight(376);
         rowAdapter = new BaseGridAdapter<>();
         rowAdapter.attachRecyclerView(recyclerView);
         rowAdapter.setItemTypeGetter(ChildVideoBannerThreeItem::getSize);
         // Entrance items and normal banners are drawn by different holders, chosen by the model's
         // type constant.
-        rowAdapter.addSubAdapter(ChildVideoBannerThree.CHILD_MODE_TYPE, new ChildVideoEntranceAdapter(a_4.getContext(), rowAdapter));
-        rowAdapter.addSubAdapter(ChildVideoBannerThree.NORMAL_TYPE, new ChildVideoBannerAdapter(a_4.getContext(), rowAdapter));
+        rowAdapter.addSubAdapter(ChildVideoBannerThree.CHILD_MODE_TYPE, new ChildVideoEntranceAdapter(itemView.getContext(), rowAdapter));
+        rowAdapter.addSubAdapter(ChildVideoBannerThree.NORMAL_TYPE, new ChildVideoBannerAdapter(itemView.getContext(), rowAdapter));
         // The view gets the wrapper, not rowAdapter itself, so holder tracking is active.
         ScrollAwareAdapter awareAdapter = ScrollAwareAdapter.create(rowAdapter);
         awareAdapter.setHolderTracking(true);

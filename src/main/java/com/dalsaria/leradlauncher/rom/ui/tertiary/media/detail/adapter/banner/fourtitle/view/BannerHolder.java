@@ -25,7 +25,7 @@ public class BannerHolder extends BannerTitleViewHolder<BannerItem> implements B
         // returns true.
         if (item == null) return false;
         MediaDetailFourTitleBanner banner = item.getModel();
-        JumpHelper.jump(a_4.getContext(), banner.getJumpConfig());
+        JumpHelper.jump(itemView.getContext(), banner.getJumpConfig());
         return true;
     }
 }
