@@ -12,11 +12,8 @@ import com.wangjie.seizerecyclerview.h.d_2;
  * A sub-adapter under the library's unshrunk names.
  */
 public abstract class BaseSubAdapter extends d_2 {
-    protected final Context context;
-
     public BaseSubAdapter(Context context) {
         super(context);
-        this.context = context;
     }
 
     public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent);

@@ -12,11 +12,8 @@ import com.wangjie.seizerecyclerview.h.d_2;
  * A sub-adapter under the library's unshrunk names.
  */
 public abstract class ViewHolderFactory extends d_2 {
-    protected final Context context;
-
     public ViewHolderFactory(Context context) {
         super(context);
-        this.context = context;
     }
 
     public abstract SeizeViewHolder createViewHolder(ViewGroup parent);

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
  * A sub-adapter: creates the holders of one view type of a {@link c}.
  */
 public abstract class d_2 {
-    public final Context a_4;
+    public final Context context;
 
     public d_2(Context context) {
-        a_4 = context;
+        this.context = context;
     }
 
     public abstract com.wangjie.seizerecyclerview.c D(ViewGroup parent);

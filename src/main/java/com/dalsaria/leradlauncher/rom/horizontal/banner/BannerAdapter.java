@@ -36,7 +36,7 @@ public class BannerAdapter
 	public void onBannerClick(View v, BannerTagItem bannerItem) {
 		// Opens the banner's jump config, passing the clicked view and the image URL. The fourth
 		// argument is always null here.
-		JumpHelper.jumpWithParams(this.a_4,
+		JumpHelper.jumpWithParams(this.context,
 								  bannerItem.getModel().getJumpConfig(),
 								  v,
 								  null,

@@ -34,6 +34,6 @@ public class HorizontalItemAdapter extends d_2 implements PeopleViewHolder.OnIte
     public void onItemClick(View itemView, PeopleItem item) {
         // Jumps with the clicked item's own jump config, passing the clicked view and the person's
         // icon URL. The fourth argument is always null here.
-        JumpHelper.jumpWithParams(this.a_4, item.getModel().getJumpConfig(), itemView,null,item.getPeopleIconUrl());
+        JumpHelper.jumpWithParams(this.context, item.getModel().getJumpConfig(), itemView,null,item.getPeopleIconUrl());
     }
 }

@@ -51,7 +51,7 @@ public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
                 // close.
                 if(UserUtil.getLauncherMode2()==2)
                 {
-                    Toast.makeText(a_4,"少儿模式下不支持该功能",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,"少儿模式下不支持该功能",Toast.LENGTH_SHORT).show();
                     return;
                 }
                 break;
@@ -90,10 +90,10 @@ public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
         if(item.getModel().getId()!=2)
         {
             // Ids without a case, such as 0 and 4, also reach this step and close the page.
-            // Closing happens only when a_4 is an Activity.
-            if (a_4 == null) return;
-            if (a_4 instanceof Activity) {
-                ((Activity) a_4).finish();
+            // Closing happens only when context is an Activity.
+            if (context == null) return;
+            if (context instanceof Activity) {
+                ((Activity) context).finish();
             }
         }
 

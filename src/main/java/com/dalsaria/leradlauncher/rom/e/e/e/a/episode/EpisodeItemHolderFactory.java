@@ -25,7 +25,7 @@ public class EpisodeItemHolderFactory extends d_2 {
 
     @Override
     public c D(ViewGroup parent) {
-        return new EpisodeItemHolder(a_4, parent, episodeAdapter);
+        return new EpisodeItemHolder(context, parent, episodeAdapter);
     }
 
 }

@@ -49,7 +49,7 @@ public class SearchVideoAdapter extends d_2 implements SearchVideoViewHolder.Vid
         SearchBaseItemVideo model = item.getModel();
 
         // The jump runs before any recording, so it happens even when the position is unset.
-        JumpHelper.jumpWithParams(a_4, model.getJumpConfig(), view.posterIv, null, model.getPic());
+        JumpHelper.jumpWithParams(context, model.getJumpConfig(), view.posterIv, null, model.getPic());
 
         // -100 means no row position was assigned
         if (position == -100) {
@@ -72,7 +72,7 @@ public class SearchVideoAdapter extends d_2 implements SearchVideoViewHolder.Vid
             // 0 gives "commend_all_1".
             int position = this.position + 1;
             String action = "commend_all_" + position;
-            HadesManager.getInstance().trackSignal(a_4, action);
+            HadesManager.getInstance().trackSignal(context, action);
 
             String content = SearchVideoAdapter.class.getName() + "----" + "searchVideoItemClick-----" + action;
         }

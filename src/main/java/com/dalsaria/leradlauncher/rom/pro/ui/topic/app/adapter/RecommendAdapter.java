@@ -31,7 +31,7 @@ public class RecommendAdapter extends d_2 implements RecommendViewHolder.OnRecom
     @Override
     public void onItemClick(RecommendViewModel recommend, View v) {
         // Jumps with the recommend's icon image and the clicked view as source.
-        JumpHelper.jump(a_4, recommend.getModel().getJumpConfig(), v, null,
+        JumpHelper.jump(context, recommend.getModel().getJumpConfig(), v, null,
                 recommend.getModel().getIcon());
     }
 }

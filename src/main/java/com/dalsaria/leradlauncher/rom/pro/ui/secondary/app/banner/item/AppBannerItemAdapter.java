@@ -42,8 +42,8 @@ public class AppBannerItemAdapter extends d_2 implements BannerViewHolder.OnItem
             AppBannerTwo data = ((AppBannerVM) item).getModel();
             // The jump happens first, then both reports are sent with the same id, rid, pid and
             // vodid values.
-            JumpHelper.jump(a_4, data.getJumpConfig());
-            StatsReporter.getInstance().reportRecommend(a_4, data.getId(), data.getRid(), data.getPid(), data.getVodid());
+            JumpHelper.jump(context, data.getJumpConfig());
+            StatsReporter.getInstance().reportRecommend(context, data.getId(), data.getRid(), data.getPid(), data.getVodid());
             //上报alps统计
             StatisticParamsInfo statisticParamsInfo = data.getStatisticParamsInfo();
             // Each id is converted to text by concatenation. The params argument is null when the

@@ -42,9 +42,9 @@ public class BannerFourAdapter extends d_2 implements FocusableItemViewHolder.On
         // Clicks that carry anything other than a BannerFourItem are ignored.
         if (o instanceof BannerFourItem) {
             BannerFourItem bannerFourItem = (BannerFourItem) o;
-            JumpHelper.jump(a_4, bannerFourItem.getModel().getJumpConfig());
+            JumpHelper.jump(context, bannerFourItem.getModel().getJumpConfig());
             AppBannerFour model = bannerFourItem.getModel();
-            StatsReporter.getInstance().reportRecommend(a_4, model.getId(), model.getRid(), model.getPid(), model.getVodid());
+            StatsReporter.getInstance().reportRecommend(context, model.getId(), model.getRid(), model.getPid(), model.getVodid());
 
             // A missing StatisticParamsInfo still sends the report, with null params. The ids are
             // sent as strings built by concatenation.

@@ -39,8 +39,8 @@ public class BannerOneAdapter extends d_2 implements BannerOneHolder.BannerOneLi
     public void open(AppBannerOne banner) {
         // Jumps first, then sends both click reports. The AlpsHelper report gets null params when
         // the banner has no StatisticParamsInfo, and the ids are sent as strings.
-        JumpHelper.jump(a_4, banner.getJumpConfig());
-        StatsReporter.getInstance().reportRecommend(a_4, banner.getId(), banner.getRid(), banner.getPid(), banner.getVodid());
+        JumpHelper.jump(context, banner.getJumpConfig());
+        StatsReporter.getInstance().reportRecommend(context, banner.getId(), banner.getRid(), banner.getPid(), banner.getVodid());
 
         StatisticParamsInfo statisticParamsInfo = banner.getStatisticParamsInfo();
         AlpsHelper.getInstance().recordSecContentDefault("1", banner.getVodid() + "", banner.getPid() + "", banner.getRid() + "", banner.getId() + "",

@@ -35,7 +35,7 @@ public class CoverHolderFactory extends d_2 implements CoverViewHolder.ItemClick
     @Override
     public void onItemClick(CImageView iconIv, RecommendSixItem item) {
         AppRecommendSix appSix = item.getModel();
-        JumpHelper.jumpWithParams(a_4, appSix.getJumpConfig(), iconIv, null, appSix.getIcon());
-        StatsReporter.getInstance().reportRecommend(a_4, appSix.getId(), appSix.getRid(), appSix.getPid(), appSix.getVodid());
+        JumpHelper.jumpWithParams(context, appSix.getJumpConfig(), iconIv, null, appSix.getIcon());
+        StatsReporter.getInstance().reportRecommend(context, appSix.getId(), appSix.getRid(), appSix.getPid(), appSix.getVodid());
     }
 }

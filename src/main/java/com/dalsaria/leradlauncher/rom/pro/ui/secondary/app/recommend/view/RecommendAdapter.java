@@ -31,8 +31,8 @@ public class RecommendAdapter extends d_2 implements RecommendViewHolder.OnAppCl
         AppRecommendThree app = item.getModel();
         // The item must carry a non-null model, since every value below is read from it with no
         // check.
-        JumpHelper.jumpWithParams(a_4, app.getJumpConfig(), posterImage, null, app.getIcon());
-        StatsReporter.getInstance().reportRecommend(a_4, app.getId(), app.getRid(), app.getPid(), app.getVodid());
+        JumpHelper.jumpWithParams(context, app.getJumpConfig(), posterImage, null, app.getIcon());
+        StatsReporter.getInstance().reportRecommend(context, app.getId(), app.getRid(), app.getPid(), app.getVodid());
         //do alps
         StatisticParamsInfo statisticParamsInfo = app.getStatisticParamsInfo();
         // The ids are passed as strings by concatenation. Extra params are sent as null when the

@@ -37,7 +37,7 @@ public class PeopleCardDelegate extends d_2 implements PeopleViewHolder.OnItemCl
 
     @Override
     public void onItemClick(View view, PeopleItem itemVM) {
-        JumpHelper.jumpWithParams(a_4, itemVM.getModel().getJumpConfig(), view, null, itemVM.getPeopleIconUrl());
+        JumpHelper.jumpWithParams(context, itemVM.getModel().getJumpConfig(), view, null, itemVM.getPeopleIconUrl());
         VideoPeople itemOnClick = itemVM.getModel();
         StatsReporter.getInstance().reportRecommend(view.getContext(), itemOnClick.getAid(),
                 itemOnClick.getRid(), itemOnClick.getPid(), itemOnClick.getVodid());

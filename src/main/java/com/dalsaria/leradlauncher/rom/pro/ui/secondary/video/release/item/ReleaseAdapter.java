@@ -36,7 +36,7 @@ public class ReleaseAdapter extends d_2 implements ReleaseViewHolder.ReleaseClic
          * 已预约过了
          */
         if (item.getModel().getSubscribe() == 1) {
-            Toast.makeText(a_4, "已经预约过了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "已经预约过了", Toast.LENGTH_SHORT).show();
             return;
         }
         // Any other subscribe value, including 0, is handed to EventBus subscribers as a

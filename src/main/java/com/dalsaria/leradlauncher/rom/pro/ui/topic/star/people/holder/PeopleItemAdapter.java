@@ -35,7 +35,7 @@ public class PeopleItemAdapter extends d_2 implements PeopleViewHolder.OnItemCli
     @Override
     public void onItemClick(View view, PeopleItem peopleItem) {
         Log.d("fx_text", "onVipInfoItemViewHolderClick: " + peopleItem.getModel());
-        JumpHelper.jumpWithParams(a_4, peopleItem.getModel().getJumpConfig(), view,
+        JumpHelper.jumpWithParams(context, peopleItem.getModel().getJumpConfig(), view,
                 null, peopleItem.getPeopleIconUrl());
     }
 }

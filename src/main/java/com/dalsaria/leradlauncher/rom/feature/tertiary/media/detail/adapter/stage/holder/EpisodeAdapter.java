@@ -22,6 +22,6 @@ public class EpisodeAdapter extends d_2 {
      */
     @Override
     public c D(ViewGroup parent) {
-        return new EpisodeViewHolder(a_4, parent, episodeList);
+        return new EpisodeViewHolder(context, parent, episodeList);
     }
 }

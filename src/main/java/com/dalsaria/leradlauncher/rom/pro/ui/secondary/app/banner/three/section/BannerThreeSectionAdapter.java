@@ -45,10 +45,10 @@ public class BannerThreeSectionAdapter extends d_2 implements BannerThreeViewHol
             ValueHolder<AppBannerThree> item = (BannerThreeData) data;
 
             // The jump is started first. Statistics are recorded afterwards from the same model.
-            JumpHelper.jump(a_4,
+            JumpHelper.jump(context,
                     item.getModel().getJumpConfig());
             AppBannerThree vmAppVideoContentReminds = item.getModel();
-            StatsReporter.getInstance().reportRecommend(a_4, vmAppVideoContentReminds.getId(),
+            StatsReporter.getInstance().reportRecommend(context, vmAppVideoContentReminds.getId(),
                     vmAppVideoContentReminds.getRid(), vmAppVideoContentReminds.getPid(), vmAppVideoContentReminds.getVodid());
             // Missing statistic info is passed as null params rather than skipping the record.
             StatisticParamsInfo info = vmAppVideoContentReminds.getStatisticParamsInfo();

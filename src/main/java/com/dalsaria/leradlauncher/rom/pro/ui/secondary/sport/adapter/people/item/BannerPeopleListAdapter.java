@@ -35,7 +35,7 @@ public class BannerPeopleListAdapter extends d_2 implements PeopleViewHolder.OnI
     @Override
     public void onItemClick(View view, BannerPeopleItem item) {
         SportBannerPeople people = item.getModel();
-        JumpHelper.jumpWithParams(a_4, people.getJumpConfig(), view, null, item.getPeopleIconUrl());
+        JumpHelper.jumpWithParams(context, people.getJumpConfig(), view, null, item.getPeopleIconUrl());
         // Only the person's name goes into the extra map; a null name is stored as a null value,
         // which HashMap accepts.
         HashMap<String, String> extraMap = new HashMap<>();

@@ -40,7 +40,7 @@ public class PeopleBinder extends d_2 implements PeopleViewHolder.OnItemClickLis
     public void onItemClick(View view, PeopleItem item) {
         SportTeamPeople people = item.getModel();
         JumpHelper.jumpWithParams(
-                a_4,
+                context,
                 item.getModel().getJumpConfig(),
                 view,
                 null,

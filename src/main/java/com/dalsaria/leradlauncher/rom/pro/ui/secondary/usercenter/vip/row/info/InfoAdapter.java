@@ -42,25 +42,25 @@ public class InfoAdapter extends d_2 implements InfoViewHolder.InfoCallback<VipI
         if (ChannelUtils.isNalanChannel()) {
             if (!BllApplication.INSTANCE.appScopeDataAccessComponent.getPrefs().getBoolean(
                     "DEVICE_ACTIVE_STATE", false)) {
-                JumpHelper.jumpToLink(a_4, "db://activecodepurchase");
+                JumpHelper.jumpToLink(context, "db://activecodepurchase");
             } else {
-                JumpHelper.jump(a_4, model.getJumpConfig());
+                JumpHelper.jump(context, model.getJumpConfig());
             }
         } else {
-            JumpHelper.jump(a_4, model.getJumpConfig());
+            JumpHelper.jump(context, model.getJumpConfig());
         }
         // Tracking runs after the jump, whichever page was opened. Only ids 1 and 3 send a signal;
         // every other id sends none.
         switch (model.getId()) {
             case 1:
                 String tag = InfoAdapter.class.getName() + "---------" + "统计开通影视会员";
-                HadesManager.getInstance().trackSignal(a_4, "click_videovip");
+                HadesManager.getInstance().trackSignal(context, "click_videovip");
                 break;
             case 2:
                 break;
             case 3:
                 tag = InfoAdapter.class.getName() + "-------------" + "统计开通健身会员";
-                HadesManager.getInstance().trackSignal(a_4, "click_fitnessvip");
+                HadesManager.getInstance().trackSignal(context, "click_fitnessvip");
                 break;
         }
 

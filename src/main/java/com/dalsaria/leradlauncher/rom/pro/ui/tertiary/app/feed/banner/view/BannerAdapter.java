@@ -35,6 +35,6 @@ public class BannerAdapter extends d_2 implements BannerViewHolder.ImagesClickLi
     public void onImagesClick(int position, List<String> imgs) {
         String log = "position = " + position + " imgs size = " + imgs.size();
         // Each click opens a new full-screen dialog that starts at the clicked image.
-        ThumbnailDialog.showDialog(a_4).setImages(position, imgs);
+        ThumbnailDialog.showDialog(context).setImages(position, imgs);
     }
 }

@@ -40,8 +40,8 @@ public class RecommendItemAdapter extends d_2 implements RecommendItemHolder.Rec
     public void onCoverClick(DBImageView imageView, RecommendItemData data) {
         AppDetailRecommend model = data.getModel();
         // The jump uses the item's jump config, the clicked icon view and the recommend icon.
-        JumpHelper.jumpWithParams(a_4, data.getModel().getJumpConfig(), imageView, null, data.getModel().getRecommendIcon());
-        Activity activity = ContextHelper.getActivity(a_4);
+        JumpHelper.jumpWithParams(context, data.getModel().getJumpConfig(), imageView, null, data.getModel().getRecommendIcon());
+        Activity activity = ContextHelper.getActivity(context);
         // Only recorded when opened from an app detail page
         if (activity instanceof AppDetailActivity) {
             // Records the host app's package name and id next to the recommended package and id,

@@ -30,7 +30,7 @@ public class StarTopicHeadAdapter extends d_2 implements StarTopicHeadHolder.Hea
     @Override
     public void onHeadClick(String name, String describe) {
         // The dialog shows the head's name and detail text.
-        MediaDetailDialog.create(a_4)
+        MediaDetailDialog.create(context)
                 .bindText(name, describe);
     }
 }

@@ -47,8 +47,8 @@ public class SixCoverAdapter extends d_2 implements SixCoverViewHolder.OnCoverCl
     @Override
     public void onCoverClick(CImageView imageView, SixAppItem sixAppItem) {
         AppRecommendSix appRecommendSix = sixAppItem.getModel();
-        JumpHelper.jumpWithParams(a_4, appRecommendSix.getJumpConfig(), imageView, null, appRecommendSix.getIcon());
-        StatsReporter.getInstance().reportRecommend(a_4, appRecommendSix.getId(), appRecommendSix.getRid(), appRecommendSix.getPid(), appRecommendSix.getVodid());
+        JumpHelper.jumpWithParams(context, appRecommendSix.getJumpConfig(), imageView, null, appRecommendSix.getIcon());
+        StatsReporter.getInstance().reportRecommend(context, appRecommendSix.getId(), appRecommendSix.getRid(), appRecommendSix.getPid(), appRecommendSix.getVodid());
 
         StatisticParamsInfo params = appRecommendSix.getStatisticParamsInfo();
         // IDs are turned into strings by concatenation. Missing statistic params are sent as null

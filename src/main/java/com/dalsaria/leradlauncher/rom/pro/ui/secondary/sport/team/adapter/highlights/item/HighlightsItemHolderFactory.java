@@ -30,6 +30,6 @@ public class HighlightsItemHolderFactory extends d_2 implements HighlightsItemHo
     @Override
     public boolean onItemClick(View view, HighlightsItem model) {
         // Uses the highlight's jump config. The result becomes the holder's click return value.
-        return JumpHelper.jump(a_4, model.getModel().getJumpConfig());
+        return JumpHelper.jump(context, model.getModel().getJumpConfig());
     }
 }

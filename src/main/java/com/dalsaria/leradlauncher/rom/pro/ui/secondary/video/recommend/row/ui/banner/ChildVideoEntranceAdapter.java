@@ -81,7 +81,7 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
                 if (inner.isEmpty()) {
                     return;
                 }
-                JumpHelper.jump(a_4, inner.get(0).getJumpConfig());
+                JumpHelper.jump(context, inner.get(0).getJumpConfig());
                 AlpsHelper.getInstance().recordSecContentDefault("" + item.getCid(), "" + item.getVodid(), "" + item.getPid(), "" + item.getRid(),
                         "" + item.getAid(), item.getStatisticParamsInfo() != null ? item.getStatisticParamsInfo().formatParams() : null, null);
             }
@@ -99,9 +99,9 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
             // password is passed in for checking. The class-name tag lets PasswordCheckCallback
             // pick out results meant for this adapter.
             if (StringUtil.isEmpty(pwd)) {
-                ChildPassWordActivity.start(a_4, null, ChildVideoEntranceAdapter.class.getSimpleName(), ChildPassWordActivity.ActionType.SET_PASSWORD);
+                ChildPassWordActivity.start(context, null, ChildVideoEntranceAdapter.class.getSimpleName(), ChildPassWordActivity.ActionType.SET_PASSWORD);
             } else {
-                ChildPassWordActivity.start(a_4, pwd, ChildVideoEntranceAdapter.class.getSimpleName(), ChildPassWordActivity.ActionType.CHECK_PASSWORD);
+                ChildPassWordActivity.start(context, pwd, ChildVideoEntranceAdapter.class.getSimpleName(), ChildPassWordActivity.ActionType.CHECK_PASSWORD);
             }
         }
 

@@ -20,7 +20,7 @@ class PasswordCheckCallback extends RxRequestHelper<PasswordConfig>.BaseSubscrib
     @Override
     public void doNext(PasswordConfig config) {
         if (ChildVideoEntranceAdapter.class.getSimpleName().equals(config.getLauncherTag())) {
-            ParentSettingActivity.start(adapter.a_4);
+            ParentSettingActivity.start(adapter.context);
         }
     }
 }
