@@ -21,16 +21,16 @@ public abstract class BaseItemViewHolder extends com.wangjie.seizerecyclerview.i
     public abstract void onViewRecycled(BaseViewHolder holder, SeizePosition position);
 
     @Override
-    public void u0(c holder, f_2 position) {
-        onBindViewHolder(this, position);
+    public void onBindViewHolder(c holder, f_2 position) {
+        onBindViewHolder(this, (SeizePosition) position);
     }
 
     @Override
-    public void w0(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, f_2 position) {
     }
 
     @Override
-    public void y0() {
+    public void onViewRecycled() {
         onViewRecycled(this, r0());
     }
 }

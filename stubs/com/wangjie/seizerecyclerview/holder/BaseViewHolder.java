@@ -21,12 +21,12 @@ public abstract class BaseViewHolder extends com.wangjie.seizerecyclerview.i.b {
     public abstract void onBindViewHolderDelayed(SeizeViewHolder holder, SeizePosition position);
 
     @Override
-    public void u0(c holder, f_2 position) {
-        onBindViewHolder(this, position);
+    public void onBindViewHolder(c holder, f_2 position) {
+        onBindViewHolder(this, (SeizePosition) position);
     }
 
     @Override
-    public void w0(c holder, f_2 position) {
-        onBindViewHolderDelayed(this, position);
+    public void onBindViewHolderDelayed(c holder, f_2 position) {
+        onBindViewHolderDelayed(this, (SeizePosition) position);
     }
 }

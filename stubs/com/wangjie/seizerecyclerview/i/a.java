@@ -18,7 +18,7 @@ public final class a {
                 super.onBindViewHolder(holder, position, payloads);
                 if (holder instanceof b && ((b) holder).r0() != null) {
                     b row = (b) holder;
-                    row.u0(row, row.r0());
+                    row.onBindViewHolder(row, row.r0());
                     row.v0();
                 }
             }
@@ -27,7 +27,7 @@ public final class a {
             public void onViewRecycled(c holder) {
                 super.onViewRecycled(holder);
                 if (holder instanceof b) {
-                    ((b) holder).y0();
+                    ((b) holder).onViewRecycled();
                 }
             }
         };

@@ -8,7 +8,7 @@ import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.f_2;
 
 /**
- * A row bound in two steps: u0 binds at once, w0 binds what may wait for the scrolling to stop
+ * A row bound in two steps: onBindViewHolder binds at once, onBindViewHolderDelayed binds what may wait for the scrolling to stop
  * (images). The wrapping adapter calls them.
  */
 public abstract class b extends SeizeViewHolder {
@@ -16,19 +16,19 @@ public abstract class b extends SeizeViewHolder {
         super(itemView);
     }
 
-    public abstract void u0(c holder, f_2 position);
+    public abstract void onBindViewHolder(c holder, f_2 position);
 
-    public abstract void w0(c holder, f_2 position);
+    public abstract void onBindViewHolderDelayed(c holder, f_2 position);
 
     /** Runs the second step for the position last bound. */
     public void v0() {
         f_2 position = r0();
         if (position != null) {
-            w0(this, position);
+            onBindViewHolderDelayed(this, position);
         }
     }
 
     /** The row was recycled. */
-    public void y0() {
+    public void onViewRecycled() {
     }
 }

@@ -21,12 +21,12 @@ public abstract class b extends com.wangjie.seizerecyclerview.i.b {
     public abstract void d(c holder, SeizePosition position);
 
     @Override
-    public void u0(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, f_2 position) {
         c(holder, position);
     }
 
     @Override
-    public void w0(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, f_2 position) {
         d(holder, position);
     }
 
@@ -35,6 +35,6 @@ public abstract class b extends com.wangjie.seizerecyclerview.i.b {
     }
 
     public void i() {
-        y0();
+        onViewRecycled();
     }
 }

@@ -36,7 +36,7 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
 
     @Override
     public void onClick(View v) {
-        // Listeners must accept a null item: w0 returns early when adapter.H yields null, but this
+        // Listeners must accept a null item: onBindViewHolderDelayed returns early when adapter.H yields null, but this
         // path passes the result on unchecked.
         if (v == itemView && clickListener != null) {
             Conditions.consumeIfNonNull(r0(),
@@ -46,8 +46,8 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
 
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
-        // Leaves the view blank; w0 sets each part again or clears the ones it has no data for.
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        // Leaves the view blank; onBindViewHolderDelayed sets each part again or clears the ones it has no data for.
         bannerItemView.clearImage();
         bannerItemView.setTagTextColor("", 0);
         bannerItemView.setInfoText("");
@@ -55,9 +55,9 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
 
     @Override
     @SuppressWarnings("all")
-    public void w0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
         T iMediaItem = this.adapter.H(holder.e());
-        // With no item the view is not touched, so it keeps what u0 left.
+        // With no item the view is not touched, so it keeps what onBindViewHolder left.
         if (iMediaItem == null) return;
         bannerItemView.setBannerImage(iMediaItem.getBannerUrl());
         LabelInfoExtra labelExtra = iMediaItem.getLabelExtra();

@@ -38,8 +38,8 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
-        // Unlike the other holders, u0 needs the item: with none, the view is left as it was;
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+        // Unlike the other holders, onBindViewHolder needs the item: with none, the view is left as it was;
         // otherwise the image and label are cleared and the name set from the title.
         T iMediaItem = this.adapter.H(holder.e());
         if (iMediaItem == null) return;
@@ -50,7 +50,7 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
 
     @Override
     @SuppressWarnings("all")
-    public void w0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
         T iMediaItem = this.adapter.H(holder.e());
         if (iMediaItem == null) return;
         bannerItemView.setBannerImage(iMediaItem.getBannerUrl());
@@ -61,8 +61,8 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onViewRecycled() {
+        super.onViewRecycled();
     }
 
     public interface OnItemLongClickListener<T> {

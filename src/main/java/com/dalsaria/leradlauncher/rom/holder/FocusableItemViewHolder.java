@@ -38,7 +38,7 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
     @Override
     public void onClick(View v) {
         if (v == itemView && clickListener != null) {
-            // Listeners must accept a null item: w0 returns early when adapter.H yields null, but
+            // Listeners must accept a null item: onBindViewHolderDelayed returns early when adapter.H yields null, but
             // this path passes the result on unchecked.
             Conditions.consumeIfNonNull(r0(),
                     holder -> clickListener.onItemClick(this.adapter.H(holder.e())));
@@ -57,13 +57,13 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
         bannerItemView.reset();
     }
 
     @Override
     @SuppressWarnings("all")
-    public void w0(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.f_2 holder) {
         T iMediaItem = this.adapter.H(holder.e());
         if (iMediaItem == null) return;
         bannerItemView.setBannerImage(iMediaItem.getBannerUrl());

@@ -53,7 +53,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void u0(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, f_2 position) {
         MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         if (viewModel == null) return;
         List<VerticalMediaItem> list = viewModel.getItemVMList();
@@ -71,7 +71,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void w0(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, f_2 position) {
 
     }
 

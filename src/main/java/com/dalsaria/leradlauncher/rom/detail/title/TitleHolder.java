@@ -25,7 +25,7 @@ public class TitleHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void u0(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, f_2 position) {
         MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         // A missing view model leaves the previous titles on screen, since nothing is cleared.
         if (viewModel == null) return;
@@ -36,7 +36,7 @@ public class TitleHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void w0(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, f_2 position) {
 
     }
 }

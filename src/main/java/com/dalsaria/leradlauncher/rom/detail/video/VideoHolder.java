@@ -43,7 +43,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void u0(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, f_2 position) {
         MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         // A missing view model or list keeps the inner adapter's previous list, since nothing is
         // cleared.
@@ -56,7 +56,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void w0(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, f_2 position) {
 
     }
 }

@@ -41,7 +41,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	}
 
 	@Override
-	public void u0(c holder, f_2 item) {
+	public void onBindViewHolder(c holder, f_2 item) {
 		BannerTagItem bannerItem = itemList.getItemAt(item.e());
 		if (bannerItem == null) {
 			return;
@@ -84,7 +84,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	}
 
 	@Override
-	public void w0(c holder, f_2 item) {
+	public void onBindViewHolderDelayed(c holder, f_2 item) {
 		BannerTagItem bannerItem = itemList.getItemAt(item.e());
 		if (bannerItem == null) {
 			return;

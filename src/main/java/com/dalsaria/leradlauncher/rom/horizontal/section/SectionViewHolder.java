@@ -46,7 +46,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 	}
 
 	@Override
-	public void u0(c holder, f_2 item) {
+	public void onBindViewHolder(c holder, f_2 item) {
 		MediaDetailViewModel listVm = section.getItemAt(item.e());
 		if (listVm == null) {
 			return;
@@ -71,7 +71,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 	}
 
 	@Override
-	public void w0(c holder, f_2 item) {
+	public void onBindViewHolderDelayed(c holder, f_2 item) {
 	}
 
 }

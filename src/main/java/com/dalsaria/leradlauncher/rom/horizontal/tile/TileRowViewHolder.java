@@ -52,7 +52,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void u0(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, f_2 item) {
         MediaDetailViewModel listVm = section.getItemAt(item.e());
         if (listVm == null) {
             return;
@@ -69,7 +69,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void w0(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, f_2 item) {
 
     }
 }

@@ -85,9 +85,9 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
      * 收藏
      */
     public void setCollected(boolean isCollected) {
-        // The flag is stored before rebinding, so the item that u0 creates picks up the new value.
+        // The flag is stored before rebinding, so the item that onBindViewHolder creates picks up the new value.
         this.isCollected = isCollected;
-        u0(this, r0());
+        onBindViewHolder(this, r0());
     }
 
     public void setListener(Listener listener) {
@@ -154,7 +154,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
         MediaHeaderItem item = createItem(position.e());
         if (item == null) {
             return;
@@ -177,7 +177,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
 
     }
 

@@ -49,7 +49,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
         MediaDetailViewModel mediaDetailViewModel = parent.getItemAt(position.e());
         if (mediaDetailViewModel == null) {
             return;
@@ -64,7 +64,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
 
     }
 }

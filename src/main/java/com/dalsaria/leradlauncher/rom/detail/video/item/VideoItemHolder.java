@@ -45,7 +45,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void u0(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, f_2 position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
         VideoModel model = dataSource.getItemAt(position.e());
@@ -62,7 +62,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void w0(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, f_2 position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
         VideoModel model = dataSource.getItemAt(position.e());

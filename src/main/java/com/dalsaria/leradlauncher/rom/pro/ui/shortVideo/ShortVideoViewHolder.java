@@ -29,7 +29,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
     }
 
     @Override
-    public void u0(c adapter, f_2 streamySubPosition) {
+    public void onBindViewHolder(c adapter, f_2 streamySubPosition) {
         // 绑定
         ShortVideoItemViewModel itemViewModel = listAdapter.getItemAt(streamySubPosition.e());
         // A null model leaves the view showing its previous binding.
@@ -40,7 +40,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
     }
 
     @Override
-    public void w0(c adapter, f_2 streamySubPosition) {
+    public void onBindViewHolderDelayed(c adapter, f_2 streamySubPosition) {
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c seizePluginAdapter, f_2 pluginDistrictInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizePluginAdapter, f_2 pluginDistrictInfo) {
         // Reads the item from the shared adapter by the position from pluginDistrictInfo.e(). A
         // null item leaves the views as they were.
         ActivePurchaseItem item = adapter.getItemAt(pluginDistrictInfo.e());
@@ -99,7 +99,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c seizeAdapter, f_2 seizePosition) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeAdapter, f_2 seizePosition) {
 
     }
 }

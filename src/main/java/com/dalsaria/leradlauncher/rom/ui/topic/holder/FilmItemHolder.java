@@ -68,7 +68,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
     }
 
     @Override
-    public void u0(c itemHolder, f_2 position) {
+    public void onBindViewHolder(c itemHolder, f_2 position) {
         FilmItem model = dataSource.getItemSafe(position.e());
 
         // A position with no item leaves the view exactly as it was.
@@ -86,7 +86,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
     }
 
     @Override
-    public void w0(c itemHolder, f_2 position) {
+    public void onBindViewHolderDelayed(c itemHolder, f_2 position) {
         FilmItem model = dataSource.getItemSafe(position.e());
 
         // A position with no item leaves the view exactly as it was.

@@ -45,7 +45,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     }
 
     @Override
-    public void u0(c itemHolder, f_2 position) {
+    public void onBindViewHolder(c itemHolder, f_2 position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
 
         ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
@@ -61,7 +61,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     }
 
     @Override
-    public void w0(c itemHolder, f_2 position) {
+    public void onBindViewHolderDelayed(c itemHolder, f_2 position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
         ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
 

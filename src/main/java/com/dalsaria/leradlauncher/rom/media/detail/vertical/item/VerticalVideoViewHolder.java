@@ -50,14 +50,14 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c holder, f_2 listUpdateData) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 listUpdateData) {
         // If the provider has no item for this position, the view is left as it was.
         VerticalMediaItem temp = items.getItem(listUpdateData.e());
         if (temp == null) {
             return;
         }
         FilmVerticalVideoItemView itemView = (FilmVerticalVideoItemView) this.itemView;
-        // The image and tag are cleared first so a reused view never shows the previous item's; w0
+        // The image and tag are cleared first so a reused view never shows the previous item's; onBindViewHolderDelayed
         // sets them again.
         itemView.clearImage();
         itemView.setTagText(null, null);
@@ -72,7 +72,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c holder, f_2 listUpdateData) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 listUpdateData) {
         VerticalMediaItem temp = items.getItem(listUpdateData.e());
         if (temp == null) {
             return;

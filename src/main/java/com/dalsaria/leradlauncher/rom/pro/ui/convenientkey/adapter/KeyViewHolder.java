@@ -40,7 +40,7 @@ public class KeyViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c holder, f_2 params) {
+    public void onBindViewHolder(c holder, f_2 params) {
         // A missing item leaves the view unchanged. The model must be a
         // ConvenientKeyMajorFunctionBean, or the casts throw.
         MajorFunctionItem item = keySource.getItemSafe(params.e());
@@ -54,7 +54,7 @@ public class KeyViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c holder, f_2 params) {
+    public void onBindViewHolderDelayed(c holder, f_2 params) {
 
     }
 

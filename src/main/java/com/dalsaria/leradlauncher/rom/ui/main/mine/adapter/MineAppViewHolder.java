@@ -166,7 +166,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
     }
 
     @Override
-    public void u0(c holder, f_2 itemHelper) {
+    public void onBindViewHolder(c holder, f_2 itemHelper) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         // Set on every bind because holders are reused. When itemHelper.c() exceeds 4 the cell
         // gets a negative top margin of 19 scaled units, otherwise 0.
@@ -193,7 +193,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
     }
 
     @Override
-    public void w0(c viewHolder, f_2 itemHelper) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 itemHelper) {
         MineAppItemComb data = adapter.getItem(itemHelper.e());
         // A missing item leaves the view with whatever it showed before.
         if (data == null) return;

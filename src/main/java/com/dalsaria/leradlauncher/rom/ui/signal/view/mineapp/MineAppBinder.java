@@ -34,25 +34,25 @@ public class MineAppBinder extends RefocusAdapter<MineAppItemComb> {
         // Only a CVerticalRecyclerView with holders of type b gets this extra handling. Otherwise
         // only super.c runs.
         if (recyclerView instanceof CVerticalRecyclerView && holder instanceof b) {
-            // u0 runs only for a holder with nothing cached, or when the new data's hashCode
+            // onBindViewHolder runs only for a holder with nothing cached, or when the new data's hashCode
             // differs. Data with an equal hash code is not rebound.
             if (boundData.get(holder) == null) {
                 boundData.put(holder, data);
-                ((b) holder).u0(holder, data);
+                ((b) holder).onBindViewHolder(holder, data);
             } else if (boundData.get(holder).hashCode() != data.hashCode()) {
                 boundData.put(holder, data);
-                ((b) holder).u0(holder, data);
+                ((b) holder).onBindViewHolder(holder, data);
             }
 
-            // w0 is held back while the list scrolls. A later bind made after scrolling stops
+            // onBindViewHolderDelayed is held back while the list scrolls. A later bind made after scrolling stops
             // delivers it, once per changed hash code.
             if (!((CVerticalRecyclerView) recyclerView).isScrolling()) {
                 if (notifiedData.get(holder) == null) {
                     notifiedData.put(holder, boundData.get(holder));
-                    ((b) holder).w0(holder, boundData.get(holder));
+                    ((b) holder).onBindViewHolderDelayed(holder, boundData.get(holder));
                 } else if (notifiedData.get(holder).hashCode() != boundData.get(holder).hashCode()) {
                     notifiedData.put(holder, boundData.get(holder));
-                    ((b) holder).w0(holder, boundData.get(holder));
+                    ((b) holder).onBindViewHolderDelayed(holder, boundData.get(holder));
                 }
             }
         }

@@ -29,14 +29,14 @@ public class MineAppViewHolder extends b implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // item stays null until u0 finds an entry, so the listener can receive null.
+        // item stays null until onBindViewHolder finds an entry, so the listener can receive null.
         if (listener != null) {
             listener.onMineAppClick(view, item);
         }
     }
 
     @Override
-    public void u0(c holder, f_2 data) {
+    public void onBindViewHolder(c holder, f_2 data) {
         // When the lookup returns null, item becomes null and the two texts keep their previous
         // values.
         item = binder.H(data.e());
@@ -47,6 +47,6 @@ public class MineAppViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c holder, f_2 data) {
+    public void onBindViewHolderDelayed(c holder, f_2 data) {
     }
 }

@@ -43,7 +43,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
 
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c holder, f_2 itemModel) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 itemModel) {
         OptionItem optionItem = items.H(itemModel.e());
         // With no item at this position, the row keeps whatever text and icon it showed before.
         if (optionItem == null) {
@@ -55,7 +55,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c holder, f_2 itemModel) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 itemModel) {
     }
 
     @Override

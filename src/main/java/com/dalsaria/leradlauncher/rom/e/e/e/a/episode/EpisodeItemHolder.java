@@ -72,7 +72,7 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c seizeViewHolder, f_2 seizeInfo) {
+    public void onBindViewHolder(c seizeViewHolder, f_2 seizeInfo) {
         // With no item at this position, nothing is set and the view keeps its previous look.
         final StageItem item = episodeAdapter.getItemSafe(seizeInfo.e());
         if (item == null) {
@@ -108,6 +108,6 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c seizeViewHolder, f_2 seizeInfo) {
+    public void onBindViewHolderDelayed(c seizeViewHolder, f_2 seizeInfo) {
     }
 }

@@ -45,7 +45,7 @@ public class EpisodeListHolder extends b {
 
     /**
      * Returns the index of the first playing episode, or 0 when none is playing or the list is
-     * empty. It is only valid after u0 has set episodes.
+     * empty. It is only valid after onBindViewHolder has set episodes.
      */
     private int findSelectedPosition() {
         for (int i = 0; i < episodes.size(); i++) {
@@ -57,7 +57,7 @@ public class EpisodeListHolder extends b {
     }
 
     @Override
-    public void u0(c seizeViewHolder, f_2 seizeInfo) {
+    public void onBindViewHolder(c seizeViewHolder, f_2 seizeInfo) {
         VideoPlayDetailViewModel viewModel = parentAdapter.getItemSafe(seizeInfo.e());
         // With no view model at this position, the previously shown episodes stay in place.
         if (viewModel == null) {
@@ -74,6 +74,6 @@ public class EpisodeListHolder extends b {
     }
 
     @Override
-    public void w0(c seizeViewHolder, f_2 seizeInfo) {
+    public void onBindViewHolderDelayed(c seizeViewHolder, f_2 seizeInfo) {
     }
 }

@@ -26,7 +26,7 @@ public class VideoTitleHolder extends b {
     }
 
     @Override
-    public void u0(c seizeViewHolder, f_2 seizeInfo) {
+    public void onBindViewHolder(c seizeViewHolder, f_2 seizeInfo) {
         VideoPlayDetailViewModel play = parentAdapter.getItemSafe(seizeInfo.e());
         // A missing view model or an empty title list leaves the view unchanged.
         if (play == null) {
@@ -45,6 +45,6 @@ public class VideoTitleHolder extends b {
     }
 
     @Override
-    public void w0(c seizeViewHolder, f_2 seizeInfo) {
+    public void onBindViewHolderDelayed(c seizeViewHolder, f_2 seizeInfo) {
     }
 }

@@ -67,7 +67,7 @@ public class VerticalVideoHolder extends b {
 
 
     @Override
-    public void u0(c seizeViewHolder, f_2 seizeInfo) {
+    public void onBindViewHolder(c seizeViewHolder, f_2 seizeInfo) {
         VideoPlayDetailViewModel viewModel = parentAdapter.getItemSafe(seizeInfo.e());
         // With no view model at this position, the previously shown items stay in place.
         if (viewModel == null) {
@@ -80,6 +80,6 @@ public class VerticalVideoHolder extends b {
     }
 
     @Override
-    public void w0(c seizeViewHolder, f_2 seizeInfo) {
+    public void onBindViewHolderDelayed(c seizeViewHolder, f_2 seizeInfo) {
     }
 }

@@ -48,7 +48,7 @@ public class ScrollAwareAdapter extends a {
         super.onBindViewHolder(holder, position, payloads);
         if (holder instanceof com.wangjie.seizerecyclerview.i.b) {
             com.wangjie.seizerecyclerview.i.b slotHolder = ((com.wangjie.seizerecyclerview.i.b) holder);
-            slotHolder.u0(slotHolder, slotHolder.r0());
+            slotHolder.onBindViewHolder(slotHolder, slotHolder.r0());
 
             // Holders are added on every bind and removed only in onViewRecycled.
             if (trackedHolders != null) {
@@ -72,7 +72,7 @@ public class ScrollAwareAdapter extends a {
         String msg = "holderChangedRemove:" + this;
 
         if (holder instanceof com.wangjie.seizerecyclerview.i.b) {
-            ((com.wangjie.seizerecyclerview.i.b) holder).y0();
+            ((com.wangjie.seizerecyclerview.i.b) holder).onViewRecycled();
 
             if (trackedHolders != null) {
                 // 移除已被回收的ViewHolder

@@ -48,8 +48,8 @@ public class AppItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c viewHolder, f_2 holderInfo) {
-        // appItem is cached here, and w0 binds from this cache. If this lookup returns null, w0
+    public void onBindViewHolder(c viewHolder, f_2 holderInfo) {
+        // appItem is cached here, and onBindViewHolderDelayed binds from this cache. If this lookup returns null, onBindViewHolderDelayed
         // does nothing.
         appItem = dataSource.getItemSafe(holderInfo.e());
         if (appItem == null) {
@@ -59,7 +59,7 @@ public class AppItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c viewHolder, f_2 holderInfo) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 holderInfo) {
         if (appItem == null) {
             return;
         }

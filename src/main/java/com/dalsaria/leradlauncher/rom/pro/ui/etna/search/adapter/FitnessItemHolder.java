@@ -49,7 +49,7 @@ public class FitnessItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c viewHolder, f_2 holderInfo) {
+    public void onBindViewHolder(c viewHolder, f_2 holderInfo) {
         fitnessItem = dataSource.getItemSafe(holderInfo.e());
         if (fitnessItem == null) {
             return;
@@ -59,8 +59,8 @@ public class FitnessItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c viewHolder, f_2 holderInfo) {
-        // Uses fitnessItem as cached by u0 and does no fresh lookup of its own.
+    public void onBindViewHolderDelayed(c viewHolder, f_2 holderInfo) {
+        // Uses fitnessItem as cached by onBindViewHolder and does no fresh lookup of its own.
         if (fitnessItem == null) {
             return;
         }

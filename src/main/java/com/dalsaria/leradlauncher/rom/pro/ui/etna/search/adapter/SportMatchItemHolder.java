@@ -64,18 +64,18 @@ public class SportMatchItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c viewHolder, f_2 holderInfo) {
+    public void onBindViewHolder(c viewHolder, f_2 holderInfo) {
         sportMatchItem = dataSource.getItemSafe(holderInfo.e());
         if (sportMatchItem == null) {
             return;
         }
-        // All binding happens here, and bind receives e() + 1 (1 for an e() of 0). w0 binds
+        // All binding happens here, and bind receives e() + 1 (1 for an e() of 0). onBindViewHolderDelayed binds
         // nothing.
         itemView.bind(sportMatchItem, holderInfo.e() + 1);
     }
 
     @Override
-    public void w0(c viewHolder, f_2 holderInfo) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 holderInfo) {
         if (sportMatchItem == null) {
             return;
         }

@@ -49,7 +49,7 @@ public class VideoItemHolder extends b implements VideoItemView.ClickListener {
     }
 
     @Override
-    public void u0(c viewHolder, f_2 holderInfo) {
+    public void onBindViewHolder(c viewHolder, f_2 holderInfo) {
         videoItem = dataSource.getItemSafe(holderInfo.e());
         if (videoItem == null) {
             return;
@@ -58,10 +58,10 @@ public class VideoItemHolder extends b implements VideoItemView.ClickListener {
     }
 
     @Override
-    public void w0(c viewHolder, f_2 holderInfo) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 holderInfo) {
 
         // Unlike the other holders, this re-reads the item by index instead of relying on the
-        // value cached by u0. It still binds even if u0 found nothing.
+        // value cached by onBindViewHolder. It still binds even if onBindViewHolder found nothing.
         videoItem = dataSource.getItemSafe(holderInfo.e());
         if (videoItem == null) {
             return;

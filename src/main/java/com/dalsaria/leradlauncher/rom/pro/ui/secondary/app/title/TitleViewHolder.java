@@ -32,7 +32,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void u0(c t, f_2 instruction) {
+    public void onBindViewHolder(c t, f_2 instruction) {
         AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
 
         // With no VM or no entries, the title keeps its earlier text.
@@ -49,6 +49,6 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void w0(c t, f_2 instruction) {
+    public void onBindViewHolderDelayed(c t, f_2 instruction) {
     }
 }

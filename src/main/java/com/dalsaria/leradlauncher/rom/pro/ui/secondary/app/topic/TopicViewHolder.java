@@ -64,7 +64,7 @@ public class TopicViewHolder extends b {
 
 
     @Override
-    public void u0(c t, f_2 instruction) {
+    public void onBindViewHolder(c t, f_2 instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
         AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
 
@@ -81,6 +81,6 @@ public class TopicViewHolder extends b {
     }
 
     @Override
-    public void w0(c t, f_2 instruction) {
+    public void onBindViewHolderDelayed(c t, f_2 instruction) {
     }
 }

@@ -27,7 +27,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c itemAdapter, f_2 iItem) {
+    public void onBindViewHolder(c itemAdapter, f_2 iItem) {
         int position = iItem.c();
         // The index from iItem.c() reads the column's own item list, so that list must cover every
         // bound position.
@@ -38,7 +38,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c itemAdapter, f_2 iItem) {
+    public void onBindViewHolderDelayed(c itemAdapter, f_2 iItem) {
 
     }
 

@@ -55,7 +55,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
      * left over from its previous item.
      */
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c adapter, f_2 holder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c adapter, f_2 holder) {
         ValueHolder item = items.getItemSafe(holder.e());
         if (item == null) {
             return;
@@ -71,7 +71,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c adapter, f_2 holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c adapter, f_2 holder) {
         ValueHolder item = items.getItemSafe(holder.e());
         if (item == null) {
             return;
@@ -80,7 +80,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
         videoView.setPoster(interceptData.getPic());
         videoView.setName(interceptData.getName());
         MediaExtra mediaExtra = interceptData.getExtra();
-        // With no extras, score, hint and tag stay as they were. Only the clearing in u0 resets
+        // With no extras, score, hint and tag stay as they were. Only the clearing in onBindViewHolder resets
         // them.
         if (mediaExtra == null) {
             return;

@@ -59,7 +59,7 @@ public class BannerRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 itemPosition) {
+    public void onBindViewHolder(c holder, f_2 itemPosition) {
         SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.e());
         // A missing view model or an empty item list leaves the inner adapter's current items as
         // they were.
@@ -76,7 +76,7 @@ public class BannerRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 itemPosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 itemPosition) {
 
     }
 }

@@ -68,7 +68,7 @@ public class FeedRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 itemPosition) {
+    public void onBindViewHolder(c holder, f_2 itemPosition) {
         SportFeedViewModel itemSafe = dataSource.getItemAt(itemPosition.e());
         // A missing view model or an empty item list keeps the items already in the inner adapter.
         if (itemSafe == null) {
@@ -87,7 +87,7 @@ public class FeedRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 itemPosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 itemPosition) {
 
     }
 }

@@ -58,7 +58,7 @@ public class SubjectRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 itemPosition) {
+    public void onBindViewHolder(c holder, f_2 itemPosition) {
         SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.e());
         // With no view model or no subject items, the inner list keeps showing what it held
         // before.
@@ -75,7 +75,7 @@ public class SubjectRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 itemPosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 itemPosition) {
 
     }
 }

@@ -42,7 +42,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
     }
 
     @Override
-    public void u0(c viewHolder, f_2 info) {
+    public void onBindViewHolder(c viewHolder, f_2 info) {
         VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
         if (recommendData == null) return;
         GVideoItemView itemView = (GVideoItemView) this.itemView;
@@ -56,7 +56,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
     }
 
     @Override
-    public void w0(c viewHolder, f_2 info) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 info) {
         VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
         if (recommendData == null) return;
         GVideoItemView itemView = (GVideoItemView) this.itemView;

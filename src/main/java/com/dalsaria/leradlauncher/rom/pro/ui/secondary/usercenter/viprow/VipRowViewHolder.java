@@ -52,7 +52,7 @@ public class VipRowViewHolder extends b {
     }
 
     @Override
-    public void u0(c viewHolder, f_2 info) {
+    public void onBindViewHolder(c viewHolder, f_2 info) {
         VipLineModel model = rowsAdapter.getItemSafe(info.e());
         // A missing row model or an empty item list returns early and leaves the previous cards in
         // place.
@@ -75,7 +75,7 @@ public class VipRowViewHolder extends b {
     }
 
     @Override
-    public void w0(c viewHolder, f_2 info) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 info) {
 
     }
 }

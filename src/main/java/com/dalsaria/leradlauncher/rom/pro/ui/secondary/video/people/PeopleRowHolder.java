@@ -53,7 +53,7 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         // A missing feed item or an empty people list returns early, so the adapter keeps the list
         // it was last given.
         VideoFeedVM vm = screen.getItemAt(info.e());
@@ -70,7 +70,7 @@ public class PeopleRowHolder extends b {
 
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
 
     }
 }

@@ -51,7 +51,7 @@ public class ReleaseRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         // Only a missing feed item returns early. Unlike the people row, an empty list is still
         // passed to setList.
         VideoFeedVM vm = screen.getItemAt(info.e());
@@ -62,7 +62,7 @@ public class ReleaseRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
 
     }
 }

@@ -60,7 +60,7 @@ public class TourBannerRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 seizePosition) {
+    public void onBindViewHolder(c holder, f_2 seizePosition) {
         VideoFeedVM feedVM = listAdapter.getItemSafe(seizePosition.e());
         if (feedVM == null) return;
         // The feed VM caches this list, so binding the same feed again reuses the same item VMs.
@@ -71,7 +71,7 @@ public class TourBannerRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 seizePosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 seizePosition) {
 
     }
 }

@@ -31,12 +31,12 @@ public class CheckHolder<T extends ImageOneCheck> extends b
         super(new ImageItemView(parent.getContext()));
         this.dataSource = dataSource;
         this.listener = listener;
-        // The click handler is registered once and acts on whichever item u0 stored last.
+        // The click handler is registered once and acts on whichever item onBindViewHolder stored last.
         itemView.setOnClickListener(this);
     }
 
     @Override
-    public void u0(c holder, f_2 wrapper) {
+    public void onBindViewHolder(c holder, f_2 wrapper) {
         // With a null wrapper, checkedItem keeps its previous value, so clicks still act on the
         // old item.
         if (wrapper == null) {
@@ -52,7 +52,7 @@ public class CheckHolder<T extends ImageOneCheck> extends b
     }
 
     @Override
-    public void w0(c holder, f_2 wrapper) {
+    public void onBindViewHolderDelayed(c holder, f_2 wrapper) {
 
     }
 

@@ -34,7 +34,7 @@ public class RadioHolder<T extends ImageOneRadio> extends b
     }
 
     @Override
-    public void u0(c holder, f_2 wrapper) {
+    public void onBindViewHolder(c holder, f_2 wrapper) {
         // A null wrapper leaves checkedItem unchanged, so clicks still refer to the previously
         // stored item.
         if (wrapper == null) {
@@ -50,7 +50,7 @@ public class RadioHolder<T extends ImageOneRadio> extends b
     }
 
     @Override
-    public void w0(c holder, f_2 wrapper) {
+    public void onBindViewHolderDelayed(c holder, f_2 wrapper) {
 
     }
 

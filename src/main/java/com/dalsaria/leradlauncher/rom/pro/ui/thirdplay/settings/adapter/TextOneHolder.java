@@ -38,7 +38,7 @@ public class TextOneHolder<T extends TextOne> extends b implements View.OnClickL
     }
 
     @Override
-    public void u0(c viewHolder, f_2 group) {
+    public void onBindViewHolder(c viewHolder, f_2 group) {
         // group is used without a null check, so it must be non-null here.
         FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         // The cast erases to TextOne, so a feed entry of any other type throws ClassCastException
@@ -53,7 +53,7 @@ public class TextOneHolder<T extends TextOne> extends b implements View.OnClickL
     }
 
     @Override
-    public void w0(c viewHolder, f_2 group) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 group) {
 
     }
 }

@@ -35,7 +35,7 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
     }
 
     @Override
-    public void u0(c holder, f_2 wrapper) {
+    public void onBindViewHolder(c holder, f_2 wrapper) {
         // A null wrapper leaves checkedItem unchanged from the previous call.
         if (wrapper == null) {
             return;
@@ -50,7 +50,7 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
     }
 
     @Override
-    public void w0(c holder, f_2 wrapper) {
+    public void onBindViewHolderDelayed(c holder, f_2 wrapper) {
 
     }
 

@@ -36,7 +36,7 @@ public class TextThreeHolder<T extends TextThree> extends b implements View.OnCl
     }
 
     @Override
-    public void u0(c viewHolder, f_2 group) {
+    public void onBindViewHolder(c viewHolder, f_2 group) {
         // A null group leaves the previous entry and texts in place, so a click still reports the
         // entry bound before.
         if(null == group){
@@ -54,7 +54,7 @@ public class TextThreeHolder<T extends TextThree> extends b implements View.OnCl
     }
 
     @Override
-    public void w0(c viewHolder, f_2 group) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 group) {
 
     }
 }

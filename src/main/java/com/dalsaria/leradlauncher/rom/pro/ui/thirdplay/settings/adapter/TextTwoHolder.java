@@ -36,7 +36,7 @@ public class TextTwoHolder<T extends TextTwo> extends b implements View.OnClickL
     }
 
     @Override
-    public void u0(c viewHolder, f_2 group) {
+    public void onBindViewHolder(c viewHolder, f_2 group) {
         // A null group leaves the earlier entry and view state unchanged, so a click still reports
         // that earlier entry.
         if(null == group){
@@ -53,7 +53,7 @@ public class TextTwoHolder<T extends TextTwo> extends b implements View.OnClickL
     }
 
     @Override
-    public void w0(c viewHolder, f_2 group) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 group) {
 
     }
 }

@@ -41,7 +41,7 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
     }
 
     @Override
-    public void u0(c viewHolder, f_2 group) {
+    public void onBindViewHolder(c viewHolder, f_2 group) {
         // A null group keeps the previous entry, so the next click toggles that entry.
         if(null == group){
             return;
@@ -56,7 +56,7 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
     }
 
     @Override
-    public void w0(c viewHolder, f_2 group) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 group) {
 
     }
 }

@@ -40,7 +40,7 @@ public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implem
     }
 
     @Override
-    public void u0(c viewHolder, f_2 group) {
+    public void onBindViewHolder(c viewHolder, f_2 group) {
         // A null group keeps the previous entry and its checked state.
         if(null == group){
             return;
@@ -57,7 +57,7 @@ public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implem
     }
 
     @Override
-    public void w0(c viewHolder, f_2 group) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 group) {
 
     }
 }

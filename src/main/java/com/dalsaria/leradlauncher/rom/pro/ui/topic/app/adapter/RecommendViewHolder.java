@@ -51,7 +51,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c holder, f_2 itemPosition) {
+    public void onBindViewHolder(c holder, f_2 itemPosition) {
         // Binds name, tag and focus state; nothing is bound when no item exists at this position.
         AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(itemPosition.e());
         if (recommendVM != null) {
@@ -67,7 +67,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c holder, f_2 itemPosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 itemPosition) {
 
        // Binds icon, score and download count; a missing item leaves the view as it is.
        ValueHolder recommendVM = topicAdapter.getItemAt(itemPosition.e());

@@ -72,7 +72,7 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 data) {
+    public void onBindViewHolder(c holder, f_2 data) {
         TopicFeedViewModel tpm = controller.getItemAt(data.e());
         // With no feed view model for this row, the method returns and the grid adapter keeps its
         // current contents.
@@ -90,5 +90,5 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 data) {}
+    public void onBindViewHolderDelayed(c holder, f_2 data) {}
 }

@@ -51,7 +51,7 @@ public class PortfolioRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 data) {
+    public void onBindViewHolder(c holder, f_2 data) {
         TopicFeedViewModel tpm = controller.getItemAt(data.e());
         // Returns without touching the adapter when no feed view model exists for this row.
         if (tpm == null) {
@@ -76,5 +76,5 @@ public class PortfolioRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 data) {}
+    public void onBindViewHolderDelayed(c holder, f_2 data) {}
 }

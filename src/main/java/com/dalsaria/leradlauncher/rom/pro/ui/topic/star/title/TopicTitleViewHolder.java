@@ -24,11 +24,11 @@ public class TopicTitleViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 holderInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 holderInfo) {
     }
 
     @Override
-    public void u0(c holder, f_2 holderInfo) {
+    public void onBindViewHolder(c holder, f_2 holderInfo) {
         TopicFeedViewModel viewModel = owner.getItemAt(holderInfo.e());
         if (viewModel == null) {
             return;

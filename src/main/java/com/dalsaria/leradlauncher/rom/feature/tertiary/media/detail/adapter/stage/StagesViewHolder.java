@@ -132,7 +132,7 @@ public class StagesViewHolder extends b {
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c child, f_2 info) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c child, f_2 info) {
         // A null item leaves the lists and selection from the previous bind in place.
         MediaDetailViewModel mediaDetailData = dataSource.getItemAt(info.e());
         if (mediaDetailData == null) return;
@@ -148,6 +148,6 @@ public class StagesViewHolder extends b {
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c child, f_2 info) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c child, f_2 info) {
     }
 }

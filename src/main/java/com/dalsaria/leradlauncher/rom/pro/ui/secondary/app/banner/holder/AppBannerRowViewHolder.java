@@ -66,7 +66,7 @@ public class AppBannerRowViewHolder extends b {
     }
 
     @Override
-    public void u0(c x, f_2 s) {
+    public void onBindViewHolder(c x, f_2 s) {
         AppFeedVM appFeedVM = presenter.getItemAt(s.e());
         if (appFeedVM == null) {
             return;
@@ -89,7 +89,7 @@ public class AppBannerRowViewHolder extends b {
     }
 
     @Override
-    public void w0(c x, f_2 s) {
+    public void onBindViewHolderDelayed(c x, f_2 s) {
 
     }
 }

@@ -71,7 +71,7 @@ public class BannerThreeViewHolder extends b {
     }
 
     @Override
-    public void u0(c t, f_2 instruction) {
+    public void onBindViewHolder(c t, f_2 instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
         AppFeedVM vm = dataSource.getItemAt(instruction.e());
 
@@ -93,6 +93,6 @@ public class BannerThreeViewHolder extends b {
     }
 
     @Override
-    public void w0(c t, f_2 instruction) {
+    public void onBindViewHolderDelayed(c t, f_2 instruction) {
     }
 }

@@ -57,7 +57,7 @@ public class BannerViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         AppFeedVM appFeedVM = dataSource.getItemSafe(info.e());
 
         if (appFeedVM == null)
@@ -80,7 +80,7 @@ public class BannerViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
 
     }
 }

@@ -64,7 +64,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
     }
 
     @Override
-    public void u0(c h, f_2 info) {
+    public void onBindViewHolder(c h, f_2 info) {
         // The image is cleared before the view-model lookup, so a recycled view drops its old
         // image even when the lookup returns early.
         itemView.clearImage();
@@ -77,7 +77,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
     }
 
     @Override
-    public void w0(c h, f_2 info) {
+    public void onBindViewHolderDelayed(c h, f_2 info) {
         AppFeedVM itemVM = source.getItemAt(info.e());
         if (itemVM == null) {
             return;

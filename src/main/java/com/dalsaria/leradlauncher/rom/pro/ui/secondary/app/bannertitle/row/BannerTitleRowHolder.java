@@ -21,7 +21,7 @@ import com.yangqi.rom.launcher.free.R;
 import java.util.List;
 
 /**
- * Row that holds a horizontal list of banner-title tiles. The list is filled in u0, and w0 is left
+ * Row that holds a horizontal list of banner-title tiles. The list is filled in onBindViewHolder, and onBindViewHolderDelayed is left
  * empty.
  */
 public class BannerTitleRowHolder extends b {
@@ -55,7 +55,7 @@ public class BannerTitleRowHolder extends b {
     }
 
     @Override
-    public void u0(c h, f_2 info) {
+    public void onBindViewHolder(c h, f_2 info) {
         AppFeedVM itemVM = source.getItemAt(info.e());
         // When there is no view model for this position, the row keeps whatever items it showed
         // before.
@@ -69,7 +69,7 @@ public class BannerTitleRowHolder extends b {
     }
 
     @Override
-    public void w0(c h, f_2 info) {
+    public void onBindViewHolderDelayed(c h, f_2 info) {
 
     }
 }

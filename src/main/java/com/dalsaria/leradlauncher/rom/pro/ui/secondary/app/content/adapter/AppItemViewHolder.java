@@ -21,7 +21,7 @@ public class AppItemViewHolder extends b {
     }
 
     @Override
-    public void w0(c parentHolder, f_2 seizePosition) {
+    public void onBindViewHolderDelayed(c parentHolder, f_2 seizePosition) {
 
     }
 
@@ -30,7 +30,7 @@ public class AppItemViewHolder extends b {
      * the last item, for example position 4 of 5. Focus handling is bound by data position.
      */
     @Override
-    public void u0(c parentHolder, f_2 seizePosition) {
+    public void onBindViewHolder(c parentHolder, f_2 seizePosition) {
         int dataPosition = seizePosition.e();
         RankItem item = itemAdapter.getItemSafe(dataPosition);
         if (item == null) {

@@ -35,7 +35,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
      * in place.
      */
     @Override
-    public void w0(c parentHolder, f_2 seizePosition) {
+    public void onBindViewHolderDelayed(c parentHolder, f_2 seizePosition) {
         RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
         coverView = (GAppCoverItemView) itemView;
         if (item == null)
@@ -45,7 +45,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c parentHolder, f_2 seizePosition) {
+    public void onBindViewHolder(c parentHolder, f_2 seizePosition) {
         RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
         if (item == null) {
             return;

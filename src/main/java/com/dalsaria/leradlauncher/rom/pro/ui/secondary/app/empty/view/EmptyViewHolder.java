@@ -28,7 +28,7 @@ public class EmptyViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         // A null section item means nothing is bound.
         AppFeedVM feedVM = dataSource.getItemSafe(info.e());
 
@@ -46,7 +46,7 @@ public class EmptyViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
 
     }
 

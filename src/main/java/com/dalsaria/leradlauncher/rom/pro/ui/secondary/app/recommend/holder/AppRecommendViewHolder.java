@@ -46,12 +46,12 @@ public class AppRecommendViewHolder extends b {
     }
 
     @Override
-    public void u0(c x, f_2 s) {
+    public void onBindViewHolder(c x, f_2 s) {
         AppRecommendTopicVM data = presenter.getItemSafe(s.e());
         if (data == null) {
             return;
         }
-        // The poster is cleared here and loaded only in w0. Without this, a reused holder keeps
+        // The poster is cleared here and loaded only in onBindViewHolderDelayed. Without this, a reused holder keeps
         // the previous item's poster until then.
         recommendView.clearPoster();
         recommendView.setTitle(data.getModel().getTitle());
@@ -61,7 +61,7 @@ public class AppRecommendViewHolder extends b {
     }
 
     @Override
-    public void w0(c x, f_2 s) {
+    public void onBindViewHolderDelayed(c x, f_2 s) {
         AppRecommendTopicVM data = presenter.getItemSafe(s.e());
         if (data == null) {
             return;

@@ -42,12 +42,12 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
 
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
         // getItemSafe may return null for a position with no item; binding then stops and the view
         // keeps its old content.
         RecommendAppItem itemSafe = dataSource.getItemSafe(info.e());

@@ -32,7 +32,7 @@ public class PeopleRowHolder extends b {
 
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         SearchFeedVM searchFeedVM;
         searchFeedVM = presenter.getItemAt(info.e());
         if (searchFeedVM == null) {
@@ -55,6 +55,6 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
     }
 }

@@ -29,7 +29,7 @@ public class TitleHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         SearchFeedVM searchFeedVM = presenter.getItemAt(info.e());
         // A missing entry or an empty title list returns without setting text, so the view keeps
         // whatever it showed before.
@@ -45,7 +45,7 @@ public class TitleHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
 
     }
 }

@@ -22,7 +22,7 @@ public class VideoItemHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         int i = info.e();
         SearchFilterVM searchFilterVM = presenter.getItemAt(i);
         if (searchFilterVM == null) {
@@ -41,6 +41,6 @@ public class VideoItemHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
     }
 }

@@ -93,7 +93,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         // The image is cleared before the model lookup, so it is cleared even when the model is
         // missing.
         itemView.clearImage();
@@ -109,7 +109,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
         SportFeedViewModel viewModel = adapter.getItemSafe(info.e());
 
         if (viewModel == null) {

@@ -50,7 +50,7 @@ public class SportBannerPeopleViewHolder extends b {
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
         SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
         if (viewModel == null) {
             return;
@@ -66,9 +66,9 @@ public class SportBannerPeopleViewHolder extends b {
     }
 
     /**
-     * Intentionally empty; the list is filled in u0.
+     * Intentionally empty; the list is filled in onBindViewHolder.
      */
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
     }
 }

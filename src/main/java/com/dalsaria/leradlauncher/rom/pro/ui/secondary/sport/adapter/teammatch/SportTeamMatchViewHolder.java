@@ -53,7 +53,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
         Log.d("SportTeamMatchViewHolde", "onInstantBindViewHolder");
         SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
         if (viewModel == null) {
@@ -80,7 +80,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
 
     }
 

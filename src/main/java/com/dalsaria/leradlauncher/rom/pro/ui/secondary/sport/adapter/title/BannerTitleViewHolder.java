@@ -27,7 +27,7 @@ public class BannerTitleViewHolder extends b {
     private BaseTitleItemView titleView;
 
     @Override
-    public void u0(c holder, f_2 groupPosition) {
+    public void onBindViewHolder(c holder, f_2 groupPosition) {
         // A missing row or a row with no SportBannerTitle items leaves the previous title in
         // place.
         SportFeedViewModel feedViewModel = dataProvider.getItemSafe(groupPosition.e());
@@ -45,6 +45,6 @@ public class BannerTitleViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 groupPosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 groupPosition) {
     }
 }

@@ -60,13 +60,13 @@ public class BannerItemHolder extends b implements SportRecommendSixItem.SportSi
     }
 
     @Override
-    public void u0(c holder, f_2 itemPosition) {
+    public void onBindViewHolder(c holder, f_2 itemPosition) {
         // Clears the old image so that a reused tile does not keep the previous banner's picture.
         bannerView.clearImage();
     }
 
     @Override
-    public void w0(c holder, f_2 itemPosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 itemPosition) {
         ValueHolder<SportBannerSix> dataMapping = dataProvider.H(itemPosition.e());
         // With no data at this position, the tile is left as it is.
         if (dataMapping == null) {

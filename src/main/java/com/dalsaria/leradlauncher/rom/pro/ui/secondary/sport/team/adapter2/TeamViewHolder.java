@@ -29,7 +29,7 @@ public class TeamViewHolder extends b {
      * teamList turns the divider on here.
      */
     @Override
-    public void u0(c holder, f_2 i) {
+    public void onBindViewHolder(c holder, f_2 i) {
         LeagueViewModel teamVM = teamList.getItemSafe(i.e());
         if (teamVM == null) return;
         itemView.bind(teamVM);
@@ -40,6 +40,6 @@ public class TeamViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 i) {
+    public void onBindViewHolderDelayed(c holder, f_2 i) {
     }
 }

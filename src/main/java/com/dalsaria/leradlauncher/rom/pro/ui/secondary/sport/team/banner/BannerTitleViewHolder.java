@@ -32,7 +32,7 @@ public class BannerTitleViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, f_2 item) {
         // With no row found, the title view keeps whatever text it had.
         TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.e());
         if (feedViewModel == null) {
@@ -51,7 +51,7 @@ public class BannerTitleViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, f_2 item) {
 
     }
 

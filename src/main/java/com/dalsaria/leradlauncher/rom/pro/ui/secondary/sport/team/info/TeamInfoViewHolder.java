@@ -53,7 +53,7 @@ public class TeamInfoViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, f_2 item) {
         // With no row found, the views are left as they were and keep any earlier text.
         TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.e());
         if (feedViewModel == null) {
@@ -84,7 +84,7 @@ public class TeamInfoViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, f_2 item) {
 
     }
 }

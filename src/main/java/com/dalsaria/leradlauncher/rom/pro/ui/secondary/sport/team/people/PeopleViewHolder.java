@@ -62,7 +62,7 @@ public class PeopleViewHolder extends b {
 
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c vh, f_2 value) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c vh, f_2 value) {
         TeamFeedViewModel feed = teamData.getItemAt(value.e());
         if (feed == null) return;
         List<PeopleItem> items = feed.mapItems(SportTeamPeople.class, peopleFactory);
@@ -74,7 +74,7 @@ public class PeopleViewHolder extends b {
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c vh, f_2 value) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c vh, f_2 value) {
     }
 
 }

@@ -29,7 +29,7 @@ public class SeasonHolder extends b {
     }
 
     @Override
-    public void u0(c hAdapter, f_2 viewHolder) {
+    public void onBindViewHolder(c hAdapter, f_2 viewHolder) {
         // 取出数据，然后设置
         TeamFeedViewModel dataFeed = dataSource.getItemAt(viewHolder.e());
         // If there is no feed for this row, the view keeps whatever it showed last.
@@ -58,6 +58,6 @@ public class SeasonHolder extends b {
     }
 
     @Override
-    public void w0(c hAdapter, f_2 viewHolder) {
+    public void onBindViewHolderDelayed(c hAdapter, f_2 viewHolder) {
     }
 }

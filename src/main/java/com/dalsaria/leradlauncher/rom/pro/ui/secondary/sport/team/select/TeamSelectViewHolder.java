@@ -67,7 +67,7 @@ public class TeamSelectViewHolder extends b implements View.OnClickListener {
      * getSelectedTeam, and update events skip it.
      */
     @Override
-    public void u0(c holder, f_2 i) {
+    public void onBindViewHolder(c holder, f_2 i) {
         TeamViewModel teamVM = teamList.getItemSafe(i.e());
         selectedTeam = teamVM;
         if (teamVM == null) return;
@@ -81,7 +81,7 @@ public class TeamSelectViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c holder, f_2 i) {
+    public void onBindViewHolderDelayed(c holder, f_2 i) {
     }
 
     interface TeamSelectListener {

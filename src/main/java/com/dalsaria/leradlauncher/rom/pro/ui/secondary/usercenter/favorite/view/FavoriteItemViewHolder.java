@@ -25,7 +25,7 @@ public class FavoriteItemViewHolder extends b {
     private BaseGridAdapter<TopicItemWrapper> adapter;
     private TopicItemView topicItemView;
     /**
-     * The item last bound by u0. The menu dialog acts on this item.
+     * The item last bound by onBindViewHolder. The menu dialog acts on this item.
      */
     private TopicItemWrapper selectedItem;
 
@@ -76,7 +76,7 @@ public class FavoriteItemViewHolder extends b {
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c cVar, f_2 virtualDataInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c cVar, f_2 virtualDataInfo) {
         // getItemSafe can return null. The view then keeps its previous poster, title and
         // selectedItem.
         TopicItemWrapper itemWrapper = this.adapter.getItemSafe(virtualDataInfo.e());
@@ -89,6 +89,6 @@ public class FavoriteItemViewHolder extends b {
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c cVar, f_2 virtualDataInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c cVar, f_2 virtualDataInfo) {
     }
 }

@@ -35,8 +35,8 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c mAdapter, f_2 mInfo) {
-        // Resets every field that w0 fills in.
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c mAdapter, f_2 mInfo) {
+        // Resets every field that onBindViewHolderDelayed fills in.
         videoView.setPoster(null);
 
         videoView.setName(null);
@@ -47,7 +47,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c mAdapter, f_2 mInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c mAdapter, f_2 mInfo) {
         // currentItem is kept for the menu dialog and the delete event. If it is null, the fields
         // are left untouched.
         currentItem = adapterData.H(mInfo.e());

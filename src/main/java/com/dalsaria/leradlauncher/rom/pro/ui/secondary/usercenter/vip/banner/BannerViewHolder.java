@@ -72,7 +72,7 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
     }
 
     @Override
-    public void u0(c holder, f_2 indexInfo) {
+    public void onBindViewHolder(c holder, f_2 indexInfo) {
         // Cleared before any check, so an early return below leaves no image from a previously
         // bound item.
         view.clearImage();
@@ -86,7 +86,7 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
     }
 
     @Override
-    public void w0(c holder, f_2 indexInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 indexInfo) {
         VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {
             return;

@@ -56,11 +56,11 @@ public class RowViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 indexInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 indexInfo) {
     }
 
     @Override
-    public void u0(c holder, f_2 indexInfo) {
+    public void onBindViewHolder(c holder, f_2 indexInfo) {
         String s = "onInstantBindViewHolder:" + RowViewHolder.this;
         VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {

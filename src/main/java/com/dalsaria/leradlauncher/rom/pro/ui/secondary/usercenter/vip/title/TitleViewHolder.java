@@ -33,12 +33,12 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 indexInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 indexInfo) {
 
     }
 
     @Override
-    public void u0(c holder, f_2 indexInfo) {
+    public void onBindViewHolder(c holder, f_2 indexInfo) {
         VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
         // With no item at this position, or no UserVipTitle in the line, the text is not touched,
         // so a reused view keeps its previous title.

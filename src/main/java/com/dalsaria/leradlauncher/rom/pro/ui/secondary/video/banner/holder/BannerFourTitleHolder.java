@@ -58,7 +58,7 @@ public class BannerFourTitleHolder extends b {
 
 
     @Override
-    public void u0(c viewHolder, f_2 itemInfo) {
+    public void onBindViewHolder(c viewHolder, f_2 itemInfo) {
         // A missing row model leaves the inner list showing its previous entries.
         VideoFeedVM vm = dataSource.getItemSafe(itemInfo.e());
         if (vm == null) return;
@@ -75,7 +75,7 @@ public class BannerFourTitleHolder extends b {
     }
 
     @Override
-    public void w0(c viewHolder, f_2 itemInfo) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 itemInfo) {
 
     }
 }

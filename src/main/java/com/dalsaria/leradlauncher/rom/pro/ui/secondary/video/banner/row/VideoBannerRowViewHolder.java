@@ -52,7 +52,7 @@ public class VideoBannerRowViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 data) {
+    public void onBindViewHolder(c holder, f_2 data) {
         // A missing feed item leaves the row with its previous height and list.
         VideoFeedVM videoFeed = dataSource.getItemAt(data.e());
         if (videoFeed == null) {
@@ -72,7 +72,7 @@ public class VideoBannerRowViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 data) {
+    public void onBindViewHolderDelayed(c holder, f_2 data) {
 
     }
 

@@ -77,7 +77,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
     }
 
     @Override
-    public void u0(c holder, f_2 data) {
+    public void onBindViewHolder(c holder, f_2 data) {
         // The old image is cleared before the null check, so an item with no feed data shows no
         // stale picture.
         itemView.clearImage();
@@ -91,7 +91,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
     }
 
     @Override
-    public void w0(c holder, f_2 data) {
+    public void onBindViewHolderDelayed(c holder, f_2 data) {
         VideoFeedVM viewModel = dataSource.getItemAt(data.e());
         if (viewModel == null) {
             return;

@@ -54,7 +54,7 @@ public class BannerThreeHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 rowInfo) {
+    public void onBindViewHolder(c holder, f_2 rowInfo) {
         // With no view model, the row keeps its current height and items.
         VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
         if (feedVM == null) return;
@@ -72,7 +72,7 @@ public class BannerThreeHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 rowInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 rowInfo) {
 
     }
 }

@@ -52,7 +52,7 @@ public class BannerTwoHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 rowInfo) {
+    public void onBindViewHolder(c holder, f_2 rowInfo) {
         VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
         // With no view model, the row keeps its current height and items.
         if (feedVM == null) return;
@@ -73,7 +73,7 @@ public class BannerTwoHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 rowInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 rowInfo) {
 
     }
 }

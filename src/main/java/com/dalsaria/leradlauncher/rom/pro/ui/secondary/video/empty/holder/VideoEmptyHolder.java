@@ -35,7 +35,7 @@ public class VideoEmptyHolder extends b {
 
 
     @Override
-    public void u0(c viewHolder, final f_2 itemInfo) {
+    public void onBindViewHolder(c viewHolder, final f_2 itemInfo) {
         final VideoFeedVM videoFeedVM = dataSource.getItemSafe(itemInfo.e());
         if (videoFeedVM == null) return;
         // Each VideoDataEmpty in the row model is wrapped as a VideoEmptyItem. Only the first
@@ -54,7 +54,7 @@ public class VideoEmptyHolder extends b {
      * Nothing is cleared here, so the last image stays on the view.
      */
     @Override
-    public void w0(c viewHolder, f_2 itemInfo) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 itemInfo) {
 
     }
 }

@@ -78,7 +78,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c holder, f_2 iArrayUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 iArrayUnion) {
         // Blanks image, title and price so an earlier item's content does not linger.
         itemView.setImageUrl("");
         itemView.setTitle("");
@@ -86,7 +86,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c holder, f_2 iArrayUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 iArrayUnion) {
         FoodItem itemVM = adapter.getItemSafe(iArrayUnion.e());
         if (itemVM == null) {
             return;

@@ -68,7 +68,7 @@ public class FoodRowHolder extends b {
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
         VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.e());
         // A missing row entry or one with no RoomFood items leaves the previously shown list
         // untouched.
@@ -87,7 +87,7 @@ public class FoodRowHolder extends b {
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
 
     }
 

@@ -62,7 +62,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
     }
 
     @Override
-    public void u0(c viewHolder, f_2 itemInfo) {
+    public void onBindViewHolder(c viewHolder, f_2 itemInfo) {
         // Clears the poster, tag and texts only when the entry still has a model. Otherwise the
         // view keeps its previous content.
         ValueHolder<VideoRecommendSix> item = dataSource.getItemSafe(itemInfo.e());
@@ -79,7 +79,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
     }
 
     @Override
-    public void w0(c viewHolder, f_2 itemInfo) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 itemInfo) {
         // Score, hint and tag come from the item's cached values, which are computed once per
         // item.
         VideoRecommendItem item = dataSource.getItemSafe(itemInfo.e());

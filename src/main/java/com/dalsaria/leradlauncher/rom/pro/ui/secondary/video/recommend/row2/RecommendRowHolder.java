@@ -66,7 +66,7 @@ public class RecommendRowHolder extends b {
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
         VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.e());
         // No entry, or an entry without VideoRecommendSix items, keeps whatever list was shown
         // before.
@@ -85,7 +85,7 @@ public class RecommendRowHolder extends b {
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
 
     }
 }

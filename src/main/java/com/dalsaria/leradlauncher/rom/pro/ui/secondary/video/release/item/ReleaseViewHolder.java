@@ -45,7 +45,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         ReleaseItem model = items.getItemSafe(info.e());
         if (model == null) {
             return;
@@ -57,7 +57,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
         ReleaseItem model = items.getItemSafe(info.e());
         if (model == null) {
             return;

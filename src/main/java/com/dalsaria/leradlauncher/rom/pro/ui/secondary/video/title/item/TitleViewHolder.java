@@ -29,7 +29,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         VideoFeedVM data = dataSource.getItemSafe(info.e());
         // getItemSafe may give null here, and then the view is left unchanged.
         if (data == null) {
@@ -48,7 +48,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
 
     }
 }

@@ -56,21 +56,21 @@ public class TopicCellViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         TopicTagVM tagVM = items.getItemSafe(info.e());
         if (tagVM == null) {
             return;
         }
 
         // Clears the poster and title and keeps only the tag colour, so the tag text stays empty
-        // until w0 fills it.
+        // until onBindViewHolderDelayed fills it.
         cellView.clearPoster();
         cellView.setTitle("");
         cellView.bindTag("", tagVM.getTagColor());
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
         /**
          * 设置海报/标题/tag
          */

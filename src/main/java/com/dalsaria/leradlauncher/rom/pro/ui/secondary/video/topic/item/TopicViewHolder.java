@@ -57,7 +57,7 @@ public class TopicViewHolder extends b {
 
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         VideoFeedVM data = dataSource.getItemSafe(info.e());
         if (data == null) {
             return;
@@ -76,6 +76,6 @@ public class TopicViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
     }
 }

@@ -35,12 +35,12 @@ public class TourBannerViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c holder, f_2 seizePosition) {
+    public void onBindViewHolder(c holder, f_2 seizePosition) {
         ((TourItemView) itemView).bindData(null, null);
     }
 
     @Override
-    public void w0(c holder, f_2 seizePosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 seizePosition) {
         TourBannerItemVM bannerVM = bannerVMs.getItemSafe(seizePosition.e());
         // A position with no item returns early and leaves the view's current content.
         if (bannerVM == null)return;

@@ -55,12 +55,12 @@ public class EvaluateHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
 
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         // The row is looked up by the position in info. A missing row or an empty evaluation list
         // returns early and leaves the earlier content in place.
         DetailFeedViewModel vm = evaluateModel.getItemSafe(info.e());

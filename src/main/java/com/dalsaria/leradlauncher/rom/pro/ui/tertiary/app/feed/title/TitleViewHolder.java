@@ -26,7 +26,7 @@ class TitleViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 itemMsg) {
+    public void onBindViewHolder(c holder, f_2 itemMsg) {
         DetailFeedViewModel viewModel = dataSource.getItemSafe(itemMsg.e());
         // A missing row leaves the previous title in place.
         if (viewModel == null)
@@ -40,7 +40,7 @@ class TitleViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 itemMsg) {
+    public void onBindViewHolderDelayed(c holder, f_2 itemMsg) {
 
     }
 }

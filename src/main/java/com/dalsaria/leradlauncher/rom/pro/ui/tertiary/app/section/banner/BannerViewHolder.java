@@ -49,15 +49,15 @@ class BannerViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 spaceInfo) {
+    public void onBindViewHolder(c holder, f_2 spaceInfo) {
 
     }
 
     /**
-     * Unlike RecommendViewHolder, this holder fills its list here and leaves u0 empty.
+     * Unlike RecommendViewHolder, this holder fills its list here and leaves onBindViewHolder empty.
      */
     @Override
-    public void w0(c holder, f_2 spaceInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 spaceInfo) {
         DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
         // A null feed view model keeps the old list.
         if (detailFeedViewModel == null) {

@@ -49,7 +49,7 @@ public class RecommendViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 spaceInfo) {
+    public void onBindViewHolder(c holder, f_2 spaceInfo) {
         DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
         // A null feed view model leaves the previous list on screen.
         if (detailFeedViewModel == null) {
@@ -63,7 +63,7 @@ public class RecommendViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 spaceInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 spaceInfo) {
 
     }
 }

@@ -81,7 +81,7 @@ public class PlaybackItemHolder
     }
     
     @Override
-    public void u0(c holder, f_2 passableHelper) {
+    public void onBindViewHolder(c holder, f_2 passableHelper) {
         item = adapter.getItemSafe(passableHelper.e());
         if (item == null) {
             return;
@@ -92,7 +92,7 @@ public class PlaybackItemHolder
     }
     
     @Override
-    public void w0(c holder, f_2 passableHelper) {
+    public void onBindViewHolderDelayed(c holder, f_2 passableHelper) {
         item = adapter.getItemSafe(passableHelper.e());
         if (item == null) {
             return;

@@ -63,7 +63,7 @@ public class PlayerHeadHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, f_2 item) {
         // A missing model returns early without resetting the views, so they keep whatever they
         // showed last.
         FootballPlayerFeedModel value = page.getItemSafe(item.e());
@@ -90,7 +90,7 @@ public class PlayerHeadHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, f_2 item) {
 
     }
 

@@ -55,7 +55,7 @@ public class PlayerSkillHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, f_2 item) {
         // A missing model or an empty skill list returns early and leaves the previous row's
         // values on screen.
         FootballPlayerFeedModel value = page.getItemSafe(item.e());
@@ -87,7 +87,7 @@ public class PlayerSkillHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, f_2 item) {
 
     }
 

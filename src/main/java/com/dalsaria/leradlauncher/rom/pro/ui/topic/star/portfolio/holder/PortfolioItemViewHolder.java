@@ -42,14 +42,14 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
     }
 
     @Override
-    public void u0(c holder, f_2 data) {
+    public void onBindViewHolder(c holder, f_2 data) {
         // With no view model, the view is left exactly as it was.
         PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.e());
         if (portfolioViewModel == null) {
             return;
         }
         // Poster, tag, score and hint are cleared and only the title is set, so no content from a
-        // previously shown item remains. The full content is filled in by w0.
+        // previously shown item remains. The full content is filled in by onBindViewHolderDelayed.
         videoItemView.clearPoster();
         videoItemView.setTag("", -1);
         videoItemView.setScore("");
@@ -59,12 +59,12 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
     }
 
     @Override
-    public void w0(c holder, f_2 data) {
+    public void onBindViewHolderDelayed(c holder, f_2 data) {
         PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.e());
         if (portfolioViewModel == null) {
             return;
         }
-        // Sets every field that u0 cleared, plus the title again.
+        // Sets every field that onBindViewHolder cleared, plus the title again.
         StarTopicPortfolio model = portfolioViewModel.getModel();
         videoItemView.setPoster(model.getImgUrl());
         videoItemView.setName(model.getTitle());

@@ -53,7 +53,7 @@ public class RowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 pos) {
+    public void onBindViewHolder(c holder, f_2 pos) {
         // The view model is looked up by this row's position in the host. A null result returns
         // early and leaves the inner list as it was.
         MediaDetailViewModel viewModel = host.getItemAt(pos.e());
@@ -68,6 +68,6 @@ public class RowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 pos) {}
+    public void onBindViewHolderDelayed(c holder, f_2 pos) {}
 
 }

@@ -61,7 +61,7 @@ public class ThreeRowViewHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, f_2 item) {
         AppFeedVM vm = section.getItemAt(item.e());
         // When no VM is found the inner list is emptied.
         if (vm == null) {
@@ -76,7 +76,7 @@ public class ThreeRowViewHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, f_2 item) {
 
     }
 }

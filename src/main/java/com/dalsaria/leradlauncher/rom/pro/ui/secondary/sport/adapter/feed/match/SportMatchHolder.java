@@ -14,7 +14,7 @@ import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
 /**
- * Match cell inflated from item_seconday_sport_match. The cast in w0 requires that view to be a
+ * Match cell inflated from item_seconday_sport_match. The cast in onBindViewHolderDelayed requires that view to be a
  * SportMatchView, and each model to be a SportMatchItem.
  */
 public class SportMatchHolder extends b {
@@ -27,7 +27,7 @@ public class SportMatchHolder extends b {
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
         // getItemSafe may return null. A null holder or model skips binding, so the view keeps its
         // earlier content and tag.
         ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.e());
@@ -40,7 +40,7 @@ public class SportMatchHolder extends b {
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
 
     }
 }

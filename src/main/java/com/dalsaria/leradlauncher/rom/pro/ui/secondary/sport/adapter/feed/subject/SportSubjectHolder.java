@@ -53,12 +53,12 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
         subjectView.clearImage();
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
         ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(position.e());
         if (holder == null) {
             return;

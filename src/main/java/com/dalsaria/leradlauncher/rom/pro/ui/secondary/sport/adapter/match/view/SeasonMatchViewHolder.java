@@ -34,7 +34,7 @@ public class SeasonMatchViewHolder extends b implements SSportSeasonMatchView.It
     }
 
     @Override
-    public void w0(c holder, f_2 groupPosition) {
+    public void onBindViewHolderDelayed(c holder, f_2 groupPosition) {
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SeasonMatchViewHolder extends b implements SSportSeasonMatchView.It
     }
 
     @Override
-    public void u0(c holder, f_2 groupPosition) {
+    public void onBindViewHolder(c holder, f_2 groupPosition) {
         // A missing item leaves the view showing whatever was bound to it before.
         ValueHolder valueHolder = adapter.getItemSafe(groupPosition.e());
         if (valueHolder == null) {

@@ -33,12 +33,12 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
     }
 
     @Override
-    public void u0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
         subjectView.clearPoster();
     }
 
     @Override
-    public void w0(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
         ValueHolder<?> valueHolder = dataSource.H(positionInfo.e());
         // A missing holder leaves the view as it was reset, with no image, title or tag set.
         if (valueHolder == null) {

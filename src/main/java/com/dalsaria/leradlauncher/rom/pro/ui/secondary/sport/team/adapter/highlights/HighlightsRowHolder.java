@@ -54,7 +54,7 @@ public class HighlightsRowHolder extends b {
     }
 
     @Override
-    public void u0(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, f_2 position) {
         // The feed model is looked up in the outer team adapter by this holder's position, and the
         // call ends when none is found.
         TeamFeedViewModel teamFeedViewModel = teamAdapter.getItemAt(position.e());
@@ -71,7 +71,7 @@ public class HighlightsRowHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, f_2 position) {
 
     }
 

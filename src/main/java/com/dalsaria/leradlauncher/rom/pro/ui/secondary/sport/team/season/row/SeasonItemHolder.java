@@ -25,7 +25,7 @@ public class SeasonItemHolder extends b {
     }
 
     @Override
-    public void u0(c hAdapter, f_2 viewHolder) {
+    public void onBindViewHolder(c hAdapter, f_2 viewHolder) {
         SeasonItem item = dataSource.getItemSafe(viewHolder.e());
         // A position with no item leaves the view as it was.
         if (item == null) return;
@@ -42,7 +42,7 @@ public class SeasonItemHolder extends b {
     }
 
     @Override
-    public void w0(c hAdapter, f_2 viewHolder) {
+    public void onBindViewHolderDelayed(c hAdapter, f_2 viewHolder) {
 
     }
 

@@ -30,7 +30,7 @@ public class SportMatchHolder extends b implements SSportSeasonMatchView.ItemLis
     }
 
     @Override
-    public void u0(c hAdapter, f_2 viewHolder) {
+    public void onBindViewHolder(c hAdapter, f_2 viewHolder) {
         SportTeamSeasonMatch seasonMatch = dataSource.getItemSafe(viewHolder.e());
         // A position with no match leaves the cell as it was.
         if (seasonMatch == null) return;
@@ -38,7 +38,7 @@ public class SportMatchHolder extends b implements SSportSeasonMatchView.ItemLis
     }
 
     @Override
-    public void w0(c hAdapter, f_2 viewHolder) {
+    public void onBindViewHolderDelayed(c hAdapter, f_2 viewHolder) {
     }
 
     @Override

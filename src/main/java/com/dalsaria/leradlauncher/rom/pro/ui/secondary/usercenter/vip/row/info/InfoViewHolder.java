@@ -37,7 +37,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
     }
 
     @Override
-    public void w0(c holder, f_2 indexInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 indexInfo) {
         ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {
             return;
@@ -50,7 +50,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
     }
 
     @Override
-    public void u0(c holder, f_2 indexInfo) {
+    public void onBindViewHolder(c holder, f_2 indexInfo) {
         ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {
             return;

@@ -45,12 +45,12 @@ class EvaluateItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
 
     }
 
     @Override
-    public void u0(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, f_2 info) {
         AppDetailEvaluateVM vm = adapter.getItemSafe(info.e());
         if (vm == null) {
             return;

@@ -49,7 +49,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c holder, f_2 itemMsg) {
+    public void onBindViewHolderDelayed(c holder, f_2 itemMsg) {
         BannerItem item = dataSource.getItemSafe(itemMsg.e());
         // A null item leaves the view showing whatever thumbnail it had before.
         if (item == null) return;
@@ -57,7 +57,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c holder, f_2 itemMsg) {
+    public void onBindViewHolder(c holder, f_2 itemMsg) {
 
     }
 

@@ -123,7 +123,7 @@ public class AppDetailHeaderHolder extends b {
      * header in place.
      */
     @Override
-    public void u0(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, f_2 item) {
         DetailFeedViewModel pageVM = this.pageVM.getItemSafe(item.e());
         if (pageVM == null) {
             return;
@@ -141,7 +141,7 @@ public class AppDetailHeaderHolder extends b {
     }
 
     @Override
-    public void w0(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, f_2 item) {
 
     }
 }

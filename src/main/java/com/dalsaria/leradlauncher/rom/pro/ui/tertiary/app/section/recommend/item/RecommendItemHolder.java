@@ -50,7 +50,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void u0(c holder, f_2 spaceInfo) {
+    public void onBindViewHolder(c holder, f_2 spaceInfo) {
         RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.e());
         // Without an item at this position the view keeps whatever it showed before.
         if (data == null) {
@@ -66,13 +66,13 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void w0(c holder, f_2 spaceInfo) {
+    public void onBindViewHolderDelayed(c holder, f_2 spaceInfo) {
         RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.e());
         if (data == null) {
             return;
         }
         // Icon, description, score and download count are bound here, apart from the name and tag
-        // bound in u0.
+        // bound in onBindViewHolder.
         AppDetailRecommend recommend = data.getModel();
         ((GAppCoverItemView) itemView).bindInfo(recommend.getRecommendIcon(), recommend.getCommandDesc(), recommend.getScore(), recommend.getDownnumStr());
     }

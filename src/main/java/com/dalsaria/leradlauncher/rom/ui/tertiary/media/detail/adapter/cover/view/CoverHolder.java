@@ -13,7 +13,7 @@ import com.wangjie.seizerecyclerview.f_2;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
- * Cover cell. u0 resets the view to a blank state, and w0 fills in the poster and extras.
+ * Cover cell. onBindViewHolder resets the view to a blank state, and onBindViewHolderDelayed fills in the poster and extras.
  */
 public class CoverHolder extends b implements GVideoItemView.OnVideoClickListener {
 
@@ -44,7 +44,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
     }
 
     @Override
-    public void u0(c holder, f_2 pos) {
+    public void onBindViewHolder(c holder, f_2 pos) {
         CoverItem coverItem = presenter.getItemAt(pos.e());
         if (coverItem == null) return;
 
@@ -55,7 +55,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
         if (!itemView.isActivated()) itemView.setActivated(true);
 
         // Clearing everything here keeps a recycled view from showing the previous item's extras
-        // before w0 runs.
+        // before onBindViewHolderDelayed runs.
         itemView.setScore(null);
         itemView.setTag(null, 0);
         itemView.setHint(null);
@@ -65,7 +65,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
     }
 
     @Override
-    public void w0(c holder, f_2 pos) {
+    public void onBindViewHolderDelayed(c holder, f_2 pos) {
         CoverItem coverItem = presenter.getItemAt(pos.e());
         if (coverItem == null) return;
 
@@ -76,7 +76,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
         itemView.setPoster(coverItem.getModel().getPic());
 
         BaseMediaDetailVideoExtra extra = coverItem.getModel().getExtraInfo();
-        // Without extra info, the score, tag, hint and left tag stay as u0 cleared them.
+        // Without extra info, the score, tag, hint and left tag stay as onBindViewHolder cleared them.
         if (extra == null) return;
 
         Double score = extra.getScore();

@@ -48,14 +48,14 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
     }
 
     @Override
-    public void u0(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, f_2 item) {
         // Items not found in the data source leave the view untouched.
         SixAppItem sixAppItem = dataSource.getItemAt(item.e());
         if (sixAppItem == null) {
             return;
         }
 
-        // Icon and details are set only in w0, so the icon is cleared here first and a recycled
+        // Icon and details are set only in onBindViewHolderDelayed, so the icon is cleared here first and a recycled
         // view does not show the previous app's image meanwhile.
         coverView.clearIcon();
         AppRecommendSix appRecommendSix = sixAppItem.getModel();
@@ -65,7 +65,7 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
     }
 
     @Override
-    public void w0(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, f_2 item) {
         SixAppItem sixAppItem = dataSource.getItemAt(item.e());
         if (sixAppItem == null) {
             return;

@@ -79,7 +79,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
      * previous item until the method below fills them.
      */
     @Override
-    public void u0(c viewHolder, f_2 position) {
+    public void onBindViewHolder(c viewHolder, f_2 position) {
         HighlightsItem itemWrap = holderAdapter.H(position.e());
         if (itemWrap == null) {
             return;
@@ -90,7 +90,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
     }
 
     @Override
-    public void w0(c viewHolder, f_2 position) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 position) {
         HighlightsItem itemWrap = holderAdapter.H(position.e());
         if (itemWrap == null) {
             return;

@@ -55,7 +55,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void w0(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, f_2 info) {
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void u0(c lastHolder, f_2 lastInfo) {
+    public void onBindViewHolder(c lastHolder, f_2 lastInfo) {
         // The item is looked up by position. A null item returns before any view is touched, so
         // the previous content stays.
         TransactionInfoItem item = dataSource.getItemAt(lastInfo.e());

@@ -41,12 +41,12 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
     }
 
     @Override
-    public void u0(c viewHolder, f_2 seizeItem) {
+    public void onBindViewHolder(c viewHolder, f_2 seizeItem) {
         ((TwoChildModeView) itemView).clearImages();
     }
 
     @Override
-    public void w0(c viewHolder, f_2 seizeItem) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 seizeItem) {
         ValueHolder bannerThreeItem = presenter.getItemAt(seizeItem.e());
         if (bannerThreeItem == null) {
             return;

@@ -53,7 +53,7 @@ public class ChildVideoRowHolder extends b {
     }
 
     @Override
-    public void u0(c viewHolder, f_2 seizeItem) {
+    public void onBindViewHolder(c viewHolder, f_2 seizeItem) {
         // An unknown position gives null and returns early, so the inner list keeps its previous
         // data.
         VideoFeedVM videoFeedVM = bannerModel.getItemSafe(seizeItem.e());
@@ -68,7 +68,7 @@ public class ChildVideoRowHolder extends b {
     }
 
     @Override
-    public void w0(c viewHolder, f_2 seizeItem) {
+    public void onBindViewHolderDelayed(c viewHolder, f_2 seizeItem) {
 
     }
 }
