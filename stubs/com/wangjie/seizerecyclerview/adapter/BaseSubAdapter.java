@@ -19,7 +19,7 @@ public abstract class BaseSubAdapter extends d_2 {
     public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent);
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return onCreateViewHolder(parent);
     }
 }

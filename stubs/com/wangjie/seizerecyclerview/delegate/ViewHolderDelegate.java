@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -16,10 +15,6 @@ public abstract class ViewHolderDelegate extends d_2 {
         super(context);
     }
 
-    public abstract BaseViewHolder createViewHolder(ViewGroup parent);
-
     @Override
-    public c D(ViewGroup parent) {
-        return createViewHolder(parent);
-    }
+    public abstract BaseViewHolder createViewHolder(ViewGroup parent);
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
-import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -16,10 +15,6 @@ public abstract class ViewHolderFactory extends d_2 {
         super(context);
     }
 
-    public abstract SeizeViewHolder createViewHolder(ViewGroup parent);
-
     @Override
-    public c D(ViewGroup parent) {
-        return createViewHolder(parent);
-    }
+    public abstract SeizeViewHolder createViewHolder(ViewGroup parent);
 }

@@ -84,7 +84,7 @@ public class c<T> extends b {
         if (subAdapter == null) {
             throw new IllegalStateException("no sub-adapter registered for view type " + viewType);
         }
-        return subAdapter.D(parent);
+        return subAdapter.createViewHolder(parent);
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class d extends d_2 {
     public abstract com.wangjie.seizerecyclerview.c a(ViewGroup parent);
 
     @Override
-    public com.wangjie.seizerecyclerview.c D(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
         return a(parent);
     }
 }

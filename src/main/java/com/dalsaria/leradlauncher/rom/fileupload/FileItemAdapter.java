@@ -23,7 +23,7 @@ public class FileItemAdapter extends d_2  {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         FileItemViewHolder holder = new FileItemViewHolder(parent, dataSource);
         holder.setItemListener(listener); //ItemListener 设置item 点击事件
         return holder;

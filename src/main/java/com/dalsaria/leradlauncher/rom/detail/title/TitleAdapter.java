@@ -20,7 +20,7 @@ public class TitleAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Every holder shares this dataSource, so titles follow whatever the outer grid currently
         // holds.
         return new TitleHolder(parent, dataSource);

@@ -19,7 +19,7 @@ public class VideoAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new VideoHolder(parent, dataSource);
     }
 }

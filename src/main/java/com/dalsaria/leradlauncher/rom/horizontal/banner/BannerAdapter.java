@@ -26,7 +26,7 @@ public class BannerAdapter
 	}
 
 	@Override
-	public c D(ViewGroup parent) {
+	public c createViewHolder(ViewGroup parent) {
 		BannerViewHolder viewHolder = new BannerViewHolder(parent, dataList);
 		viewHolder.setClickListener(this);
 		return viewHolder;

@@ -30,7 +30,7 @@ public class MediaHeaderAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         holder = new MediaHeaderHolder(viewGroup,parent);
         holder.setListener(listener);
         return holder;

@@ -20,7 +20,7 @@ public class VideoItemAdapter extends d_2 implements VideoItemHolder.OnItemClick
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         VideoItemHolder holder = new VideoItemHolder(parent, dataSource);
         // Each new holder reports its clicks back to this adapter through onItemClick.
         holder.setListener(this);

@@ -21,7 +21,7 @@ public class HorizontalItemAdapter extends d_2 implements PeopleViewHolder.OnIte
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         // Each holder gets this adapter as its click listener, so every item click goes through
         // onItemClick.
         PeopleViewHolder<PeopleItem> vipViewHolder = new HorizontalItemHolder(viewGroup, itemAdapter);

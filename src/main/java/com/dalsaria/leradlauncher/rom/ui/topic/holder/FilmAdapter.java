@@ -23,7 +23,7 @@ public class FilmAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // The listener may be null; FilmItemHolder checks for that before calling it.
         return new FilmItemHolder(parent, dataSource, selectListener);
     }

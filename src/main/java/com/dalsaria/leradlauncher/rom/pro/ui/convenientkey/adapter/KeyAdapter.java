@@ -32,7 +32,7 @@ public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
 
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         KeyViewHolder viewHolder = new KeyViewHolder(viewGroup, keySource);
         viewHolder.setOnKeyClickListener(this);
         return viewHolder;

@@ -27,7 +27,7 @@ public class MessageAdapter extends d_2 {
 
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         MessageViewHolder viewHolder = new MessageViewHolder(viewGroup, messageSource);
         // The listener is passed through as is. When it is null, the holders ignore clicks.
         viewHolder.setMessageClickListener(listener);

@@ -37,7 +37,7 @@ public class LocalAppSelectAdapter extends d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c D(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
         return new LocalAppSelectViewHolder(dataSource,parent);
     }
 

@@ -22,7 +22,7 @@ public class MineAppListAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // The parent is passed as the holder's view only so the holder can reach its context.
         return new MineAppViewHolder(parent, binder, clickListener);
     }

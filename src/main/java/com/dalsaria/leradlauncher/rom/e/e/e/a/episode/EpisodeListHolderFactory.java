@@ -20,7 +20,7 @@ public class EpisodeListHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Every row holder shares this one parent adapter and reads its view model from it by
         // position. The context goes only to super.
         return new EpisodeListHolder(parent, parentAdapter);

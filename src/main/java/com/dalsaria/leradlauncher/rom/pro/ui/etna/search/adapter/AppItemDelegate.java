@@ -22,7 +22,7 @@ public class AppItemDelegate extends d_2 {
      * source.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new AppItemHolder(parent, presenter);
     }
 

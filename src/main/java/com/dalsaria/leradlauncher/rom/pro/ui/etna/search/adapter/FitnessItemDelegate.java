@@ -23,7 +23,7 @@ public class FitnessItemDelegate extends d_2 {
      * Returns a fresh holder on every call. All holders read their items from this one presenter.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new FitnessItemHolder(parent, presenter);
     }
 

@@ -30,7 +30,7 @@ public class SportMatchItemDelegate extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new SportMatchItemHolder(parent, presenter);
     }
 

@@ -25,7 +25,7 @@ public class TopicListAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new TopicViewHolder(parent, this.dataSource, this.eventHandler);
     }
 }

@@ -25,7 +25,7 @@ public class BirthdayAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Every holder shares this one column and listener.
         return new BirthdayItemViewHolder(parent, column,listener);
     }

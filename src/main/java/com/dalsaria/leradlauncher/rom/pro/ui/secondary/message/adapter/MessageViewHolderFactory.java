@@ -25,7 +25,7 @@ public class MessageViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         // The listener is set right after construction, before the holder is returned for binding.
         MessageViewHolder messageViewHolder = new MessageViewHolder(viewGroup, itemProvider);
         messageViewHolder.setActionListener(actionListener);

@@ -23,7 +23,7 @@ public class FeedRowHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new FeedRowHolder(parent, dataSource, itemListener);
     }
 }

@@ -24,7 +24,7 @@ public class SubjectRowHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new SubjectRowHolder(parent, dataSource, itemListener);
     }
 }

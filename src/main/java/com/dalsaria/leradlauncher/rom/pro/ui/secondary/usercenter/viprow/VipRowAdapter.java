@@ -27,7 +27,7 @@ public class VipRowAdapter extends d_2 {
 	}
 
 	@Override
-	public c D(ViewGroup parent) {
+	public c createViewHolder(ViewGroup parent) {
 		String message = VipRowAdapter.class.getName()+"------------createViewHolder";
 		return new VipRowViewHolder(parent,rowsData,clickListener);
 	}

@@ -24,7 +24,7 @@ public class PeopleRowAdapter extends d_2 {
      * listener, so they read from one feed source.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new PeopleRowHolder(parent,screen,listener);
     }
 

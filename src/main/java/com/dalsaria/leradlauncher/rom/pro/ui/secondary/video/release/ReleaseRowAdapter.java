@@ -24,7 +24,7 @@ public class ReleaseRowAdapter extends d_2 {
      * listener.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new ReleaseRowHolder(parent, screen, listener);
     }
 }

@@ -23,7 +23,7 @@ public class TourBannerAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Each call gives the new row its own inner grid adapter.
         return new TourBannerRowHolder(parent, feedVMs, tourCallback);
     }

@@ -23,7 +23,7 @@ public class TextRadioAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new TextRadioHolder<>(parent, dataSource, listener);
     }
 

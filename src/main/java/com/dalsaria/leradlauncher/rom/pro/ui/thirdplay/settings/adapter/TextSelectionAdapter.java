@@ -22,7 +22,7 @@ public class TextSelectionAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new TextSelectionHolder<>(parent, dataSource, listener);
     }
 

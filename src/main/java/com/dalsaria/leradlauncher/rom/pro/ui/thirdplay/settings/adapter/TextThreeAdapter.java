@@ -22,7 +22,7 @@ public class TextThreeAdapter extends d_2{
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new TextThreeHolder(parent, dataSource, listener);
     }
 

@@ -23,7 +23,7 @@ public class RecommendAdapter extends d_2 implements RecommendViewHolder.OnRecom
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Holders read items from the feed adapter and report clicks back here.
         return new RecommendViewHolder(parent, feedAdapter, this);
     }

@@ -24,7 +24,7 @@ public class PortfolioRowAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
     }
 
     @Override
-    public c D(ViewGroup vg) {
+    public c createViewHolder(ViewGroup vg) {
         return new PortfolioRowHolder(vg, controller, listener);
     }
 }

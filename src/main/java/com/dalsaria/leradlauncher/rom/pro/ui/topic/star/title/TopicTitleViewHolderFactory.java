@@ -16,7 +16,7 @@ public class TopicTitleViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new TopicTitleViewHolder(parent, owner);
     }
 }

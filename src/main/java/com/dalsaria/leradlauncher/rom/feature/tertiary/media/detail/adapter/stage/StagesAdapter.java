@@ -20,7 +20,7 @@ public class StagesAdapter extends d_2 {
      * Every holder shares one dataSource and reads its row's item from it by bound position.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new StagesViewHolder(parent, dataSource);
     }
 }

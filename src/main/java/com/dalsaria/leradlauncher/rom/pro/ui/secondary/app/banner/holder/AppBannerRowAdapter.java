@@ -27,7 +27,7 @@ public class AppBannerRowAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new AppBannerRowViewHolder(controller,parent, presenter);
     }
 }

@@ -27,7 +27,7 @@ public class AppBannerItemAdapter extends d_2 implements BannerViewHolder.OnItem
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         AppBannerItemViewHolder vh = new AppBannerItemViewHolder(parent, presenter);
         // Every holder reports clicks to this adapter, so click handling for all banner items
         // lives in onItemClick.

@@ -29,7 +29,7 @@ public class BannerThreeListAdapter extends d_2 {
      * Each call makes a new holder and inflates a new row layout.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new BannerThreeViewHolder(eventHandler, parent, this.dataSource);
     }
 }

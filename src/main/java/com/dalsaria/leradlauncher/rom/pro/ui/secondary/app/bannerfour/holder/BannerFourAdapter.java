@@ -28,7 +28,7 @@ public class BannerFourAdapter extends d_2 implements FocusableItemViewHolder.On
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         BannerFourHolder bannerFourHolder = new BannerFourHolder(viewGroup, listener);
         // The adapter is the click listener of every holder it creates. The FocusListAdapter
         // passed to the holder is a separate, shared object.

@@ -29,7 +29,7 @@ public class BannerOneAdapter extends d_2 implements BannerOneHolder.BannerOneLi
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         final BannerOneHolder holder = new BannerOneHolder(navigator, viewGroup, source);
         holder.setListener(this);
         return holder;

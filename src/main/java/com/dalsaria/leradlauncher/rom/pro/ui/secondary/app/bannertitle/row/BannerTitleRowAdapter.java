@@ -25,7 +25,7 @@ public class BannerTitleRowAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         return new BannerTitleRowHolder(viewGroup, source, navigator);
     }
 }

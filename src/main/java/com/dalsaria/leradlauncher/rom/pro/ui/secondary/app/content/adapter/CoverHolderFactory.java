@@ -26,7 +26,7 @@ public class CoverHolderFactory extends d_2 implements CoverViewHolder.ItemClick
     }
 
     @Override
-    public c D(ViewGroup parentViewGroup) {
+    public c createViewHolder(ViewGroup parentViewGroup) {
         CoverViewHolder viewHolder = new CoverViewHolder(parentViewGroup, cardAdapter);
         viewHolder.setListener(this);
         return viewHolder;

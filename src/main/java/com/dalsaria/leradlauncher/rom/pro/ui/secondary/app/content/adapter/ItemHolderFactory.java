@@ -19,7 +19,7 @@ public class ItemHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parentViewGroup) {
+    public c createViewHolder(ViewGroup parentViewGroup) {
         return new AppItemViewHolder(parentViewGroup, adapter);
     }
 }

@@ -43,7 +43,7 @@ public class RecommendAdapter extends d_2 implements RecommendViewHolder.OnAppCl
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         RecommendViewHolder holder = new RecommendViewHolder(parent, dataManager);
         // Every holder from this adapter sends its clicks to onAppClick above.
         holder.setListener(this);

@@ -26,7 +26,7 @@ public class AddTeamHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Each call inflates a new holder. All of them report to the same listener.
         return new AddTeamHolder(parent, itemListener, focusCallback);
     }

@@ -25,7 +25,7 @@ public class BaseSecondaryMenuHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Each call inflates a fresh holder that is bound to the same adapter.
         return new BaseSecondaryMenuHolder(parent, dataSource, focusCallback);
     }

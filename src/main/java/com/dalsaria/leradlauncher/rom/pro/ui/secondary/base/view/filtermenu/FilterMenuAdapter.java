@@ -23,7 +23,7 @@ public class FilterMenuAdapter extends d_2 {
      * null, since holders check it before notifying.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new FilterMenuViewHolder(parent, listener, focusListener);
     }
 }

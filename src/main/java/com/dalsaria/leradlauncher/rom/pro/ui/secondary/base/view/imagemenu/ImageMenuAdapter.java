@@ -26,7 +26,7 @@ public class ImageMenuAdapter extends d_2 {
      * listeners.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         ImageMenuViewHolder holder = new ImageMenuViewHolder(parent, listener, focusListener);
         holder.setKeyListener(keyListener);
         return holder;

@@ -23,7 +23,7 @@ public class TextMenuAdapter extends d_2 {
      * null, since holders check it before notifying.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new TextMenuViewHolder(parent, listener, focusListener);
     }
 }

@@ -32,7 +32,7 @@ public class HorRecyclerHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new HorRecyclerHolder(parent, presenter, controlCallback, key, callback);
     }
 }

@@ -19,7 +19,7 @@ public class VideoItemHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new VideoItemHolder(parent, presenter);
     }
 }

@@ -29,7 +29,7 @@ public class BannerOneHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new BannerOneHolder(parent, adapter,listener);
     }
 }

@@ -25,7 +25,7 @@ public class SportSubjectRowFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new SportSubjectRowHolder(parent, dataStore, callback);
     }
 }

@@ -18,7 +18,7 @@ public class BannerAdapterFactory extends d_2 {
     private SportAdapter dataProvider;
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new BannerTitleViewHolder(parent, dataProvider);
     }
 }

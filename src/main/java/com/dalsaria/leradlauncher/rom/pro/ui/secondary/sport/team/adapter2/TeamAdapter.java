@@ -23,7 +23,7 @@ public class TeamAdapter extends d_2 {
      * list.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new TeamViewHolder(parent,teamList);
     }
 }

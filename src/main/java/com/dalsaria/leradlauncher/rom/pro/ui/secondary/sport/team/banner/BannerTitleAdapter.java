@@ -20,7 +20,7 @@ public class BannerTitleAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         return new BannerTitleViewHolder(viewGroup, presenter);
     }
 

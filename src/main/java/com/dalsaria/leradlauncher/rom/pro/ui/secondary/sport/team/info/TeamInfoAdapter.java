@@ -24,7 +24,7 @@ public class TeamInfoAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         return new TeamInfoViewHolder(viewGroup, presenter);
     }
 

@@ -24,7 +24,7 @@ public class SeasonAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         return new SeasonHolder(viewGroup, dataSource, clickListener);
     }
 }

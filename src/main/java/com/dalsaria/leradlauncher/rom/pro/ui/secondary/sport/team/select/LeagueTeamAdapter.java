@@ -34,7 +34,7 @@ public class LeagueTeamAdapter extends d_2 implements TeamSelectViewHolder.TeamS
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         TeamSelectViewHolder holder = new TeamSelectViewHolder(parent, teamList);
         holder.setListener(this);
         // TeamUpdateObserver walks this set to redraw marks, so each holder must be added here

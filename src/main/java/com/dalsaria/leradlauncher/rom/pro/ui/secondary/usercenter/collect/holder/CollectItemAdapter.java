@@ -23,7 +23,7 @@ public class CollectItemAdapter extends d_2 implements PeopleViewHolder.OnItemCl
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         PeopleViewHolder<UserCenterPeopleItem> item = new CollectItemViewHolder(viewGroup, listAdapter);
         // Registered on each holder so that every card's click reaches onItemClick.
         item.setOnItemClickListener(this);

@@ -21,7 +21,7 @@ public class TitleAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new TitleViewHolder(parent, dataSource);
     }
 }

@@ -26,7 +26,7 @@ public class BannerHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new BannerFourTitleHolder(parent, dataSource, listener);
     }
 

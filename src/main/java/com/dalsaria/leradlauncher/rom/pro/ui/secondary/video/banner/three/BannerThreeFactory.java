@@ -24,7 +24,7 @@ public class BannerThreeFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // A new holder is built on every call.
         return new BannerThreeHolder(parent, source, control);
     }

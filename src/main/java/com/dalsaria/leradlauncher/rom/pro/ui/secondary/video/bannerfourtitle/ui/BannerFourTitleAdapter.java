@@ -25,7 +25,7 @@ public class BannerFourTitleAdapter extends d_2 {
      * Each call returns a new BannerFourTitleHolder bound to the shared adapter.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new BannerFourTitleHolder(parent, adapter);
     }
 

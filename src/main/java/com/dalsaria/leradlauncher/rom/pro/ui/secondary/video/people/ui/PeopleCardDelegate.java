@@ -28,7 +28,7 @@ public class PeopleCardDelegate extends d_2 implements PeopleViewHolder.OnItemCl
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         PeopleViewHolder<PeopleItem> holder = new PeopleCardAdapter(parent,listAdapter);
         // Cards report clicks to this delegate rather than handling them in the holder.
         holder.setOnItemClickListener(this);

@@ -25,7 +25,7 @@ public class VideoRecommendHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new VideoRecommendHolder(parent, dataSource);
     }
 }

@@ -24,7 +24,7 @@ public class ReleaseAdapter extends d_2 implements ReleaseViewHolder.ReleaseClic
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         ReleaseViewHolder holder = new ReleaseViewHolder(parent, items);
         holder.setClickListener(this);
         return holder;

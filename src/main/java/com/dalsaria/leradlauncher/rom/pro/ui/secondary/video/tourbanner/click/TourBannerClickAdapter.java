@@ -23,7 +23,7 @@ public class TourBannerClickAdapter extends d_2 implements TourBannerViewHolder.
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // The parent is handed over as the holder's view, but the holder only uses its context.
         TourBannerViewHolder tourBannerViewHolder = new TourBannerViewHolder(parent, bannerVMs);
         tourBannerViewHolder.setItemClickCallback(this);

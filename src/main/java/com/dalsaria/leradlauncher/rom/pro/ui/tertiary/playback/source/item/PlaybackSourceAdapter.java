@@ -53,7 +53,7 @@ public class PlaybackSourceAdapter extends d_2 {
     }
     
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         PlaybackItemHolder playbackItemHolder = new PlaybackItemHolder(parent, this.items);
         playbackItemHolder.setOnItemClickListener(listener);
         holders.add(playbackItemHolder);

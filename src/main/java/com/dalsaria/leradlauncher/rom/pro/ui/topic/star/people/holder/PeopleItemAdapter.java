@@ -25,7 +25,7 @@ public class PeopleItemAdapter extends d_2 implements PeopleViewHolder.OnItemCli
     }
 
     @Override
-    public c D(ViewGroup vg) {
+    public c createViewHolder(ViewGroup vg) {
         PeopleItemViewHolder viewHolder = new PeopleItemViewHolder(vg, adapter);
         // Registering this adapter on each holder lets one onItemClick serve the whole row.
         viewHolder.setOnItemClickListener(this);

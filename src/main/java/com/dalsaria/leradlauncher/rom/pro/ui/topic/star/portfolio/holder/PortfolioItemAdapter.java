@@ -21,7 +21,7 @@ public class PortfolioItemAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup vg) {
+    public c createViewHolder(ViewGroup vg) {
         return new PortfolioItemViewHolder(vg, adapter);
     }
 }

@@ -21,7 +21,7 @@ public class EpisodeAdapter extends d_2 {
      * Each holder shares episodeList and reads its item from it by bound position.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new EpisodeViewHolder(context, parent, episodeList);
     }
 }

@@ -27,7 +27,7 @@ public class PortionAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         PortionViewHolder portionViewHolder = new PortionViewHolder(parent, portionList);
         portionViewHolders.add(portionViewHolder);
         return portionViewHolder;

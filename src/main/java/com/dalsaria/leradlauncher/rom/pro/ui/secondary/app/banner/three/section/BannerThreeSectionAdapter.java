@@ -29,7 +29,7 @@ public class BannerThreeSectionAdapter extends d_2 implements BannerThreeViewHol
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Binding goes through the row's grid adapter, which is passed in as viewBinder.
         BannerThreeSectionViewHolder holder = new BannerThreeSectionViewHolder(parent, viewBinder);
         // Every holder reports its clicks back to this adapter.

@@ -24,7 +24,7 @@ public class SixRowAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Each holder gets the same section so it can look up its own row's VM.
         return new SixRowViewHolder(this.listener, parent, section);
     }

@@ -23,7 +23,7 @@ public class ThreeRowAdapter extends d_2{
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // All holders share the same section, from which each looks up its row's VM.
         return new ThreeRowViewHolder(listener, parent, section);
     }

@@ -20,7 +20,7 @@ public class SportMatchFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new SportMatchHolder(parent, callback);
     }
 }

@@ -38,7 +38,7 @@ public class SeasonMatchFactory extends d_2 implements SportSecondaryActivity.Re
     private SportMatchReserveSubscriber matchPresenter;
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Every holder reads from the same adapter passed to this factory.
         SeasonMatchViewHolder holder = new SeasonMatchViewHolder(parent, matchList);
         return holder;

@@ -25,7 +25,7 @@ public class BannerPeopleListAdapter extends d_2 implements PeopleViewHolder.OnI
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         BannerPeopleItemViewHolder itemViewHolder = new BannerPeopleItemViewHolder(parent, adapter);
         // Each new holder reports its clicks back to this adapter.
         itemViewHolder.setOnItemClickListener(this);

@@ -24,7 +24,7 @@ public class HighlightsViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new HighlightsRowHolder(parent, teamAdapter, itemCallback);
     }
 }

@@ -29,7 +29,7 @@ public class PeopleBinder extends d_2 implements PeopleViewHolder.OnItemClickLis
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         PeopleViewHolder<PeopleItem> holder = new PeopleItemViewHolder(parent, peopleAdapter);
         // Every holder reports its clicks back to this binder.
         holder.setOnItemClickListener(this);

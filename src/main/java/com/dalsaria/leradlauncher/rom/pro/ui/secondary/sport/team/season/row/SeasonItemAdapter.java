@@ -21,7 +21,7 @@ public class SeasonItemAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         return new SeasonItemHolder(viewGroup, dataSource);
     }
 }

@@ -24,7 +24,7 @@ public class SportMatchAdapter extends d_2 implements SportMatchHolder.MatchClic
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         SportMatchHolder holder = new SportMatchHolder(viewGroup, dataSource);
         holder.setMatchClickListener(this);
         return holder;

@@ -27,7 +27,7 @@ public class InfoAdapter extends d_2 implements InfoViewHolder.InfoCallback<VipI
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Every holder uses this adapter as its callback, so all card clicks in a row end up in
         // accept.
         InfoViewHolder holder = new InfoViewHolder(parent, dataSource);

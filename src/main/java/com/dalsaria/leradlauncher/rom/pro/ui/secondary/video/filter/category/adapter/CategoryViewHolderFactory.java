@@ -22,7 +22,7 @@ public class CategoryViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new CategoryViewHolder(parent, categoryAdapter, options);
     }
 }

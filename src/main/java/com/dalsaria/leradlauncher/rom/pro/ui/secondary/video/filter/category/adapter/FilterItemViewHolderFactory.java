@@ -35,7 +35,7 @@ public class FilterItemViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new FilterItemViewHolder(parent, itemAdapter, selectedColorRes, titleColorRes, subTitleColorRes);
     }
 

@@ -23,7 +23,7 @@ public class EvaluateItemAdapter extends d_2 implements EvaluateItemHolder.OnEva
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Every card reads from the shared inner adapter, so it sees the list that EvaluateHolder
         // sets.
         EvaluateItemHolder holder = new EvaluateItemHolder(parent, adapter);

@@ -29,7 +29,7 @@ public class EvaluateLabelAdapter extends d_2 implements EvaluateLabelHolder.OnE
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // The holder trims the shared list when it is constructed, so creating one changes what
         // every card in the row can show.
         EvaluateLabelHolder holder = new EvaluateLabelHolder(parent, adapter);

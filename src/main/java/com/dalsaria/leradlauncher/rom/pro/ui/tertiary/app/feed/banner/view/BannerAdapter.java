@@ -24,7 +24,7 @@ public class BannerAdapter extends d_2 implements BannerViewHolder.ImagesClickLi
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         BannerViewHolder holder = new BannerViewHolder(viewGroup,dataSource);
         // Every holder reports its clicks back to this adapter.
         holder.setListener(this);

@@ -26,7 +26,7 @@ public class AppDetailContentAdapter extends d_2 {
      * by item.
      */
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         return new AppDetailContentHolder(parent, viewModel);
     }
 }

@@ -40,7 +40,7 @@ public class AppDetailHeaderAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         holder = new AppDetailHeaderHolder(parent, viewModel, listener);
         return holder;
     }

@@ -29,7 +29,7 @@ public class RecommendItemAdapter extends d_2 implements RecommendItemHolder.Rec
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         RecommendItemHolder itemHolder = new RecommendItemHolder(parent, adapter);
         // Every holder shares this adapter as its click listener.
         itemHolder.setClickListener(this);

@@ -20,7 +20,7 @@ public class StarTopicHeadAdapter extends d_2 implements StarTopicHeadHolder.Hea
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         StarTopicHeadHolder holder = new StarTopicHeadHolder(parent, adapter);
         // Each holder gets this adapter as its listener, so a head click opens the dialog below.
         holder.setClickListener(this);

@@ -23,7 +23,7 @@ public class CoverAdapter extends d_2 implements CoverHolder.CoverClickListener 
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         CoverHolder holder = new CoverHolder(parent, presenter);
         holder.setListener(this);
         return holder;

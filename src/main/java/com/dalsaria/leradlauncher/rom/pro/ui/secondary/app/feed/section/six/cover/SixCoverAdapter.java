@@ -27,7 +27,7 @@ public class SixCoverAdapter extends d_2 implements SixCoverViewHolder.OnCoverCl
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         SixCoverViewHolder viewHolder = new SixCoverViewHolder(parent, dataSource);
         // Every holder from this adapter reports clicks to the same onCoverClick.
         viewHolder.setClickListener(this);

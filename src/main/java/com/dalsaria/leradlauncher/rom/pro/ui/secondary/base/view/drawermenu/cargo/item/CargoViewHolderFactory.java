@@ -23,7 +23,7 @@ public class CargoViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         // The callback may be null; rows then ignore clicks.
         return new CargoViewHolder(viewGroup, menuAdapter, listener);
     }

@@ -22,7 +22,7 @@ public class FilterItemViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         // A new holder per call; a null listener is allowed, as the holder checks it before use.
         return new FilterItemViewHolder(viewGroup, dataSource, focusListener);
     }

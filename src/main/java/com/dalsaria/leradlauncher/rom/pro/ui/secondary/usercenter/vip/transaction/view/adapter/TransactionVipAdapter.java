@@ -22,7 +22,7 @@ public class TransactionVipAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup viewGroup) {
+    public c createViewHolder(ViewGroup viewGroup) {
         return new TransactionVipViewHolder(viewGroup, dataSource);
     }
 }

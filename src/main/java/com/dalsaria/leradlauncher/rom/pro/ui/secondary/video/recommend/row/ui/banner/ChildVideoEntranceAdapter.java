@@ -40,7 +40,7 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // Each holder reports its clicks back to this adapter.
         ChildVideoEntranceHolder entranceHolder = new ChildVideoEntranceHolder(parent, presenter);
         entranceHolder.setListener(this);

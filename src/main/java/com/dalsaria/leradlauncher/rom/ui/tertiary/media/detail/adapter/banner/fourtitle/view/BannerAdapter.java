@@ -21,7 +21,7 @@ public class BannerAdapter extends d_2 {
     }
 
     @Override
-    public c D(ViewGroup parent) {
+    public c createViewHolder(ViewGroup parent) {
         // A new holder is built on each call, and all of them share one presenter.
         return new BannerHolder(parent, presenter);
     }
