@@ -91,9 +91,9 @@ public class c<T> extends b {
     public void onSeizeShown(boolean shown) {
         for (int i = 0; i < subAdapters.size(); i++) {
             if (shown) {
-                subAdapters.valueAt(i).E();
+                subAdapters.valueAt(i).onAttachedToRecyclerView();
             } else {
-                subAdapters.valueAt(i).F();
+                subAdapters.valueAt(i).onDetachedFromRecyclerView();
             }
         }
     }

@@ -17,10 +17,10 @@ public abstract class d_2 {
     public abstract com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent);
 
     /** The list was attached to a RecyclerView. */
-    public void E() {
+    public void onAttachedToRecyclerView() {
     }
 
     /** The list was detached from its RecyclerView: release what was taken. */
-    public void F() {
+    public void onDetachedFromRecyclerView() {
     }
 }

@@ -19,7 +19,7 @@ public class SportMatchItemDelegate extends d_2 {
 
     /**
      * Each delegate owns one SportMatchReserveSubscriber. It is subscribed to the presenter here
-     * and released in F().
+     * and released in onDetachedFromRecyclerView().
      */
     public SportMatchItemDelegate(Context context, FocusListAdapter presenter) {
         super(context);
@@ -36,10 +36,10 @@ public class SportMatchItemDelegate extends d_2 {
 
 
     @Override
-    public void F() {
-        super.F();
+    public void onDetachedFromRecyclerView() {
+        super.onDetachedFromRecyclerView();
         // Pairs with the subscribe call in the constructor. Without it, the subscription would
-        // outlive F().
+        // outlive onDetachedFromRecyclerView().
         dataLoader.unsubscribe();
     }
 

@@ -45,19 +45,19 @@ public class LeagueTeamAdapter extends d_2 implements TeamSelectViewHolder.TeamS
 
     private RxRequestHelper<TeamUpdateEvent> eventBus;
     /**
-     * Subscribes to TeamUpdateEvent. F removes the helper stored in eventBus, so E and F are
+     * Subscribes to TeamUpdateEvent. onDetachedFromRecyclerView removes the helper stored in eventBus, so the attach and detach calls are
      * expected to run in pairs.
      */
     @Override
-    public void E() {
-        super.E();
+    public void onAttachedToRecyclerView() {
+        super.onAttachedToRecyclerView();
         eventBus = EventBus.getInstance().register(TeamUpdateEvent.class);
         eventBus.subscribeOn(SchedulerTransformers.immediateThread()).subscribe(new TeamUpdateObserver(this, Objects.requireNonNull(eventBus)));
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDetachedFromRecyclerView() {
+        super.onDetachedFromRecyclerView();
         EventBus.getInstance().unregister(TeamUpdateEvent.class, eventBus);
     }
 

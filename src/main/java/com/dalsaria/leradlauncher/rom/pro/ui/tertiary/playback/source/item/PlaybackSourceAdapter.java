@@ -61,8 +61,8 @@ public class PlaybackSourceAdapter extends d_2 {
     }
     
     @Override
-    public void E() {
-        super.E();
+    public void onAttachedToRecyclerView() {
+        super.onAttachedToRecyclerView();
         subscribeEvents();
     }
     
@@ -70,8 +70,8 @@ public class PlaybackSourceAdapter extends d_2 {
      * Drops both bus registrations. E registers them again.
      */
     @Override
-    public void F() {
-        super.F();
+    public void onDetachedFromRecyclerView() {
+        super.onDetachedFromRecyclerView();
         unsubscribeEvents();
     }
     

@@ -31,8 +31,8 @@ public class SportMatchAdapter extends d_2 implements SportMatchHolder.MatchClic
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDetachedFromRecyclerView() {
+        super.onDetachedFromRecyclerView();
     }
 
     private SportTeamSeason season;

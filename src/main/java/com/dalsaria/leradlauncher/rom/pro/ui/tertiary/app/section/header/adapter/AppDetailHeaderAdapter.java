@@ -46,8 +46,8 @@ public class AppDetailHeaderAdapter extends d_2 {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDetachedFromRecyclerView() {
+        super.onDetachedFromRecyclerView();
         unobserveData();
     }
 

@@ -35,13 +35,13 @@ public class SixCoverAdapter extends d_2 implements SixCoverViewHolder.OnCoverCl
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onAttachedToRecyclerView() {
+        super.onAttachedToRecyclerView();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDetachedFromRecyclerView() {
+        super.onDetachedFromRecyclerView();
     }
 
     @Override

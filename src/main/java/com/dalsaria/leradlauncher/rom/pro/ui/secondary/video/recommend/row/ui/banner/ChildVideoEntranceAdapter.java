@@ -48,8 +48,8 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onAttachedToRecyclerView() {
+        super.onAttachedToRecyclerView();
         // Listens for the password page result to open the parent settings
         passwordBus = EventBus.getInstance().register(PasswordConfig.class);
         // Events are delivered on the main thread, where the callback starts an activity.
@@ -59,8 +59,8 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDetachedFromRecyclerView() {
+        super.onDetachedFromRecyclerView();
         // Null if the subscribe step never ran. Unregistering releases the subscription made
         // there.
         if (passwordBus != null) {
