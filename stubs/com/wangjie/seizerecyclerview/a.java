@@ -113,7 +113,7 @@ public class a extends RecyclerView.Adapter<c> {
         e_2 seize = seizeAt(position);
         int seizePosition = position - offsetOf(seize);
         if (seize.seizeView(seizePosition) == null) {
-            f_2 seizePos = new f_2(seizePosition, seize.seizeSource(seizePosition));
+            SeizePosition seizePos = new SeizePosition(seizePosition, seize.seizeSource(seizePosition));
             holder.setSeizePosition(seizePos);
             seize.c(holder, seizePos);
         }

@@ -29,7 +29,7 @@ public abstract class b implements e_2 {
     public abstract c z(ViewGroup parent, int viewType);
 
     @Override
-    public void c(c holder, f_2 position) {
+    public void c(c holder, SeizePosition position) {
         holder.s0(holder, position);
     }
 

@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * A row of a seize adapter. It knows the position it was last bound at.
  */
 public class c extends RecyclerView.ViewHolder {
-    private f_2 position;
+    private SeizePosition position;
 
     public c(View itemView) {
         super(itemView);
     }
 
-    void setSeizePosition(f_2 position) {
+    void setSeizePosition(SeizePosition position) {
         this.position = position;
     }
 
     /** The position this row was last bound at, or null before its first bind. */
-    public f_2 r0() {
+    public SeizePosition r0() {
         return position;
     }
 
@@ -34,7 +34,7 @@ public class c extends RecyclerView.ViewHolder {
     }
 
     /** Binds the row; called by its seize on every bind. */
-    public void s0(c holder, f_2 position) {
+    public void s0(c holder, SeizePosition position) {
         a(holder, position);
     }
 

@@ -24,7 +24,7 @@ public interface e_2 {
     c z(ViewGroup parent, int viewType);
 
     /** Binds an item's row. */
-    void c(c holder, f_2 position);
+    void c(c holder, SeizePosition position);
 
     void onSeizeAttached(a adapter);
 

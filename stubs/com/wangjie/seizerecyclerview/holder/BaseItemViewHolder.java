@@ -6,7 +6,6 @@ import android.view.View;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
 
 /**
  * A row bound in one step, told when it is recycled, under the library's unshrunk names.
@@ -21,12 +20,12 @@ public abstract class BaseItemViewHolder extends com.wangjie.seizerecyclerview.i
     public abstract void onViewRecycled(BaseViewHolder holder, SeizePosition position);
 
     @Override
-    public void onBindViewHolder(c holder, f_2 position) {
-        onBindViewHolder(this, (SeizePosition) position);
+    public void onBindViewHolder(c holder, SeizePosition position) {
+        onBindViewHolder(this, position);
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
     }
 
     @Override

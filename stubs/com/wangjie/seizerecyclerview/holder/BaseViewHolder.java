@@ -6,7 +6,6 @@ import android.view.View;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
 
 /**
  * A two-step row under the names that the library's unshrunk copy uses.
@@ -21,12 +20,12 @@ public abstract class BaseViewHolder extends com.wangjie.seizerecyclerview.i.b {
     public abstract void onBindViewHolderDelayed(SeizeViewHolder holder, SeizePosition position);
 
     @Override
-    public void onBindViewHolder(c holder, f_2 position) {
-        onBindViewHolder(this, (SeizePosition) position);
+    public void onBindViewHolder(c holder, SeizePosition position) {
+        onBindViewHolder(this, position);
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 position) {
-        onBindViewHolderDelayed(this, (SeizePosition) position);
+    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+        onBindViewHolderDelayed(this, position);
     }
 }

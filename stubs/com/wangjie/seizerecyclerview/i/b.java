@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * A row bound in two steps: onBindViewHolder binds at once, onBindViewHolderDelayed binds what may wait for the scrolling to stop
@@ -16,13 +16,13 @@ public abstract class b extends SeizeViewHolder {
         super(itemView);
     }
 
-    public abstract void onBindViewHolder(c holder, f_2 position);
+    public abstract void onBindViewHolder(c holder, SeizePosition position);
 
-    public abstract void onBindViewHolderDelayed(c holder, f_2 position);
+    public abstract void onBindViewHolderDelayed(c holder, SeizePosition position);
 
     /** Runs the second step for the position last bound. */
     public void v0() {
-        f_2 position = r0();
+        SeizePosition position = r0();
         if (position != null) {
             onBindViewHolderDelayed(this, position);
         }

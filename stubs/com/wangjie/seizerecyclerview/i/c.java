@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.f;
-import com.wangjie.seizerecyclerview.f_2;
 
 import java.util.List;
 
@@ -70,11 +69,11 @@ public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> implements f {
 
     /** Binds an item's row. */
     public void a(com.wangjie.seizerecyclerview.c holder, SeizePosition position) {
-        super.c(holder, (f_2) position);
+        super.c(holder, position);
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c holder, f_2 position) {
+    public void c(com.wangjie.seizerecyclerview.c holder, SeizePosition position) {
         a(holder, position);
     }
 }

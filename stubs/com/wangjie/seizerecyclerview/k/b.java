@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
 
 /**
  * A two-step row under the names that the other copy of the library uses: c binds at once, d binds
@@ -21,12 +20,12 @@ public abstract class b extends com.wangjie.seizerecyclerview.i.b {
     public abstract void d(c holder, SeizePosition position);
 
     @Override
-    public void onBindViewHolder(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, SeizePosition position) {
         c(holder, position);
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
         d(holder, position);
     }
 

@@ -19,11 +19,11 @@ public abstract class BaseFileViewHolder extends c {
      * holder argument.
      */
     @Override
-    public final void s0(c holder, com.wangjie.seizerecyclerview.f_2 item) {
+    public final void s0(c holder, com.wangjie.seizerecyclerview.SeizePosition item) {
         bindItem(this, item);
     }
 
-    public abstract void bindItem(BaseFileViewHolder holder, com.wangjie.seizerecyclerview.f_2 item);
+    public abstract void bindItem(BaseFileViewHolder holder, com.wangjie.seizerecyclerview.SeizePosition item);
 
     public void setItemClickListener(ItemClickListener listener) {
         this.listener = listener;

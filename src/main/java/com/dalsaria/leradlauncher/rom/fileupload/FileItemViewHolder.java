@@ -145,7 +145,7 @@ public class FileItemViewHolder extends c
     }
 
     @Override
-    public void s0(c holder, com.wangjie.seizerecyclerview.f_2 item) {
+    public void s0(c holder, com.wangjie.seizerecyclerview.SeizePosition item) {
         //给Item的View 绑定数据（展示数据）
         fileInfo = adapter.getList().get(r0().e());
         titleView.setText(fileInfo.getName());

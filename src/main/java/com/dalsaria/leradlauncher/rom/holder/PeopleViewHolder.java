@@ -48,7 +48,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
 
 
     @Override
-    public void onBindViewHolder(c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+    public void onBindViewHolder(c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         final T item = this.adapter.getItemAt(holder.e());
         // Reset happens only when getItemAt returns an item; otherwise the old content stays.
         if (item == null) return;
@@ -59,7 +59,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
 
     @Override
     @SuppressWarnings("all")
-    public void onBindViewHolderDelayed(c grid, com.wangjie.seizerecyclerview.f_2 holder) {
+    public void onBindViewHolderDelayed(c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         T iPeopleItem = this.adapter.getItemAt(holder.e());
         if (iPeopleItem == null) return;
         peopleItemView.setImage(iPeopleItem.getPeopleIconUrl());

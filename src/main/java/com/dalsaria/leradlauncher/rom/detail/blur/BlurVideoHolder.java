@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.media.detail.vertical.item.VerticalVideoAd
 import com.dalsaria.leradlauncher.rom.media.detail.vertical.model.VerticalMediaItem;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, SeizePosition position) {
         MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         if (viewModel == null) return;
         List<VerticalMediaItem> list = viewModel.getItemVMList();
@@ -71,7 +71,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
 
     }
 

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.detail.video.item.VideoItemAdapter;
 import com.dalsaria.leradlauncher.rom.detail.video.model.VideoModel;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, SeizePosition position) {
         MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         // A missing view model or list keeps the inner adapter's previous list, since nothing is
         // cleared.
@@ -56,7 +56,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
 
     }
 }

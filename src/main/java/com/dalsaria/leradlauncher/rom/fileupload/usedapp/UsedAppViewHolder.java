@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.fileupload.BaseFileViewHolder;
 import com.dalsaria.leradlauncher.rom.fileupload.ClickDebounceListener;
 import com.dalsaria.leradlauncher.rom.fileupload.TouchGestureListener;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -123,7 +123,7 @@ public class UsedAppViewHolder extends BaseFileViewHolder implements View.OnFocu
 
 
     @Override
-    public void bindItem(BaseFileViewHolder baseFileViewHolder, final f_2 holder) {
+    public void bindItem(BaseFileViewHolder baseFileViewHolder, final SeizePosition holder) {
         // Every bind replaces all three listeners, and the key listener is wrapped in a new
         // ClickDebounceListener each time.
         itemView.setOnFocusChangeListener(this);

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.vm
 import com.dalsaria.leradlauncher.rom.itemview.PosterItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * Poster view whose width and focus scale follow the banner type.
@@ -41,7 +41,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	}
 
 	@Override
-	public void onBindViewHolder(c holder, f_2 item) {
+	public void onBindViewHolder(c holder, SeizePosition item) {
 		BannerTagItem bannerItem = itemList.getItemAt(item.e());
 		if (bannerItem == null) {
 			return;
@@ -84,7 +84,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	}
 
 	@Override
-	public void onBindViewHolderDelayed(c holder, f_2 item) {
+	public void onBindViewHolderDelayed(c holder, SeizePosition item) {
 		BannerTagItem bannerItem = itemList.getItemAt(item.e());
 		if (bannerItem == null) {
 			return;

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, SeizePosition item) {
         MediaDetailViewModel listVm = section.getItemAt(item.e());
         if (listVm == null) {
             return;
@@ -69,7 +69,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
 
     }
 }

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XImageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.view.MediaCoverHeaderView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.view.MediaHeaderView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.view.VideoContainerView;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition position) {
         MediaHeaderItem item = createItem(position.e());
         if (item == null) {
             return;
@@ -177,7 +177,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition position) {
 
     }
 

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -49,7 +49,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition position) {
         MediaDetailViewModel mediaDetailViewModel = parent.getItemAt(position.e());
         if (mediaDetailViewModel == null) {
             return;
@@ -64,7 +64,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition position) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.detail.video.model.VideoModel;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * A single video tile; it passes clicks on to a listener set by its adapter.
@@ -45,7 +45,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, SeizePosition position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
         VideoModel model = dataSource.getItemAt(position.e());
@@ -62,7 +62,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
         VideoModel model = dataSource.getItemAt(position.e());

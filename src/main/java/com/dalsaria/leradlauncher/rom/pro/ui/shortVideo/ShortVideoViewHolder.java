@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.view.ShortVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoItemViewModel;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * Row holder that binds one short-video item and reports clicks as a selection without a position.
@@ -29,7 +29,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
     }
 
     @Override
-    public void onBindViewHolder(c adapter, f_2 streamySubPosition) {
+    public void onBindViewHolder(c adapter, SeizePosition streamySubPosition) {
         // 绑定
         ShortVideoItemViewModel itemViewModel = listAdapter.getItemAt(streamySubPosition.e());
         // A null model leaves the view showing its previous binding.
@@ -40,7 +40,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
     }
 
     @Override
-    public void onBindViewHolderDelayed(c adapter, f_2 streamySubPosition) {
+    public void onBindViewHolderDelayed(c adapter, SeizePosition streamySubPosition) {
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationConfig;
 import com.dalsaria.leradlauncher.rom.ui.main.base.AnimationPresets;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -58,7 +58,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizePluginAdapter, f_2 pluginDistrictInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizePluginAdapter, SeizePosition pluginDistrictInfo) {
         // Reads the item from the shared adapter by the position from pluginDistrictInfo.e(). A
         // null item leaves the views as they were.
         ActivePurchaseItem item = adapter.getItemAt(pluginDistrictInfo.e());
@@ -99,7 +99,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeAdapter, f_2 seizePosition) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeAdapter, SeizePosition seizePosition) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.model.WallpaperIt
 import com.dalsaria.leradlauncher.rom.ui.screensaver.view.FitWallpaperItemView;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
         }
 
         @Override
-        public void bindItem(BaseFileViewHolder holder, f_2 position) {
+        public void bindItem(BaseFileViewHolder holder, SeizePosition position) {
             WallpaperItem item = getItem(position.e());
             FitWallpaperItemView view = (FitWallpaperItemView) itemView;
             view.bind(position.e(), item.getWallpaperBean());

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.ui.topic.model.TopicItem;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.FilmTopicNextView;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.TopicItemView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -45,7 +45,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     }
 
     @Override
-    public void onBindViewHolder(c itemHolder, f_2 position) {
+    public void onBindViewHolder(c itemHolder, SeizePosition position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
 
         ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
@@ -61,7 +61,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     }
 
     @Override
-    public void onBindViewHolderDelayed(c itemHolder, f_2 position) {
+    public void onBindViewHolderDelayed(c itemHolder, SeizePosition position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
         ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
 

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.ui.wifi.adapter.ConnectedWifiAdapter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.dialog.WifiInfoDialog;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -112,7 +112,7 @@ public class ConnectedWifiViewHolder extends c implements View.OnFocusChangeList
     }
 
     @Override
-    public void s0(c viewHolder, f_2 section) {
+    public void s0(c viewHolder, SeizePosition section) {
 
         // With no item stored, getWifiInfo returns null; returning here keeps wifiInfo.SSID from
         // throwing.

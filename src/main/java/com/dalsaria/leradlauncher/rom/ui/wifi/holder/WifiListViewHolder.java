@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.ui.wifi.adapter.WifiListAdapter;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 public class WifiListViewHolder extends c implements View.OnFocusChangeListener, View.OnClickListener {
@@ -110,7 +110,7 @@ public class WifiListViewHolder extends c implements View.OnFocusChangeListener,
     }
 
     @Override
-    public void s0(c viewHolder, f_2 section) {
+    public void s0(c viewHolder, SeizePosition section) {
         WifiInfo wifiInfo = adapter.getItem(section.e());
         // Nothing is bound for a null item, so the row keeps whatever it showed before.
         if (wifiInfo == null) {

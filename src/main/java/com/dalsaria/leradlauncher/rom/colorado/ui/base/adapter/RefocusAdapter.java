@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.h.c;
 
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public class RefocusAdapter<T> extends c<T> {
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c rcyViewHolder, f_2 itemModel) {
+    public void c(com.wangjie.seizerecyclerview.c rcyViewHolder, SeizePosition itemModel) {
         View baseV = rcyViewHolder.itemView;
         if (null != baseV && recyclerView != null) {
             // Copies the list's activated state onto the row before it is bound.

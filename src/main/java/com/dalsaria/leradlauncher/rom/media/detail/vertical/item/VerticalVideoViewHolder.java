@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.itemview.FilmVerticalVideoItemView;
 import com.dalsaria.leradlauncher.rom.media.detail.vertical.model.VerticalMediaItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.data.ListDataProvider;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * Holder for one vertical video tile. It reads its item from the shared provider by position each
@@ -50,7 +50,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 listUpdateData) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition listUpdateData) {
         // If the provider has no item for this position, the view is left as it was.
         VerticalMediaItem temp = items.getItem(listUpdateData.e());
         if (temp == null) {
@@ -72,7 +72,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 listUpdateData) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition listUpdateData) {
         VerticalMediaItem temp = items.getItem(listUpdateData.e());
         if (temp == null) {
             return;

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.ConvenientMessageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * Shows one message from messageSource, looked up by position, and reports clicks through
@@ -51,7 +51,7 @@ public class MessageViewHolder extends c implements
     }
 
     @Override
-    public void s0(c holder, f_2 params) {
+    public void s0(c holder, SeizePosition params) {
         // A missing item skips binding and leaves the view's previous content. Otherwise the
         // title, subtitle, image and inner type go to the view.
         MessageItem item = messageSource.getItemSafe(params.e());

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.ui.main.base.XSwitchButton;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcut.RankedShortcut;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.h.c;
 import com.wangjie.seizerecyclerview.h.d_2;
 import com.yangqi.rom.launcher.free.R;
@@ -103,7 +103,7 @@ public class LocalAppSelectAdapter extends d_2 {
         }
 
         @Override
-        public void s0(com.wangjie.seizerecyclerview.c holder, f_2 consumer) {
+        public void s0(com.wangjie.seizerecyclerview.c holder, SeizePosition consumer) {
             // A null entry returns early and leaves the previous bind's views and fields in place.
             RankedShortcut sortedRecord = dataSource.H(consumer.e());
             if (sortedRecord == null) {

@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.Min
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.adapter.RefocusAdapter;
 import com.dalsaria.leradlauncher.rom.ui.signal.view.CVerticalRecyclerView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.HashMap;
@@ -16,8 +16,8 @@ import java.util.HashMap;
  * notified, so repeat binds with the same data are skipped.
  */
 public class MineAppBinder extends RefocusAdapter<MineAppItemComb> {
-    private HashMap<c, f_2> boundData = new HashMap<>();
-    private HashMap<c, f_2> notifiedData = new HashMap<>();
+    private HashMap<c, SeizePosition> boundData = new HashMap<>();
+    private HashMap<c, SeizePosition> notifiedData = new HashMap<>();
 
     private RecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public class MineAppBinder extends RefocusAdapter<MineAppItemComb> {
     }
 
     @Override
-    public void c(c holder, f_2 data) {
+    public void c(c holder, SeizePosition data) {
         super.c(holder, data);
 
         // Only a CVerticalRecyclerView with holders of type b gets this extra handling. Otherwise

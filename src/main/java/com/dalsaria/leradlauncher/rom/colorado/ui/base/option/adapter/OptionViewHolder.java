@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.colorado.view.base.CFrameLayout;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CImageView;
 import com.dalsaria.leradlauncher.rom.colorado.view.base.CTextView;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.h.c;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -43,7 +43,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
 
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 itemModel) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition itemModel) {
         OptionItem optionItem = items.H(itemModel.e());
         // With no item at this position, the row keeps whatever text and icon it showed before.
         if (optionItem == null) {
@@ -55,14 +55,14 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 itemModel) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition itemModel) {
     }
 
     @Override
     public void onClick(View v) {
         // Without a listener, clicks are ignored.
         if (selectListener != null) {
-            f_2 itemModel = r0();
+            SeizePosition itemModel = r0();
             if (itemModel == null) {
                 return;
             }
@@ -72,7 +72,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        f_2 itemModel = r0();
+        SeizePosition itemModel = r0();
         if (itemModel == null) {
             return;
         }

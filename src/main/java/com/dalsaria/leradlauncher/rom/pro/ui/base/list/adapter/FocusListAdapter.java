@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.data.ListDataProvider;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 import java.util.Iterator;
 import java.util.List;
@@ -79,7 +79,7 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c holder, f_2 payloads) {
+    public void c(com.wangjie.seizerecyclerview.c holder, SeizePosition payloads) {
         View itemView = holder.itemView;
         // Set only when it differs, so each row's activated state matches the list's.
         if (itemView != null && recyclerView != null && itemView.isActivated() != recyclerView.isActivated()) {

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.title.data.TitleData;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c t, f_2 instruction) {
+    public void onBindViewHolder(c t, SeizePosition instruction) {
         AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
 
         // With no VM or no entries, the title keeps its earlier text.
@@ -49,6 +49,6 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c t, f_2 instruction) {
+    public void onBindViewHolderDelayed(c t, SeizePosition instruction) {
     }
 }

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -64,7 +64,7 @@ public class TopicViewHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(c t, f_2 instruction) {
+    public void onBindViewHolder(c t, SeizePosition instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
         AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
 
@@ -81,6 +81,6 @@ public class TopicViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c t, f_2 instruction) {
+    public void onBindViewHolderDelayed(c t, SeizePosition instruction) {
     }
 }

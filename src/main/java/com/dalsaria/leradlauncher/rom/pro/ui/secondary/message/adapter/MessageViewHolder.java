@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -148,7 +148,7 @@ public class MessageViewHolder extends c implements View.OnFocusChangeListener, 
     }
 
     @Override
-    public void s0(c viewHolder, f_2 multiTypeAdapter) {
+    public void s0(c viewHolder, SeizePosition multiTypeAdapter) {
         // Binds the item at this position. A null item returns early and keeps the previous item's
         // content.
         MessageItem fileSystemItem = itemProvider.getItemSafe(multiTypeAdapter.e());

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchVideoItemVM;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * Shows one search video result in a GVideoItemView and passes clicks on with the item taken from
@@ -55,7 +55,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
      * left over from its previous item.
      */
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c adapter, f_2 holder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c adapter, SeizePosition holder) {
         ValueHolder item = items.getItemSafe(holder.e());
         if (item == null) {
             return;
@@ -71,7 +71,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c adapter, f_2 holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c adapter, SeizePosition holder) {
         ValueHolder item = items.getItemSafe(holder.e());
         if (item == null) {
             return;

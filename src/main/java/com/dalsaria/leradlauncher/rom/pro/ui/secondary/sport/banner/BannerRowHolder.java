@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeed
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -59,7 +59,7 @@ public class BannerRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 itemPosition) {
+    public void onBindViewHolder(c holder, SeizePosition itemPosition) {
         SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.e());
         // A missing view model or an empty item list leaves the inner adapter's current items as
         // they were.
@@ -76,7 +76,7 @@ public class BannerRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 itemPosition) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition itemPosition) {
 
     }
 }

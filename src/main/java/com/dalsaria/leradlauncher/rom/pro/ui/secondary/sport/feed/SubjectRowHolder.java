@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeed
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -58,7 +58,7 @@ public class SubjectRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 itemPosition) {
+    public void onBindViewHolder(c holder, SeizePosition itemPosition) {
         SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.e());
         // With no view model or no subject items, the inner list keeps showing what it held
         // before.
@@ -75,7 +75,7 @@ public class SubjectRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 itemPosition) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition itemPosition) {
 
     }
 }

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLi
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipRecommendData;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -52,7 +52,7 @@ public class VipRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, f_2 info) {
+    public void onBindViewHolder(c viewHolder, SeizePosition info) {
         VipLineModel model = rowsAdapter.getItemSafe(info.e());
         // A missing row model or an empty item list returns early and leaves the previous cards in
         // place.
@@ -75,7 +75,7 @@ public class VipRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, f_2 info) {
+    public void onBindViewHolderDelayed(c viewHolder, SeizePosition info) {
 
     }
 }

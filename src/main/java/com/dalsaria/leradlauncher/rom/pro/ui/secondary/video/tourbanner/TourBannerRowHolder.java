@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner.click.To
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner.item.TourBannerItemVM;
 import com.dalsaria.xfunc.function.Function;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -60,7 +60,7 @@ public class TourBannerRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 seizePosition) {
+    public void onBindViewHolder(c holder, SeizePosition seizePosition) {
         VideoFeedVM feedVM = listAdapter.getItemSafe(seizePosition.e());
         if (feedVM == null) return;
         // The feed VM caches this list, so binding the same feed again reuses the same item VMs.
@@ -71,7 +71,7 @@ public class TourBannerRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 seizePosition) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition seizePosition) {
 
     }
 }

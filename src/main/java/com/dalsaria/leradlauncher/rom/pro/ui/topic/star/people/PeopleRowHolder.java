@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.holder.PeopleItem
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.item.PeopleItem;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -72,7 +72,7 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 data) {
+    public void onBindViewHolder(c holder, SeizePosition data) {
         TopicFeedViewModel tpm = controller.getItemAt(data.e());
         // With no feed view model for this row, the method returns and the grid adapter keeps its
         // current contents.
@@ -90,5 +90,5 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 data) {}
+    public void onBindViewHolderDelayed(c holder, SeizePosition data) {}
 }

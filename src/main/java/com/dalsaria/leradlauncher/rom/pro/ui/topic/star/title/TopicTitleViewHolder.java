@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.itemview.BaseTitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -24,11 +24,11 @@ public class TopicTitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 holderInfo) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition holderInfo) {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 holderInfo) {
+    public void onBindViewHolder(c holder, SeizePosition holderInfo) {
         TopicFeedViewModel viewModel = owner.getItemAt(holderInfo.e());
         if (viewModel == null) {
             return;

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapte
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -132,7 +132,7 @@ public class StagesViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c child, f_2 info) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c child, SeizePosition info) {
         // A null item leaves the lists and selection from the previous bind in place.
         MediaDetailViewModel mediaDetailData = dataSource.getItemAt(info.e());
         if (mediaDetailData == null) return;
@@ -148,6 +148,6 @@ public class StagesViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c child, f_2 info) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c child, SeizePosition info) {
     }
 }

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRo
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -71,7 +71,7 @@ public class BannerThreeViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c t, f_2 instruction) {
+    public void onBindViewHolder(c t, SeizePosition instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
         AppFeedVM vm = dataSource.getItemAt(instruction.e());
 
@@ -93,6 +93,6 @@ public class BannerThreeViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c t, f_2 instruction) {
+    public void onBindViewHolderDelayed(c t, SeizePosition instruction) {
     }
 }

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRo
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -57,7 +57,7 @@ public class BannerViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, SeizePosition info) {
         AppFeedVM appFeedVM = dataSource.getItemSafe(info.e());
 
         if (appFeedVM == null)
@@ -80,7 +80,7 @@ public class BannerViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
 
     }
 }

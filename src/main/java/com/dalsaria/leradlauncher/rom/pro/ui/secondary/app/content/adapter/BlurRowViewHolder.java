@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.FeedItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RecommendSixItem;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class BlurRowViewHolder extends c {
     }
 
     @Override
-    public void s0(c feedContainer, f_2 sectionInfo) {
+    public void s0(c feedContainer, SeizePosition sectionInfo) {
         FeedItemVM feedItemVM = sectionAdapter.H(sectionInfo.e());
         if (feedItemVM == null)
             return;

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RecommendSixItem;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 public class CoverViewHolder extends b implements View.OnClickListener {
@@ -35,7 +35,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
      * in place.
      */
     @Override
-    public void onBindViewHolderDelayed(c parentHolder, f_2 seizePosition) {
+    public void onBindViewHolderDelayed(c parentHolder, SeizePosition seizePosition) {
         RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
         coverView = (GAppCoverItemView) itemView;
         if (item == null)
@@ -45,7 +45,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c parentHolder, f_2 seizePosition) {
+    public void onBindViewHolder(c parentHolder, SeizePosition seizePosition) {
         RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
         if (item == null) {
             return;

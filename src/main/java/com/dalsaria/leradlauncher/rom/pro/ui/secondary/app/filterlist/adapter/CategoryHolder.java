@@ -63,7 +63,7 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
   }
 
   @Override
-  public void s0(com.wangjie.seizerecyclerview.c holder, com.wangjie.seizerecyclerview.f_2 seizePosition) {
+  public void s0(com.wangjie.seizerecyclerview.c holder, com.wangjie.seizerecyclerview.SeizePosition seizePosition) {
     AppFilterVM categoryItem = categories.getItemSafe(seizePosition.e());
     if (null == categoryItem) return;
     titleText.setText(categoryItem.getModel().getTitle());

@@ -21,7 +21,7 @@ public class FilterItemHolder extends com.wangjie.seizerecyclerview.c {
   }
 
   @Override
-  public void s0(com.wangjie.seizerecyclerview.c holder, com.wangjie.seizerecyclerview.f_2 seizePosition) {
+  public void s0(com.wangjie.seizerecyclerview.c holder, com.wangjie.seizerecyclerview.SeizePosition seizePosition) {
     FilterParentItem filterOption = optionAdapter.getItemSafe(seizePosition.e());
     // If the position is out of range, the view keeps its previous option.
     if (null == filterOption) return;

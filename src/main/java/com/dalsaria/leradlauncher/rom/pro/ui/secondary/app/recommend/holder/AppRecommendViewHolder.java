@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendTopicVM;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -46,7 +46,7 @@ public class AppRecommendViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c x, f_2 s) {
+    public void onBindViewHolder(c x, SeizePosition s) {
         AppRecommendTopicVM data = presenter.getItemSafe(s.e());
         if (data == null) {
             return;
@@ -61,7 +61,7 @@ public class AppRecommendViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c x, f_2 s) {
+    public void onBindViewHolderDelayed(c x, SeizePosition s) {
         AppRecommendTopicVM data = presenter.getItemSafe(s.e());
         if (data == null) {
             return;

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.Fil
 import com.dalsaria.palaemon.listener.FocusListener;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -51,7 +51,7 @@ public class AddTeamHolder extends c implements FocusListener, View.OnClickListe
     }
 
     @Override
-    public void s0(c holder, f_2 data) {
+    public void s0(c holder, SeizePosition data) {
     }
 
 

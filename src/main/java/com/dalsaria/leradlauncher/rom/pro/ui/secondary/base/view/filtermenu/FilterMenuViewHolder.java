@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelect
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -120,7 +120,7 @@ public class FilterMenuViewHolder extends c implements
 
     // binds the menu item at the given position
     @Override
-    public void s0(c adapter, f_2 passiveHolder) {
+    public void s0(c adapter, SeizePosition passiveHolder) {
         int index = passiveHolder.e();
         SecondaryMenuItemWrapper itemWrapper = listener.getItemSafe(index);
         // With no wrapper at this index, the view keeps its earlier name and menuItem.

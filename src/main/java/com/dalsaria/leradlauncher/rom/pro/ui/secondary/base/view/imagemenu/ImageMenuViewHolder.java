@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.Fil
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -89,7 +89,7 @@ public class ImageMenuViewHolder extends c implements
 
     // binds the menu item image at the given position
     @Override
-    public void s0(c adapter, f_2 passiveHolder) {
+    public void s0(c adapter, SeizePosition passiveHolder) {
         int index = passiveHolder.e();
         SecondaryMenuItemWrapper itemWrapper = listener.getItemSafe(index);
         // With no wrapper, the previous image stays in place.

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchResultL
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class PeopleRowHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, SeizePosition info) {
         SearchFeedVM searchFeedVM;
         searchFeedVM = presenter.getItemAt(info.e());
         if (searchFeedVM == null) {
@@ -55,6 +55,6 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
     }
 }

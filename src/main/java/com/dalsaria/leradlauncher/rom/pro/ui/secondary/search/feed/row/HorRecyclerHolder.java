@@ -19,7 +19,7 @@ import com.dalsaria.palaemon.leanback.GridLayoutManager;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.function.Function;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -76,7 +76,7 @@ public class HorRecyclerHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, SeizePosition info) {
         SearchFeedVM searchFeedVM;
         searchFeedVM = presenter.getItemAt(info.e());
         if (searchFeedVM == null) {
@@ -89,7 +89,7 @@ public class HorRecyclerHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
 
     }
 

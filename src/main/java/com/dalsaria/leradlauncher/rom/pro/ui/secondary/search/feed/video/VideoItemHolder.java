@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchFilterV
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFilterVM;
 import com.dalsaria.leradlauncher.rom.ui.util.SelectedViewCache;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 public class VideoItemHolder extends b {
@@ -22,7 +22,7 @@ public class VideoItemHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, SeizePosition info) {
         int i = info.e();
         SearchFilterVM searchFilterVM = presenter.getItemAt(i);
         if (searchFilterVM == null) {
@@ -41,6 +41,6 @@ public class VideoItemHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
     }
 }

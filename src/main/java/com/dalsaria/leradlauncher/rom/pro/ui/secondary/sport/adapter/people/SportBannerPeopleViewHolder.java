@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.people.vm.B
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -50,7 +50,7 @@ public class SportBannerPeopleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
         SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
         if (viewModel == null) {
             return;
@@ -69,6 +69,6 @@ public class SportBannerPeopleViewHolder extends b {
      * Intentionally empty; the list is filled in onBindViewHolder.
      */
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
     }
 }

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.subject.item.SportSubjectAdapter;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -57,7 +57,7 @@ public class SportSubjectRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
         // A missing view model or an empty mapped list returns early. Whatever rowAdapter held
         // before stays in place.
         SportFeedViewModel viewModel = dataStore.getItemSafe(position.e());
@@ -74,7 +74,7 @@ public class SportSubjectRowHolder extends b {
 
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
 
     }
 }

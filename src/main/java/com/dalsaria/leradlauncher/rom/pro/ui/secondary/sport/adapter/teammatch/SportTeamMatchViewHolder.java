@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeed
 import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -53,7 +53,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
         Log.d("SportTeamMatchViewHolde", "onInstantBindViewHolder");
         SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
         if (viewModel == null) {
@@ -80,7 +80,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
 
     }
 

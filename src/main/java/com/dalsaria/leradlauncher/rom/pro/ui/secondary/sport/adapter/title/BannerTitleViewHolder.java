@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class BannerTitleViewHolder extends b {
     private BaseTitleItemView titleView;
 
     @Override
-    public void onBindViewHolder(c holder, f_2 groupPosition) {
+    public void onBindViewHolder(c holder, SeizePosition groupPosition) {
         // A missing row or a row with no SportBannerTitle items leaves the previous title in
         // place.
         SportFeedViewModel feedViewModel = dataProvider.getItemSafe(groupPosition.e());
@@ -45,6 +45,6 @@ public class BannerTitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 groupPosition) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition groupPosition) {
     }
 }

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.info.model.Tea
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -53,7 +53,7 @@ public class TeamInfoViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, SeizePosition item) {
         // With no row found, the views are left as they were and keep any earlier text.
         TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.e());
         if (feedViewModel == null) {
@@ -84,7 +84,7 @@ public class TeamInfoViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
 
     }
 }

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportT
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -104,7 +104,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c vh, f_2 value) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c vh, SeizePosition value) {
         // Uses the same rule as a click: the title of the first SportTeamMore. With no feed or no
         // entry, a reused holder keeps its previous text.
         TeamFeedViewModel feed = teamData.getItemAt(value.e());
@@ -116,7 +116,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c vh, f_2 value) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c vh, SeizePosition value) {
 
     }
 

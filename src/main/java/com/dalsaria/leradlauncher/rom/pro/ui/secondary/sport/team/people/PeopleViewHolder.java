@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.people.row.Peo
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -62,7 +62,7 @@ public class PeopleViewHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c vh, f_2 value) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c vh, SeizePosition value) {
         TeamFeedViewModel feed = teamData.getItemAt(value.e());
         if (feed == null) return;
         List<PeopleItem> items = feed.mapItems(SportTeamPeople.class, peopleFactory);
@@ -74,7 +74,7 @@ public class PeopleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c vh, f_2 value) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c vh, SeizePosition value) {
     }
 
 }

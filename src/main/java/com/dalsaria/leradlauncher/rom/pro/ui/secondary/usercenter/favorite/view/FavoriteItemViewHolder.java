@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.topicitem.Topi
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.event.UserCenterEvent;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.dalsaria.xfunc.function.Action;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -76,7 +76,7 @@ public class FavoriteItemViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c cVar, f_2 virtualDataInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c cVar, SeizePosition virtualDataInfo) {
         // getItemSafe can return null. The view then keeps its previous poster, title and
         // selectedItem.
         TopicItemWrapper itemWrapper = this.adapter.getItemSafe(virtualDataInfo.e());
@@ -89,6 +89,6 @@ public class FavoriteItemViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c cVar, f_2 virtualDataInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c cVar, SeizePosition virtualDataInfo) {
     }
 }

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.event.Use
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.model.FilmItemViewModel;
 import com.dalsaria.palaemon.listener.KeyListener;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.h.c;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -35,7 +35,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c mAdapter, f_2 mInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c mAdapter, SeizePosition mInfo) {
         // Resets every field that onBindViewHolderDelayed fills in.
         videoView.setPoster(null);
 
@@ -47,7 +47,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c mAdapter, f_2 mInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c mAdapter, SeizePosition mInfo) {
         // currentItem is kept for the menu dialog and the delete event. If it is null, the fields
         // are left untouched.
         currentItem = adapterData.H(mInfo.e());

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipIn
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -56,11 +56,11 @@ public class RowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 indexInfo) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition indexInfo) {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 indexInfo) {
+    public void onBindViewHolder(c holder, SeizePosition indexInfo) {
         String s = "onInstantBindViewHolder:" + RowViewHolder.this;
         VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.bannerfourtitle.ui.
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.bannerfourtitle.model.BannerFourTitleItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -58,7 +58,7 @@ public class BannerFourTitleHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(c viewHolder, f_2 itemInfo) {
+    public void onBindViewHolder(c viewHolder, SeizePosition itemInfo) {
         // A missing row model leaves the inner list showing its previous entries.
         VideoFeedVM vm = dataSource.getItemSafe(itemInfo.e());
         if (vm == null) return;
@@ -75,7 +75,7 @@ public class BannerFourTitleHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, f_2 itemInfo) {
+    public void onBindViewHolderDelayed(c viewHolder, SeizePosition itemInfo) {
 
     }
 }

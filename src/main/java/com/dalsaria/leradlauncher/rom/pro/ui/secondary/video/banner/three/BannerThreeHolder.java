@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three.adapte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three.item.BannerThreeItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -54,7 +54,7 @@ public class BannerThreeHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 rowInfo) {
+    public void onBindViewHolder(c holder, SeizePosition rowInfo) {
         // With no view model, the row keeps its current height and items.
         VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
         if (feedVM == null) return;
@@ -72,7 +72,7 @@ public class BannerThreeHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 rowInfo) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition rowInfo) {
 
     }
 }

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.two.adapter.
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.item.VideoBannerTwoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -52,7 +52,7 @@ public class BannerTwoHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 rowInfo) {
+    public void onBindViewHolder(c holder, SeizePosition rowInfo) {
         VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
         // With no view model, the row keeps its current height and items.
         if (feedVM == null) return;
@@ -73,7 +73,7 @@ public class BannerTwoHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 rowInfo) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition rowInfo) {
 
     }
 }

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.util2.PriceUtils;
 import com.dalsaria.leradlauncher.rom.itemview.cargo.CargoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.food.data.FoodItem;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -78,7 +78,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 iArrayUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition iArrayUnion) {
         // Blanks image, title and price so an earlier item's content does not linger.
         itemView.setImageUrl("");
         itemView.setTitle("");
@@ -86,7 +86,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 iArrayUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition iArrayUnion) {
         FoodItem itemVM = adapter.getItemSafe(iArrayUnion.e());
         if (itemVM == null) {
             return;

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.food.item.FoodItemA
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -68,7 +68,7 @@ public class FoodRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition iPayloadsUnion) {
         VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.e());
         // A missing row entry or one with no RoomFood items leaves the previously shown list
         // untouched.
@@ -87,7 +87,7 @@ public class FoodRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition iPayloadsUnion) {
 
     }
 

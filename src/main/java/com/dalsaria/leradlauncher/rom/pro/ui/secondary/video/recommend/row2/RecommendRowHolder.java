@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.data.Vide
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.holder.VideoRecommendHolderFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -66,7 +66,7 @@ public class RecommendRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition iPayloadsUnion) {
         VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.e());
         // No entry, or an entry without VideoRecommendSix items, keeps whatever list was shown
         // before.
@@ -85,7 +85,7 @@ public class RecommendRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, f_2 iPayloadsUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition iPayloadsUnion) {
 
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.model.ReleaseItem;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * Draws one release entry with a FilmReleaseItemView and reports clicks through
@@ -45,7 +45,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, SeizePosition info) {
         ReleaseItem model = items.getItemSafe(info.e());
         if (model == null) {
             return;
@@ -57,7 +57,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
         ReleaseItem model = items.getItemSafe(info.e());
         if (model == null) {
             return;

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.Child
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, SeizePosition info) {
         VideoFeedVM data = dataSource.getItemSafe(info.e());
         // getItemSafe may give null here, and then the view is left unchanged.
         if (data == null) {
@@ -48,7 +48,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
 
     }
 }

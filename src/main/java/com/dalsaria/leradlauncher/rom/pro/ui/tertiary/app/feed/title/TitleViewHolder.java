@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewM
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -26,7 +26,7 @@ class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 itemMsg) {
+    public void onBindViewHolder(c holder, SeizePosition itemMsg) {
         DetailFeedViewModel viewModel = dataSource.getItemSafe(itemMsg.e());
         // A missing row leaves the previous title in place.
         if (viewModel == null)
@@ -40,7 +40,7 @@ class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 itemMsg) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition itemMsg) {
 
     }
 }

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateMode
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.banner.view.BannerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.banner.model.BannerItem;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -49,7 +49,7 @@ class BannerViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 spaceInfo) {
+    public void onBindViewHolder(c holder, SeizePosition spaceInfo) {
 
     }
 
@@ -57,7 +57,7 @@ class BannerViewHolder extends b {
      * Unlike RecommendViewHolder, this holder fills its list here and leaves onBindViewHolder empty.
      */
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 spaceInfo) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition spaceInfo) {
         DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
         // A null feed view model keeps the old list.
         if (detailFeedViewModel == null) {

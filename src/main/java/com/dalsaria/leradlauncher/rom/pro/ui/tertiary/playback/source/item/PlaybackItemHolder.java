@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source2.PlaybackSourceItemView;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -81,7 +81,7 @@ public class PlaybackItemHolder
     }
     
     @Override
-    public void onBindViewHolder(c holder, f_2 passableHelper) {
+    public void onBindViewHolder(c holder, SeizePosition passableHelper) {
         item = adapter.getItemSafe(passableHelper.e());
         if (item == null) {
             return;
@@ -92,7 +92,7 @@ public class PlaybackItemHolder
     }
     
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 passableHelper) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition passableHelper) {
         item = adapter.getItemSafe(passableHelper.e());
         if (item == null) {
             return;

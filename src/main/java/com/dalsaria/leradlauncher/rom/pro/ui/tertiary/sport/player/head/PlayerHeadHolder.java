@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.head.info.Pla
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -63,7 +63,7 @@ public class PlayerHeadHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, SeizePosition item) {
         // A missing model returns early without resetting the views, so they keep whatever they
         // showed last.
         FootballPlayerFeedModel value = page.getItemSafe(item.e());
@@ -90,7 +90,7 @@ public class PlayerHeadHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
 
     }
 

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.FootballPlaye
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.skill.info.PlayerSkillInfo;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -55,7 +55,7 @@ public class PlayerSkillHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, SeizePosition item) {
         // A missing model or an empty skill list returns early and leaves the previous row's
         // values on screen.
         FootballPlayerFeedModel value = page.getItemSafe(item.e());
@@ -87,7 +87,7 @@ public class PlayerSkillHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
 
     }
 

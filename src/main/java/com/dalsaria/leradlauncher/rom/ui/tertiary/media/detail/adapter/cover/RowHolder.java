@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover.vm.
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -53,7 +53,7 @@ public class RowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 pos) {
+    public void onBindViewHolder(c holder, SeizePosition pos) {
         // The view model is looked up by this row's position in the host. A null result returns
         // early and leaves the inner list as it was.
         MediaDetailViewModel viewModel = host.getItemAt(pos.e());
@@ -68,6 +68,6 @@ public class RowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 pos) {}
+    public void onBindViewHolderDelayed(c holder, SeizePosition pos) {}
 
 }

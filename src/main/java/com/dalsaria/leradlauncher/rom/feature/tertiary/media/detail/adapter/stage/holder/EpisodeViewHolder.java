@@ -21,7 +21,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -79,7 +79,7 @@ public class EpisodeViewHolder extends c implements View.OnClickListener {
     }
 
     @Override
-    public void s0(c child, f_2 info) {
+    public void s0(c child, SeizePosition info) {
         StageItem stageVM = episodeList.getItemAt(info.e());
         if (stageVM == null) return;
         EpisodeListItemView episodeListItemView = (EpisodeListItemView) itemView;

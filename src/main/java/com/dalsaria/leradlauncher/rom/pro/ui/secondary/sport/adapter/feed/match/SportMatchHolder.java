@@ -9,7 +9,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.wrapper.SportFeedWrapper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.view.itemview.SportMatchView;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -27,7 +27,7 @@ public class SportMatchHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
         // getItemSafe may return null. A null holder or model skips binding, so the view keeps its
         // earlier content and tag.
         ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.e());
@@ -40,7 +40,7 @@ public class SportMatchHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
 
     }
 }

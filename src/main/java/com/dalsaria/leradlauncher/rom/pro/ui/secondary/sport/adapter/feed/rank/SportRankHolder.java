@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.wrapper.SportFeedWrapper;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -58,7 +58,7 @@ public class SportRankHolder extends b implements SportRankItemView.ClickListene
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
         ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.e());
         // Binding needs a SportRankItem whose extra is present and whose rank list is not empty,
         // since getExtra() is dereferenced here. Otherwise the view keeps its earlier content.
@@ -70,7 +70,7 @@ public class SportRankHolder extends b implements SportRankItemView.ClickListene
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
 
     }
 }

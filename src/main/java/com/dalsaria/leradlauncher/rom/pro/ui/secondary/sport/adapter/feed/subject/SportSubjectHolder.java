@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.itemview.sport.SportRecommendThreeItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.wrapper.SportFeedWrapper;
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -53,12 +53,12 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
         subjectView.clearImage();
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
         ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(position.e());
         if (holder == null) {
             return;

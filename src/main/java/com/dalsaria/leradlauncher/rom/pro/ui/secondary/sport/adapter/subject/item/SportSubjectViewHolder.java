@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportRecommendDoubleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.wrapper.SportFeedWrapper;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * Subject card with an image, a bottom title and an optional colored tag.
@@ -33,12 +33,12 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
         subjectView.clearPoster();
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, f_2 positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
         ValueHolder<?> valueHolder = dataSource.H(positionInfo.e());
         // A missing holder leaves the view as it was reset, with no image, title or tag set.
         if (valueHolder == null) {
@@ -64,7 +64,7 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
     @Override
     public void onItemClick(View view) {
         Conditions.consumeIfNonNull(r0(),
-                (f_2 positionInfo) -> {
+                (SeizePosition positionInfo) -> {
                     // The position is looked up again at click time, so the click acts on the item
                     // currently bound.
                     ValueHolder<?> valueHolder = dataSource.H(positionInfo.e());

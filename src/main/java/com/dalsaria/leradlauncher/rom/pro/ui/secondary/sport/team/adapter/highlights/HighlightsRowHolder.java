@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.highli
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.highlights.HighlightsItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
 
@@ -54,7 +54,7 @@ public class HighlightsRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 position) {
+    public void onBindViewHolder(c holder, SeizePosition position) {
         // The feed model is looked up in the outer team adapter by this holder's position, and the
         // call ends when none is found.
         TeamFeedViewModel teamFeedViewModel = teamAdapter.getItemAt(position.e());
@@ -71,7 +71,7 @@ public class HighlightsRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 position) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
 
     }
 

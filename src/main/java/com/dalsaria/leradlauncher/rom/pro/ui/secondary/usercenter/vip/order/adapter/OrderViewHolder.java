@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.model.OrderItemModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.view.ColorBgTextView;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -54,7 +54,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
 
     @Override
     public void onClick(View view) {
-        f_2 positionInfo = r0();
+        SeizePosition positionInfo = r0();
         // Clicks with no position, no item or no info do nothing, so the dialog only opens for
         // orders that carry info.
         if (positionInfo == null) { return; }
@@ -83,7 +83,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c c, f_2 info) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.c c, SeizePosition info) {
         OrderItemModel model = adapter.getItemAt(info.e());
         // Binding stops early if the position has no item.
         if (model == null) { return; }
@@ -123,7 +123,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c c, f_2 info) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c c, SeizePosition info) {
 
     }
 }

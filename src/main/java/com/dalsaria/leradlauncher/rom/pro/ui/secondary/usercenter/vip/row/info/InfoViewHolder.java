@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipInfoData2;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipview.VipInfoView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -37,7 +37,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 indexInfo) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition indexInfo) {
         ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {
             return;
@@ -50,7 +50,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 indexInfo) {
+    public void onBindViewHolder(c holder, SeizePosition indexInfo) {
         ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {
             return;
@@ -68,7 +68,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
     public void onClick2() {
         // The position is read at click time, not kept from binding, so a reused holder reports
         // its current item. A null callback or a missing item makes the click do nothing.
-        f_2 indexInfo = r0();
+        SeizePosition indexInfo = r0();
         VipInfoData2 itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (callback != null && itemSafe != null) {
             callback.accept(itemSafe);

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterViewModel;
 import com.dalsaria.palaemon.view.DBTextView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class CategoryViewHolder extends c {
     }
 
     @Override
-    public void s0(c viewHolder, f_2 viewHolderInfo) {
+    public void s0(c viewHolder, SeizePosition viewHolderInfo) {
         // Unknown positions are ignored, keeping the previous content.
         FilterViewModel viewModel = categoryAdapter.getItemSafe(viewHolderInfo.e());
         if (viewModel == null) {

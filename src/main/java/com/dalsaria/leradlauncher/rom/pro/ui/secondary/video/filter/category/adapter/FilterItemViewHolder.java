@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.filter.view.VideoFilterItemView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -29,7 +29,7 @@ public class FilterItemViewHolder extends c {
 
 
     @Override
-    public void s0(c viewHolder, f_2 viewHolderInfo) {
+    public void s0(c viewHolder, SeizePosition viewHolderInfo) {
         // Positions without an item return early and leave the view showing its previous binding.
         FilterItem item = dataAdapter.getItemSafe(viewHolderInfo.e());
         if (item == null) {

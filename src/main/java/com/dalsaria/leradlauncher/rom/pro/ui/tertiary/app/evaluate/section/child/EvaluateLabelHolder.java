@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentInfoView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -47,12 +47,12 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
 
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 info) {
+    public void onBindViewHolder(c holder, SeizePosition info) {
         AppDetailEvaluateVM vm = adapter.getItemSafe(info.e());
         if (vm == null) {
             return;

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.banner.model.Bann
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 itemMsg) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition itemMsg) {
         BannerItem item = dataSource.getItemSafe(itemMsg.e());
         // A null item leaves the view showing whatever thumbnail it had before.
         if (item == null) return;
@@ -57,7 +57,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 itemMsg) {
+    public void onBindViewHolder(c holder, SeizePosition itemMsg) {
 
     }
 

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateMode
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.content.vm.AppDetailDescriptionVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class AppDetailContentHolder extends c {
     }
 
     @Override
-    public void s0(c holder, f_2 item) {
+    public void s0(c holder, SeizePosition item) {
         // A missing page or an empty description list returns without touching the views, so they
         // keep whatever text they showed before.
         DetailFeedViewModel pageVM = viewModel.getItemSafe(item.e());

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.AppDetailsHeadVie
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class AppDetailHeaderHolder extends b {
      * header in place.
      */
     @Override
-    public void onBindViewHolder(c holder, f_2 item) {
+    public void onBindViewHolder(c holder, SeizePosition item) {
         DetailFeedViewModel pageVM = this.pageVM.getItemSafe(item.e());
         if (pageVM == null) {
             return;
@@ -141,7 +141,7 @@ public class AppDetailHeaderHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 item) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
 
     }
 }

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.mode
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.xfunc.condition.Conditions;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -50,7 +50,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c holder, f_2 spaceInfo) {
+    public void onBindViewHolder(c holder, SeizePosition spaceInfo) {
         RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.e());
         // Without an item at this position the view keeps whatever it showed before.
         if (data == null) {
@@ -66,7 +66,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 spaceInfo) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition spaceInfo) {
         RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.e());
         if (data == null) {
             return;

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class StarTopicHeadHolder extends c implements View.OnClickListener {
     }
 
     @Override
-    public void s0(c holder, f_2 item) {
+    public void s0(c holder, SeizePosition item) {
         TopicFeedViewModel viewModel =
                 adapter.getItemSafe(item.e());
         if (viewModel == null) return;

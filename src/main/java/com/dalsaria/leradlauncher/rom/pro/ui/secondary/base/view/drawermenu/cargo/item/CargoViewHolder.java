@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.carg
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.model.UserOrderItem;
 import com.dalsaria.palaemon.view.DBView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -92,7 +92,7 @@ public class CargoViewHolder extends c
     }
 
     @Override
-    public void s0(c holder, f_2 info) {
+    public void s0(c holder, SeizePosition info) {
         UserOrderItem item = (UserOrderItem) menuAdapter.getItemAt(info.e());
         // With no item at this position the row keeps its previous texts and order.
         if (item == null) {

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.Fil
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -101,7 +101,7 @@ public class FilterItemViewHolder extends c implements View.OnClickListener, Vie
     }
 
     @Override
-    public void s0(c holder, f_2 extraStickyPositionInfo) {
+    public void s0(c holder, SeizePosition extraStickyPositionInfo) {
         @SuppressWarnings("unchecked")
         SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemAt(extraStickyPositionInfo.e());
         // With no wrapper at this position, the previous item and text stay in place.

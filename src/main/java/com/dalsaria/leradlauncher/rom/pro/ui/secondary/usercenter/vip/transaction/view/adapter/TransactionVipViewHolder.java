@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
@@ -55,7 +55,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, f_2 info) {
+    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void onBindViewHolder(c lastHolder, f_2 lastInfo) {
+    public void onBindViewHolder(c lastHolder, SeizePosition lastInfo) {
         // The item is looked up by position. A null item returns before any view is touched, so
         // the previous content stays.
         TransactionInfoItem item = dataSource.getItemAt(lastInfo.e());

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childmode.banner.ChildVideoBannerThreeItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childmode.view.TwoChildModeView;
 import com.wangjie.seizerecyclerview.c;
-import com.wangjie.seizerecyclerview.f_2;
+import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
 import java.util.List;
@@ -41,12 +41,12 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, f_2 seizeItem) {
+    public void onBindViewHolder(c viewHolder, SeizePosition seizeItem) {
         ((TwoChildModeView) itemView).clearImages();
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, f_2 seizeItem) {
+    public void onBindViewHolderDelayed(c viewHolder, SeizePosition seizeItem) {
         ValueHolder bannerThreeItem = presenter.getItemAt(seizeItem.e());
         if (bannerThreeItem == null) {
             return;
