@@ -14,7 +14,7 @@ import java.util.List;
  * The RecyclerView adapter: its header views, then the rows of each seize in the order they were
  * added. Each seize creates and binds the holders of its own rows.
  */
-public class a extends RecyclerView.Adapter<c> {
+public class a extends RecyclerView.Adapter<BaseViewHolder> {
     private final List<View> headers = new ArrayList<>();
     private final List<e_2> seizes = new ArrayList<>();
     /** A header or footer view, or a (seize, view type) pair, at the index used as view type. */
@@ -92,21 +92,21 @@ public class a extends RecyclerView.Adapter<c> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public c onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Object key = viewTypes.get(viewType);
         if (key instanceof View) {
             View view = (View) key;
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
-            return new c(view);
+            return new BaseViewHolder(view);
         }
         AbstractMap.SimpleImmutableEntry<e_2, Integer> type = (AbstractMap.SimpleImmutableEntry<e_2, Integer>) key;
         return type.getKey().z(parent, type.getValue());
     }
 
     @Override
-    public void onBindViewHolder(c holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (position < headers.size()) {
             return;
         }

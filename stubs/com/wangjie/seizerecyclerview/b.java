@@ -26,10 +26,10 @@ public abstract class b implements e_2 {
     }
 
     @Override
-    public abstract c z(ViewGroup parent, int viewType);
+    public abstract BaseViewHolder z(ViewGroup parent, int viewType);
 
     @Override
-    public void c(c holder, SeizePosition position) {
+    public void c(BaseViewHolder holder, SeizePosition position) {
         holder.s0(holder, position);
     }
 

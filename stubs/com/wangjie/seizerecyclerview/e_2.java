@@ -21,10 +21,10 @@ public interface e_2 {
     int n(int position);
 
     /** Creates the holder for a view type. */
-    c z(ViewGroup parent, int viewType);
+    BaseViewHolder z(ViewGroup parent, int viewType);
 
     /** Binds an item's row. */
-    void c(c holder, SeizePosition position);
+    void c(BaseViewHolder holder, SeizePosition position);
 
     void onSeizeAttached(a adapter);
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.c;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -19,7 +18,7 @@ public abstract class BaseSubAdapter extends d_2 {
     public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent);
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return onCreateViewHolder(parent);
     }
 }

@@ -79,7 +79,7 @@ public class c<T> extends b {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c z(ViewGroup parent, int viewType) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder z(ViewGroup parent, int viewType) {
         d_2 subAdapter = subAdapters.get(viewType);
         if (subAdapter == null) {
             throw new IllegalStateException("no sub-adapter registered for view type " + viewType);

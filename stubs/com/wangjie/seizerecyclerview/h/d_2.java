@@ -14,7 +14,7 @@ public abstract class d_2 {
         this.context = context;
     }
 
-    public abstract com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent);
+    public abstract com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent);
 
     /** The list was attached to a RecyclerView. */
     public void onAttachedToRecyclerView() {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c;
 
 /**
  * A row bound in one step, told when it is recycled, under the library's unshrunk names.
@@ -15,17 +14,10 @@ public abstract class BaseItemViewHolder extends com.wangjie.seizerecyclerview.i
         super(itemView);
     }
 
-    public abstract void onBindViewHolder(BaseViewHolder holder, SeizePosition position);
-
     public abstract void onViewRecycled(BaseViewHolder holder, SeizePosition position);
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition position) {
-        onBindViewHolder(this, position);
-    }
-
-    @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position) {
     }
 
     @Override

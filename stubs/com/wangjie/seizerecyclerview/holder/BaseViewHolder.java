@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
-import com.wangjie.seizerecyclerview.c;
 
 /**
  * A two-step row under the names that the library's unshrunk copy uses.
@@ -20,12 +19,12 @@ public abstract class BaseViewHolder extends com.wangjie.seizerecyclerview.i.b {
     public abstract void onBindViewHolderDelayed(SeizeViewHolder holder, SeizePosition position);
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition position) {
         onBindViewHolder(this, position);
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition position) {
         onBindViewHolderDelayed(this, position);
     }
 }

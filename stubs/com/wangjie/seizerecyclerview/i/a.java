@@ -1,7 +1,7 @@
 // Stand-in for the seizerecyclerview library (not served by any registry): written from its callers.
 package com.wangjie.seizerecyclerview.i;
 
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.e_2;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public final class a {
     public static com.wangjie.seizerecyclerview.a E(e_2 seize) {
         com.wangjie.seizerecyclerview.a adapter = new com.wangjie.seizerecyclerview.a() {
             @Override
-            public void onBindViewHolder(c holder, int position, List<Object> payloads) {
+            public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
                 super.onBindViewHolder(holder, position, payloads);
                 if (holder instanceof b && ((b) holder).r0() != null) {
                     b row = (b) holder;
@@ -24,7 +24,7 @@ public final class a {
             }
 
             @Override
-            public void onViewRecycled(c holder) {
+            public void onViewRecycled(BaseViewHolder holder) {
                 super.onViewRecycled(holder);
                 if (holder instanceof b) {
                     ((b) holder).onViewRecycled();

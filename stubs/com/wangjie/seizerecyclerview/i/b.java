@@ -4,7 +4,7 @@ package com.wangjie.seizerecyclerview.i;
 import android.view.View;
 
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
@@ -16,9 +16,9 @@ public abstract class b extends SeizeViewHolder {
         super(itemView);
     }
 
-    public abstract void onBindViewHolder(c holder, SeizePosition position);
+    public abstract void onBindViewHolder(BaseViewHolder holder, SeizePosition position);
 
-    public abstract void onBindViewHolderDelayed(c holder, SeizePosition position);
+    public abstract void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position);
 
     /** Runs the second step for the position last bound. */
     public void v0() {

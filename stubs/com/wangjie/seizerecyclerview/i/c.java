@@ -68,12 +68,12 @@ public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> implements f {
     }
 
     /** Binds an item's row. */
-    public void a(com.wangjie.seizerecyclerview.c holder, SeizePosition position) {
+    public void a(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition position) {
         super.c(holder, position);
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c holder, SeizePosition position) {
+    public void c(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition position) {
         a(holder, position);
     }
 }

@@ -14,10 +14,10 @@ public abstract class d extends d_2 {
         super(context);
     }
 
-    public abstract com.wangjie.seizerecyclerview.c a(ViewGroup parent);
+    public abstract com.wangjie.seizerecyclerview.BaseViewHolder a(ViewGroup parent);
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         return a(parent);
     }
 }

@@ -4,7 +4,7 @@ package com.wangjie.seizerecyclerview.k;
 import android.view.View;
 
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
 /**
  * A two-step row under the names that the other copy of the library uses: c binds at once, d binds
@@ -15,17 +15,17 @@ public abstract class b extends com.wangjie.seizerecyclerview.i.b {
         super(itemView);
     }
 
-    public abstract void c(c holder, SeizePosition position);
+    public abstract void c(BaseViewHolder holder, SeizePosition position);
 
-    public abstract void d(c holder, SeizePosition position);
+    public abstract void d(BaseViewHolder holder, SeizePosition position);
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         c(holder, position);
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position) {
         d(holder, position);
     }
 

@@ -3,9 +3,9 @@ package com.dalsaria.leradlauncher.rom.fileupload;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
-public abstract class BaseFileViewHolder extends c {
+public abstract class BaseFileViewHolder extends BaseViewHolder {
     protected ItemClickListener listener;
 
     private SparseArray<Object> tags = new SparseArray<>();
@@ -19,7 +19,7 @@ public abstract class BaseFileViewHolder extends c {
      * holder argument.
      */
     @Override
-    public final void s0(c holder, com.wangjie.seizerecyclerview.SeizePosition item) {
+    public final void s0(BaseViewHolder holder, com.wangjie.seizerecyclerview.SeizePosition item) {
         bindItem(this, item);
     }
 

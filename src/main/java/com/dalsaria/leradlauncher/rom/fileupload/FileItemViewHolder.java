@@ -13,14 +13,14 @@ import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.glideimage.ImageLoader;
 import com.dalsaria.leradlauncher.rom.fileupload.util.FileDisplayFormatter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * 处理布局页面 根据xml 界面找到相对应的控件
  *
  */
-public class FileItemViewHolder extends c
+public class FileItemViewHolder extends BaseViewHolder
         implements View.OnFocusChangeListener, View.OnKeyListener {
 
     private GonImageView iconView;
@@ -145,7 +145,7 @@ public class FileItemViewHolder extends c
     }
 
     @Override
-    public void s0(c holder, com.wangjie.seizerecyclerview.SeizePosition item) {
+    public void s0(BaseViewHolder holder, com.wangjie.seizerecyclerview.SeizePosition item) {
         //给Item的View 绑定数据（展示数据）
         fileInfo = adapter.getList().get(r0().e());
         titleView.setText(fileInfo.getName());

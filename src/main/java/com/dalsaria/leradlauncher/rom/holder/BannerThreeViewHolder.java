@@ -46,7 +46,7 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
 
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         // Leaves the view blank; onBindViewHolderDelayed sets each part again or clears the ones it has no data for.
         bannerItemView.clearImage();
         bannerItemView.setTagTextColor("", 0);
@@ -55,7 +55,7 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
 
     @Override
     @SuppressWarnings("all")
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         T iMediaItem = this.adapter.H(holder.e());
         // With no item the view is not touched, so it keeps what onBindViewHolder left.
         if (iMediaItem == null) return;

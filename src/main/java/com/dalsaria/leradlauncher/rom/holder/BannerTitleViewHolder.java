@@ -38,7 +38,7 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         // Unlike the other holders, onBindViewHolder needs the item: with none, the view is left as it was;
         // otherwise the image and label are cleared and the name set from the title.
         T iMediaItem = this.adapter.H(holder.e());
@@ -50,7 +50,7 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
 
     @Override
     @SuppressWarnings("all")
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         T iMediaItem = this.adapter.H(holder.e());
         if (iMediaItem == null) return;
         bannerItemView.setBannerImage(iMediaItem.getBannerUrl());

@@ -46,7 +46,7 @@ public class BannerViewHolder<T extends DoubleBannerItemBase> extends b implemen
 
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         // Leaves the view blank; onBindViewHolderDelayed sets each part again or clears the ones it has no data for.
         bannerItemView.clearImage();
         bannerItemView.setTagTextAndColor("", 0);
@@ -55,7 +55,7 @@ public class BannerViewHolder<T extends DoubleBannerItemBase> extends b implemen
 
     @Override
     @SuppressWarnings("all")
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         T iMediaItem = this.adapter.H(holder.e());
         // With no item the view is not touched, so it keeps what onBindViewHolder left.
         if (iMediaItem == null) return;

@@ -57,13 +57,13 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         bannerItemView.reset();
     }
 
     @Override
     @SuppressWarnings("all")
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         T iMediaItem = this.adapter.H(holder.e());
         if (iMediaItem == null) return;
         bannerItemView.setBannerImage(iMediaItem.getBannerUrl());

@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.banner.item.PeopleItemBase;
 import com.dalsaria.leradlauncher.rom.itemview.BasePeopleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.i.b;
 
 /**
@@ -48,7 +48,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
 
 
     @Override
-    public void onBindViewHolder(c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolder(BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         final T item = this.adapter.getItemAt(holder.e());
         // Reset happens only when getItemAt returns an item; otherwise the old content stays.
         if (item == null) return;
@@ -59,7 +59,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
 
     @Override
     @SuppressWarnings("all")
-    public void onBindViewHolderDelayed(c grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
+    public void onBindViewHolderDelayed(BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         T iPeopleItem = this.adapter.getItemAt(holder.e());
         if (iPeopleItem == null) return;
         peopleItemView.setImage(iPeopleItem.getPeopleIconUrl());

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.dalsaria.leradlauncher.rom.media.detail.vertical.item.VerticalVideoAdapter;
 import com.dalsaria.leradlauncher.rom.media.detail.vertical.model.VerticalMediaItem;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -53,7 +53,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         if (viewModel == null) return;
         List<VerticalMediaItem> list = viewModel.getItemVMList();
@@ -71,7 +71,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position) {
 
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -20,7 +20,7 @@ public class TitleAdapter extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Every holder shares this dataSource, so titles follow whatever the outer grid currently
         // holds.
         return new TitleHolder(parent, dataSource);

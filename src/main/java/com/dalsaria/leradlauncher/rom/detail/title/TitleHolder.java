@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class TitleHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         // A missing view model leaves the previous titles on screen, since nothing is cleared.
         if (viewModel == null) return;
@@ -36,7 +36,7 @@ public class TitleHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position) {
 
     }
 }

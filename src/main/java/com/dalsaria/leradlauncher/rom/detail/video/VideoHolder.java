@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.dalsaria.leradlauncher.rom.detail.video.item.VideoItemAdapter;
 import com.dalsaria.leradlauncher.rom.detail.video.model.VideoModel;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -43,7 +43,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
         // A missing view model or list keeps the inner adapter's previous list, since nothing is
         // cleared.
@@ -56,7 +56,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position) {
 
     }
 }

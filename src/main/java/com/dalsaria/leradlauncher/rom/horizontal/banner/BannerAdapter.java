@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.vm.BannerTagItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -26,7 +26,7 @@ public class BannerAdapter
 	}
 
 	@Override
-	public c createViewHolder(ViewGroup parent) {
+	public BaseViewHolder createViewHolder(ViewGroup parent) {
 		BannerViewHolder viewHolder = new BannerViewHolder(parent, dataList);
 		viewHolder.setClickListener(this);
 		return viewHolder;

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.vm.BannerTagItem;
 import com.dalsaria.leradlauncher.rom.itemview.PosterItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
@@ -41,7 +41,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	}
 
 	@Override
-	public void onBindViewHolder(c holder, SeizePosition item) {
+	public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
 		BannerTagItem bannerItem = itemList.getItemAt(item.e());
 		if (bannerItem == null) {
 			return;
@@ -84,7 +84,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	}
 
 	@Override
-	public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+	public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
 		BannerTagItem bannerItem = itemList.getItemAt(item.e());
 		if (bannerItem == null) {
 			return;

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.fo
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -52,7 +52,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition item) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         MediaDetailViewModel listVm = section.getItemAt(item.e());
         if (listVm == null) {
             return;
@@ -69,7 +69,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class MediaHeaderAdapter extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         holder = new MediaHeaderHolder(viewGroup,parent);
         holder.setListener(listener);
         return holder;

@@ -154,7 +154,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder seizeHolder, SeizePosition position) {
         MediaHeaderItem item = createItem(position.e());
         if (item == null) {
             return;
@@ -177,7 +177,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder seizeHolder, SeizePosition position) {
 
     }
 

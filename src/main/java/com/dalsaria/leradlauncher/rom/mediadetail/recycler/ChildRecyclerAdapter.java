@@ -24,7 +24,7 @@ public class ChildRecyclerAdapter extends d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup viewGroup) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         return new ChildRecyclerHolder(viewGroup,parent);
     }
 }

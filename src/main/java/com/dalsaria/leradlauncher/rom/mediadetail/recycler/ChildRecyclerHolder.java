@@ -49,7 +49,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder seizeHolder, SeizePosition position) {
         MediaDetailViewModel mediaDetailViewModel = parent.getItemAt(position.e());
         if (mediaDetailViewModel == null) {
             return;
@@ -64,7 +64,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder seizeHolder, SeizePosition position) {
 
     }
 }

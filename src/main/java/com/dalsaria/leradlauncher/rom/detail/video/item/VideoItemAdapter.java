@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.detail.video.model.VideoModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -20,7 +20,7 @@ public class VideoItemAdapter extends d_2 implements VideoItemHolder.OnItemClick
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         VideoItemHolder holder = new VideoItemHolder(parent, dataSource);
         // Each new holder reports its clicks back to this adapter through onItemClick.
         holder.setListener(this);

@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.itemview.FilmHorizontalVideoView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.detail.video.model.VideoModel;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
@@ -45,7 +45,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
         VideoModel model = dataSource.getItemAt(position.e());
@@ -62,7 +62,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
         VideoModel model = dataSource.getItemAt(position.e());

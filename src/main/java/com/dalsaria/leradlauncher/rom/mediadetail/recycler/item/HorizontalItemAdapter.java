@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.detail.people.PeopleItem;
 import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 public class HorizontalItemAdapter extends d_2 implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
@@ -21,7 +21,7 @@ public class HorizontalItemAdapter extends d_2 implements PeopleViewHolder.OnIte
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         // Each holder gets this adapter as its click listener, so every item click goes through
         // onItemClick.
         PeopleViewHolder<PeopleItem> vipViewHolder = new HorizontalItemHolder(viewGroup, itemAdapter);

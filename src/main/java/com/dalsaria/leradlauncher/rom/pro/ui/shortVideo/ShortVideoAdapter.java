@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.shortVideo;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -23,7 +23,7 @@ public class ShortVideoAdapter extends d_2  {
 
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new ShortVideoViewHolder(parent , listAdapter , listener);
     }
 }

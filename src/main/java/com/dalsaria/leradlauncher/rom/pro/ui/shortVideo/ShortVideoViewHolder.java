@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.video.Short
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBaseFocusItemLayout;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.view.ShortVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.shortVideo.viewmodel.ShortVideoItemViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
@@ -29,7 +29,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
     }
 
     @Override
-    public void onBindViewHolder(c adapter, SeizePosition streamySubPosition) {
+    public void onBindViewHolder(BaseViewHolder adapter, SeizePosition streamySubPosition) {
         // 绑定
         ShortVideoItemViewModel itemViewModel = listAdapter.getItemAt(streamySubPosition.e());
         // A null model leaves the view showing its previous binding.
@@ -40,7 +40,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
     }
 
     @Override
-    public void onBindViewHolderDelayed(c adapter, SeizePosition streamySubPosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder adapter, SeizePosition streamySubPosition) {
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ActivePurchaseAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup v) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup v) {
         return new ActivePurchaseItemHolder(v, adapterItems);
     }
 

@@ -58,7 +58,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c seizePluginAdapter, SeizePosition pluginDistrictInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder seizePluginAdapter, SeizePosition pluginDistrictInfo) {
         // Reads the item from the shared adapter by the position from pluginDistrictInfo.e(). A
         // null item leaves the views as they were.
         ActivePurchaseItem item = adapter.getItemAt(pluginDistrictInfo.e());
@@ -99,7 +99,7 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c seizeAdapter, SeizePosition seizePosition) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder seizeAdapter, SeizePosition seizePosition) {
 
     }
 }

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ListDataAdapter;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.customize.model.WallpaperItem;
 import com.dalsaria.leradlauncher.rom.ui.screensaver.view.FitWallpaperItemView;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
     }
 
     @Override
-    public c z(ViewGroup parent, int viewType) {
+    public BaseViewHolder z(ViewGroup parent, int viewType) {
         if (grid != parent && parent instanceof RecyclerView) {
             grid = (RecyclerView) parent;
             setAnimationEnabled(animationEnabled);

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.VideoItemView;
 import com.dalsaria.leradlauncher.rom.ui.topic.model.FilmItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -68,7 +68,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
     }
 
     @Override
-    public void onBindViewHolder(c itemHolder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder itemHolder, SeizePosition position) {
         FilmItem model = dataSource.getItemSafe(position.e());
 
         // A position with no item leaves the view exactly as it was.
@@ -86,7 +86,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
     }
 
     @Override
-    public void onBindViewHolderDelayed(c itemHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder itemHolder, SeizePosition position) {
         FilmItem model = dataSource.getItemSafe(position.e());
 
         // A position with no item leaves the view exactly as it was.

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.ui.topic.model.TopicItem;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.FilmTopicNextView;
 import com.dalsaria.leradlauncher.rom.ui.topic.view.TopicItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -45,7 +45,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     }
 
     @Override
-    public void onBindViewHolder(c itemHolder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder itemHolder, SeizePosition position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
 
         ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
@@ -61,7 +61,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     }
 
     @Override
-    public void onBindViewHolderDelayed(c itemHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder itemHolder, SeizePosition position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
         ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.ui.wifi.holder.ConnectedWifiViewHolder;
 import com.wangjie.seizerecyclerview.b;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
 /**
  * 已连接俩wifi的列表Adapter
@@ -67,7 +67,7 @@ public class ConnectedWifiAdapter extends b {
     }
 
     @Override
-    public c z(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder z(ViewGroup viewGroup, int viewType) {
         if (viewType == 733) {
             return new ConnectedWifiViewHolder(this, viewGroup);
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ListDataAdapter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.holder.WifiListViewHolder;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
 public class WifiListAdapter extends ListDataAdapter<WifiInfo> {
 
@@ -28,7 +28,7 @@ public class WifiListAdapter extends ListDataAdapter<WifiInfo> {
     }
 
     @Override
-    public c z(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder z(ViewGroup viewGroup, int viewType) {
         if (viewType == 100) {
             return new WifiListViewHolder(this, viewGroup);
         }

@@ -10,14 +10,14 @@ import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.ui.wifi.adapter.ConnectedWifiAdapter;
 import com.dalsaria.leradlauncher.rom.ui.wifi.dialog.WifiInfoDialog;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * 已连接wifi的ItemViewHolder
  */
-public class ConnectedWifiViewHolder extends c implements View.OnFocusChangeListener, View.OnClickListener {
+public class ConnectedWifiViewHolder extends BaseViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
     private final ConnectedWifiAdapter adapter;
     private GonImageView statusIcon;
@@ -112,7 +112,7 @@ public class ConnectedWifiViewHolder extends c implements View.OnFocusChangeList
     }
 
     @Override
-    public void s0(c viewHolder, SeizePosition section) {
+    public void s0(BaseViewHolder viewHolder, SeizePosition section) {
 
         // With no item stored, getWifiInfo returns null; returning here keeps wifiInfo.SSID from
         // throwing.

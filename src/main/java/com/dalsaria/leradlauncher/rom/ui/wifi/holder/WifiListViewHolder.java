@@ -9,11 +9,11 @@ import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.leradlauncher.rom.bean.WifiInfo;
 import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.ui.wifi.adapter.WifiListAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
-public class WifiListViewHolder extends c implements View.OnFocusChangeListener, View.OnClickListener {
+public class WifiListViewHolder extends BaseViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
     private WifiListAdapter adapter;
     private GonTextView leftText;
     private GonTextView rightText;
@@ -110,7 +110,7 @@ public class WifiListViewHolder extends c implements View.OnFocusChangeListener,
     }
 
     @Override
-    public void s0(c viewHolder, SeizePosition section) {
+    public void s0(BaseViewHolder viewHolder, SeizePosition section) {
         WifiInfo wifiInfo = adapter.getItem(section.e());
         // Nothing is bound for a null item, so the row keeps whatever it showed before.
         if (wifiInfo == null) {

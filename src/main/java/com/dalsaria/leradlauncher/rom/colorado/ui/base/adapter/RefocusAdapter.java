@@ -76,7 +76,7 @@ public class RefocusAdapter<T> extends c<T> {
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c rcyViewHolder, SeizePosition itemModel) {
+    public void c(com.wangjie.seizerecyclerview.BaseViewHolder rcyViewHolder, SeizePosition itemModel) {
         View baseV = rcyViewHolder.itemView;
         if (null != baseV && recyclerView != null) {
             // Copies the list's activated state onto the row before it is bound.

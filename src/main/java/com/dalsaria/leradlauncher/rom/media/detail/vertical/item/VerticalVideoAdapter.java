@@ -35,7 +35,7 @@ public class VerticalVideoAdapter extends d_2 implements VerticalVideoViewHolder
 
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         // layoutId is passed to the holder as its longSideSize, not used as a layout resource.
         VerticalVideoViewHolder holder = new VerticalVideoViewHolder(parent, items, layoutId);
         holder.setOnItemClickListener(this);

@@ -50,7 +50,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition listUpdateData) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition listUpdateData) {
         // If the provider has no item for this position, the view is left as it was.
         VerticalMediaItem temp = items.getItem(listUpdateData.e());
         if (temp == null) {
@@ -72,7 +72,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition listUpdateData) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition listUpdateData) {
         VerticalMediaItem temp = items.getItem(listUpdateData.e());
         if (temp == null) {
             return;

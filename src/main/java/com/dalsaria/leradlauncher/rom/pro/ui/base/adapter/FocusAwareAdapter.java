@@ -97,7 +97,7 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
     }
 
     @Override
-    public void a(com.wangjie.seizerecyclerview.c h, SeizePosition position) {
+    public void a(com.wangjie.seizerecyclerview.BaseViewHolder h, SeizePosition position) {
         // When both views exist, the item view's activated state is copied from the recycler view
         // before binding.
         if (h.itemView == null || recyclerView == null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
 import com.wangjie.seizerecyclerview.a;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.f;
 import com.wangjie.seizerecyclerview.k.b;
 
@@ -167,7 +167,7 @@ public class LazyLoadAdapter extends a {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull c h, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseViewHolder h, int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(h, position, payloads);
         // c(...) runs on every bind; h() then runs at once, or while scrolling is left to the
         // refresh task.
@@ -186,7 +186,7 @@ public class LazyLoadAdapter extends a {
     }
 
     @Override
-    public void onViewRecycled(@NonNull c h) {
+    public void onViewRecycled(@NonNull BaseViewHolder h) {
         super.onViewRecycled(h);
         String message = "holderChangedRemove:" + this;
         // i() runs on recycle, and the holder leaves the set so the refresh task skips it.

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.RalrerixApplication;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.model.MajorFunctionItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.MajorFunctionView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -32,7 +32,7 @@ public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
 
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         KeyViewHolder viewHolder = new KeyViewHolder(viewGroup, keySource);
         viewHolder.setOnKeyClickListener(this);
         return viewHolder;

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.convenientk
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.model.MajorFunctionItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.MajorFunctionView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -40,7 +40,7 @@ public class KeyViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition params) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition params) {
         // A missing item leaves the view unchanged. The model must be a
         // ConvenientKeyMajorFunctionBean, or the casts throw.
         MajorFunctionItem item = keySource.getItemSafe(params.e());
@@ -54,7 +54,7 @@ public class KeyViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition params) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition params) {
 
     }
 

@@ -7,14 +7,14 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.message.Message;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.ConvenientMessageView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
  * Shows one message from messageSource, looked up by position, and reports clicks through
  * MessageClickListener.
  */
-public class MessageViewHolder extends c implements
+public class MessageViewHolder extends BaseViewHolder implements
         View.OnClickListener {
 
     private ConvenientMessageView messageView;
@@ -51,7 +51,7 @@ public class MessageViewHolder extends c implements
     }
 
     @Override
-    public void s0(c holder, SeizePosition params) {
+    public void s0(BaseViewHolder holder, SeizePosition params) {
         // A missing item skips binding and leaves the view's previous content. Otherwise the
         // title, subtitle, image and inner type go to the view.
         MessageItem item = messageSource.getItemSafe(params.e());

@@ -37,7 +37,7 @@ public class LocalAppSelectAdapter extends d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         return new LocalAppSelectViewHolder(dataSource,parent);
     }
 
@@ -45,7 +45,7 @@ public class LocalAppSelectAdapter extends d_2 {
      * Holders are reused, so record, itemType and shortcut keep the previous entry's values until
      * the next bind overwrites them.
      */
-    public static class LocalAppSelectViewHolder extends com.wangjie.seizerecyclerview.c implements View.OnFocusChangeListener, View.OnClickListener {
+    public static class LocalAppSelectViewHolder extends com.wangjie.seizerecyclerview.BaseViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
         private XImageView iconView;
         private ShadowLayout layout;
         private XTextView nameView;
@@ -103,7 +103,7 @@ public class LocalAppSelectAdapter extends d_2 {
         }
 
         @Override
-        public void s0(com.wangjie.seizerecyclerview.c holder, SeizePosition consumer) {
+        public void s0(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition consumer) {
             // A null entry returns early and leaves the previous bind's views and fields in place.
             RankedShortcut sortedRecord = dataSource.H(consumer.e());
             if (sortedRecord == null) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ListDataAdapter;
 import com.dalsaria.leradlauncher.rom.ui.main.mine.dialog.AppMenuDialog;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
 /**
  * Every view type gets a MineAppViewHolder. The holder reads the listener back through getListener
@@ -23,7 +23,7 @@ public class MineAppAdapter extends ListDataAdapter<MineAppItemComb> {
     }
 
     @Override
-    public c z(ViewGroup parent, int viewType) {
+    public BaseViewHolder z(ViewGroup parent, int viewType) {
         return new MineAppViewHolder(parent, this);
     }
 

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.ui.home.view.HomeItemView;
 import com.dalsaria.leradlauncher.rom.ui.main.mine.dialog.AppMenuDialog;
 import com.dalsaria.leradlauncher.rom.ui.main.mine.view.MineAppItemView;
 import com.dalsaria.phrike.aidl.entity.DownloadStatus;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -166,7 +166,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition itemHelper) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemHelper) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         // Set on every bind because holders are reused. When itemHelper.c() exceeds 4 the cell
         // gets a negative top margin of 19 scaled units, otherwise 0.
@@ -193,7 +193,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition itemHelper) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition itemHelper) {
         MineAppItemComb data = adapter.getItem(itemHelper.e());
         // A missing item leaves the view with whatever it showed before.
         if (data == null) return;

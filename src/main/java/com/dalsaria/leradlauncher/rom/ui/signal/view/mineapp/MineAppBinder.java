@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.adapter.RefocusAdapter;
 import com.dalsaria.leradlauncher.rom.ui.signal.view.CVerticalRecyclerView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -16,8 +16,8 @@ import java.util.HashMap;
  * notified, so repeat binds with the same data are skipped.
  */
 public class MineAppBinder extends RefocusAdapter<MineAppItemComb> {
-    private HashMap<c, SeizePosition> boundData = new HashMap<>();
-    private HashMap<c, SeizePosition> notifiedData = new HashMap<>();
+    private HashMap<BaseViewHolder, SeizePosition> boundData = new HashMap<>();
+    private HashMap<BaseViewHolder, SeizePosition> notifiedData = new HashMap<>();
 
     private RecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public class MineAppBinder extends RefocusAdapter<MineAppItemComb> {
     }
 
     @Override
-    public void c(c holder, SeizePosition data) {
+    public void c(BaseViewHolder holder, SeizePosition data) {
         super.c(holder, data);
 
         // Only a CVerticalRecyclerView with holders of type b gets this extra handling. Otherwise

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.dalsaria.leradlauncher.rom.ui.signal.view.ImageOneView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -36,7 +36,7 @@ public class MineAppViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition data) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         // When the lookup returns null, item becomes null and the two texts keep their previous
         // values.
         item = binder.H(data.e());
@@ -47,6 +47,6 @@ public class MineAppViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition data) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition data) {
     }
 }

@@ -27,7 +27,7 @@ public class OptionAdapter extends d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         return new OptionViewHolder(parent, items, selectListener);
     }
 

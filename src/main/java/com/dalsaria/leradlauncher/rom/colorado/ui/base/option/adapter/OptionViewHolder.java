@@ -43,7 +43,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
 
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition itemModel) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition itemModel) {
         OptionItem optionItem = items.H(itemModel.e());
         // With no item at this position, the row keeps whatever text and icon it showed before.
         if (optionItem == null) {
@@ -55,7 +55,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition itemModel) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition itemModel) {
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.e.e.e.a.jump.PlayJumpState;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -72,7 +72,7 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c seizeViewHolder, SeizePosition seizeInfo) {
+    public void onBindViewHolder(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
         // With no item at this position, nothing is set and the view keeps its previous look.
         final StageItem item = episodeAdapter.getItemSafe(seizeInfo.e());
         if (item == null) {
@@ -108,6 +108,6 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c seizeViewHolder, SeizePosition seizeInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
     }
 }

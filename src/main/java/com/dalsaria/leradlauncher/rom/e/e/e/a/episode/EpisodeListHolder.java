@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetail
 import com.dalsaria.leradlauncher.rom.pro.control.view.XHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -57,7 +57,7 @@ public class EpisodeListHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c seizeViewHolder, SeizePosition seizeInfo) {
+    public void onBindViewHolder(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
         VideoPlayDetailViewModel viewModel = parentAdapter.getItemSafe(seizeInfo.e());
         // With no view model at this position, the previously shown episodes stay in place.
         if (viewModel == null) {
@@ -74,6 +74,6 @@ public class EpisodeListHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c seizeViewHolder, SeizePosition seizeInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -20,7 +20,7 @@ public class EpisodeListHolderFactory extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Every row holder shares this one parent adapter and reads its view model from it by
         // position. The context goes only to super.
         return new EpisodeListHolder(parent, parentAdapter);

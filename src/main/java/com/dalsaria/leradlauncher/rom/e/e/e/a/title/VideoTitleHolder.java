@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListAdapter;
 import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetailViewModel;
 import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -26,7 +26,7 @@ public class VideoTitleHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c seizeViewHolder, SeizePosition seizeInfo) {
+    public void onBindViewHolder(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
         VideoPlayDetailViewModel play = parentAdapter.getItemSafe(seizeInfo.e());
         // A missing view model or an empty title list leaves the view unchanged.
         if (play == null) {
@@ -45,6 +45,6 @@ public class VideoTitleHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c seizeViewHolder, SeizePosition seizeInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
     }
 }

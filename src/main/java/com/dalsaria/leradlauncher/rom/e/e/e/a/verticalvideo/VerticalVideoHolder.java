@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.videoplay.detail.viewmodel.VideoPlayDetail
 import com.dalsaria.leradlauncher.rom.pro.control.view.XBlurHorizontalRecyclerView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -67,7 +67,7 @@ public class VerticalVideoHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(c seizeViewHolder, SeizePosition seizeInfo) {
+    public void onBindViewHolder(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
         VideoPlayDetailViewModel viewModel = parentAdapter.getItemSafe(seizeInfo.e());
         // With no view model at this position, the previously shown items stay in place.
         if (viewModel == null) {
@@ -80,6 +80,6 @@ public class VerticalVideoHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c seizeViewHolder, SeizePosition seizeInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
     }
 }

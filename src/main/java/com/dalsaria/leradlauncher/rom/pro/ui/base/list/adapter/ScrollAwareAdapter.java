@@ -44,7 +44,7 @@ public class ScrollAwareAdapter extends a {
     private int scrollState;
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, int position, List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
         if (holder instanceof com.wangjie.seizerecyclerview.i.b) {
             com.wangjie.seizerecyclerview.i.b slotHolder = ((com.wangjie.seizerecyclerview.i.b) holder);
@@ -66,7 +66,7 @@ public class ScrollAwareAdapter extends a {
     }
 
     @Override
-    public void onViewRecycled(com.wangjie.seizerecyclerview.c holder) {
+    public void onViewRecycled(com.wangjie.seizerecyclerview.BaseViewHolder holder) {
         super.onViewRecycled(holder);
 
         String msg = "holderChangedRemove:" + this;

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ContextHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchAppItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -48,7 +48,7 @@ public class AppItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition holderInfo) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition holderInfo) {
         // appItem is cached here, and onBindViewHolderDelayed binds from this cache. If this lookup returns null, onBindViewHolderDelayed
         // does nothing.
         appItem = dataSource.getItemSafe(holderInfo.e());
@@ -59,7 +59,7 @@ public class AppItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition holderInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition holderInfo) {
         if (appItem == null) {
             return;
         }

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ContextHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchFitnessItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -49,7 +49,7 @@ public class FitnessItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition holderInfo) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition holderInfo) {
         fitnessItem = dataSource.getItemSafe(holderInfo.e());
         if (fitnessItem == null) {
             return;
@@ -59,7 +59,7 @@ public class FitnessItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition holderInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition holderInfo) {
         // Uses fitnessItem as cached by onBindViewHolder and does no fresh lookup of its own.
         if (fitnessItem == null) {
             return;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.reserve.SportMatchReserveSubscriber;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -30,7 +30,7 @@ public class SportMatchItemDelegate extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new SportMatchItemHolder(parent, presenter);
     }
 

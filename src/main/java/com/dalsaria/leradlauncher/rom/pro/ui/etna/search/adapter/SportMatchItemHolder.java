@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.util2.ContextHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchSportItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -64,7 +64,7 @@ public class SportMatchItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition holderInfo) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition holderInfo) {
         sportMatchItem = dataSource.getItemSafe(holderInfo.e());
         if (sportMatchItem == null) {
             return;
@@ -75,7 +75,7 @@ public class SportMatchItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition holderInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition holderInfo) {
         if (sportMatchItem == null) {
             return;
         }

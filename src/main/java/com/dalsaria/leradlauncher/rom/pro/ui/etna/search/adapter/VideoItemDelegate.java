@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaVideoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 public class VideoItemDelegate extends d_2 {
@@ -23,7 +23,7 @@ public class VideoItemDelegate extends d_2 {
 
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new VideoItemHolder(parent, presenter);
     }
 

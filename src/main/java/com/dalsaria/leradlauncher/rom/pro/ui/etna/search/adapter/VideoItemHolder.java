@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.util2.ContextHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.SearchVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.etna.view.VideoItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -49,7 +49,7 @@ public class VideoItemHolder extends b implements VideoItemView.ClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition holderInfo) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition holderInfo) {
         videoItem = dataSource.getItemSafe(holderInfo.e());
         if (videoItem == null) {
             return;
@@ -58,7 +58,7 @@ public class VideoItemHolder extends b implements VideoItemView.ClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition holderInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition holderInfo) {
 
         // Unlike the other holders, this re-reads the item by index instead of relying on the
         // value cached by onBindViewHolder. It still binds even if onBindViewHolder found nothing.

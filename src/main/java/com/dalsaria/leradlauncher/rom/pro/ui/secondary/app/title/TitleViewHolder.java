@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.Recommen
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.title.data.TitleData;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -32,7 +32,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c t, SeizePosition instruction) {
+    public void onBindViewHolder(BaseViewHolder t, SeizePosition instruction) {
         AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
 
         // With no VM or no entries, the title keeps its earlier text.
@@ -49,6 +49,6 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c t, SeizePosition instruction) {
+    public void onBindViewHolderDelayed(BaseViewHolder t, SeizePosition instruction) {
     }
 }

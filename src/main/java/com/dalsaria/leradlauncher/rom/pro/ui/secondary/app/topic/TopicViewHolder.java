@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecom
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -64,7 +64,7 @@ public class TopicViewHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(c t, SeizePosition instruction) {
+    public void onBindViewHolder(BaseViewHolder t, SeizePosition instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
         AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
 
@@ -81,6 +81,6 @@ public class TopicViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c t, SeizePosition instruction) {
+    public void onBindViewHolderDelayed(BaseViewHolder t, SeizePosition instruction) {
     }
 }

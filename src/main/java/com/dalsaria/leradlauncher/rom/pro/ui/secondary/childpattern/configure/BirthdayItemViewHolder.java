@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthday.BirthdayItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthdayui.BirthdayColumnView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -27,7 +27,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c itemAdapter, SeizePosition iItem) {
+    public void onBindViewHolder(BaseViewHolder itemAdapter, SeizePosition iItem) {
         int position = iItem.c();
         // The index from iItem.c() reads the column's own item list, so that list must cover every
         // bound position.
@@ -38,7 +38,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c itemAdapter, SeizePosition iItem) {
+    public void onBindViewHolderDelayed(BaseViewHolder itemAdapter, SeizePosition iItem) {
 
     }
 

@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -26,7 +26,7 @@ import com.yangqi.rom.launcher.free.R;
  * Row for one message, with a detail button and a close button. This holder listens for focus and
  * clicks on both buttons and tells them apart by view id.
  */
-public class MessageViewHolder extends c implements View.OnFocusChangeListener, View.OnClickListener {
+public class MessageViewHolder extends BaseViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
     private FocusListAdapter<MessageItem> itemProvider;
 
     private XImageView picImage;
@@ -148,7 +148,7 @@ public class MessageViewHolder extends c implements View.OnFocusChangeListener, 
     }
 
     @Override
-    public void s0(c viewHolder, SeizePosition multiTypeAdapter) {
+    public void s0(BaseViewHolder viewHolder, SeizePosition multiTypeAdapter) {
         // Binds the item at this position. A null item returns early and keeps the previous item's
         // content.
         MessageItem fileSystemItem = itemProvider.getItemSafe(multiTypeAdapter.e());

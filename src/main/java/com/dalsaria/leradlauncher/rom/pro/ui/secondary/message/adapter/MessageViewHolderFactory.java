@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -25,7 +25,7 @@ public class MessageViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         // The listener is set right after construction, before the holder is returned for binding.
         MessageViewHolder messageViewHolder = new MessageViewHolder(viewGroup, itemProvider);
         messageViewHolder.setActionListener(actionListener);

@@ -34,7 +34,7 @@ public class SearchVideoAdapter extends d_2 implements SearchVideoViewHolder.Vid
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         SearchVideoViewHolder holder = new SearchVideoViewHolder(parent, items);
         holder.setClickListener(this);
         return holder;

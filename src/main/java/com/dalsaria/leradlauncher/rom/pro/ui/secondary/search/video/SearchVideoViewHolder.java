@@ -55,7 +55,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
      * left over from its previous item.
      */
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c adapter, SeizePosition holder) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder adapter, SeizePosition holder) {
         ValueHolder item = items.getItemSafe(holder.e());
         if (item == null) {
             return;
@@ -71,7 +71,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c adapter, SeizePosition holder) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder adapter, SeizePosition holder) {
         ValueHolder item = items.getItemSafe(holder.e());
         if (item == null) {
             return;

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.banner.item.BannerI
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -59,7 +59,7 @@ public class BannerRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
         SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.e());
         // A missing view model or an empty item list leaves the inner adapter's current items as
         // they were.
@@ -76,7 +76,7 @@ public class BannerRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemPosition) {
 
     }
 }

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.rank.S
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.subject.SportSubjectFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -68,7 +68,7 @@ public class FeedRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
         SportFeedViewModel itemSafe = dataSource.getItemAt(itemPosition.e());
         // A missing view model or an empty item list keeps the items already in the inner adapter.
         if (itemSafe == null) {
@@ -87,7 +87,7 @@ public class FeedRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemPosition) {
 
     }
 }

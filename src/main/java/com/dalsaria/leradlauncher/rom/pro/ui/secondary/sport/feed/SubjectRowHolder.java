@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.subjec
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -58,7 +58,7 @@ public class SubjectRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
         SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.e());
         // With no view model or no subject items, the inner list keeps showing what it held
         // before.
@@ -75,7 +75,7 @@ public class SubjectRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemPosition) {
 
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipRecommendData;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -42,7 +42,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition info) {
         VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
         if (recommendData == null) return;
         GVideoItemView itemView = (GVideoItemView) this.itemView;
@@ -56,7 +56,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition info) {
         VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
         if (recommendData == null) return;
         GVideoItemView itemView = (GVideoItemView) this.itemView;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -27,7 +27,7 @@ public class VipRowAdapter extends d_2 {
 	}
 
 	@Override
-	public c createViewHolder(ViewGroup parent) {
+	public BaseViewHolder createViewHolder(ViewGroup parent) {
 		String message = VipRowAdapter.class.getName()+"------------createViewHolder";
 		return new VipRowViewHolder(parent,rowsData,clickListener);
 	}

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipcard.VipCar
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipRecommendData;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -52,7 +52,7 @@ public class VipRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition info) {
         VipLineModel model = rowsAdapter.getItemSafe(info.e());
         // A missing row model or an empty item list returns early and leaves the previous cards in
         // place.
@@ -75,7 +75,7 @@ public class VipRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition info) {
 
     }
 }

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.people.ui.PeopleCar
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.people.model.PeopleItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -53,7 +53,7 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         // A missing feed item or an empty people list returns early, so the adapter keeps the list
         // it was last given.
         VideoFeedVM vm = screen.getItemAt(info.e());
@@ -70,7 +70,7 @@ public class PeopleRowHolder extends b {
 
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
 
     }
 }

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner.click.TourBannerClickAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner.item.TourBannerItemVM;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -60,7 +60,7 @@ public class TourBannerRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition seizePosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition seizePosition) {
         VideoFeedVM feedVM = listAdapter.getItemSafe(seizePosition.e());
         if (feedVM == null) return;
         // The feed VM caches this list, so binding the same feed again reuses the same item VMs.
@@ -71,7 +71,7 @@ public class TourBannerRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition seizePosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition seizePosition) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.ImageOneCheck;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.ImageItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -36,7 +36,7 @@ public class CheckHolder<T extends ImageOneCheck> extends b
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition wrapper) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition wrapper) {
         // With a null wrapper, checkedItem keeps its previous value, so clicks still act on the
         // old item.
         if (wrapper == null) {
@@ -52,7 +52,7 @@ public class CheckHolder<T extends ImageOneCheck> extends b
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition wrapper) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition wrapper) {
 
     }
 

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOne;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.TextItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -38,7 +38,7 @@ public class TextOneHolder<T extends TextOne> extends b implements View.OnClickL
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition group) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition group) {
         // group is used without a null check, so it must be non-null here.
         FunctionFeed functionFeed = dataSource.getItemAt(group.e());
         // The cast erases to TextOne, so a feed entry of any other type throws ClassCastException
@@ -53,7 +53,7 @@ public class TextOneHolder<T extends TextOne> extends b implements View.OnClickL
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition group) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition group) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneSelection;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.RadioTextItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -35,7 +35,7 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition wrapper) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition wrapper) {
         // A null wrapper leaves checkedItem unchanged from the previous call.
         if (wrapper == null) {
             return;
@@ -50,7 +50,7 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition wrapper) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition wrapper) {
 
     }
 

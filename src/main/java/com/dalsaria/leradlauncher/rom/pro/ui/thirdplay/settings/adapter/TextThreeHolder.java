@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextThree;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.threetext.ThreeTextItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -36,7 +36,7 @@ public class TextThreeHolder<T extends TextThree> extends b implements View.OnCl
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition group) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition group) {
         // A null group leaves the previous entry and texts in place, so a click still reports the
         // entry bound before.
         if(null == group){
@@ -54,7 +54,7 @@ public class TextThreeHolder<T extends TextThree> extends b implements View.OnCl
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition group) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition group) {
 
     }
 }

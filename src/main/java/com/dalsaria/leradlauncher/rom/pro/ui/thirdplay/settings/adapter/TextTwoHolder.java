@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextTwo;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.twotext.TwoTextItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -36,7 +36,7 @@ public class TextTwoHolder<T extends TextTwo> extends b implements View.OnClickL
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition group) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition group) {
         // A null group leaves the earlier entry and view state unchanged, so a click still reports
         // that earlier entry.
         if(null == group){
@@ -53,7 +53,7 @@ public class TextTwoHolder<T extends TextTwo> extends b implements View.OnClickL
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition group) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition group) {
 
     }
 }

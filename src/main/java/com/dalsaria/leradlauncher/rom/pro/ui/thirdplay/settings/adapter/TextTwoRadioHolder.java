@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextTwoRadio;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.twotext.SwitchItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -41,7 +41,7 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition group) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition group) {
         // A null group keeps the previous entry, so the next click toggles that entry.
         if(null == group){
             return;
@@ -56,7 +56,7 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition group) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition group) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextTwoSelection;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.twotext.RadioItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -40,7 +40,7 @@ public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implem
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition group) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition group) {
         // A null group keeps the previous entry and its checked state.
         if(null == group){
             return;
@@ -57,7 +57,7 @@ public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implem
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition group) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition group) {
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.adapter.model.RecommendViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -23,7 +23,7 @@ public class RecommendAdapter extends d_2 implements RecommendViewHolder.OnRecom
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Holders read items from the feed adapter and report clicks back here.
         return new RecommendViewHolder(parent, feedAdapter, this);
     }

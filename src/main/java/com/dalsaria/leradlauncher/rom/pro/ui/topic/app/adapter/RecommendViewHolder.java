@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.adapter.model.RecommendViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.model.AppTopicItemViewModel;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -51,7 +51,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
         // Binds name, tag and focus state; nothing is bound when no item exists at this position.
         AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(itemPosition.e());
         if (recommendVM != null) {
@@ -67,7 +67,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemPosition) {
 
        // Binds icon, score and download count; a missing item leaves the view as it is.
        ValueHolder recommendVM = topicAdapter.getItemAt(itemPosition.e());

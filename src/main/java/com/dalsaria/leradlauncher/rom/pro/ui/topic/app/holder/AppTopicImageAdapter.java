@@ -19,7 +19,7 @@ public class AppTopicImageAdapter extends com.wangjie.seizerecyclerview.i.d {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c a(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder a(ViewGroup parent) {
         return new AppTopicImageViewHolder(parent, feedAdapter);
     }
 }

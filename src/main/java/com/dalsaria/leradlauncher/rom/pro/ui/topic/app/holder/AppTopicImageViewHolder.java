@@ -32,12 +32,12 @@ public class AppTopicImageViewHolder extends com.wangjie.seizerecyclerview.k.b {
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.c bindingItem_, SeizePosition position) {
+    public void c(com.wangjie.seizerecyclerview.BaseViewHolder bindingItem_, SeizePosition position) {
 
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.c bindingItem_, SeizePosition position) {
+    public void d(com.wangjie.seizerecyclerview.BaseViewHolder bindingItem_, SeizePosition position) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
 /**
  * Produces one PeopleRowHolder per call, handing every holder the same controller and back-key
@@ -24,7 +24,7 @@ public class PeopleRowAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup vg) {
+    public BaseViewHolder createViewHolder(ViewGroup vg) {
         return new PeopleRowHolder(vg, controller, listener);
     }
 }

@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.holder.PeopleItemAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.item.PeopleItem;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -72,7 +72,7 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition data) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         TopicFeedViewModel tpm = controller.getItemAt(data.e());
         // With no feed view model for this row, the method returns and the grid adapter keeps its
         // current contents.
@@ -90,5 +90,5 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition data) {}
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition data) {}
 }

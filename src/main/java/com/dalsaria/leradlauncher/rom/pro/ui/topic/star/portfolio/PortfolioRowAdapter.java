@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
 /**
  * Produces one PortfolioRowHolder per call, sharing the controller and back-key listener across
@@ -24,7 +24,7 @@ public class PortfolioRowAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup vg) {
+    public BaseViewHolder createViewHolder(ViewGroup vg) {
         return new PortfolioRowHolder(vg, controller, listener);
     }
 }

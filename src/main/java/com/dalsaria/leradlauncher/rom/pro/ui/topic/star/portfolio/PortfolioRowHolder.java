@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.portfolio.holder.PortfolioItemAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.portfolio2.PortfolioViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -51,7 +51,7 @@ public class PortfolioRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition data) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         TopicFeedViewModel tpm = controller.getItemAt(data.e());
         // Returns without touching the adapter when no feed view model exists for this row.
         if (tpm == null) {
@@ -76,5 +76,5 @@ public class PortfolioRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition data) {}
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition data) {}
 }

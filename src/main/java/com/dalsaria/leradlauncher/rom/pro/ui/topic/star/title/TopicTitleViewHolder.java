@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.topic.start
 import com.dalsaria.leradlauncher.rom.itemview.BaseTitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -24,11 +24,11 @@ public class TopicTitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition holderInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition holderInfo) {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition holderInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition holderInfo) {
         TopicFeedViewModel viewModel = owner.getItemAt(holderInfo.e());
         if (viewModel == null) {
             return;

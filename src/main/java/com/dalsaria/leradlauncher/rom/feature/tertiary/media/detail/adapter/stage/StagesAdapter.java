@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 //选集--分集
@@ -20,7 +20,7 @@ public class StagesAdapter extends d_2 {
      * Every holder shares one dataSource and reads its row's item from it by bound position.
      */
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new StagesViewHolder(parent, dataSource);
     }
 }

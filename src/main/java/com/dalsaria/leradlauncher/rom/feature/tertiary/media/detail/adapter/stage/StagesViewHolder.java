@@ -132,7 +132,7 @@ public class StagesViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c child, SeizePosition info) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder child, SeizePosition info) {
         // A null item leaves the lists and selection from the previous bind in place.
         MediaDetailViewModel mediaDetailData = dataSource.getItemAt(info.e());
         if (mediaDetailData == null) return;
@@ -148,6 +148,6 @@ public class StagesViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c child, SeizePosition info) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder child, SeizePosition info) {
     }
 }

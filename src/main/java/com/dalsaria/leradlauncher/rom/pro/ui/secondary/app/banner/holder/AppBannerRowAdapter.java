@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -27,7 +27,7 @@ public class AppBannerRowAdapter extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new AppBannerRowViewHolder(controller,parent, presenter);
     }
 }

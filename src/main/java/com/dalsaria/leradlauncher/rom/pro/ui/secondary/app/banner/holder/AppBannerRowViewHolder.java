@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -66,7 +66,7 @@ public class AppBannerRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c x, SeizePosition s) {
+    public void onBindViewHolder(BaseViewHolder x, SeizePosition s) {
         AppFeedVM appFeedVM = presenter.getItemAt(s.e());
         if (appFeedVM == null) {
             return;
@@ -89,7 +89,7 @@ public class AppBannerRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c x, SeizePosition s) {
+    public void onBindViewHolderDelayed(BaseViewHolder x, SeizePosition s) {
 
     }
 }

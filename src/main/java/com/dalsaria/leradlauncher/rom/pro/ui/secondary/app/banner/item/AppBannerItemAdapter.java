@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.vm.AppBannerVM;
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.leradlauncher.rom.holder.BannerViewHolder;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -27,7 +27,7 @@ public class AppBannerItemAdapter extends d_2 implements BannerViewHolder.OnItem
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         AppBannerItemViewHolder vh = new AppBannerItemViewHolder(parent, presenter);
         // Every holder reports clicks to this adapter, so click handling for all banner items
         // lives in onItemClick.

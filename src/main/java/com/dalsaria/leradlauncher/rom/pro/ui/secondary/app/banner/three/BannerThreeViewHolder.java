@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -71,7 +71,7 @@ public class BannerThreeViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c t, SeizePosition instruction) {
+    public void onBindViewHolder(BaseViewHolder t, SeizePosition instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
         AppFeedVM vm = dataSource.getItemAt(instruction.e());
 
@@ -93,6 +93,6 @@ public class BannerThreeViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c t, SeizePosition instruction) {
+    public void onBindViewHolderDelayed(BaseViewHolder t, SeizePosition instruction) {
     }
 }

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.holder.FocusableItemViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.bannerfour.item.BannerFourItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -28,7 +28,7 @@ public class BannerFourAdapter extends d_2 implements FocusableItemViewHolder.On
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         BannerFourHolder bannerFourHolder = new BannerFourHolder(viewGroup, listener);
         // The adapter is the click listener of every holder it creates. The FocusListAdapter
         // passed to the holder is a separate, shared object.

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.Recommen
 import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -64,7 +64,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
     }
 
     @Override
-    public void onBindViewHolder(c h, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder h, SeizePosition info) {
         // The image is cleared before the view-model lookup, so a recycled view drops its old
         // image even when the lookup returns early.
         itemView.clearImage();
@@ -77,7 +77,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
     }
 
     @Override
-    public void onBindViewHolderDelayed(c h, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder h, SeizePosition info) {
         AppFeedVM itemVM = source.getItemAt(info.e());
         if (itemVM == null) {
             return;

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.bannertitle.holder.Ba
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.bannertitle.item.BannerTitleItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -55,7 +55,7 @@ public class BannerTitleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c h, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder h, SeizePosition info) {
         AppFeedVM itemVM = source.getItemAt(info.e());
         // When there is no view model for this position, the row keeps whatever items it showed
         // before.
@@ -69,7 +69,7 @@ public class BannerTitleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c h, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder h, SeizePosition info) {
 
     }
 }

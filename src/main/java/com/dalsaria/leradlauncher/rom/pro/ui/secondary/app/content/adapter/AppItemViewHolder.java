@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.helper.focus.ListFocusHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RankItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.rank.head.RankHeadView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -21,7 +21,7 @@ public class AppItemViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c parentHolder, SeizePosition seizePosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder parentHolder, SeizePosition seizePosition) {
 
     }
 
@@ -30,7 +30,7 @@ public class AppItemViewHolder extends b {
      * the last item, for example position 4 of 5. Focus handling is bound by data position.
      */
     @Override
-    public void onBindViewHolder(c parentHolder, SeizePosition seizePosition) {
+    public void onBindViewHolder(BaseViewHolder parentHolder, SeizePosition seizePosition) {
         int dataPosition = seizePosition.e();
         RankItem item = itemAdapter.getItemSafe(dataPosition);
         if (item == null) {

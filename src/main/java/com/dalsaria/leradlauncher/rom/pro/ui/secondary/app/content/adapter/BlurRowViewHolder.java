@@ -11,13 +11,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.FeedItemVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RecommendSixItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
 
-public class BlurRowViewHolder extends c {
+public class BlurRowViewHolder extends BaseViewHolder {
 
     private com.wangjie.seizerecyclerview.h.c<FeedItemVM> sectionAdapter;
     private BaseGridAdapter<RecommendSixItem> cardAdapter;
@@ -52,7 +52,7 @@ public class BlurRowViewHolder extends c {
     }
 
     @Override
-    public void s0(c feedContainer, SeizePosition sectionInfo) {
+    public void s0(BaseViewHolder feedContainer, SeizePosition sectionInfo) {
         FeedItemVM feedItemVM = sectionAdapter.H(sectionInfo.e());
         if (feedItemVM == null)
             return;

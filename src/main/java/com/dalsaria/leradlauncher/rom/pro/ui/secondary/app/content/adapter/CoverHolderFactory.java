@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RecommendSixItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -26,7 +26,7 @@ public class CoverHolderFactory extends d_2 implements CoverViewHolder.ItemClick
     }
 
     @Override
-    public c createViewHolder(ViewGroup parentViewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup parentViewGroup) {
         CoverViewHolder viewHolder = new CoverViewHolder(parentViewGroup, cardAdapter);
         viewHolder.setListener(this);
         return viewHolder;

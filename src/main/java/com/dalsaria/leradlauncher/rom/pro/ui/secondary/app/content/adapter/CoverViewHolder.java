@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GAppCoverItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RecommendSixItem;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -35,7 +35,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
      * in place.
      */
     @Override
-    public void onBindViewHolderDelayed(c parentHolder, SeizePosition seizePosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder parentHolder, SeizePosition seizePosition) {
         RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
         coverView = (GAppCoverItemView) itemView;
         if (item == null)
@@ -45,7 +45,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c parentHolder, SeizePosition seizePosition) {
+    public void onBindViewHolder(BaseViewHolder parentHolder, SeizePosition seizePosition) {
         RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
         if (item == null) {
             return;

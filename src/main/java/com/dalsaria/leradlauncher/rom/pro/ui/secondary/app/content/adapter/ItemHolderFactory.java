@@ -3,7 +3,7 @@ package com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.content.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -19,7 +19,7 @@ public class ItemHolderFactory extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup parentViewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup parentViewGroup) {
         return new AppItemViewHolder(parentViewGroup, adapter);
     }
 }

@@ -25,7 +25,7 @@ public class RowHolderFactory extends d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parentViewGroup) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parentViewGroup) {
         return new BlurRowViewHolder(parentViewGroup, sectionAdapter, controller);
     }
 

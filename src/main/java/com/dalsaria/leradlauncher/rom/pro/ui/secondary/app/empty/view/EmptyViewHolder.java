@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.Recommen
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.empty.data.EmptyAppItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -28,7 +28,7 @@ public class EmptyViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         // A null section item means nothing is bound.
         AppFeedVM feedVM = dataSource.getItemSafe(info.e());
 
@@ -46,7 +46,7 @@ public class EmptyViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
 
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 筛选类别
  */
-public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
+public class CategoryHolder extends com.wangjie.seizerecyclerview.BaseViewHolder {
   private final FocusListAdapter<FilterParentItem> optionAdapter;
   private CategoryAdapter categories;
   private XBlurHorizontalRecyclerView optionList;
@@ -63,7 +63,7 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.c {
   }
 
   @Override
-  public void s0(com.wangjie.seizerecyclerview.c holder, com.wangjie.seizerecyclerview.SeizePosition seizePosition) {
+  public void s0(com.wangjie.seizerecyclerview.BaseViewHolder holder, com.wangjie.seizerecyclerview.SeizePosition seizePosition) {
     AppFilterVM categoryItem = categories.getItemSafe(seizePosition.e());
     if (null == categoryItem) return;
     titleText.setText(categoryItem.getModel().getTitle());

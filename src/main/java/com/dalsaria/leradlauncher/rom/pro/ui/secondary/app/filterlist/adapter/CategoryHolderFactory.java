@@ -20,7 +20,7 @@ public class CategoryHolderFactory extends com.wangjie.seizerecyclerview.h.d_2 {
   }
 
   @Override
-  public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+  public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
     return new CategoryHolder(parent, categoryAdapter, listener);
   }
 }

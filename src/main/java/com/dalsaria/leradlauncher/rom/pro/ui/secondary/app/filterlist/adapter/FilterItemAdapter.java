@@ -18,7 +18,7 @@ public class FilterItemAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
   }
 
   @Override
-  public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+  public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
     return new FilterItemHolder(parent, listener);
   }
 }

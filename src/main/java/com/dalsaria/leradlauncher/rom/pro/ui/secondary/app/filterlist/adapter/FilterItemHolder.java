@@ -11,7 +11,7 @@ import com.yangqi.rom.launcher.free.R;
 /**
  * 筛选项
  */
-public class FilterItemHolder extends com.wangjie.seizerecyclerview.c {
+public class FilterItemHolder extends com.wangjie.seizerecyclerview.BaseViewHolder {
   private FocusListAdapter<FilterParentItem> optionAdapter;
 
   public FilterItemHolder(ViewGroup parent, FocusListAdapter<FilterParentItem> adapter) {
@@ -21,7 +21,7 @@ public class FilterItemHolder extends com.wangjie.seizerecyclerview.c {
   }
 
   @Override
-  public void s0(com.wangjie.seizerecyclerview.c holder, com.wangjie.seizerecyclerview.SeizePosition seizePosition) {
+  public void s0(com.wangjie.seizerecyclerview.BaseViewHolder holder, com.wangjie.seizerecyclerview.SeizePosition seizePosition) {
     FilterParentItem filterOption = optionAdapter.getItemSafe(seizePosition.e());
     // If the position is out of range, the view keeps its previous option.
     if (null == filterOption) return;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendTopicVM;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -27,7 +27,7 @@ public class AppRecommendAdapter extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new AppRecommendViewHolder(parent, presenter);
     }
 }

@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.itemview.TopicItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendTopicVM;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -46,7 +46,7 @@ public class AppRecommendViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c x, SeizePosition s) {
+    public void onBindViewHolder(BaseViewHolder x, SeizePosition s) {
         AppRecommendTopicVM data = presenter.getItemSafe(s.e());
         if (data == null) {
             return;
@@ -61,7 +61,7 @@ public class AppRecommendViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c x, SeizePosition s) {
+    public void onBindViewHolderDelayed(BaseViewHolder x, SeizePosition s) {
         AppRecommendTopicVM data = presenter.getItemSafe(s.e());
         if (data == null) {
             return;

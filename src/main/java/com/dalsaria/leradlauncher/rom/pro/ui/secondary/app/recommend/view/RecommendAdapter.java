@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.data.RecommendAppItem;
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -43,7 +43,7 @@ public class RecommendAdapter extends d_2 implements RecommendViewHolder.OnAppCl
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         RecommendViewHolder holder = new RecommendViewHolder(parent, dataManager);
         // Every holder from this adapter sends its clicks to onAppClick above.
         holder.setListener(this);

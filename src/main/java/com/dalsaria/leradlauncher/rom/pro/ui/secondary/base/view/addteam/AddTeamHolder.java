@@ -13,14 +13,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelect
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.dalsaria.palaemon.listener.FocusListener;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * 选择球队的view
  */
-public class AddTeamHolder extends c implements FocusListener, View.OnClickListener {
+public class AddTeamHolder extends BaseViewHolder implements FocusListener, View.OnClickListener {
     private ShadowLayout shadowLayout;
     private XImageView bgView;
     private XImageView teamIcon;
@@ -51,7 +51,7 @@ public class AddTeamHolder extends c implements FocusListener, View.OnClickListe
     }
 
     @Override
-    public void s0(c holder, SeizePosition data) {
+    public void s0(BaseViewHolder holder, SeizePosition data) {
     }
 
 

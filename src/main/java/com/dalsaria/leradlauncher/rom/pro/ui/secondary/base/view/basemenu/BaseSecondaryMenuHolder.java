@@ -19,11 +19,11 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
-public class BaseSecondaryMenuHolder extends c implements View.OnClickListener, View.OnFocusChangeListener {
+public class BaseSecondaryMenuHolder extends BaseViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
     /**
      * Every holder gives its shadow layout this same shadow tag.
      */
@@ -140,7 +140,7 @@ public class BaseSecondaryMenuHolder extends c implements View.OnClickListener, 
 
 
     @Override
-    public void s0(c holder, SeizePosition data) {
+    public void s0(BaseViewHolder holder, SeizePosition data) {
         // The item is looked up by position. If no wrapper comes back, the previous name and
         // menuItem are left as they were.
         SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemSafe(data.e());

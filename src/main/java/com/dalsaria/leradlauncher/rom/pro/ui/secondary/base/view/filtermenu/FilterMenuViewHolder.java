@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.control.view.XView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -25,7 +25,7 @@ import com.yangqi.rom.launcher.free.R;
  * Filter menu entry. Click and focus callbacks go to shadowLayout, not itemView, and onClick does
  * nothing.
  */
-public class FilterMenuViewHolder extends c implements
+public class FilterMenuViewHolder extends BaseViewHolder implements
         View.OnClickListener, View.OnFocusChangeListener {
 
     private final String categoryTagKey = "menu_category_tag";
@@ -120,7 +120,7 @@ public class FilterMenuViewHolder extends c implements
 
     // binds the menu item at the given position
     @Override
-    public void s0(c adapter, SeizePosition passiveHolder) {
+    public void s0(BaseViewHolder adapter, SeizePosition passiveHolder) {
         int index = passiveHolder.e();
         SecondaryMenuItemWrapper itemWrapper = listener.getItemSafe(index);
         // With no wrapper at this index, the view keeps its earlier name and menuItem.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 public class ImageMenuAdapter extends d_2 {
@@ -26,7 +26,7 @@ public class ImageMenuAdapter extends d_2 {
      * listeners.
      */
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         ImageMenuViewHolder holder = new ImageMenuViewHolder(parent, listener, focusListener);
         holder.setKeyListener(keyListener);
         return holder;

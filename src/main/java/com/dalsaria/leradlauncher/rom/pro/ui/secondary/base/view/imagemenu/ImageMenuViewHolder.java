@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelect
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -23,7 +23,7 @@ import com.yangqi.rom.launcher.free.R;
  * Image menu entry. Focus, click and key callbacks go to shadowLayout. Unlike the text and filter
  * holders, it keeps no model field and never writes selection back to an item.
  */
-public class ImageMenuViewHolder extends c implements
+public class ImageMenuViewHolder extends BaseViewHolder implements
         View.OnClickListener, View.OnKeyListener, View.OnFocusChangeListener {
 
     private final View backgroundView;
@@ -89,7 +89,7 @@ public class ImageMenuViewHolder extends c implements
 
     // binds the menu item image at the given position
     @Override
-    public void s0(c adapter, SeizePosition passiveHolder) {
+    public void s0(BaseViewHolder adapter, SeizePosition passiveHolder) {
         int index = passiveHolder.e();
         SecondaryMenuItemWrapper itemWrapper = listener.getItemSafe(index);
         // With no wrapper, the previous image stays in place.

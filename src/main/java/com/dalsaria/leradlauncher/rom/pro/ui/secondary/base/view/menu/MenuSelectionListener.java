@@ -1,12 +1,12 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu;
 
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
 /**
  * Rows report each focus gain and loss with their position; SecondaryMenuView debounces these.
  */
 public interface MenuSelectionListener {
 
-    void onSelectionChanged(c child, boolean hasFocus, int position);
+    void onSelectionChanged(BaseViewHolder child, boolean hasFocus, int position);
 
 }

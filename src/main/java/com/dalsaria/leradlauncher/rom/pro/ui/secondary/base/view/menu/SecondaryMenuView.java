@@ -27,7 +27,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.ite
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.textmenu.TextMenuAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
     private MenuListener callback;
 
     private Disposable timerDisposable;
-    private c selectedItem;
+    private BaseViewHolder selectedItem;
 
     /**
      * -1 means nothing has been reported yet, so the first debounced selection always reaches
@@ -413,7 +413,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
      * focus is elsewhere.
      */
     @Override
-    public void onSelectionChanged(c child, boolean hasFocus, int position) {
+    public void onSelectionChanged(BaseViewHolder child, boolean hasFocus, int position) {
         scheduleSelect(hasFocus, position);
         //清除原选中的样式
         if (hasFocus) {

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.ChildPatternFoc
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -22,7 +22,7 @@ import com.yangqi.rom.launcher.free.R;
  * Text-only menu entry. Click and focus callbacks are set on the whole itemView, and onClick does
  * nothing, so focus alone drives selection.
  */
-public class TextMenuViewHolder extends c implements
+public class TextMenuViewHolder extends BaseViewHolder implements
         View.OnClickListener, View.OnFocusChangeListener {
 
     private final ChildPatternFocusedView focusedView;
@@ -96,7 +96,7 @@ public class TextMenuViewHolder extends c implements
 
     // binds the menu item at the given position
     @Override
-    public void s0(c adapter, SeizePosition passiveHolder) {
+    public void s0(BaseViewHolder adapter, SeizePosition passiveHolder) {
         int index = passiveHolder.e();
         SecondaryMenuItemWrapper itemWrapper = listener.getItemSafe(index);
         // With no wrapper at this index, the view keeps its earlier text and menuItem.

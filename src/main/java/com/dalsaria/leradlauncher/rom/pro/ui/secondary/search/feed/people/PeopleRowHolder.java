@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.DirectorRowLa
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchResultList;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -32,7 +32,7 @@ public class PeopleRowHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         SearchFeedVM searchFeedVM;
         searchFeedVM = presenter.getItemAt(info.e());
         if (searchFeedVM == null) {
@@ -55,6 +55,6 @@ public class PeopleRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
     }
 }

@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchVi
 import com.dalsaria.palaemon.leanback.GridLayoutManager;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -76,7 +76,7 @@ public class HorRecyclerHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         SearchFeedVM searchFeedVM;
         searchFeedVM = presenter.getItemAt(info.e());
         if (searchFeedVM == null) {
@@ -89,7 +89,7 @@ public class HorRecyclerHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
 
     }
 

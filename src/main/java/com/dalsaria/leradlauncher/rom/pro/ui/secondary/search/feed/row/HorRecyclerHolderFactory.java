@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.ControlCallback;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchResultList;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -32,7 +32,7 @@ public class HorRecyclerHolderFactory extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new HorRecyclerHolder(parent, presenter, controlCallback, key, callback);
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.title.item.TitleItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -29,7 +29,7 @@ public class TitleHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         SearchFeedVM searchFeedVM = presenter.getItemAt(info.e());
         // A missing entry or an empty title list returns without setting text, so the view keeps
         // whatever it showed before.
@@ -45,7 +45,7 @@ public class TitleHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchSectionAdapt
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchFilterView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchFilterVM;
 import com.dalsaria.leradlauncher.rom.ui.util.SelectedViewCache;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -22,7 +22,7 @@ public class VideoItemHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         int i = info.e();
         SearchFilterVM searchFilterVM = presenter.getItemAt(i);
         if (searchFilterVM == null) {
@@ -41,6 +41,6 @@ public class VideoItemHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
     }
 }

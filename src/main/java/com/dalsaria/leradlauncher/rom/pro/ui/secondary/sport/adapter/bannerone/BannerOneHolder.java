@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.util2.ColorParser;
 import com.dalsaria.leradlauncher.rom.itemview.BaseSingleBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -93,7 +93,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         // The image is cleared before the model lookup, so it is cleared even when the model is
         // missing.
         itemView.clearImage();
@@ -109,7 +109,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
         SportFeedViewModel viewModel = adapter.getItemSafe(info.e());
 
         if (viewModel == null) {

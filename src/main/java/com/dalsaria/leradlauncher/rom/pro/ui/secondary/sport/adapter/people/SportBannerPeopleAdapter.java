@@ -21,7 +21,7 @@ public class SportBannerPeopleAdapter extends com.wangjie.seizerecyclerview.h.d_
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         return new SportBannerPeopleViewHolder(parent, dataSource, focusListener);
     }
 }

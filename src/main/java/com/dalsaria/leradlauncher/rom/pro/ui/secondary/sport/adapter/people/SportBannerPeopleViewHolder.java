@@ -50,7 +50,7 @@ public class SportBannerPeopleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
         SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
         if (viewModel == null) {
             return;
@@ -69,6 +69,6 @@ public class SportBannerPeopleViewHolder extends b {
      * Intentionally empty; the list is filled in onBindViewHolder.
      */
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
     }
 }

@@ -57,7 +57,7 @@ public class SportSubjectRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
         // A missing view model or an empty mapped list returns early. Whatever rowAdapter held
         // before stays in place.
         SportFeedViewModel viewModel = dataStore.getItemSafe(position.e());
@@ -74,7 +74,7 @@ public class SportSubjectRowHolder extends b {
 
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
 
     }
 }

@@ -21,7 +21,7 @@ public class SportTeamMatchAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         return new SportTeamMatchViewHolder(parent, dataSource, focusListener);
     }
 }

@@ -53,7 +53,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
         Log.d("SportTeamMatchViewHolde", "onInstantBindViewHolder");
         SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
         if (viewModel == null) {
@@ -80,7 +80,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
 
     }
 

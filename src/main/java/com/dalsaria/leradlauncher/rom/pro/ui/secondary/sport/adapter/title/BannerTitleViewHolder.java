@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.itemview.BaseTitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.viewmodel.SportFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -27,7 +27,7 @@ public class BannerTitleViewHolder extends b {
     private BaseTitleItemView titleView;
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition groupPosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition groupPosition) {
         // A missing row or a row with no SportBannerTitle items leaves the previous title in
         // place.
         SportFeedViewModel feedViewModel = dataProvider.getItemSafe(groupPosition.e());
@@ -45,6 +45,6 @@ public class BannerTitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition groupPosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition groupPosition) {
     }
 }

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportRecommendSixItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.banner.data.BannerItemData;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -60,13 +60,13 @@ public class BannerItemHolder extends b implements SportRecommendSixItem.SportSi
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
         // Clears the old image so that a reused tile does not keep the previous banner's picture.
         bannerView.clearImage();
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition itemPosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemPosition) {
         ValueHolder<SportBannerSix> dataMapping = dataProvider.H(itemPosition.e());
         // With no data at this position, the tile is left as it is.
         if (dataMapping == null) {

@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.FilterItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.LeagueViewModel;
 import com.dalsaria.leradlauncher.rom.ui.util.SelectedViewCache;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -29,7 +29,7 @@ public class TeamViewHolder extends b {
      * teamList turns the divider on here.
      */
     @Override
-    public void onBindViewHolder(c holder, SeizePosition i) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition i) {
         LeagueViewModel teamVM = teamList.getItemSafe(i.e());
         if (teamVM == null) return;
         itemView.bind(teamVM);
@@ -40,6 +40,6 @@ public class TeamViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition i) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition i) {
     }
 }

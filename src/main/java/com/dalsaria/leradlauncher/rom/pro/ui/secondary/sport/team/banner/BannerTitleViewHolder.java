@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.itemview.BaseTitleItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -32,7 +32,7 @@ public class BannerTitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition item) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // With no row found, the title view keeps whatever text it had.
         TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.e());
         if (feedViewModel == null) {
@@ -51,7 +51,7 @@ public class BannerTitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
 
     }
 

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportT
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.info.model.TeamHeadInfoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -53,7 +53,7 @@ public class TeamInfoViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition item) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // With no row found, the views are left as they were and keep any earlier text.
         TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.e());
         if (feedViewModel == null) {
@@ -84,7 +84,7 @@ public class TeamInfoViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
 
     }
 }

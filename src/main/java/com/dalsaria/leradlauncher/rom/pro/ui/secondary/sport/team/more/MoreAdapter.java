@@ -25,7 +25,7 @@ public class MoreAdapter extends d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         MoreViewHolder viewHolder = new MoreViewHolder(parent, teamData,pageListener);
         // The listener is set right after construction, so every holder from this adapter gets the
         // same click listener.

@@ -104,7 +104,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c vh, SeizePosition value) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder vh, SeizePosition value) {
         // Uses the same rule as a click: the title of the first SportTeamMore. With no feed or no
         // entry, a reused holder keeps its previous text.
         TeamFeedViewModel feed = teamData.getItemAt(value.e());
@@ -116,7 +116,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c vh, SeizePosition value) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder vh, SeizePosition value) {
 
     }
 

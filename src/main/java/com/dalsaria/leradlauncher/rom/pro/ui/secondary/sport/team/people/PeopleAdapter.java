@@ -21,7 +21,7 @@ public class PeopleAdapter extends d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         return new PeopleViewHolder(parent, teamData,pageListener);
     }
 }

@@ -62,7 +62,7 @@ public class PeopleViewHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c vh, SeizePosition value) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder vh, SeizePosition value) {
         TeamFeedViewModel feed = teamData.getItemAt(value.e());
         if (feed == null) return;
         List<PeopleItem> items = feed.mapItems(SportTeamPeople.class, peopleFactory);
@@ -74,7 +74,7 @@ public class PeopleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c vh, SeizePosition value) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder vh, SeizePosition value) {
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -24,7 +24,7 @@ public class SeasonAdapter extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         return new SeasonHolder(viewGroup, dataSource, clickListener);
     }
 }

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.season
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.season.view.SportTeamSeasonView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -29,7 +29,7 @@ public class SeasonHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c hAdapter, SeizePosition viewHolder) {
+    public void onBindViewHolder(BaseViewHolder hAdapter, SeizePosition viewHolder) {
         // 取出数据，然后设置
         TeamFeedViewModel dataFeed = dataSource.getItemAt(viewHolder.e());
         // If there is no feed for this row, the view keeps whatever it showed last.
@@ -58,6 +58,6 @@ public class SeasonHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c hAdapter, SeizePosition viewHolder) {
+    public void onBindViewHolderDelayed(BaseViewHolder hAdapter, SeizePosition viewHolder) {
     }
 }

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.event.TeamUpdateEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team2.AddTeamView.ItemSelectListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public class LeagueTeamAdapter extends d_2 implements TeamSelectViewHolder.TeamS
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         TeamSelectViewHolder holder = new TeamSelectViewHolder(parent, teamList);
         holder.setListener(this);
         // TeamUpdateObserver walks this set to redraw marks, so each holder must be added here

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamViewModel;
 import com.dalsaria.palaemon.view.DBView;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -67,7 +67,7 @@ public class TeamSelectViewHolder extends b implements View.OnClickListener {
      * getSelectedTeam, and update events skip it.
      */
     @Override
-    public void onBindViewHolder(c holder, SeizePosition i) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition i) {
         TeamViewModel teamVM = teamList.getItemSafe(i.e());
         selectedTeam = teamVM;
         if (teamVM == null) return;
@@ -81,7 +81,7 @@ public class TeamSelectViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition i) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition i) {
     }
 
     interface TeamSelectListener {

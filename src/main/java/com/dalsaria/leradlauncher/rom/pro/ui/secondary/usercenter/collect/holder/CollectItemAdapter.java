@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.collect.CollectListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.people.UserCenterPeopleItem;
 import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -23,7 +23,7 @@ public class CollectItemAdapter extends d_2 implements PeopleViewHolder.OnItemCl
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         PeopleViewHolder<UserCenterPeopleItem> item = new CollectItemViewHolder(viewGroup, listAdapter);
         // Registered on each holder so that every card's click reaches onItemClick.
         item.setOnItemClickListener(this);

@@ -17,7 +17,7 @@ public class FavoriteItemAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup viewGroup) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         // Each holder shares the FavoriteAdapter, so clicks and deletions use the same list the
         // grid shows.
         return new FavoriteItemViewHolder(viewGroup, this.adapter);

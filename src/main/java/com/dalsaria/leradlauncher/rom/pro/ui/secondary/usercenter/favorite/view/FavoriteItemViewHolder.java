@@ -76,7 +76,7 @@ public class FavoriteItemViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c cVar, SeizePosition virtualDataInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder cVar, SeizePosition virtualDataInfo) {
         // getItemSafe can return null. The view then keeps its previous poster, title and
         // selectedItem.
         TopicItemWrapper itemWrapper = this.adapter.getItemSafe(virtualDataInfo.e());
@@ -89,6 +89,6 @@ public class FavoriteItemViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c cVar, SeizePosition virtualDataInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder cVar, SeizePosition virtualDataInfo) {
     }
 }

@@ -35,7 +35,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c mAdapter, SeizePosition mInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder mAdapter, SeizePosition mInfo) {
         // Resets every field that onBindViewHolderDelayed fills in.
         videoView.setPoster(null);
 
@@ -47,7 +47,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c mAdapter, SeizePosition mInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder mAdapter, SeizePosition mInfo) {
         // currentItem is kept for the menu dialog and the delete event. If it is null, the fields
         // are left untouched.
         currentItem = adapterData.H(mInfo.e());

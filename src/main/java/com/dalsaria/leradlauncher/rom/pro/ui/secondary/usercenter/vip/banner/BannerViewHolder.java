@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.itemview.BaseSingleBannerItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -72,7 +72,7 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition indexInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition indexInfo) {
         // Cleared before any check, so an early return below leaves no image from a previously
         // bound item.
         view.clearImage();
@@ -86,7 +86,7 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition indexInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition indexInfo) {
         VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {
             return;

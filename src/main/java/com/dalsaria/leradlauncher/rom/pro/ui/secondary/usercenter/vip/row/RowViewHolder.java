@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.row.info.I
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipInfoData2;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -56,11 +56,11 @@ public class RowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition indexInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition indexInfo) {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition indexInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition indexInfo) {
         String s = "onInstantBindViewHolder:" + RowViewHolder.this;
         VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {

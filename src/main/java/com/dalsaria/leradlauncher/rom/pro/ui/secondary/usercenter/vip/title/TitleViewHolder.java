@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.util2.ResourceUtils;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -33,12 +33,12 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition indexInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition indexInfo) {
 
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition indexInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition indexInfo) {
         VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
         // With no item at this position, or no UserVipTitle in the line, the text is not touched,
         // so a reused view keeps its previous title.

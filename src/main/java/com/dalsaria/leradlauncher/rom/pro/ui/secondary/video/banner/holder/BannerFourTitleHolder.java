@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.Child
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.bannerfourtitle.ui.BannerFourTitleAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.bannerfourtitle.model.BannerFourTitleItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -58,7 +58,7 @@ public class BannerFourTitleHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition itemInfo) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition itemInfo) {
         // A missing row model leaves the inner list showing its previous entries.
         VideoFeedVM vm = dataSource.getItemSafe(itemInfo.e());
         if (vm == null) return;
@@ -75,7 +75,7 @@ public class BannerFourTitleHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition itemInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition itemInfo) {
 
     }
 }

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.Child
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.row.four.VideoBannerFourAdapterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.row.four.item.VideoBannerFourItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -52,7 +52,7 @@ public class VideoBannerRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition data) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         // A missing feed item leaves the row with its previous height and list.
         VideoFeedVM videoFeed = dataSource.getItemAt(data.e());
         if (videoFeed == null) {
@@ -72,7 +72,7 @@ public class VideoBannerRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition data) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition data) {
 
     }
 

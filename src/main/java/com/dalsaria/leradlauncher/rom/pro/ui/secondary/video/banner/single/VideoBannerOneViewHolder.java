@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.Child
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -77,7 +77,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition data) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         // The old image is cleared before the null check, so an item with no feed data shows no
         // stale picture.
         itemView.clearImage();
@@ -91,7 +91,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition data) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition data) {
         VideoFeedVM viewModel = dataSource.getItemAt(data.e());
         if (viewModel == null) {
             return;

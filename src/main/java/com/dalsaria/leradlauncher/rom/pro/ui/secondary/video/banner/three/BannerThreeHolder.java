@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.Child
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three.adapter.BannerThreeAdapterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.three.item.BannerThreeItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -54,7 +54,7 @@ public class BannerThreeHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition rowInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition rowInfo) {
         // With no view model, the row keeps its current height and items.
         VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
         if (feedVM == null) return;
@@ -72,7 +72,7 @@ public class BannerThreeHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition rowInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition rowInfo) {
 
     }
 }

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.Child
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.two.adapter.BannerTwoAdapterFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.item.VideoBannerTwoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -52,7 +52,7 @@ public class BannerTwoHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition rowInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition rowInfo) {
         VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
         // With no view model, the row keeps its current height and items.
         if (feedVM == null) return;
@@ -73,7 +73,7 @@ public class BannerTwoHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition rowInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition rowInfo) {
 
     }
 }

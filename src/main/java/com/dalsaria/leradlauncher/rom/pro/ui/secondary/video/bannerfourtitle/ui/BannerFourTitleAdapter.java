@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.bannerfourtitle.model.BannerFourTitleItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -25,7 +25,7 @@ public class BannerFourTitleAdapter extends d_2 {
      * Each call returns a new BannerFourTitleHolder bound to the shared adapter.
      */
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new BannerFourTitleHolder(parent, adapter);
     }
 

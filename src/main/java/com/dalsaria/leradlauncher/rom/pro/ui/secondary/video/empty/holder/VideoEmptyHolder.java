@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.Child
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.empty.data.VideoEmptyItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -35,7 +35,7 @@ public class VideoEmptyHolder extends b {
 
 
     @Override
-    public void onBindViewHolder(c viewHolder, final SeizePosition itemInfo) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, final SeizePosition itemInfo) {
         final VideoFeedVM videoFeedVM = dataSource.getItemSafe(itemInfo.e());
         if (videoFeedVM == null) return;
         // Each VideoDataEmpty in the row model is wrapped as a VideoEmptyItem. Only the first
@@ -54,7 +54,7 @@ public class VideoEmptyHolder extends b {
      * Nothing is cleared here, so the last image stays on the view.
      */
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition itemInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition itemInfo) {
 
     }
 }

@@ -78,7 +78,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition iArrayUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iArrayUnion) {
         // Blanks image, title and price so an earlier item's content does not linger.
         itemView.setImageUrl("");
         itemView.setTitle("");
@@ -86,7 +86,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition iArrayUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iArrayUnion) {
         FoodItem itemVM = adapter.getItemSafe(iArrayUnion.e());
         if (itemVM == null) {
             return;

@@ -23,7 +23,7 @@ public class FoodRowAdapter extends d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         return new FoodRowHolder(parent, dataSource, controller);
     }
 

@@ -68,7 +68,7 @@ public class FoodRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition iPayloadsUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iPayloadsUnion) {
         VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.e());
         // A missing row entry or one with no RoomFood items leaves the previously shown list
         // untouched.
@@ -87,7 +87,7 @@ public class FoodRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition iPayloadsUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iPayloadsUnion) {
 
     }
 

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.people.model.PeopleItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -28,7 +28,7 @@ public class PeopleCardDelegate extends d_2 implements PeopleViewHolder.OnItemCl
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         PeopleViewHolder<PeopleItem> holder = new PeopleCardAdapter(parent,listAdapter);
         // Cards report clicks to this delegate rather than handling them in the holder.
         holder.setOnItemClickListener(this);

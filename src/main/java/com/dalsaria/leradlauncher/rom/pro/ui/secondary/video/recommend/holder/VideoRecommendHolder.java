@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.data.VideoRecommendItem;
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -62,7 +62,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition itemInfo) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition itemInfo) {
         // Clears the poster, tag and texts only when the entry still has a model. Otherwise the
         // view keeps its previous content.
         ValueHolder<VideoRecommendSix> item = dataSource.getItemSafe(itemInfo.e());
@@ -79,7 +79,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition itemInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition itemInfo) {
         // Score, hint and tag come from the item's cached values, which are computed once per
         // item.
         VideoRecommendItem item = dataSource.getItemSafe(itemInfo.e());

@@ -66,7 +66,7 @@ public class RecommendRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c holder, SeizePosition iPayloadsUnion) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iPayloadsUnion) {
         VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.e());
         // No entry, or an entry without VideoRecommendSix items, keeps whatever list was shown
         // before.
@@ -85,7 +85,7 @@ public class RecommendRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c holder, SeizePosition iPayloadsUnion) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iPayloadsUnion) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.event.ReleaseEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.model.ReleaseItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -24,7 +24,7 @@ public class ReleaseAdapter extends d_2 implements ReleaseViewHolder.ReleaseClic
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         ReleaseViewHolder holder = new ReleaseViewHolder(parent, items);
         holder.setClickListener(this);
         return holder;

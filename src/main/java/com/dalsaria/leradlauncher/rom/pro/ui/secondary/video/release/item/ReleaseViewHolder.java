@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.itemview.FilmReleaseItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.model.ReleaseItem;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
@@ -45,7 +45,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         ReleaseItem model = items.getItemSafe(info.e());
         if (model == null) {
             return;
@@ -57,7 +57,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
         ReleaseItem model = items.getItemSafe(info.e());
         if (model == null) {
             return;

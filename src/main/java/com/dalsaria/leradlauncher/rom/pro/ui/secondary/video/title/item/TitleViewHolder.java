@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.feed2.VideoFeedVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -29,7 +29,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         VideoFeedVM data = dataSource.getItemSafe(info.e());
         // getItemSafe may give null here, and then the view is left unchanged.
         if (data == null) {
@@ -48,7 +48,7 @@ public class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
 
     }
 }

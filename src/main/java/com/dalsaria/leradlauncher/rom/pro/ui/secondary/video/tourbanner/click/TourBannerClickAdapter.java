@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner.item.TourBannerItemVM;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -23,7 +23,7 @@ public class TourBannerClickAdapter extends d_2 implements TourBannerViewHolder.
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // The parent is handed over as the holder's view, but the holder only uses its context.
         TourBannerViewHolder tourBannerViewHolder = new TourBannerViewHolder(parent, bannerVMs);
         tourBannerViewHolder.setItemClickCallback(this);

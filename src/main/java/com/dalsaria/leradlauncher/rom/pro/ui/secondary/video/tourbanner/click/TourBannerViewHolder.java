@@ -6,7 +6,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.v
 import com.dalsaria.leradlauncher.rom.itemview.TourItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner.item.TourBannerItemVM;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -35,12 +35,12 @@ public class TourBannerViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition seizePosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition seizePosition) {
         ((TourItemView) itemView).bindData(null, null);
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition seizePosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition seizePosition) {
         TourBannerItemVM bannerVM = bannerVMs.getItemSafe(seizePosition.e());
         // A position with no item returns early and leaves the view's current content.
         if (bannerVM == null)return;

@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.child
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.child.EvaluateLabelAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentFooterView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -55,12 +55,12 @@ public class EvaluateHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
 
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         // The row is looked up by the position in info. A missing row or an empty evaluation list
         // returns early and leaves the earlier content in place.
         DetailFeedViewModel vm = evaluateModel.getItemSafe(info.e());

@@ -7,7 +7,7 @@ import com.dalsaria.leradlauncher.rom.itemview.TertiaryBaseTitleView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -26,7 +26,7 @@ class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition itemMsg) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemMsg) {
         DetailFeedViewModel viewModel = dataSource.getItemSafe(itemMsg.e());
         // A missing row leaves the previous title in place.
         if (viewModel == null)
@@ -40,7 +40,7 @@ class TitleViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition itemMsg) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemMsg) {
 
     }
 }

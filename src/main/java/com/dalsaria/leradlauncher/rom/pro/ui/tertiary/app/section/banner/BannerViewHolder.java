@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewM
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.banner.view.BannerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.banner.model.BannerItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -49,7 +49,7 @@ class BannerViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition spaceInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition spaceInfo) {
 
     }
 
@@ -57,7 +57,7 @@ class BannerViewHolder extends b {
      * Unlike RecommendViewHolder, this holder fills its list here and leaves onBindViewHolder empty.
      */
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition spaceInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition spaceInfo) {
         DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
         // A null feed view model keeps the old list.
         if (detailFeedViewModel == null) {

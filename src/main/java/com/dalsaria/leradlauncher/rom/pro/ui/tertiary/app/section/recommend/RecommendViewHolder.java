@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewM
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.item.RecommendItemAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.model.RecommendItemData;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -49,7 +49,7 @@ public class RecommendViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition spaceInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition spaceInfo) {
         DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
         // A null feed view model leaves the previous list on screen.
         if (detailFeedViewModel == null) {
@@ -63,7 +63,7 @@ public class RecommendViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition spaceInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition spaceInfo) {
 
     }
 }

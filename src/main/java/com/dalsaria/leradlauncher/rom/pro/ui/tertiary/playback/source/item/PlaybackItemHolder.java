@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.util.StringUtil;
 import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source2.PlaybackSourceItemView;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -81,7 +81,7 @@ public class PlaybackItemHolder
     }
     
     @Override
-    public void onBindViewHolder(c holder, SeizePosition passableHelper) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition passableHelper) {
         item = adapter.getItemSafe(passableHelper.e());
         if (item == null) {
             return;
@@ -92,7 +92,7 @@ public class PlaybackItemHolder
     }
     
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition passableHelper) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition passableHelper) {
         item = adapter.getItemSafe(passableHelper.e());
         if (item == null) {
             return;

@@ -15,7 +15,7 @@ import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source2.PlaybackSourceItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class PlaybackSourceAdapter extends d_2 {
     }
     
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         PlaybackItemHolder playbackItemHolder = new PlaybackItemHolder(parent, this.items);
         playbackItemHolder.setOnItemClickListener(listener);
         holders.add(playbackItemHolder);

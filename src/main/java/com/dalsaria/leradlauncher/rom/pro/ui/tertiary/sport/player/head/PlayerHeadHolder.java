@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.FootballPlaye
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.head.info.PlayerHeadInfo;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -63,7 +63,7 @@ public class PlayerHeadHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition item) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // A missing model returns early without resetting the views, so they keep whatever they
         // showed last.
         FootballPlayerFeedModel value = page.getItemSafe(item.e());
@@ -90,7 +90,7 @@ public class PlayerHeadHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
 
     }
 

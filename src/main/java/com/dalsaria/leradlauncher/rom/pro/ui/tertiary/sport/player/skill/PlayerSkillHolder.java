@@ -15,7 +15,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.feed.FootballPlayerF
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.FootballPlayerPage;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.sport.player.skill.info.PlayerSkillInfo;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -55,7 +55,7 @@ public class PlayerSkillHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition item) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // A missing model or an empty skill list returns early and leaves the previous row's
         // values on screen.
         FootballPlayerFeedModel value = page.getItemSafe(item.e());
@@ -87,7 +87,7 @@ public class PlayerSkillHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
 
     }
 

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.item.PeopleItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -25,7 +25,7 @@ public class PeopleItemAdapter extends d_2 implements PeopleViewHolder.OnItemCli
     }
 
     @Override
-    public c createViewHolder(ViewGroup vg) {
+    public BaseViewHolder createViewHolder(ViewGroup vg) {
         PeopleItemViewHolder viewHolder = new PeopleItemViewHolder(vg, adapter);
         // Registering this adapter on each holder lets one onItemClick serve the whole row.
         viewHolder.setOnItemClickListener(this);

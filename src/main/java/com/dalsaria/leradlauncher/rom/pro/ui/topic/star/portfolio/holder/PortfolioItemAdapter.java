@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.portfolio2.PortfolioViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -21,7 +21,7 @@ public class PortfolioItemAdapter extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup vg) {
+    public BaseViewHolder createViewHolder(ViewGroup vg) {
         return new PortfolioItemViewHolder(vg, adapter);
     }
 }

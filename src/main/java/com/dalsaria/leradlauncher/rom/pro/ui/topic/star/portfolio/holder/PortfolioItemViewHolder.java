@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.portfolio2.PortfolioViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -42,7 +42,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition data) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         // With no view model, the view is left exactly as it was.
         PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.e());
         if (portfolioViewModel == null) {
@@ -59,7 +59,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition data) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition data) {
         PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.e());
         if (portfolioViewModel == null) {
             return;

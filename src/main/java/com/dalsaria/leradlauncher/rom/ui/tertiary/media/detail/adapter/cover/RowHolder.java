@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover.vie
 import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover.vm.CoverItem;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -53,7 +53,7 @@ public class RowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition pos) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition pos) {
         // The view model is looked up by this row's position in the host. A null result returns
         // early and leaves the inner list as it was.
         MediaDetailViewModel viewModel = host.getItemAt(pos.e());
@@ -68,6 +68,6 @@ public class RowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition pos) {}
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition pos) {}
 
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 public class EpisodeAdapter extends d_2 {
@@ -21,7 +21,7 @@ public class EpisodeAdapter extends d_2 {
      * Each holder shares episodeList and reads its item from it by bound position.
      */
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new EpisodeViewHolder(context, parent, episodeList);
     }
 }

@@ -20,7 +20,7 @@ import com.dalsaria.leradlauncher.rom.e.e.e.a.jump.PlayJumpState;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -28,7 +28,7 @@ import com.yangqi.rom.launcher.free.R;
  * A single-episode tile. A click either plays the episode in the detail page's player or follows a
  * generic jump.
  */
-public class EpisodeViewHolder extends c implements View.OnClickListener {
+public class EpisodeViewHolder extends BaseViewHolder implements View.OnClickListener {
 
     private Context context;
     private BaseGridAdapter<StageItem> episodeList;
@@ -79,7 +79,7 @@ public class EpisodeViewHolder extends c implements View.OnClickListener {
     }
 
     @Override
-    public void s0(c child, SeizePosition info) {
+    public void s0(BaseViewHolder child, SeizePosition info) {
         StageItem stageVM = episodeList.getItemAt(info.e());
         if (stageVM == null) return;
         EpisodeListItemView episodeListItemView = (EpisodeListItemView) itemView;

@@ -5,11 +5,11 @@ import android.view.View;
 import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageInfoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.SectionItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 //选集--分集---分集
-public class PortionViewHolder extends c {
+public class PortionViewHolder extends BaseViewHolder {
     private BaseGridAdapter<StageInfoItem> portionList;
     private StageInfoItem portion;
 
@@ -23,7 +23,7 @@ public class PortionViewHolder extends c {
 
 
     @Override
-    public void s0(c child, SeizePosition info) {
+    public void s0(BaseViewHolder child, SeizePosition info) {
         // portion keeps the last bound item, or null when the list has nothing at that position.
         portion = portionList.getItemAt(info.e());
         if (portion == null) return;

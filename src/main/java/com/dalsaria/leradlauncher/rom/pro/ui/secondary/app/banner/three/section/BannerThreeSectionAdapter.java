@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.holder.BannerThreeViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.three.data.BannerThreeData;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -29,7 +29,7 @@ public class BannerThreeSectionAdapter extends d_2 implements BannerThreeViewHol
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Binding goes through the row's grid adapter, which is passed in as viewBinder.
         BannerThreeSectionViewHolder holder = new BannerThreeSectionViewHolder(parent, viewBinder);
         // Every holder reports its clicks back to this adapter.

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.six.mode
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.vm.AppFeedVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryRowRecyclerView;
 import com.dalsaria.xfunc.function.Function;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -63,7 +63,7 @@ public class SixRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition item) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         AppFeedVM vm = section.getItemAt(item.e());
         // When no VM is found the inner list keeps whatever it held before.
         if (vm == null) {
@@ -76,7 +76,7 @@ public class SixRowViewHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -23,7 +23,7 @@ public class ThreeRowAdapter extends d_2{
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // All holders share the same section, from which each looks up its row's VM.
         return new ThreeRowViewHolder(listener, parent, section);
     }

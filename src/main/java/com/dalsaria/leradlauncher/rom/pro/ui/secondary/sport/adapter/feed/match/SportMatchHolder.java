@@ -27,7 +27,7 @@ public class SportMatchHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
         // getItemSafe may return null. A null holder or model skips binding, so the view keeps its
         // earlier content and tag.
         ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.e());
@@ -40,7 +40,7 @@ public class SportMatchHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
 
     }
 }

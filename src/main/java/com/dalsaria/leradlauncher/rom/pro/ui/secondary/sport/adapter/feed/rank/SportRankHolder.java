@@ -58,7 +58,7 @@ public class SportRankHolder extends b implements SportRankItemView.ClickListene
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
         ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.e());
         // Binding needs a SportRankItem whose extra is present and whose rank list is not empty,
         // since getExtra() is dereferenced here. Otherwise the view keeps its earlier content.
@@ -70,7 +70,7 @@ public class SportRankHolder extends b implements SportRankItemView.ClickListene
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
 
     }
 }

@@ -53,12 +53,12 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
         subjectView.clearImage();
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
         ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(position.e());
         if (holder == null) {
             return;

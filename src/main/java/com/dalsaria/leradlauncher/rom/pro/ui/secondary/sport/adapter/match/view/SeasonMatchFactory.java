@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.SportSecondaryActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.match.model.TeamMatchItem;
 import com.dalsaria.leradlauncher.rom.reserve.SportMatchReserveSubscriber;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -38,7 +38,7 @@ public class SeasonMatchFactory extends d_2 implements SportSecondaryActivity.Re
     private SportMatchReserveSubscriber matchPresenter;
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Every holder reads from the same adapter passed to this factory.
         SeasonMatchViewHolder holder = new SeasonMatchViewHolder(parent, matchList);
         return holder;

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.itemview.sport.SSportSeasonMatchView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.match.model.TeamMatchItem;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -34,7 +34,7 @@ public class SeasonMatchViewHolder extends b implements SSportSeasonMatchView.It
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition groupPosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition groupPosition) {
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SeasonMatchViewHolder extends b implements SSportSeasonMatchView.It
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition groupPosition) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition groupPosition) {
         // A missing item leaves the view showing whatever was bound to it before.
         ValueHolder valueHolder = adapter.getItemSafe(groupPosition.e());
         if (valueHolder == null) {

@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.people.vm.BannerPeopleItem;
 import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class BannerPeopleListAdapter extends d_2 implements PeopleViewHolder.OnI
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         BannerPeopleItemViewHolder itemViewHolder = new BannerPeopleItemViewHolder(parent, adapter);
         // Each new holder reports its clicks back to this adapter.
         itemViewHolder.setOnItemClickListener(this);

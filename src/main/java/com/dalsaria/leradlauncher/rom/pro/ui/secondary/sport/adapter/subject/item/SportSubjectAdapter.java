@@ -15,7 +15,7 @@ public class SportSubjectAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         // Every holder gets the same items source passed at construction, so all rows read from
         // one list.
         return new SportSubjectViewHolder(parent, items);

@@ -33,12 +33,12 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
         subjectView.clearPoster();
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c viewHolder, SeizePosition positionInfo) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
         ValueHolder<?> valueHolder = dataSource.H(positionInfo.e());
         // A missing holder leaves the view as it was reset, with no image, title or tag set.
         if (valueHolder == null) {

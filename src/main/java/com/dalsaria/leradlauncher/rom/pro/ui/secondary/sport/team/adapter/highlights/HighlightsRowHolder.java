@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportT
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.highlights.item.HighlightsItemHolderFactory;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.highlights.HighlightsItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.feed.TeamFeedViewModel;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -54,7 +54,7 @@ public class HighlightsRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         // The feed model is looked up in the outer team adapter by this holder's position, and the
         // call ends when none is found.
         TeamFeedViewModel teamFeedViewModel = teamAdapter.getItemAt(position.e());
@@ -71,7 +71,7 @@ public class HighlightsRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position) {
 
     }
 

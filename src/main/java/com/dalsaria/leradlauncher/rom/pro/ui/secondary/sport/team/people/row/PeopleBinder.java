@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.people.item.PeopleItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class PeopleBinder extends d_2 implements PeopleViewHolder.OnItemClickLis
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         PeopleViewHolder<PeopleItem> holder = new PeopleItemViewHolder(parent, peopleAdapter);
         // Every holder reports its clicks back to this binder.
         holder.setOnItemClickListener(this);

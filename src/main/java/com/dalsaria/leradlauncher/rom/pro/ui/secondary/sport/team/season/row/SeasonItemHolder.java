@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.ui.util.SelectedViewCache;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.FilterItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.season.model.SeasonItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -25,7 +25,7 @@ public class SeasonItemHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c hAdapter, SeizePosition viewHolder) {
+    public void onBindViewHolder(BaseViewHolder hAdapter, SeizePosition viewHolder) {
         SeasonItem item = dataSource.getItemSafe(viewHolder.e());
         // A position with no item leaves the view as it was.
         if (item == null) return;
@@ -42,7 +42,7 @@ public class SeasonItemHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c hAdapter, SeizePosition viewHolder) {
+    public void onBindViewHolderDelayed(BaseViewHolder hAdapter, SeizePosition viewHolder) {
 
     }
 

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.sport.team.SportTeamSeasonMatch;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -24,7 +24,7 @@ public class SportMatchAdapter extends d_2 implements SportMatchHolder.MatchClic
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         SportMatchHolder holder = new SportMatchHolder(viewGroup, dataSource);
         holder.setMatchClickListener(this);
         return holder;

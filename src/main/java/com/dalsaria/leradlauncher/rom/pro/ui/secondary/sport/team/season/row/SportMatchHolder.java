@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.itemview.sport.SSportSeasonMatchView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -30,7 +30,7 @@ public class SportMatchHolder extends b implements SSportSeasonMatchView.ItemLis
     }
 
     @Override
-    public void onBindViewHolder(c hAdapter, SeizePosition viewHolder) {
+    public void onBindViewHolder(BaseViewHolder hAdapter, SeizePosition viewHolder) {
         SportTeamSeasonMatch seasonMatch = dataSource.getItemSafe(viewHolder.e());
         // A position with no match leaves the cell as it was.
         if (seasonMatch == null) return;
@@ -38,7 +38,7 @@ public class SportMatchHolder extends b implements SSportSeasonMatchView.ItemLis
     }
 
     @Override
-    public void onBindViewHolderDelayed(c hAdapter, SeizePosition viewHolder) {
+    public void onBindViewHolderDelayed(BaseViewHolder hAdapter, SeizePosition viewHolder) {
     }
 
     @Override

@@ -83,7 +83,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void onBindViewHolder(com.wangjie.seizerecyclerview.c c, SeizePosition info) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder c, SeizePosition info) {
         OrderItemModel model = adapter.getItemAt(info.e());
         // Binding stops early if the position has no item.
         if (model == null) { return; }
@@ -123,7 +123,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
     }
 
     @Override
-    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.c c, SeizePosition info) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder c, SeizePosition info) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.bll.util.ChannelUtils;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipInfoData2;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -27,7 +27,7 @@ public class InfoAdapter extends d_2 implements InfoViewHolder.InfoCallback<VipI
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Every holder uses this adapter as its callback, so all card clicks in a row end up in
         // accept.
         InfoViewHolder holder = new InfoViewHolder(parent, dataSource);

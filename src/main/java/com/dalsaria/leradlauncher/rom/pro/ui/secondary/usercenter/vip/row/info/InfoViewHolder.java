@@ -7,7 +7,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.u
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipInfoData2;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipview.VipInfoView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -37,7 +37,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition indexInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition indexInfo) {
         ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {
             return;
@@ -50,7 +50,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition indexInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition indexInfo) {
         ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
         if (itemSafe == null) {
             return;

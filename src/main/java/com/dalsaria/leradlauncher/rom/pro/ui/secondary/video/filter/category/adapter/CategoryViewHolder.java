@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.ScrollAwareAdapte
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterViewModel;
 import com.dalsaria.palaemon.view.DBTextView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * One category row: a title plus a horizontal option list whose adapter is created once per holder
  * and refilled on every bind.
  */
-public class CategoryViewHolder extends c {
+public class CategoryViewHolder extends BaseViewHolder {
     private XBlurHorizontalRecyclerView recyclerView;
     private FilterCategoryAdapter categoryAdapter;
     private final FocusListAdapter itemAdapter;
@@ -45,7 +45,7 @@ public class CategoryViewHolder extends c {
     }
 
     @Override
-    public void s0(c viewHolder, SeizePosition viewHolderInfo) {
+    public void s0(BaseViewHolder viewHolder, SeizePosition viewHolderInfo) {
         // Unknown positions are ignored, keeping the previous content.
         FilterViewModel viewModel = categoryAdapter.getItemSafe(viewHolderInfo.e());
         if (viewModel == null) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.view.filter.view.VideoFilterItemView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -14,7 +14,7 @@ import com.yangqi.rom.launcher.free.R;
  * Row for one filter option; the colours come from the factory and are applied once, when the view
  * is inflated.
  */
-public class FilterItemViewHolder extends c {
+public class FilterItemViewHolder extends BaseViewHolder {
     private FocusListAdapter<FilterItem> dataAdapter;
 
     public FilterItemViewHolder(ViewGroup parent, FocusListAdapter<FilterItem> dataAdapter, int colorSelected, int colorFocus, int colorUnFocus) {
@@ -29,7 +29,7 @@ public class FilterItemViewHolder extends c {
 
 
     @Override
-    public void s0(c viewHolder, SeizePosition viewHolderInfo) {
+    public void s0(BaseViewHolder viewHolder, SeizePosition viewHolderInfo) {
         // Positions without an item return early and leave the view showing its previous binding.
         FilterItem item = dataAdapter.getItemSafe(viewHolderInfo.e());
         if (item == null) {

@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 import com.yangqi.rom.launcher.free.R;
 
@@ -35,7 +35,7 @@ public class FilterItemViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new FilterItemViewHolder(parent, itemAdapter, selectedColorRes, titleColorRes, subTitleColorRes);
     }
 

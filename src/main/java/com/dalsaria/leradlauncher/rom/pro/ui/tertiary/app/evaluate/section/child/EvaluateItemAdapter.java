@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.EvaluateHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -23,7 +23,7 @@ public class EvaluateItemAdapter extends d_2 implements EvaluateItemHolder.OnEva
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Every card reads from the shared inner adapter, so it sees the list that EvaluateHolder
         // sets.
         EvaluateItemHolder holder = new EvaluateItemHolder(parent, adapter);

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.ap
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.CommentInfoView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -47,12 +47,12 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
 
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition info) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         AppDetailEvaluateVM vm = adapter.getItemSafe(info.e());
         if (vm == null) {
             return;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.popup.thumbnail.ThumbnailDialog;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class BannerAdapter extends d_2 implements BannerViewHolder.ImagesClickLi
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         BannerViewHolder holder = new BannerViewHolder(viewGroup,dataSource);
         // Every holder reports its clicks back to this adapter.
         holder.setListener(this);

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.feed.banner.model.BannerItem;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -49,7 +49,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition itemMsg) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemMsg) {
         BannerItem item = dataSource.getItemSafe(itemMsg.e());
         // A null item leaves the view showing whatever thumbnail it had before.
         if (item == null) return;
@@ -57,7 +57,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition itemMsg) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemMsg) {
 
     }
 

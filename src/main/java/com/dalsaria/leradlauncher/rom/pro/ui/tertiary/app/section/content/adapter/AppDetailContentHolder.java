@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.detail.DetailFeedViewM
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.content.vm.AppDetailDescriptionVM;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows the description and the author line of the first AppDetailDescription on an item's page.
  */
-public class AppDetailContentHolder extends c {
+public class AppDetailContentHolder extends BaseViewHolder {
 
     private EvaluateModel viewModel;
     XTextView describeView;
@@ -33,7 +33,7 @@ public class AppDetailContentHolder extends c {
     }
 
     @Override
-    public void s0(c holder, SeizePosition item) {
+    public void s0(BaseViewHolder holder, SeizePosition item) {
         // A missing page or an empty description list returns without touching the views, so they
         // keep whatever text they showed before.
         DetailFeedViewModel pageVM = viewModel.getItemSafe(item.e());

@@ -16,7 +16,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.header.vm.AppD
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.view.AppDetailsHeadView;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -123,7 +123,7 @@ public class AppDetailHeaderHolder extends b {
      * header in place.
      */
     @Override
-    public void onBindViewHolder(c holder, SeizePosition item) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         DetailFeedViewModel pageVM = this.pageVM.getItemSafe(item.e());
         if (pageVM == null) {
             return;
@@ -141,7 +141,7 @@ public class AppDetailHeaderHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
 
     }
 }

@@ -12,7 +12,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.model.RecommendItemData;
 import com.dalsaria.palaemon.view.DBImageView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -29,7 +29,7 @@ public class RecommendItemAdapter extends d_2 implements RecommendItemHolder.Rec
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         RecommendItemHolder itemHolder = new RecommendItemHolder(parent, adapter);
         // Every holder shares this adapter as its click listener.
         itemHolder.setClickListener(this);

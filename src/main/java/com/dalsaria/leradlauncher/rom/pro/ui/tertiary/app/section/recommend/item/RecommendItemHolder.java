@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.model.RecommendItemData;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -50,7 +50,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition spaceInfo) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition spaceInfo) {
         RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.e());
         // Without an item at this position the view keeps whatever it showed before.
         if (data == null) {
@@ -66,7 +66,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition spaceInfo) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition spaceInfo) {
         RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.e());
         if (data == null) {
             return;

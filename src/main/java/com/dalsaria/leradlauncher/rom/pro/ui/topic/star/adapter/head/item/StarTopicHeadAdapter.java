@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.mediadetail.dialog.MediaDetailDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -20,7 +20,7 @@ public class StarTopicHeadAdapter extends d_2 implements StarTopicHeadHolder.Hea
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         StarTopicHeadHolder holder = new StarTopicHeadHolder(parent, adapter);
         // Each holder gets this adapter as its listener, so a head click opens the dialog below.
         holder.setClickListener(this);

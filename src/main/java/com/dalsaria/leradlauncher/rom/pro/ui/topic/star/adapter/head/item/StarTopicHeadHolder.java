@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.feed.TopicFeedViewModel;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Binds and handles clicks for the head row, using only the first StarTopicHead of its
  * TopicFeedViewModel.
  */
-public class StarTopicHeadHolder extends c implements View.OnClickListener {
+public class StarTopicHeadHolder extends BaseViewHolder implements View.OnClickListener {
 
     private StarTopicAdapter adapter;
     private XTextView titleView;
@@ -52,7 +52,7 @@ public class StarTopicHeadHolder extends c implements View.OnClickListener {
     }
 
     @Override
-    public void s0(c holder, SeizePosition item) {
+    public void s0(BaseViewHolder holder, SeizePosition item) {
         TopicFeedViewModel viewModel =
                 adapter.getItemSafe(item.e());
         if (viewModel == null) return;

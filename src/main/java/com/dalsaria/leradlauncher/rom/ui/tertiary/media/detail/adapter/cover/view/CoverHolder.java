@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover.vm.CoverItem;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -44,7 +44,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition pos) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition pos) {
         CoverItem coverItem = presenter.getItemAt(pos.e());
         if (coverItem == null) return;
 
@@ -65,7 +65,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition pos) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition pos) {
         CoverItem coverItem = presenter.getItemAt(pos.e());
         if (coverItem == null) return;
 

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.six.model.SixAppItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -27,7 +27,7 @@ public class SixCoverAdapter extends d_2 implements SixCoverViewHolder.OnCoverCl
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         SixCoverViewHolder viewHolder = new SixCoverViewHolder(parent, dataSource);
         // Every holder from this adapter reports clicks to the same onCoverClick.
         viewHolder.setClickListener(this);

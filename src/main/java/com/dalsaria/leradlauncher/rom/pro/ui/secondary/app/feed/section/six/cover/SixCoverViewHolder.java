@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.itemview.GAppCoverItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.six.model.SixAppItem;
 import com.dalsaria.xfunc.condition.Conditions;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -48,7 +48,7 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
     }
 
     @Override
-    public void onBindViewHolder(c holder, SeizePosition item) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // Items not found in the data source leave the view untouched.
         SixAppItem sixAppItem = dataSource.getItemAt(item.e());
         if (sixAppItem == null) {
@@ -65,7 +65,7 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition item) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
         SixAppItem sixAppItem = dataSource.getItemAt(item.e());
         if (sixAppItem == null) {
             return;

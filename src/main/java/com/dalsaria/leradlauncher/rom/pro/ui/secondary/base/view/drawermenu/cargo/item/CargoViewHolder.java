@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.content.UserOrd
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.CargoMenuAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.model.UserOrderItem;
 import com.dalsaria.palaemon.view.DBView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -25,7 +25,7 @@ import com.yangqi.rom.launcher.free.R;
  * Row for one user order in the cargo drawer: name, line total, quantity and a delete icon. Its
  * look follows focus.
  */
-public class CargoViewHolder extends c
+public class CargoViewHolder extends BaseViewHolder
         implements View.OnClickListener,
         View.OnFocusChangeListener {
 
@@ -92,7 +92,7 @@ public class CargoViewHolder extends c
     }
 
     @Override
-    public void s0(c holder, SeizePosition info) {
+    public void s0(BaseViewHolder holder, SeizePosition info) {
         UserOrderItem item = (UserOrderItem) menuAdapter.getItemAt(info.e());
         // With no item at this position the row keeps its previous texts and order.
         if (item == null) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.content.UserOrderCallback;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.CargoMenuAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
@@ -23,7 +23,7 @@ public class CargoViewHolderFactory extends d_2 {
     }
 
     @Override
-    public c createViewHolder(ViewGroup viewGroup) {
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup) {
         // The callback may be null; rows then ignore clicks.
         return new CargoViewHolder(viewGroup, menuAdapter, listener);
     }

@@ -15,14 +15,14 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelect
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.item.SecondaryMenuItemWrapper;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * One filter entry; all of its behaviour hangs off focus changes.
  */
-public class FilterItemViewHolder extends c implements View.OnClickListener, View.OnFocusChangeListener {
+public class FilterItemViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
     public View lumpView;
     public TextView nameText;
     private final View containerView;
@@ -101,7 +101,7 @@ public class FilterItemViewHolder extends c implements View.OnClickListener, Vie
     }
 
     @Override
-    public void s0(c holder, SeizePosition extraStickyPositionInfo) {
+    public void s0(BaseViewHolder holder, SeizePosition extraStickyPositionInfo) {
         @SuppressWarnings("unchecked")
         SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemAt(extraStickyPositionInfo.e());
         // With no wrapper at this position, the previous item and text stay in place.

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.a.AlpsHelper;
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.itemview.sport.SportHighlightsItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.highlights.HighlightsItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -79,7 +79,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
      * previous item until the method below fills them.
      */
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition position) {
         HighlightsItem itemWrap = holderAdapter.H(position.e());
         if (itemWrap == null) {
             return;
@@ -90,7 +90,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition position) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition position) {
         HighlightsItem itemWrap = holderAdapter.H(position.e());
         if (itemWrap == null) {
             return;

@@ -20,7 +20,7 @@ public class HighlightsItemHolderFactory extends d_2 implements HighlightsItemHo
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.c createViewHolder(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         HighlightsItemHolder holder = new HighlightsItemHolder(parent, holderAdapter);
         // Every holder created here reports clicks to this factory.
         holder.setClickListener(this);

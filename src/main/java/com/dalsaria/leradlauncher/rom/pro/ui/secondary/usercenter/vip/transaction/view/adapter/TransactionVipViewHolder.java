@@ -17,7 +17,7 @@ import com.dalsaria.leradlauncher.rom.util2.ViewVisibility;
 import com.dalsaria.leradlauncher.rom.pro.control.view.XTextView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.yangqi.rom.launcher.free.R;
 
@@ -55,7 +55,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void onBindViewHolderDelayed(c holder, SeizePosition info) {
+    public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
     }
 
     @Override
-    public void onBindViewHolder(c lastHolder, SeizePosition lastInfo) {
+    public void onBindViewHolder(BaseViewHolder lastHolder, SeizePosition lastInfo) {
         // The item is looked up by position. A null item returns before any view is touched, so
         // the previous content stays.
         TransactionInfoItem item = dataSource.getItemAt(lastInfo.e());

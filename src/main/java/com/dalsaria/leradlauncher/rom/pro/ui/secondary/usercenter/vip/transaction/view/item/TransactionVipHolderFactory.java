@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionInfoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.i.d;
 
 /**
@@ -22,7 +22,7 @@ public class TransactionVipHolderFactory extends d {
     }
 
     @Override
-    public c a(ViewGroup parent) {
+    public BaseViewHolder a(ViewGroup parent) {
         return new TransactionVipItemHolder(parent, listener);
     }
 }

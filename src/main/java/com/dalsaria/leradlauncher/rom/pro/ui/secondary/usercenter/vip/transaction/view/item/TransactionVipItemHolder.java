@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.ItemElevation;
 import com.ralrerix.launcher.home.R;
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 
 /**
  * Holder for one VIP purchase option. It reads its item from the shared adapter by position and
@@ -57,7 +57,7 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
     }
 
     @Override
-    public void c(c adapter, SeizePosition seizePosition) {
+    public void c(BaseViewHolder adapter, SeizePosition seizePosition) {
         // A missing item binds nothing, and the views keep whatever content they already show.
         TransactionInfoItem info = listener.getItemAt(seizePosition.e());
         if (info == null) {
@@ -106,7 +106,7 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
      * Nothing is released on unbind.
      */
     @Override
-    public void d(c adapter, SeizePosition seizePosition) {
+    public void d(BaseViewHolder adapter, SeizePosition seizePosition) {
 
     }
 

@@ -18,7 +18,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.model.PasswordConfig;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childmode.banner.ChildVideoBannerThreeItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.h.d_2;
 import com.yangqi.rom.launcher.free.R;
 
@@ -40,7 +40,7 @@ public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntrance
     }
 
     @Override
-    public c createViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Each holder reports its clicks back to this adapter.
         ChildVideoEntranceHolder entranceHolder = new ChildVideoEntranceHolder(parent, presenter);
         entranceHolder.setListener(this);

@@ -8,7 +8,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.v
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childmode.banner.ChildVideoBannerThreeItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childmode.view.TwoChildModeView;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 
@@ -41,12 +41,12 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition seizeItem) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition seizeItem) {
         ((TwoChildModeView) itemView).clearImages();
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition seizeItem) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition seizeItem) {
         ValueHolder bannerThreeItem = presenter.getItemAt(seizeItem.e());
         if (bannerThreeItem == null) {
             return;

@@ -14,7 +14,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.Child
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ui.banner.ChildVideoBannerAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ui.banner.ChildVideoEntranceAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childmode.banner.ChildVideoBannerThreeItem;
-import com.wangjie.seizerecyclerview.c;
+import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.i.b;
 import com.yangqi.rom.launcher.free.R;
@@ -53,7 +53,7 @@ public class ChildVideoRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolder(c viewHolder, SeizePosition seizeItem) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition seizeItem) {
         // An unknown position gives null and returns early, so the inner list keeps its previous
         // data.
         VideoFeedVM videoFeedVM = bannerModel.getItemSafe(seizeItem.e());
@@ -68,7 +68,7 @@ public class ChildVideoRowHolder extends b {
     }
 
     @Override
-    public void onBindViewHolderDelayed(c viewHolder, SeizePosition seizeItem) {
+    public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition seizeItem) {
 
     }
 }
