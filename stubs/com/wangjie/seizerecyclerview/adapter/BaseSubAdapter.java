@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * A sub-adapter under the library's unshrunk names.
  */
-public abstract class BaseSubAdapter extends d_2 {
+public abstract class BaseSubAdapter extends ViewHolderDelegate {
     public BaseSubAdapter(Context context) {
         super(context);
     }

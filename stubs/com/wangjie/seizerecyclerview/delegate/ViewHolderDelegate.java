@@ -5,16 +5,24 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
 
 /**
- * A sub-adapter under the library's unshrunk names.
+ * A sub-adapter: creates the holders of one view type of a {@link com.wangjie.seizerecyclerview.h.c}.
  */
-public abstract class ViewHolderDelegate extends d_2 {
+public abstract class ViewHolderDelegate {
+    public final Context context;
+
     public ViewHolderDelegate(Context context) {
-        super(context);
+        this.context = context;
     }
 
-    @Override
     public abstract BaseViewHolder createViewHolder(ViewGroup parent);
+
+    /** The list was attached to a RecyclerView. */
+    public void onAttachedToRecyclerView() {
+    }
+
+    /** The list was detached from its RecyclerView: release what was taken. */
+    public void onDetachedFromRecyclerView() {
+    }
 }

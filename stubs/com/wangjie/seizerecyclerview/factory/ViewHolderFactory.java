@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.SeizeViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * A sub-adapter under the library's unshrunk names.
  */
-public abstract class ViewHolderFactory extends d_2 {
+public abstract class ViewHolderFactory extends ViewHolderDelegate {
     public ViewHolderFactory(Context context) {
         super(context);
     }

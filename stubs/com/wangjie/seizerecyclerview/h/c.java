@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.b;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +18,10 @@ import java.util.function.Function;
 public class c<T> extends b {
     private List<T> items = new ArrayList<>();
     private Function<T, Integer> typeGetter;
-    private final SparseArray<d_2> subAdapters = new SparseArray<>();
+    private final SparseArray<ViewHolderDelegate> subAdapters = new SparseArray<>();
 
     /** Registers the sub-adapter that creates the holders of a view type. */
-    public void addSubAdapter(int viewType, d_2 subAdapter) {
+    public void addSubAdapter(int viewType, ViewHolderDelegate subAdapter) {
         subAdapters.put(viewType, subAdapter);
     }
 
@@ -80,7 +81,7 @@ public class c<T> extends b {
 
     @Override
     public com.wangjie.seizerecyclerview.BaseViewHolder z(ViewGroup parent, int viewType) {
-        d_2 subAdapter = subAdapters.get(viewType);
+        ViewHolderDelegate subAdapter = subAdapters.get(viewType);
         if (subAdapter == null) {
             throw new IllegalStateException("no sub-adapter registered for view type " + viewType);
         }

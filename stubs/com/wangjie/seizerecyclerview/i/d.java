@@ -4,12 +4,12 @@ package com.wangjie.seizerecyclerview.i;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * A sub-adapter under the name that the other copy of the library uses.
  */
-public abstract class d extends d_2 {
+public abstract class d extends ViewHolderDelegate {
     public d(Context context) {
         super(context);
     }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.bean.FastUploadFileInfo;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder gets the shared FilterableAdapter, from which it reads its item at bind time, and
  * the same item listener.
  */
-public class FileItemAdapter extends d_2  {
+public class FileItemAdapter extends ViewHolderDelegate  {
     private FilterableAdapter<FastUploadFileInfo> dataSource;
     private FileItemViewHolder.FileItemListener listener;
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one BlurVideoHolder per row, all reading from the same HorizontalSectionItem.
  */
-public class BlurVideoAdapter extends d_2 {
+public class BlurVideoAdapter extends ViewHolderDelegate {
 
     private com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem dataSource;
 

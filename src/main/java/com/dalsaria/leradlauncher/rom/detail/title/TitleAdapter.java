@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.mediadetail.viewmodel.MediaDetailViewModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates title holders that all read from the same outer grid adapter.
  */
-public class TitleAdapter extends d_2 {
+public class TitleAdapter extends ViewHolderDelegate {
 
     private BaseGridAdapter<MediaDetailViewModel> dataSource;
     public TitleAdapter(Context context, BaseGridAdapter<MediaDetailViewModel> dataSource) {

@@ -8,14 +8,14 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.banner.vm.BannerTagItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates the banner holders and handles their clicks. Every holder reads from the same list
  * adapter.
  */
 public class BannerAdapter
-		extends d_2
+		extends ViewHolderDelegate
 		implements BannerViewHolder.OnBannerClickListener {
 
 	private BaseGridAdapter<BannerTagItem> dataList;

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one SectionViewHolder per row. All holders share one HorizontalSectionItem for their
  * data.
  */
-public class SectionAdapter extends d_2 {
+public class SectionAdapter extends ViewHolderDelegate {
 
 	private HorizontalSectionItem section;
 

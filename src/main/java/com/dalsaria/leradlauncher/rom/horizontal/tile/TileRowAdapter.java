@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates a TileRowViewHolder per row. All holders share the same HorizontalSectionItem for
  * lookups.
  */
-public class TileRowAdapter extends d_2 {
+public class TileRowAdapter extends ViewHolderDelegate {
 
     private HorizontalSectionItem section;
 

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 import java.util.List;
 
-public class MediaHeaderAdapter extends d_2 {
+public class MediaHeaderAdapter extends ViewHolderDelegate {
 
     /**
      * 父容器

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder it creates shares the same parent, so each one can look up its view model by
  * position.
  */
-public class ChildRecyclerAdapter extends d_2 {
+public class ChildRecyclerAdapter extends ViewHolderDelegate {
 
 
     /**

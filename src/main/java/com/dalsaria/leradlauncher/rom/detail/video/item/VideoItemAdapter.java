@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.detail.video.model.VideoModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates video tile holders and acts as their click listener.
  */
-public class VideoItemAdapter extends d_2 implements VideoItemHolder.OnItemClickListener {
+public class VideoItemAdapter extends ViewHolderDelegate implements VideoItemHolder.OnItemClickListener {
 
     private BaseGridAdapter<VideoModel> dataSource;
     public VideoItemAdapter(Context context, BaseGridAdapter<VideoModel> dataSource) {

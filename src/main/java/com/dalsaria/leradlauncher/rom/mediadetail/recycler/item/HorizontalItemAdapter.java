@@ -9,9 +9,9 @@ import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
-public class HorizontalItemAdapter extends d_2 implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
+public class HorizontalItemAdapter extends ViewHolderDelegate implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
 
     private BaseGridAdapter<PeopleItem> itemAdapter;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates ShortVideoViewHolder rows that share the list adapter and select listener.
  */
-public class ShortVideoAdapter extends d_2  {
+public class ShortVideoAdapter extends ViewHolderDelegate  {
 
     private ShortVideoListAdapter listAdapter;
     private final ShortVideoViewHolder.ShortVideoSelectListener listener;

@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 /**
  * Creates purchase item holders that all read from the one BaseGridAdapter passed in.
  */
-public class ActivePurchaseAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
+public class ActivePurchaseAdapter extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
 
     private final BaseGridAdapter<ActivePurchaseItem> adapterItems;
 

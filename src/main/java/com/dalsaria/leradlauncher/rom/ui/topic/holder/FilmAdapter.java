@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.ui.topic.model.FilmItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates FilmItemHolder rows. Every holder shares the same data source and select listener given
  * here.
  */
-public class FilmAdapter extends d_2 {
+public class FilmAdapter extends ViewHolderDelegate {
     private BaseGridAdapter<FilmItem> dataSource;
     private final FilmItemHolder.FilmSelectListener selectListener;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.ui.topic.model.TopicItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates TopicItemHolder rows that share the data source and listener given here.
  */
-public class TopicAdapter extends d_2 {
+public class TopicAdapter extends ViewHolderDelegate {
     private BaseGridAdapter<TopicItem> dataSource;
     private final TopicItemHolder.TopicSelectListener selectListener;
 

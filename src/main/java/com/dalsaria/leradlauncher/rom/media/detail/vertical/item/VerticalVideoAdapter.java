@@ -14,12 +14,12 @@ import com.dalsaria.leradlauncher.rom.media.detail.vertical.model.VerticalMediaI
 import com.dalsaria.leradlauncher.rom.e.e.e.a.jump.PlayJumpState;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.data.ListDataProvider;
 import com.dalsaria.leradlauncher.rom.util2.ContextHelper;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Adapter for the vertical video list. It is also the click listener for every holder it creates.
  */
-public class VerticalVideoAdapter extends d_2 implements VerticalVideoViewHolder.OnItemClickListener {
+public class VerticalVideoAdapter extends ViewHolderDelegate implements VerticalVideoViewHolder.OnItemClickListener {
     private ListDataProvider<VerticalMediaItem> items;
     private int layoutId;
     private Context context;

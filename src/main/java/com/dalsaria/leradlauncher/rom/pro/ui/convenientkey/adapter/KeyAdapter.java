@@ -13,13 +13,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.model.MajorFunctionItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.convenientkey.view.MajorFunctionView;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Handles key clicks by id, then closes the page. The clean-up key and the early returns are the
  * exceptions.
  */
-public class KeyAdapter extends d_2 implements KeyViewHolder.KeyClickListener {
+public class KeyAdapter extends ViewHolderDelegate implements KeyViewHolder.KeyClickListener {
 
     private BaseGridAdapter<MajorFunctionItem> keySource;
     private KeyActionListener listener;

@@ -19,14 +19,14 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcut.RankedShortc
 import com.dalsaria.leradlauncher.rom.viewutil.ViewHelper;
 import com.wangjie.seizerecyclerview.SeizePosition;
 import com.wangjie.seizerecyclerview.h.c;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * Lists local shortcuts. Every holder it creates reads its entry from the same dataSource passed
  * to this adapter.
  */
-public class LocalAppSelectAdapter extends d_2 {
+public class LocalAppSelectAdapter extends ViewHolderDelegate {
 
     private final c<RankedShortcut> dataSource;
 

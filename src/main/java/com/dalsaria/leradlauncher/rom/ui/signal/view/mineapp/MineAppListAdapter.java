@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.mineapp.MineAppItemComb;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder it creates shares the one binder and click listener given to the constructor.
  */
-public class MineAppListAdapter extends d_2 {
+public class MineAppListAdapter extends ViewHolderDelegate {
     private MineAppBinder binder;
     private OnMineAppClickListener clickListener;
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.OptionListDialog;
 import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.OptionListDialog.OptionItem;
 import com.wangjie.seizerecyclerview.h.c;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates option rows that all share the item list and listener given at construction. A listener
  * set on the dialog later does not reach these rows.
  */
-public class OptionAdapter extends d_2 {
+public class OptionAdapter extends ViewHolderDelegate {
 
 
     private final c<OptionItem> items;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds EpisodeItemHolder cells that all read items from the one episodeAdapter given here. That
  * adapter must be the one this factory is registered in.
  */
-public class EpisodeItemHolderFactory extends d_2 {
+public class EpisodeItemHolderFactory extends ViewHolderDelegate {
 
 
     private BaseGridAdapter<StageItem> episodeAdapter;

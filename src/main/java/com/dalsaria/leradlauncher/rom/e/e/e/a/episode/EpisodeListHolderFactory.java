@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 选集—合集列表
  */
-public class EpisodeListHolderFactory extends d_2 {
+public class EpisodeListHolderFactory extends ViewHolderDelegate {
 
     private EpisodeListAdapter parentAdapter;
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds VideoTitleHolder rows bound to the parent adapter. The parent ViewGroup is only used for
  * its context.
  */
-public class VideoTitleHolderFactory extends d_2 {
+public class VideoTitleHolderFactory extends ViewHolderDelegate {
     private EpisodeListAdapter parentAdapter;
 
     public VideoTitleHolderFactory(Context context, EpisodeListAdapter episodeListAdapter) {

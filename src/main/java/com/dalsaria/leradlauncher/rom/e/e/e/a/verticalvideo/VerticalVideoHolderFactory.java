@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds VerticalVideoHolder rows that share one parent adapter. The context goes only to super.
  */
-public class VerticalVideoHolderFactory extends d_2 {
+public class VerticalVideoHolderFactory extends ViewHolderDelegate {
 
     private EpisodeListAdapter parentAdapter;
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
-public class AppItemDelegate extends d_2 {
+public class AppItemDelegate extends ViewHolderDelegate {
 
     private FocusListAdapter presenter;
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 搜索 健身item
  */
-public class FitnessItemDelegate extends d_2 {
+public class FitnessItemDelegate extends ViewHolderDelegate {
 
     private FocusListAdapter presenter;
 

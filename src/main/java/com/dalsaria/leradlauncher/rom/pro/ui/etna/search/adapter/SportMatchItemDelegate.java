@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.reserve.SportMatchReserveSubscriber;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 搜索
  */
-public class SportMatchItemDelegate extends d_2 {
+public class SportMatchItemDelegate extends ViewHolderDelegate {
 
     private FocusListAdapter presenter;
 

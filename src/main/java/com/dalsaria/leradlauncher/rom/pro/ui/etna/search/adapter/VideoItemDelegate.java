@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.etna.search.TSearchEtnaVideoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
-public class VideoItemDelegate extends d_2 {
+public class VideoItemDelegate extends ViewHolderDelegate {
 
     private FocusListAdapter<TSearchEtnaVideoItem> presenter;
 

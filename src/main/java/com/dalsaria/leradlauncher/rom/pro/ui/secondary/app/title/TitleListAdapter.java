@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one TitleViewHolder per parent, all sharing one data source.
  */
-public class TitleListAdapter extends d_2 {
+public class TitleListAdapter extends ViewHolderDelegate {
 
     private RecommendSixSection dataSource;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one TopicViewHolder per parent. All holders share this data source and back-key handler.
  */
-public class TopicListAdapter extends d_2 {
+public class TopicListAdapter extends ViewHolderDelegate {
 
     private RecommendSixSection dataSource;
 

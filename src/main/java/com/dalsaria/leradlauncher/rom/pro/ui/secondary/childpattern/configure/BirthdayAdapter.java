@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthday.BirthdayItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.birthdayui.BirthdayColumnView;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Holders read their labels from the column's item list, so that list and the adapter positions
  * must stay aligned.
  */
-public class BirthdayAdapter extends d_2 {
+public class BirthdayAdapter extends ViewHolderDelegate {
 
     private BirthdayColumnView column;
     private BirthdayItemViewHolder.OnItemClickListener listener;

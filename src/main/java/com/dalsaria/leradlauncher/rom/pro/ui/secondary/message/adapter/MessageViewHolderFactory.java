@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.message.vm.MessageItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds message rows that all share the same item provider and action listener.
  */
-public class MessageViewHolderFactory extends d_2 {
+public class MessageViewHolderFactory extends ViewHolderDelegate {
 
     private FocusListAdapter<MessageItem> itemProvider;
     private MessageViewHolder.OnMessageActionListener actionListener;

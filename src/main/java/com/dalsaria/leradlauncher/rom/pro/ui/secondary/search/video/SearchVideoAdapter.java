@@ -11,13 +11,13 @@ import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchResultList;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.viewmodel.SearchVideoItemVM;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds SearchVideoViewHolders over the shared grid adapter. On click it jumps to the video and
  * then records the click.
  */
-public class SearchVideoAdapter extends d_2 implements SearchVideoViewHolder.VideoClickListener {
+public class SearchVideoAdapter extends ViewHolderDelegate implements SearchVideoViewHolder.VideoClickListener {
 
     private BaseGridAdapter<SearchVideoItemVM> items;
     /**

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipRecommendData;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Card holders read their items from cardsAdapter. The parent group is passed as the holder's view
  * and only provides the context.
  */
-public class VipCardAdapter extends d_2 {
+public class VipCardAdapter extends ViewHolderDelegate {
     private BaseGridAdapter cardsAdapter;
 
     public VipCardAdapter(Context context, BaseGridAdapter<VipRecommendData>cardsAdapter) {

@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds row holders that share one rows adapter and back-key listener. That adapter must be the
  * one holding the VipLineModel rows.
  */
-public class VipRowAdapter extends d_2 {
+public class VipRowAdapter extends ViewHolderDelegate {
 
 	private BackKeyListener clickListener;
 	private BaseGridAdapter<VipLineModel> rowsData;

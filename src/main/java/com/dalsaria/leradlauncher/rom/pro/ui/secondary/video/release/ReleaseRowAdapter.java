@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
-public class ReleaseRowAdapter extends d_2 {
+public class ReleaseRowAdapter extends ViewHolderDelegate {
 
     private ChildVideoRowListAdapter screen;
     private BackKeyListener listener;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds tour banner rows that all share the outer feed list and the back key listener.
  */
-public class TourBannerAdapter extends d_2 {
+public class TourBannerAdapter extends ViewHolderDelegate {
 
     private ChildVideoRowListAdapter feedVMs;
     private BackKeyListener tourCallback;

@@ -7,13 +7,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.ImageItemView;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Each D call creates a CheckHolder that shares this dataSource and the listener as it is at that
  * moment.
  */
-public class CheckAdapter extends d_2 {
+public class CheckAdapter extends ViewHolderDelegate {
 
     private CheckAdapter.OnCheckListener listener;
     private BaseGridAdapter dataSource;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.ImageOne;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Each D call creates an ImageOneHolder that shares this dataSource and the current listener.
  */
-public class ImageOneAdapter extends d_2 {
+public class ImageOneAdapter extends ViewHolderDelegate {
 
     private OnImageListener listener;
     private BaseGridAdapter dataSource;

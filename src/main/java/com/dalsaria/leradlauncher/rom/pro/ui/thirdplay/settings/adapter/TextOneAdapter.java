@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOne;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates TextOneHolder rows that share this adapter's data source and click listener.
  */
-public class TextOneAdapter extends d_2 {
+public class TextOneAdapter extends ViewHolderDelegate {
 
     private TextOneClickListener listener;
     private BaseGridAdapter dataSource;

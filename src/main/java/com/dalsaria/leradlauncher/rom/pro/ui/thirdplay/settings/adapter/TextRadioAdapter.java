@@ -7,12 +7,12 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.item.variant.SwitchTextItemView;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Each D call creates a TextRadioHolder that shares this dataSource and the current listener.
  */
-public class TextRadioAdapter extends d_2 {
+public class TextRadioAdapter extends ViewHolderDelegate {
 
     private OnTextRadioListener listener;
     private BaseGridAdapter dataSource;

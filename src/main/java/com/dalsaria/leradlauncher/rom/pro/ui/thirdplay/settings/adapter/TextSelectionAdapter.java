@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextOneSelection;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Each D call creates a TextSelectionHolder that shares this dataSource and the current listener.
  */
-public class TextSelectionAdapter extends d_2 {
+public class TextSelectionAdapter extends ViewHolderDelegate {
 
     private OnSelectionListener listener;
     private BaseGridAdapter dataSource;

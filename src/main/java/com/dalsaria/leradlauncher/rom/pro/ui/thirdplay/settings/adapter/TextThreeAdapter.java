@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextThree;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates TextThreeHolder rows that share this adapter's data source and click listener.
  */
-public class TextThreeAdapter extends d_2{
+public class TextThreeAdapter extends ViewHolderDelegate{
 
     private TextThreeClickListener listener;
     private BaseGridAdapter dataSource;

@@ -7,12 +7,12 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.fu
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.twotext.SwitchItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates TextTwoRadioHolder rows that share this adapter's data source and toggle listener.
  */
-public class TextTwoRadioAdapter extends d_2 {
+public class TextTwoRadioAdapter extends ViewHolderDelegate {
     private TextTwoRadioListener listener;
     private BaseGridAdapter dataSource;
 

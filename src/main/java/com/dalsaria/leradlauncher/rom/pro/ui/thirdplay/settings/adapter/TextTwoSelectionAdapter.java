@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.settings.function.TextTwoSelection;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates TextTwoSelectionHolder rows that share this adapter's data source and selection
  * listener.
  */
-public class TextTwoSelectionAdapter extends d_2 {
+public class TextTwoSelectionAdapter extends ViewHolderDelegate {
 
     private TextTwoSelectionListener listener;
     private BaseGridAdapter dataSource;

@@ -8,12 +8,12 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.adapter.model.RecommendViewModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates recommend holders and opens the jump target of a clicked recommend.
  */
-public class RecommendAdapter extends d_2 implements RecommendViewHolder.OnRecommendClickListener {
+public class RecommendAdapter extends ViewHolderDelegate implements RecommendViewHolder.OnRecommendClickListener {
 
     private AppTopicFeedAdapter feedAdapter;
 

@@ -11,7 +11,7 @@ import com.wangjie.seizerecyclerview.BaseViewHolder;
  * Produces one PeopleRowHolder per call, handing every holder the same controller and back-key
  * listener given here.
  */
-public class PeopleRowAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
+public class PeopleRowAdapter extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
     private StarTopicAdapter controller;
     private BackKeyListener listener;
 

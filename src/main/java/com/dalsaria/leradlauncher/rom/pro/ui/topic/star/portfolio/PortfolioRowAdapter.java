@@ -11,7 +11,7 @@ import com.wangjie.seizerecyclerview.BaseViewHolder;
  * Produces one PortfolioRowHolder per call, sharing the controller and back-key listener across
  * every holder.
  */
-public class PortfolioRowAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
+public class PortfolioRowAdapter extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
     private StarTopicAdapter controller;
     private BackKeyListener listener;
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
-public class TopicTitleViewHolderFactory extends d_2 {
+public class TopicTitleViewHolderFactory extends ViewHolderDelegate {
     private StarTopicAdapter owner;
 
     public TopicTitleViewHolderFactory(Context context, StarTopicAdapter owner) {

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 //选集--分集
-public class StagesAdapter extends d_2 {
+public class StagesAdapter extends ViewHolderDelegate {
     private HorizontalSectionItem dataSource;
 
     public StagesAdapter(Context context, HorizontalSectionItem dataSource) {

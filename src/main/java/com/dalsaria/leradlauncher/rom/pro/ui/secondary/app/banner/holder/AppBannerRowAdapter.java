@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 横向轮播行
  */
-public class AppBannerRowAdapter extends d_2 {
+public class AppBannerRowAdapter extends ViewHolderDelegate {
 
     private RecommendSixSection presenter;
     private BackKeyListener controller;

@@ -12,12 +12,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.vm.AppBannerVM
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.leradlauncher.rom.holder.BannerViewHolder;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 轮播
  */
-public class AppBannerItemAdapter extends d_2 implements BannerViewHolder.OnItemClickListener {
+public class AppBannerItemAdapter extends ViewHolderDelegate implements BannerViewHolder.OnItemClickListener {
 
     private FocusListAdapter<AppBannerVM> presenter;
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds one BannerThreeViewHolder per parent. All holders share this data source and back-key
  * handler.
  */
-public class BannerThreeListAdapter extends d_2 {
+public class BannerThreeListAdapter extends ViewHolderDelegate {
 
     private RecommendSixSection dataSource;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds banner rows. Each holder gets the same back key controller and section.
  */
-public class BannerAdapter extends d_2 {
+public class BannerAdapter extends ViewHolderDelegate {
     private RecommendSixSection dataSource;
     private BackKeyListener controller;
 

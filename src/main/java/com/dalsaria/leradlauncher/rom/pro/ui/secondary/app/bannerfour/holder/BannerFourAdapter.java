@@ -12,13 +12,13 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.bannerfour.item.BannerFourItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates BannerFourHolder tiles and handles their clicks. Each click jumps to the item's target
  * and then reports the click twice.
  */
-public class BannerFourAdapter extends d_2 implements FocusableItemViewHolder.OnItemClickListener {
+public class BannerFourAdapter extends ViewHolderDelegate implements FocusableItemViewHolder.OnItemClickListener {
 
     private FocusListAdapter<BannerFourItem> listener;
 

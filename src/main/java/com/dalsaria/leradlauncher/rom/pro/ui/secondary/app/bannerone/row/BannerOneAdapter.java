@@ -11,12 +11,12 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates BannerOneHolder rows and acts as the click listener for all of them.
  */
-public class BannerOneAdapter extends d_2 implements BannerOneHolder.BannerOneListener {
+public class BannerOneAdapter extends ViewHolderDelegate implements BannerOneHolder.BannerOneListener {
 
     private RecommendSixSection source;
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.bannertitle.item.BannerTitleItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates BannerTitleHolder tiles for the row's grid. Every holder it makes shares the
  * FocusListAdapter passed in here.
  */
-public class BannerTitleAdapter extends d_2 {
+public class BannerTitleAdapter extends ViewHolderDelegate {
 
     private FocusListAdapter<BannerTitleItem> delegate;
 

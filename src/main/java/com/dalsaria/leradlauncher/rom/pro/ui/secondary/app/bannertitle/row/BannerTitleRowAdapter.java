@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one BannerTitleRowHolder per row and hands each the same section and back-key listener.
  * The context goes only to the superclass.
  */
-public class BannerTitleRowAdapter extends d_2 {
+public class BannerTitleRowAdapter extends ViewHolderDelegate {
 
     private RecommendSixSection source;
 

@@ -10,13 +10,13 @@ import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.RecommendSixItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates cover holders for one row's card adapter and serves as their click listener, so every
  * card in that row routes clicks here.
  */
-public class CoverHolderFactory extends d_2 implements CoverViewHolder.ItemClickListener {
+public class CoverHolderFactory extends ViewHolderDelegate implements CoverViewHolder.ItemClickListener {
 
     private BaseGridAdapter<RecommendSixItem> cardAdapter;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder it creates shares the one AppItemAdapter given here.
  */
-public class ItemHolderFactory extends d_2 {
+public class ItemHolderFactory extends ViewHolderDelegate {
 
     private AppItemAdapter adapter;
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.item.FeedItemVM;
 import com.wangjie.seizerecyclerview.h.c;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every row holder gets the same section adapter and back-key controller, and each one builds its
  * own card adapter.
  */
-public class RowHolderFactory extends d_2 {
+public class RowHolderFactory extends ViewHolderDelegate {
 
     private c<FeedItemVM> sectionAdapter;
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder built here shares the same section as its data source.
  */
-public class EmptyAdapter extends d_2 {
+public class EmptyAdapter extends ViewHolderDelegate {
 
     private RecommendSixSection dataSource;
 

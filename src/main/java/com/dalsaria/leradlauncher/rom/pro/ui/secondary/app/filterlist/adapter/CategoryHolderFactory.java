@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener
 /**
  * 筛选类别viewHolder的创建
  */
-public class CategoryHolderFactory extends com.wangjie.seizerecyclerview.h.d_2 {
+public class CategoryHolderFactory extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
 
   private CategoryAdapter categoryAdapter;
   private BackKeyListener listener;

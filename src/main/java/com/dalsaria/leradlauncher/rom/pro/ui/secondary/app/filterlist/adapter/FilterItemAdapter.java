@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.filter.FilterParentIt
 /**
  * 筛选项viewHolder的创建
  */
-public class FilterItemAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
+public class FilterItemAdapter extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
   private FocusListAdapter<FilterParentItem> listener;
 
   public FilterItemAdapter(Context context, FocusListAdapter<FilterParentItem> listener) {

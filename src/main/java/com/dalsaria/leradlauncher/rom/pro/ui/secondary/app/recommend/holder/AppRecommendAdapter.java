@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.vm.AppRecommendTopicVM;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 推荐adapter
  *
  */
-public class AppRecommendAdapter extends d_2 {
+public class AppRecommendAdapter extends ViewHolderDelegate {
 
     private final BaseGridAdapter<AppRecommendTopicVM> presenter;
 

@@ -12,13 +12,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.recommend.data.RecommendAppItem;
 import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds recommend holders and handles their clicks: first jump to the app's target, then report
  * the click to both statistics channels.
  */
-public class RecommendAdapter extends d_2 implements RecommendViewHolder.OnAppClickListener {
+public class RecommendAdapter extends ViewHolderDelegate implements RecommendViewHolder.OnAppClickListener {
     private BaseGridAdapter<RecommendAppItem> dataManager;
 
     public RecommendAdapter(Context context, BaseGridAdapter<RecommendAppItem> dataManager) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 菜单的工厂
  */
-public class AddTeamHolderFactory extends d_2 {
+public class AddTeamHolderFactory extends ViewHolderDelegate {
     private MenuSelectionListener focusCallback;
     private FilterListAdapter itemListener;
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
-public class ImageMenuAdapter extends d_2 {
+public class ImageMenuAdapter extends ViewHolderDelegate {
     private FilterListAdapter listener;
     private MenuSelectionListener focusListener;
     private ImageMenuViewHolder.OnMenuKeyListener keyListener;

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Makes holders for the empty-result background. Each call inflates a fresh view.
  */
-public class EmptyBgHolderFactory extends d_2 {
+public class EmptyBgHolderFactory extends ViewHolderDelegate {
     private SearchResultAdapter presenter;
 
     public EmptyBgHolderFactory(Context context, SearchResultAdapter presenter) {

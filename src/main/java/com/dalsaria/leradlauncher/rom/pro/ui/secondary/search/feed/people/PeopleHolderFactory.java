@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchResultList;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Makes a new PeopleRowHolder on each call. All holders share this factory's presenter and session
  * callback.
  */
-public class PeopleHolderFactory extends d_2 {
+public class PeopleHolderFactory extends ViewHolderDelegate {
     private SearchResultAdapter presenter;
     private final SearchResultList.SearchSession callback;
 

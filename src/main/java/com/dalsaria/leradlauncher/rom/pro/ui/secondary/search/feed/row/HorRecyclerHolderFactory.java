@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.ControlCallback
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.feed.SearchResultList;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder made here gets the same presenter, control callback, key and session. The key
  * decides whether the row tracks selection.
  */
-public class HorRecyclerHolderFactory extends d_2 {
+public class HorRecyclerHolderFactory extends ViewHolderDelegate {
 
     private SearchResultAdapter presenter;
     private final SearchResultList.SearchSession callback;

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchResultAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Makes one TitleHolder per call. Each inflates item_search_title and shares this presenter.
  */
-public class TitleHolderFactory extends d_2 {
+public class TitleHolderFactory extends ViewHolderDelegate {
     private SearchResultAdapter presenter;
 
     public TitleHolderFactory(Context context, SearchResultAdapter presenter) {

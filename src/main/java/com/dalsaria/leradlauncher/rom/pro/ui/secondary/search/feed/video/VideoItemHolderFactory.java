@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.search.SearchSectionAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Makes one VideoItemHolder per call, all reading from the same SearchSectionAdapter.
  */
-public class VideoItemHolderFactory extends d_2 {
+public class VideoItemHolderFactory extends ViewHolderDelegate {
     private SearchSectionAdapter presenter;
 
     public VideoItemHolderFactory(Context context, SearchSectionAdapter presenter) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * @description:体育单图横幅ViewHolder的工厂
  */
-public class BannerOneHolderFactory extends d_2 {
+public class BannerOneHolderFactory extends ViewHolderDelegate {
 
     private SportAdapter adapter;
     private BackKeyListener listener;

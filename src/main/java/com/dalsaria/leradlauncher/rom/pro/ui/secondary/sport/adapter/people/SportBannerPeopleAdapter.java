@@ -10,7 +10,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapte
  * Creates people rows that share one SportAdapter as data source and pass the back key listener on
  * to each row's list.
  */
-public class SportBannerPeopleAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
+public class SportBannerPeopleAdapter extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
     private SportAdapter dataSource;
     private BackKeyListener focusListener;
 

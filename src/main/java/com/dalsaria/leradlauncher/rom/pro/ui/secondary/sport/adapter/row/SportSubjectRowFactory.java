@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds SportSubjectRowHolders. All of them read row data from the shared SportAdapter and hand
  * the back-key callback to each row's recycler view.
  */
-public class SportSubjectRowFactory extends d_2 {
+public class SportSubjectRowFactory extends ViewHolderDelegate {
 
     private BackKeyListener callback;
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.SportAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder it creates shares the one SportAdapter given here.
  */
-public class BannerAdapterFactory extends d_2 {
+public class BannerAdapterFactory extends ViewHolderDelegate {
     public BannerAdapterFactory(Context context, SportAdapter dataProvider) {
         super(context);
         this.dataProvider = dataProvider;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.provider.ItemListProvider;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.LeagueViewModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder created by D gets the same teamList instance that was passed to this constructor.
  */
-public class TeamAdapter extends d_2 {
+public class TeamAdapter extends ViewHolderDelegate {
     private ItemListProvider<LeagueViewModel> teamList;
     public TeamAdapter(Context context, ItemListProvider<LeagueViewModel> teamList) {
         super(context);

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder it creates shares the one presenter passed to the constructor.
  */
-public class BannerTitleAdapter extends d_2 {
+public class BannerTitleAdapter extends ViewHolderDelegate {
 
     private SportTeamAdapter presenter;
 

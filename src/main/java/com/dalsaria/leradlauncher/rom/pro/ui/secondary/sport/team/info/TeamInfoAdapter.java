@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 头部信息球队状态
  */
-public class TeamInfoAdapter extends d_2 {
+public class TeamInfoAdapter extends ViewHolderDelegate {
 
     private SportTeamAdapter presenter;
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every MoreViewHolder it creates shares one SportTeamAdapter, one click listener and one back-key
  * listener.
  */
-public class MoreAdapter extends d_2 {
+public class MoreAdapter extends ViewHolderDelegate {
 
     private SportTeamAdapter teamData;
     private MoreViewHolder.OnMoreClickListener listener;

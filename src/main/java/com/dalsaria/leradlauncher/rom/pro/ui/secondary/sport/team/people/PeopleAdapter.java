@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates PeopleViewHolder rows. pageListener is passed on to each holder and not used here.
  */
-public class PeopleAdapter extends d_2 {
+public class PeopleAdapter extends ViewHolderDelegate {
     private SportTeamAdapter teamData;
     private BackKeyListener pageListener;
 

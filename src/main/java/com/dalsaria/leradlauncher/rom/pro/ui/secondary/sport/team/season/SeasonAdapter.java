@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates SeasonHolder rows. Every holder shares the SportTeamAdapter and back-key listener given
  * here.
  */
-public class SeasonAdapter extends d_2 {
+public class SeasonAdapter extends ViewHolderDelegate {
 
     private SportTeamAdapter dataSource;
     private BackKeyListener clickListener;

@@ -13,7 +13,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.event.TeamUpda
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team2.AddTeamView.ItemSelectListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.model.TeamViewModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Forwards team toggles to the ItemSelectListener. It keeps every holder it created so that a
  * TeamUpdateEvent can redraw their marks.
  */
-public class LeagueTeamAdapter extends d_2 implements TeamSelectViewHolder.TeamSelectListener {
+public class LeagueTeamAdapter extends ViewHolderDelegate implements TeamSelectViewHolder.TeamSelectListener {
     private ItemListProvider<TeamViewModel> teamList;
     HashSet<TeamSelectViewHolder> itemHolders = new HashSet<>();
     private ItemSelectListener selectionListener;

@@ -9,12 +9,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.collect.Collec
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.people.UserCenterPeopleItem;
 import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates collect cards bound to the shared listAdapter and handles their clicks.
  */
-public class CollectItemAdapter extends d_2 implements PeopleViewHolder.OnItemClickListener<UserCenterPeopleItem> {
+public class CollectItemAdapter extends ViewHolderDelegate implements PeopleViewHolder.OnItemClickListener<UserCenterPeopleItem> {
     private final CollectListAdapter listAdapter;
 
     public CollectItemAdapter(Context context, CollectListAdapter listAdapter) {

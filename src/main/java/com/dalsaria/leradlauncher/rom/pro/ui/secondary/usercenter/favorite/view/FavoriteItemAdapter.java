@@ -8,7 +8,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.favorite.Favor
 /**
  * Creates favourite view holders.
  */
-public class FavoriteItemAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
+public class FavoriteItemAdapter extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
     private final FavoriteAdapter adapter;
 
     public FavoriteItemAdapter(Context context, FavoriteAdapter adapter) {

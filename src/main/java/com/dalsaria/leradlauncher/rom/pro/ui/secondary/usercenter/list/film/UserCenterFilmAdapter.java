@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.list.UserCenterListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds film holders that share the given UserCenterListAdapter, so their deletes act on the list
  * that UserCenterListView binds.
  */
-public class UserCenterFilmAdapter extends d_2 {
+public class UserCenterFilmAdapter extends ViewHolderDelegate {
     private final UserCenterListAdapter listAdapter;
 
     public UserCenterFilmAdapter(Context context, UserCenterListAdapter listAdapter) {

@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Each BannerViewHolder gets the shared page-level dataSource and the same BackKeyListener. The
  * listener may be null, because the holder checks it before each call.
  */
-public class BannerAdapter extends d_2 {
+public class BannerAdapter extends ViewHolderDelegate {
     private BaseGridAdapter<VipLineModel> dataSource;
     private BackKeyListener listener;
 

@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipLineModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Each RowViewHolder builds its own inner adapter and recycler setup. Only the page-level
  * dataSource and the back-key listener are passed through here.
  */
-public class RowAdapter extends d_2 {
+public class RowAdapter extends ViewHolderDelegate {
     private BaseGridAdapter<VipLineModel> dataSource;
     private BackKeyListener listener;
 

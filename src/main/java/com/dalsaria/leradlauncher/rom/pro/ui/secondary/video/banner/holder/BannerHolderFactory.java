@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Despite its name, every holder it creates is a BannerFourTitleHolder that shares this adapter
  * and back-key listener.
  */
-public class BannerHolderFactory extends d_2 {
+public class BannerHolderFactory extends ViewHolderDelegate {
 
 
     private ChildVideoRowListAdapter dataSource;

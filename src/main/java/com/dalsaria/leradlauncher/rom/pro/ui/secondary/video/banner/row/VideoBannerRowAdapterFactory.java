@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder it creates gets the same data source and back-key listener.
  */
-public class VideoBannerRowAdapterFactory extends d_2 {
+public class VideoBannerRowAdapterFactory extends ViewHolderDelegate {
 
     private BackKeyListener focusListener;
     private ChildVideoRowListAdapter dataSource;

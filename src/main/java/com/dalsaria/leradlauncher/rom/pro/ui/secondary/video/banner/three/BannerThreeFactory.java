@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates BannerThreeHolder rows. Every holder it makes shares the same source adapter and
  * back-key listener.
  */
-public class BannerThreeFactory extends d_2 {
+public class BannerThreeFactory extends ViewHolderDelegate {
 
     private ChildVideoRowListAdapter source;
     private BackKeyListener control;

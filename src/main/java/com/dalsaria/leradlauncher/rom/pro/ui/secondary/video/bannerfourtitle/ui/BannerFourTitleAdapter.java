@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.bannerfourtitle.model.BannerFourTitleItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Wraps one shared FocusListAdapter so that every banner holder it builds reports to the same
  * list.
  */
-public class BannerFourTitleAdapter extends d_2 {
+public class BannerFourTitleAdapter extends ViewHolderDelegate {
 
     private FocusListAdapter<BannerFourTitleItem> adapter;
 

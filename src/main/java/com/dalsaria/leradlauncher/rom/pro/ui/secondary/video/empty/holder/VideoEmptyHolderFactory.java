@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder it creates shares this one row adapter.
  */
-public class VideoEmptyHolderFactory extends d_2 {
+public class VideoEmptyHolderFactory extends ViewHolderDelegate {
 
     private ChildVideoRowListAdapter dataSource;
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.food.data.FoodItem;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates FoodItemHolder cards, each reading its item from the grid adapter given here.
  */
-public class FoodItemAdapter extends d_2 {
+public class FoodItemAdapter extends ViewHolderDelegate {
 
     private BaseGridAdapter<FoodItem> adapter;
 

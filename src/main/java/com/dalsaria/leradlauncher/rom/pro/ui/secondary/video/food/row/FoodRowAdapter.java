@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates a FoodRowHolder per row. Every holder shares the same data source and back-key listener.
  */
-public class FoodRowAdapter extends d_2 {
+public class FoodRowAdapter extends ViewHolderDelegate {
 
     private ChildVideoRowListAdapter dataSource;
     private BackKeyListener controller;

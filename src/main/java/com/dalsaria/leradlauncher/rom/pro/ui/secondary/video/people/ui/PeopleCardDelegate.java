@@ -12,13 +12,13 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.people.model.PeopleItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds people card holders and handles clicks for all of them, so the click rules live in one
  * place.
  */
-public class PeopleCardDelegate extends d_2 implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
+public class PeopleCardDelegate extends ViewHolderDelegate implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
 
     private BaseGridAdapter<PeopleItem> listAdapter;
 

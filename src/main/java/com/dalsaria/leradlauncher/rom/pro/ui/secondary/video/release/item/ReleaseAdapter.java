@@ -9,13 +9,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.event.ReleaseEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.release.model.ReleaseItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one ReleaseViewHolder per call. All holders share the same item list, and this adapter
  * is the click listener for every one of them.
  */
-public class ReleaseAdapter extends d_2 implements ReleaseViewHolder.ReleaseClickListener {
+public class ReleaseAdapter extends ViewHolderDelegate implements ReleaseViewHolder.ReleaseClickListener {
     private BaseGridAdapter<ReleaseItem> items;
 
     public ReleaseAdapter(Context context, BaseGridAdapter<ReleaseItem> items) {

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every TitleViewHolder it creates reads from the ChildVideoRowListAdapter passed in here.
  */
-public class TitleAdapter extends d_2 {
+public class TitleAdapter extends ViewHolderDelegate {
     private ChildVideoRowListAdapter dataSource;
 
     public TitleAdapter(Context context, ChildVideoRowListAdapter dataSource) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.topic.TopicTagVM;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every cell holder it creates reads from the same BaseGridAdapter that TopicViewHolder registers
  * this adapter with.
  */
-public class TopicCellAdapter extends d_2 {
+public class TopicCellAdapter extends ViewHolderDelegate {
     private final BaseGridAdapter<TopicTagVM> items;
 
     public TopicCellAdapter(Context context, BaseGridAdapter<TopicTagVM> items) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Passes the row data source and a BackKeyListener to every TopicViewHolder it creates.
  */
-public class TopicAdapter extends d_2 {
+public class TopicAdapter extends ViewHolderDelegate {
     private ChildVideoRowListAdapter dataSource;
     /**
      * Despite its name, this holds a BackKeyListener, which the holder wraps in a BackKeyDelegate.

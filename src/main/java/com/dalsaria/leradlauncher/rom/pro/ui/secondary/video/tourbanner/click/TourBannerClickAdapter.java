@@ -8,12 +8,12 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.tourbanner.item.TourBannerItemVM;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates the banner holders and receives their clicks; each click opens the banner's jump config.
  */
-public class TourBannerClickAdapter extends d_2 implements TourBannerViewHolder.ItemClickCallback {
+public class TourBannerClickAdapter extends ViewHolderDelegate implements TourBannerViewHolder.ItemClickCallback {
 
     private BaseGridAdapter<TourBannerItemVM> bannerVMs;
 

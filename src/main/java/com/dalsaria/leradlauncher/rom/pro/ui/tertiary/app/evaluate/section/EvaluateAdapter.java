@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one EvaluateHolder per row. All holders share the same model and click listener.
  */
-public class EvaluateAdapter extends d_2 {
+public class EvaluateAdapter extends ViewHolderDelegate {
 
     private EvaluateModel model;
     private EvaluateHolder.OnEvaluateClickListener listener;

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * All holders it creates read from the single EvaluateModel given at construction.
  */
-public class TitleAdapter extends d_2 {
+public class TitleAdapter extends ViewHolderDelegate {
 
     private EvaluateModel dataSource;
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Section adapter that creates BannerViewHolder rows bound to one shared EvaluateModel.
  */
-public class BannerSectionAdapter extends d_2 {
+public class BannerSectionAdapter extends ViewHolderDelegate {
     private EvaluateModel evaluateModel;
 
     public BannerSectionAdapter(Context context, EvaluateModel evaluateModel) {

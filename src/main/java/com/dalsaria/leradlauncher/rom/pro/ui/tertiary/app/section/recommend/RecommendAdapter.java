@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Section adapter that builds RecommendViewHolder rows sharing one EvaluateModel. Each holder
  * creates its own inner adapter.
  */
-public class RecommendAdapter extends d_2 {
+public class RecommendAdapter extends ViewHolderDelegate {
 
     private EvaluateModel evaluateModel;
 

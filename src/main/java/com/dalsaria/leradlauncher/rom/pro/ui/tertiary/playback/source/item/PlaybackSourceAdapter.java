@@ -16,7 +16,7 @@ import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.playback.source2.PlaybackSourceItemView;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Builds playback rows and keeps every holder it creates, so bus events for a package update
  * matching rows in place.
  */
-public class PlaybackSourceAdapter extends d_2 {
+public class PlaybackSourceAdapter extends ViewHolderDelegate {
     
     private RxRequestHelper<AppEntityHolder> subscription;
     private RxRequestHelper<CarpoEvent> carpoSubscription;

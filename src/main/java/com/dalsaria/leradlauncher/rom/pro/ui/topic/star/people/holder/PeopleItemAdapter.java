@@ -10,12 +10,12 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.people.item.PeopleItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Holder factory for avatars. It is also the click listener for every holder it creates.
  */
-public class PeopleItemAdapter extends d_2 implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
+public class PeopleItemAdapter extends ViewHolderDelegate implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
     private BaseGridAdapter<PeopleItem> adapter;
 
     public PeopleItemAdapter(Context context,

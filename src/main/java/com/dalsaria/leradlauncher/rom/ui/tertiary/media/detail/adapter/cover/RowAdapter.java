@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.horizontal.HorizontalSectionItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one RowHolder per call, each sharing the host used to find its row's view model.
  */
-public class RowAdapter extends d_2 {
+public class RowAdapter extends ViewHolderDelegate {
 
     HorizontalSectionItem host;
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
-public class EpisodeAdapter extends d_2 {
+public class EpisodeAdapter extends ViewHolderDelegate {
     private BaseGridAdapter<StageItem> episodeList;
 
 

@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageInfoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //选集--分集---分集
-public class PortionAdapter extends d_2 {
+public class PortionAdapter extends ViewHolderDelegate {
     private BaseGridAdapter<StageInfoItem> portionList;
     /**
      * Every created holder is kept for the adapter's lifetime. updateSelection only checks whether

@@ -13,13 +13,13 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.banner.three.data.BannerThreeData;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds the item holders for a three-banner row and handles their clicks by jumping and reporting
  * statistics.
  */
-public class BannerThreeSectionAdapter extends d_2 implements BannerThreeViewHolder.OnItemClickListener {
+public class BannerThreeSectionAdapter extends ViewHolderDelegate implements BannerThreeViewHolder.OnItemClickListener {
 
     private FocusListAdapter<BannerThreeData> viewBinder;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.RecommendSixSection;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates ThreeRowViewHolder instances sharing one back key listener and one section.
  */
-public class ThreeRowAdapter extends d_2{
+public class ThreeRowAdapter extends ViewHolderDelegate{
 
     private RecommendSixSection section;
     private BackKeyListener listener;

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Each D call builds a new SportSubjectHolder that shares the adapter given here.
  */
-public class SportSubjectFactory extends d_2 {
+public class SportSubjectFactory extends ViewHolderDelegate {
 
     private FocusListAdapter callback;
 

@@ -10,13 +10,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.SportSecondaryActiv
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.match.model.TeamMatchItem;
 import com.dalsaria.leradlauncher.rom.reserve.SportMatchReserveSubscriber;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 赛程
  * 直播 回顾 预订
  */
-public class SeasonMatchFactory extends d_2 implements SportSecondaryActivity.Releasable {
+public class SeasonMatchFactory extends ViewHolderDelegate implements SportSecondaryActivity.Releasable {
     /**
      * Subscribes the reserve subscriber to this adapter as soon as the factory exists.
      */

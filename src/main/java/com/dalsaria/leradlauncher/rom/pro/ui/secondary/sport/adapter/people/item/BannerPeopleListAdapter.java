@@ -11,11 +11,11 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.people.vm.BannerPeopleItem;
 import com.dalsaria.leradlauncher.rom.holder.PeopleViewHolder;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 import java.util.HashMap;
 
-public class BannerPeopleListAdapter extends d_2 implements PeopleViewHolder.OnItemClickListener<BannerPeopleItem> {
+public class BannerPeopleListAdapter extends ViewHolderDelegate implements PeopleViewHolder.OnItemClickListener<BannerPeopleItem> {
 
     private BaseGridAdapter<BannerPeopleItem> adapter;
 

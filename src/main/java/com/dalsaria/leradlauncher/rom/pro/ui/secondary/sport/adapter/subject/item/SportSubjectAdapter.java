@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.adapter.feed.wrapper.SportFeedWrapper;
 
-public class SportSubjectAdapter extends com.wangjie.seizerecyclerview.h.d_2 {
+public class SportSubjectAdapter extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
 
     private com.wangjie.seizerecyclerview.h.c<SportFeedWrapper> items;
 

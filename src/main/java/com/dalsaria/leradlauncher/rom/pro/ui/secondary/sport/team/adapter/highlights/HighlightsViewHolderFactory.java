@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.SportTeamAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one HighlightsRowHolder per highlights row. It passes on the outer adapter so the holder
  * can find its feed model.
  */
-public class HighlightsViewHolderFactory extends d_2 {
+public class HighlightsViewHolderFactory extends ViewHolderDelegate {
 
     private SportTeamAdapter teamAdapter;
     private BackKeyListener itemCallback;

@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.people.item.PeopleItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Creates people item holders and handles their clicks: first jump using the person's config, then
  * record statistics.
  */
-public class PeopleBinder extends d_2 implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
+public class PeopleBinder extends ViewHolderDelegate implements PeopleViewHolder.OnItemClickListener<PeopleItem> {
 
     BaseGridAdapter<PeopleItem> peopleAdapter;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.adapter.season.model.SeasonItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates SeasonItemHolder cells that read from the BaseGridAdapter given here.
  */
-public class SeasonItemAdapter extends d_2 {
+public class SeasonItemAdapter extends ViewHolderDelegate {
 
     private BaseGridAdapter<SeasonItem> dataSource;
 

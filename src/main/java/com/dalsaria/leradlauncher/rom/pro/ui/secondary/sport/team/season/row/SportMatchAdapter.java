@@ -9,13 +9,13 @@ import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.s
 import com.dalsaria.leradlauncher.rom.bean.StatisticParamsInfo;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates match holders and is their click listener. Each click is recorded through AlpsHelper
  * with the current season's ids.
  */
-public class SportMatchAdapter extends d_2 implements SportMatchHolder.MatchClickListener {
+public class SportMatchAdapter extends ViewHolderDelegate implements SportMatchHolder.MatchClickListener {
 
     private BaseGridAdapter<SportTeamSeasonMatch> dataSource;
     public SportMatchAdapter(Context context, BaseGridAdapter<SportTeamSeasonMatch> dataSource) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.order.model.OrderItemModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds order rows; every holder shares the grid adapter so it can look up its item by position.
  */
-public class OrderAdapter extends d_2 {
+public class OrderAdapter extends ViewHolderDelegate {
 
     private final BaseGridAdapter<OrderItemModel> adapter;
 

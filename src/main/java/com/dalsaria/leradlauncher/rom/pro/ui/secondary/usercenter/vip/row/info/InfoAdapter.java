@@ -12,13 +12,13 @@ import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vipmodel.VipInfoData2;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds the info card holders and handles their clicks itself. A click opens the card's jump
  * target and, for some ids, records a click signal.
  */
-public class InfoAdapter extends d_2 implements InfoViewHolder.InfoCallback<VipInfoData2> {
+public class InfoAdapter extends ViewHolderDelegate implements InfoViewHolder.InfoCallback<VipInfoData2> {
     private BaseGridAdapter<VipInfoData2> dataSource;
 
     public InfoAdapter(Context context, BaseGridAdapter<VipInfoData2> dataSource) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.row.four.item.VideoBannerFourItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Every holder it creates shares the row's adapter as its focus and click adapter.
  */
-public class VideoBannerFourAdapterFactory extends d_2 {
+public class VideoBannerFourAdapterFactory extends ViewHolderDelegate {
 
     private FocusListAdapter<VideoBannerFourItem> clickListener;
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.banner.item.VideoBannerTwoItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one BannerTwoAdapter per call. Each one is bound to the single list adapter its owning
  * row passes in.
  */
-public class BannerTwoAdapterFactory extends d_2 {
+public class BannerTwoAdapterFactory extends ViewHolderDelegate {
 
     private FocusListAdapter adapter;
 

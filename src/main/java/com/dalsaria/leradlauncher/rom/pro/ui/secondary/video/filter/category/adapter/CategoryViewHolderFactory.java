@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates category rows; all share the category adapter and pass the back-key listener down to
  * each option list.
  */
-public class CategoryViewHolderFactory extends d_2 {
+public class CategoryViewHolderFactory extends ViewHolderDelegate {
     private BackKeyListener options;
     private FilterCategoryAdapter categoryAdapter;
 

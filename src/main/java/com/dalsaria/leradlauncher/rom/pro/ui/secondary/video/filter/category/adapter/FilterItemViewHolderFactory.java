@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 import com.yangqi.rom.launcher.free.R;
 
 /**
  * Creates option rows that all share one item adapter and the same three theme colours.
  */
-public class FilterItemViewHolderFactory extends d_2 {
+public class FilterItemViewHolderFactory extends ViewHolderDelegate {
     private int selectedColorRes;
     private int titleColorRes;
     private int subTitleColorRes;

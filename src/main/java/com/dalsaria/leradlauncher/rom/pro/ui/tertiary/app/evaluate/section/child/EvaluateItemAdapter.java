@@ -7,12 +7,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.EvaluateHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds item cards and relays their clicks to the shared OnEvaluateClickListener.
  */
-public class EvaluateItemAdapter extends d_2 implements EvaluateItemHolder.OnEvaluateItemClickListener {
+public class EvaluateItemAdapter extends ViewHolderDelegate implements EvaluateItemHolder.OnEvaluateItemClickListener {
     private BaseGridAdapter<AppDetailEvaluateVM> adapter;
     private EvaluateHolder.OnEvaluateClickListener listener;
 

@@ -7,13 +7,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate.section.EvaluateHolder;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.evaluate.vm.AppDetailEvaluateVM;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds label cards and passes their clicks on as evaluation clicks, so the outer listener treats
  * labels and items alike.
  */
-public class EvaluateLabelAdapter extends d_2 implements EvaluateLabelHolder.OnEvaluateLabelClickListener {
+public class EvaluateLabelAdapter extends ViewHolderDelegate implements EvaluateLabelHolder.OnEvaluateLabelClickListener {
 
 
     BaseGridAdapter<AppDetailEvaluateVM> adapter;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.popup.thumbnail.ThumbnailDialog;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Creates banner holders that share one data source, and opens the thumbnail dialog whenever any
  * of them is clicked.
  */
-public class BannerAdapter extends d_2 implements BannerViewHolder.ImagesClickListener {
+public class BannerAdapter extends ViewHolderDelegate implements BannerViewHolder.ImagesClickListener {
 
     private BaseGridAdapter dataSource;
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 详情内容
  *
  */
 
-public class AppDetailContentAdapter extends d_2 {
+public class AppDetailContentAdapter extends ViewHolderDelegate {
 
     private EvaluateModel viewModel;
 

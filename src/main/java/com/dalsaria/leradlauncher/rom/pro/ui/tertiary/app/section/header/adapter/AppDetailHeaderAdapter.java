@@ -10,14 +10,14 @@ import com.dalsaria.leard.leradlauncher.provider.rx.request.RxRequestHelper;
 import com.dalsaria.leard.leradlauncher.provider.rx.SchedulerTransformers;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.evaluate2.EvaluateModel;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * 详情  Header
  *
  */
 
-public class AppDetailHeaderAdapter extends d_2 {
+public class AppDetailHeaderAdapter extends ViewHolderDelegate {
 
     private EvaluateModel viewModel;
     private AppDetailHeaderHolder.Listener listener;

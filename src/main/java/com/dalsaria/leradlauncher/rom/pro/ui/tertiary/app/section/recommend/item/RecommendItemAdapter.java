@@ -13,13 +13,13 @@ import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.AppDetailActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.section.recommend.model.RecommendItemData;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates recommend item holders and handles their cover clicks. RecommendViewHolder registers it
  * as its only item type.
  */
-public class RecommendItemAdapter extends d_2 implements RecommendItemHolder.RecommendClickListener {
+public class RecommendItemAdapter extends ViewHolderDelegate implements RecommendItemHolder.RecommendClickListener {
 
     private BaseGridAdapter<RecommendItemData> adapter;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.mediadetail.dialog.MediaDetailDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.topic.star.adapter.StarTopicAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates head row holders and answers their clicks by opening a detail dialog.
  */
-public class StarTopicHeadAdapter extends d_2 implements StarTopicHeadHolder.HeadClickListener {
+public class StarTopicHeadAdapter extends ViewHolderDelegate implements StarTopicHeadHolder.HeadClickListener {
     private StarTopicAdapter adapter;
 
     public StarTopicHeadAdapter(Context context, StarTopicAdapter adapter) {

@@ -8,12 +8,12 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.ui.tertiary.media.detail.adapter.cover.vm.CoverItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Adapter for cover cells. It is the play listener for every holder it creates.
  */
-public class CoverAdapter extends d_2 implements CoverHolder.CoverClickListener {
+public class CoverAdapter extends ViewHolderDelegate implements CoverHolder.CoverClickListener {
 
     BaseGridAdapter<CoverItem> presenter;
 

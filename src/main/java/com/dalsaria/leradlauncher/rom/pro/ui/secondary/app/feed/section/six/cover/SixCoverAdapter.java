@@ -12,12 +12,12 @@ import com.dalsaria.leradlauncher.rom.analytics.StatsReporter;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.app.feed.section.six.model.SixAppItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds cover holders for a six row and handles their clicks with one shared handler.
  */
-public class SixCoverAdapter extends d_2 implements SixCoverViewHolder.OnCoverClickListener {
+public class SixCoverAdapter extends ViewHolderDelegate implements SixCoverViewHolder.OnCoverClickListener {
 
     private FocusListAdapter<SixAppItem> dataSource;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.content.UserOrderCallback;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.drawermenu.cargo.CargoMenuAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds cargo rows that all share the adapter and order callback given here.
  */
-public class CargoViewHolderFactory extends d_2 {
+public class CargoViewHolderFactory extends ViewHolderDelegate {
 
     private CargoMenuAdapter menuAdapter;
     private UserOrderCallback listener;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.MenuSelectionListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.menu.filter.FilterListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Hands every holder it creates the same adapter and listener.
  */
-public class FilterItemViewHolderFactory extends d_2 {
+public class FilterItemViewHolderFactory extends ViewHolderDelegate {
     private MenuSelectionListener focusListener;
     private FilterListAdapter dataSource;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.jump.JumpHelper;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.sport.team.highlights.HighlightsItem;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Builds highlight card holders and acts as their click listener, opening each item's jump target.
  */
-public class HighlightsItemHolderFactory extends d_2 implements HighlightsItemHolder.ItemClickListener {
+public class HighlightsItemHolderFactory extends ViewHolderDelegate implements HighlightsItemHolder.ItemClickListener {
     private com.wangjie.seizerecyclerview.h.c<HighlightsItem> holderAdapter;
 
     public HighlightsItemHolderFactory(Context context, com.wangjie.seizerecyclerview.h.c<HighlightsItem> adapter) {

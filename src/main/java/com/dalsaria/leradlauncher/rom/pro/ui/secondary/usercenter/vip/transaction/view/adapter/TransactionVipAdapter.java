@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionInfoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.BaseGridAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates TransactionVipViewHolder cards that all read from the shared dataSource. This class
  * keeps no items of its own.
  */
-public class TransactionVipAdapter extends d_2 {
+public class TransactionVipAdapter extends ViewHolderDelegate {
 
     private final BaseGridAdapter<TransactionInfoItem> dataSource;
 

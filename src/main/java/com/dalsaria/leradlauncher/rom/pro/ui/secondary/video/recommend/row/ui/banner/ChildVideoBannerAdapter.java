@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childmode.banner.ChildVideoBannerThreeItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates ChildVideoBannerHolder for NORMAL_TYPE items; every holder reads its items from the
  * shared grid adapter.
  */
-public class ChildVideoBannerAdapter extends d_2 {
+public class ChildVideoBannerAdapter extends ViewHolderDelegate {
 
     private FocusListAdapter<ChildVideoBannerThreeItem> presenter;
 

@@ -19,7 +19,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.Chi
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.model.PasswordConfig;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.childmode.banner.ChildVideoBannerThreeItem;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Creates the entrance holders and handles their clicks. The watch-record view opens its jump
  * target; any other view goes through the child password before parent settings.
  */
-public class ChildVideoEntranceAdapter extends d_2 implements ChildVideoEntranceHolder.ChildEntranceClickListener {
+public class ChildVideoEntranceAdapter extends ViewHolderDelegate implements ChildVideoEntranceHolder.ChildEntranceClickListener {
 
     private FocusListAdapter<ChildVideoBannerThreeItem> presenter;
     private RxRequestHelper<PasswordConfig> passwordBus;

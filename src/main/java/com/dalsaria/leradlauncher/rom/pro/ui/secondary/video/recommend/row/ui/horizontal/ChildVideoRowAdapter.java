@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leradlauncher.rom.colorado.ui.control.keynav.BackKeyListener;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.recommend.row.ChildVideoRowListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.h.d_2;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates one ChildVideoRowHolder per row; all holders share the same feed adapter and back-key
  * listener.
  */
-public class ChildVideoRowAdapter extends d_2 {
+public class ChildVideoRowAdapter extends ViewHolderDelegate {
 
     private ChildVideoRowListAdapter rowModel;
     private BackKeyListener focusListener;
