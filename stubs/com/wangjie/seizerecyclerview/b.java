@@ -15,7 +15,7 @@ public abstract class b implements e_2 {
     private final List<View> headers = new ArrayList<>();
     private View footer;
     /** The adapter that shows this seize, or null before it is added to one. */
-    protected a a_4;
+    protected SeizeAdapter a_4;
 
     /** The number of items. */
     public abstract int m();
@@ -62,7 +62,7 @@ public abstract class b implements e_2 {
     }
 
     @Override
-    public void onSeizeAttached(a adapter) {
+    public void onSeizeAttached(SeizeAdapter adapter) {
         a_4 = adapter;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A seize: one section of a {@link a}, with its own rows, headers and footers.
+ * A seize: one section of a {@link SeizeAdapter}, with its own rows, headers and footers.
  */
 public interface e_2 {
     /** Rows in this seize, headers and footers included. */
@@ -26,7 +26,7 @@ public interface e_2 {
     /** Binds an item's row. */
     void c(BaseViewHolder holder, SeizePosition position);
 
-    void onSeizeAttached(a adapter);
+    void onSeizeAttached(SeizeAdapter adapter);
 
     /** Called as the adapter is attached to (true) or detached from (false) a RecyclerView. */
     void onSeizeShown(boolean shown);

@@ -11,8 +11,8 @@ public final class a {
     }
 
     /** An adapter for one seize that binds each {@link b} row at once, images included. */
-    public static com.wangjie.seizerecyclerview.a E(e_2 seize) {
-        com.wangjie.seizerecyclerview.a adapter = new com.wangjie.seizerecyclerview.a() {
+    public static com.wangjie.seizerecyclerview.SeizeAdapter E(e_2 seize) {
+        com.wangjie.seizerecyclerview.SeizeAdapter adapter = new com.wangjie.seizerecyclerview.SeizeAdapter() {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
                 super.onBindViewHolder(holder, position, payloads);

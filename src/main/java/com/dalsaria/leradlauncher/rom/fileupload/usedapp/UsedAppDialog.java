@@ -47,7 +47,7 @@ public class UsedAppDialog extends Dialog {
     private void setupList() {
         if ((apps != null && apps.size() > 0) && sourcePackage != null) {
             DBVerticalRecyclerView rView = findViewById(R.id.dialog_upload_file_rv);
-            com.wangjie.seizerecyclerview.a adapter2 = new com.wangjie.seizerecyclerview.a();
+            com.wangjie.seizerecyclerview.SeizeAdapter adapter2 = new com.wangjie.seizerecyclerview.SeizeAdapter();
             adapter2.n(adapter = new UsedAppAdapter(new BaseFileViewHolder.EmptyItemClickListener() {
                 @Override
                 public void onItemClick(View v, int pos) {

@@ -232,7 +232,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
         recyclerView = (VerticalGridView) findViewById(R.id.activity_wifi_recycler_view);
         loadingView = (GonLottieAnimationView) findViewById(R.id.activity_wifi_loading_view);
 
-        com.wangjie.seizerecyclerview.a mergeAdapter = new com.wangjie.seizerecyclerview.a();
+        com.wangjie.seizerecyclerview.SeizeAdapter mergeAdapter = new com.wangjie.seizerecyclerview.SeizeAdapter();
         connectedAdapter = new ConnectedWifiAdapter();
         connectedAdapter.setListener(this);
         // Inflated against recyclerView for its layout params but not attached; the adapter places

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.wangjie.seizerecyclerview.a;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.f;
 import com.wangjie.seizerecyclerview.k.b;
@@ -22,7 +22,7 @@ import java.util.Set;
  * When lazy loading is on, a holder's h() waits while this list or an enclosing VerticalGridView
  * scrolls; otherwise it runs on every bind.
  */
-public class LazyLoadAdapter extends a {
+public class LazyLoadAdapter extends SeizeAdapter {
     public static final String TAG = "d";
 
     private RecyclerView parentRecyclerView;

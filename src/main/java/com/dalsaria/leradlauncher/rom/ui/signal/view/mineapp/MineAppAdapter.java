@@ -1,9 +1,9 @@
 package com.dalsaria.leradlauncher.rom.ui.signal.view.mineapp;
 
-import com.wangjie.seizerecyclerview.a;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
 import com.wangjie.seizerecyclerview.e_2;
 
-public class MineAppAdapter extends a {
+public class MineAppAdapter extends SeizeAdapter {
     /**
      * RecyclerView rejects this call once observers are registered, so it stays in the
      * constructor.

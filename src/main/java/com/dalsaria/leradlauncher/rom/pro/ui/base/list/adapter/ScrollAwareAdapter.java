@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
-import com.wangjie.seizerecyclerview.a;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -22,7 +22,7 @@ import java.util.Set;
  * 本类辅助实现对 {@link com.wangjie.seizerecyclerview.i.b} 的追踪。只有被追踪的
  * View Holder ，在停止滚动时才会执行 {@link com.wangjie.seizerecyclerview.i.b#v0()}。
  */
-public class ScrollAwareAdapter extends a {
+public class ScrollAwareAdapter extends SeizeAdapter {
 
     public static final String TAG = "d";
 

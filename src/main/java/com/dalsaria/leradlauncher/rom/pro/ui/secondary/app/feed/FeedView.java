@@ -37,7 +37,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.secondary.base.view.BaseSecondaryVe
 import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.palaemon.leanback.OnChildViewHolderSelectedListener;
 import com.dalsaria.xfunc.collection.search.CollectionUtils;
-import com.wangjie.seizerecyclerview.a;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
 import com.yangqi.rom.launcher.free.R;
 
 import java.util.List;
@@ -122,7 +122,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
         feedAdapter.addSubAdapter(AppFeedItemType.RECOMMEND_EMPTY.getCode(), new EmptyAdapter(getContext(), feedAdapter));
 
         feedAdapter.attachRecyclerView(recyclerView);
-        a headerAdapter = ScrollAwareAdapter.create(feedAdapter);
+        SeizeAdapter headerAdapter = ScrollAwareAdapter.create(feedAdapter);
         headerAdapter.m(header);
 
         recyclerView.setAdapter(headerAdapter);

@@ -42,7 +42,7 @@ public class FeedRowHolder extends b {
 
         this.dataSource = dataSource;
         recyclerView.setFocusScrollStrategy(1);
-        com.wangjie.seizerecyclerview.a seizeAdapter = new ScrollAwareAdapter();
+        com.wangjie.seizerecyclerview.SeizeAdapter seizeAdapter = new ScrollAwareAdapter();
         this.adapter = new BaseGridAdapter<>();
         // Each item's type is its size value. That value must equal one of the
         // SportFeedItemInnerType values registered below for the item to get a factory.

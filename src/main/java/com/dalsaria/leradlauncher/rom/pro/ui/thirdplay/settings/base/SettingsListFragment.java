@@ -71,7 +71,7 @@ public abstract class SettingsListFragment extends BackgroundSettingsFragment im
         titleView = rootView.findViewById(R.id.fragment_single_rv_right_title_view);
         recyclerView = rootView.findViewById(R.id.fragment_single_rv_right_rv);
         // init recyclerView
-        com.wangjie.seizerecyclerview.a adapter = new ScrollAwareAdapter();
+        com.wangjie.seizerecyclerview.SeizeAdapter adapter = new ScrollAwareAdapter();
         feedAdapter = new BaseGridAdapter<>();
         // Each feed is routed by getFunctionType. registerItemType keys each sub-adapter by the
         // FunctionType ordinal.

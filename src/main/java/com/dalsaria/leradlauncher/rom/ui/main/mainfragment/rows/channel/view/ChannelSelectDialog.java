@@ -11,7 +11,7 @@ import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.localapp.LocalAppSele
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcut.RankedShortcut;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcutpresenter.HomeShortcutPresenter;
 import com.dalsaria.leradlauncher.rom.ui.main.mainfragment.shortcutpresenter.ShortcutListView;
-import com.wangjie.seizerecyclerview.a;
+import com.wangjie.seizerecyclerview.SeizeAdapter;
 import com.wangjie.seizerecyclerview.h.c;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class ChannelSelectDialog extends BaseDialog implements ShortcutListView 
         createInjector().inject(this);
 
         shortcutSeize.addSubAdapter(0, new LocalAppSelectAdapter(context, shortcutSeize));
-        a adapter = new a();
+        SeizeAdapter adapter = new SeizeAdapter();
         adapter.n(shortcutSeize);
         RecyclerView listView = new RecyclerView(context);
         listView.setLayoutManager(new LinearLayoutManager(context));

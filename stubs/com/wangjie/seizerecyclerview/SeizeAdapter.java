@@ -14,7 +14,7 @@ import java.util.List;
  * The RecyclerView adapter: its header views, then the rows of each seize in the order they were
  * added. Each seize creates and binds the holders of its own rows.
  */
-public class a extends RecyclerView.Adapter<BaseViewHolder> {
+public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final List<View> headers = new ArrayList<>();
     private final List<e_2> seizes = new ArrayList<>();
     /** A header or footer view, or a (seize, view type) pair, at the index used as view type. */
