@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final List<View> headers = new ArrayList<>();
-    private final List<e_2> seizes = new ArrayList<>();
+    private final List<Seize> seizes = new ArrayList<>();
     /** A header or footer view, or a (seize, view type) pair, at the index used as view type. */
     private final List<Object> viewTypes = new ArrayList<>();
 
     /** Adds seizes below those already added. */
-    public void n(e_2... added) {
-        for (e_2 seize : added) {
+    public void n(Seize... added) {
+        for (Seize seize : added) {
             seizes.add(seize);
             seize.onSeizeAttached(this);
         }
@@ -40,9 +40,9 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /** The adapter position of a seize's first row, or -1 when the seize is not in this adapter. */
-    int offsetOf(e_2 seize) {
+    int offsetOf(Seize seize) {
         int offset = headers.size();
-        for (e_2 s : seizes) {
+        for (Seize s : seizes) {
             if (s == seize) {
                 return offset;
             }
@@ -51,9 +51,9 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return -1;
     }
 
-    private e_2 seizeAt(int position) {
+    private Seize seizeAt(int position) {
         int offset = headers.size();
-        for (e_2 s : seizes) {
+        for (Seize s : seizes) {
             offset += s.f();
             if (position < offset) {
                 return s;
@@ -65,7 +65,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public int getItemCount() {
         int count = headers.size();
-        for (e_2 s : seizes) {
+        for (Seize s : seizes) {
             count += s.f();
         }
         return count;
@@ -77,7 +77,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (position < headers.size()) {
             key = headers.get(position);
         } else {
-            e_2 seize = seizeAt(position);
+            Seize seize = seizeAt(position);
             int seizePosition = position - offsetOf(seize);
             View view = seize.seizeView(seizePosition);
             key = view != null ? view : new AbstractMap.SimpleImmutableEntry<>(seize, seize.n(seize.seizeSource(seizePosition)));
@@ -101,7 +101,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             return new BaseViewHolder(view);
         }
-        AbstractMap.SimpleImmutableEntry<e_2, Integer> type = (AbstractMap.SimpleImmutableEntry<e_2, Integer>) key;
+        AbstractMap.SimpleImmutableEntry<Seize, Integer> type = (AbstractMap.SimpleImmutableEntry<Seize, Integer>) key;
         return type.getKey().z(parent, type.getValue());
     }
 
@@ -110,7 +110,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (position < headers.size()) {
             return;
         }
-        e_2 seize = seizeAt(position);
+        Seize seize = seizeAt(position);
         int seizePosition = position - offsetOf(seize);
         if (seize.seizeView(seizePosition) == null) {
             SeizePosition seizePos = new SeizePosition(seizePosition, seize.seizeSource(seizePosition));
@@ -122,7 +122,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        for (e_2 s : seizes) {
+        for (Seize s : seizes) {
             s.onSeizeShown(true);
         }
     }
@@ -130,7 +130,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        for (e_2 s : seizes) {
+        for (Seize s : seizes) {
             s.onSeizeShown(false);
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * A seize: its header views, then its m() items, then its footer view. Positions given to the
  * notify methods are item indexes; they are moved to the adapter's positions here.
  */
-public abstract class b implements e_2 {
+public abstract class b implements Seize {
     private final List<View> headers = new ArrayList<>();
     private View footer;
     /** The adapter that shows this seize, or null before it is added to one. */

@@ -2,7 +2,7 @@
 package com.wangjie.seizerecyclerview.i;
 
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.e_2;
+import com.wangjie.seizerecyclerview.Seize;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class a {
     }
 
     /** An adapter for one seize that binds each {@link b} row at once, images included. */
-    public static com.wangjie.seizerecyclerview.SeizeAdapter E(e_2 seize) {
+    public static com.wangjie.seizerecyclerview.SeizeAdapter E(Seize seize) {
         com.wangjie.seizerecyclerview.SeizeAdapter adapter = new com.wangjie.seizerecyclerview.SeizeAdapter() {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {

@@ -4,7 +4,6 @@ package com.wangjie.seizerecyclerview.i;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wangjie.seizerecyclerview.SeizePosition;
-import com.wangjie.seizerecyclerview.f;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import java.util.List;
  * The list seize under the names that the other copy of the library uses. Each of the list seize's
  * methods goes through the name below, so that subclasses overriding it see every call.
  */
-public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> implements f {
+public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> {
 
     /** Adds items after those shown. */
     public void a(List<T> items) {

@@ -10,7 +10,7 @@ import com.dalsaria.palaemon.leanback.HorizontalGridView;
 import com.dalsaria.palaemon.leanback.VerticalGridView;
 import com.wangjie.seizerecyclerview.SeizeAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.f;
+import com.wangjie.seizerecyclerview.Seize;
 import com.wangjie.seizerecyclerview.k.b;
 
 import java.lang.ref.WeakReference;
@@ -160,9 +160,9 @@ public class LazyLoadAdapter extends SeizeAdapter {
     }
 
 
-    public static LazyLoadAdapter create(f fa) {
+    public static LazyLoadAdapter create(Seize fa) {
         LazyLoadAdapter lazyLoadAdapter = new LazyLoadAdapter();
-        lazyLoadAdapter.n(new f[]{fa});
+        lazyLoadAdapter.n(new Seize[]{fa});
         return lazyLoadAdapter;
     }
 

@@ -1,7 +1,7 @@
 package com.dalsaria.leradlauncher.rom.ui.signal.view.mineapp;
 
 import com.wangjie.seizerecyclerview.SeizeAdapter;
-import com.wangjie.seizerecyclerview.e_2;
+import com.wangjie.seizerecyclerview.Seize;
 
 public class MineAppAdapter extends SeizeAdapter {
     /**
@@ -12,7 +12,7 @@ public class MineAppAdapter extends SeizeAdapter {
         setHasStableIds(true);
     }
 
-    public static MineAppAdapter create(e_2 owner) {
+    public static MineAppAdapter create(Seize owner) {
         MineAppAdapter adapter = new MineAppAdapter();
         adapter.n(owner);
         return adapter;

@@ -30,7 +30,7 @@ public class ScrollAwareAdapter extends SeizeAdapter {
      * Tracking starts off (null set) until setHolderTracking(true), so holders refresh right away
      * when bound.
      */
-    public static ScrollAwareAdapter create(com.wangjie.seizerecyclerview.e_2 params) {
+    public static ScrollAwareAdapter create(com.wangjie.seizerecyclerview.Seize params) {
         ScrollAwareAdapter wrapper = new ScrollAwareAdapter();
         wrapper.n(params);
         return wrapper;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * A seize: one section of a {@link SeizeAdapter}, with its own rows, headers and footers.
  */
-public interface e_2 {
+public interface Seize {
     /** Rows in this seize, headers and footers included. */
     int f();
 
