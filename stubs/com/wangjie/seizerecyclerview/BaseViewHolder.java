@@ -30,7 +30,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /** The row's position in its seize, or -1 before its first bind. */
     public int K() {
-        return position == null ? -1 : position.c();
+        return position == null ? -1 : position.getSeizePosition();
     }
 
     /** Binds the row; called by its seize on every bind. */

@@ -14,12 +14,12 @@ public class SeizePosition {
     }
 
     /** The row's position in its seize, the seize's headers counted. */
-    public int c() {
+    public int getSeizePosition() {
         return seizePosition;
     }
 
     /** The index of the row's item among the seize's items. */
-    public int e() {
+    public int getSourcePosition() {
         return sourcePosition;
     }
 }

@@ -32,7 +32,7 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
         final boolean[] result = {false};
         if (clickListener != null) {
             Conditions.consumeIfNonNull(r0(),
-                    holder -> result[0] = clickListener.onItemLongClick(this.adapter.H(holder.e())));
+                    holder -> result[0] = clickListener.onItemLongClick(this.adapter.H(holder.getSourcePosition())));
         }
         return result[0];
     }
@@ -41,7 +41,7 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
         // Unlike the other holders, onBindViewHolder needs the item: with none, the view is left as it was;
         // otherwise the image and label are cleared and the name set from the title.
-        T iMediaItem = this.adapter.H(holder.e());
+        T iMediaItem = this.adapter.H(holder.getSourcePosition());
         if (iMediaItem == null) return;
         bannerItemView.setBannerImage(null);
         bannerItemView.setName(iMediaItem.getTitle());
@@ -51,7 +51,7 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
     @Override
     @SuppressWarnings("all")
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
-        T iMediaItem = this.adapter.H(holder.e());
+        T iMediaItem = this.adapter.H(holder.getSourcePosition());
         if (iMediaItem == null) return;
         bannerItemView.setBannerImage(iMediaItem.getBannerUrl());
         // Label data goes to the view as is, including null; this holder applies no tag or info

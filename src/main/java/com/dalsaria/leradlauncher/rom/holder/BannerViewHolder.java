@@ -40,7 +40,7 @@ public class BannerViewHolder<T extends DoubleBannerItemBase> extends b implemen
         // path passes the result on unchecked.
         if (v == itemView && clickListener != null) {
             Conditions.consumeIfNonNull(r0(),
-                    holder -> clickListener.onItemClick(this.adapter.H(holder.e())));
+                    holder -> clickListener.onItemClick(this.adapter.H(holder.getSourcePosition())));
         }
     }
 
@@ -56,7 +56,7 @@ public class BannerViewHolder<T extends DoubleBannerItemBase> extends b implemen
     @Override
     @SuppressWarnings("all")
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
-        T iMediaItem = this.adapter.H(holder.e());
+        T iMediaItem = this.adapter.H(holder.getSourcePosition());
         // With no item the view is not touched, so it keeps what onBindViewHolder left.
         if (iMediaItem == null) return;
         bannerItemView.setImage(iMediaItem.getBannerUrl());

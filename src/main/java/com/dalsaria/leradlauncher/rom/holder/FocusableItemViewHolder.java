@@ -41,7 +41,7 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
             // Listeners must accept a null item: onBindViewHolderDelayed returns early when adapter.H yields null, but
             // this path passes the result on unchecked.
             Conditions.consumeIfNonNull(r0(),
-                    holder -> clickListener.onItemClick(this.adapter.H(holder.e())));
+                    holder -> clickListener.onItemClick(this.adapter.H(holder.getSourcePosition())));
         }
     }
 
@@ -64,7 +64,7 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
     @Override
     @SuppressWarnings("all")
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
-        T iMediaItem = this.adapter.H(holder.e());
+        T iMediaItem = this.adapter.H(holder.getSourcePosition());
         if (iMediaItem == null) return;
         bannerItemView.setBannerImage(iMediaItem.getBannerUrl());
         LabelInfoExtra labelExtra = iMediaItem.getLabelExtra();

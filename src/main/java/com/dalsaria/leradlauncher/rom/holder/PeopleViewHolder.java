@@ -39,7 +39,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
         // ignored, and the name is hidden before the listener runs, which receives iconRoot rather
         // than the clicked view.
         Conditions.consumeIfNonNull(clickListener, listener -> {
-            T iMediaItem = this.adapter.getItemAt(r0().e());
+            T iMediaItem = this.adapter.getItemAt(r0().getSourcePosition());
             if (iMediaItem == null) return;
             peopleItemView.hideSelectName();
             listener.onItemClick(peopleItemView.iconRoot,iMediaItem);
@@ -49,7 +49,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
 
     @Override
     public void onBindViewHolder(BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
-        final T item = this.adapter.getItemAt(holder.e());
+        final T item = this.adapter.getItemAt(holder.getSourcePosition());
         // Reset happens only when getItemAt returns an item; otherwise the old content stays.
         if (item == null) return;
         peopleItemView.setName("");
@@ -60,7 +60,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
     @Override
     @SuppressWarnings("all")
     public void onBindViewHolderDelayed(BaseViewHolder grid, com.wangjie.seizerecyclerview.SeizePosition holder) {
-        T iPeopleItem = this.adapter.getItemAt(holder.e());
+        T iPeopleItem = this.adapter.getItemAt(holder.getSourcePosition());
         if (iPeopleItem == null) return;
         peopleItemView.setImage(iPeopleItem.getPeopleIconUrl());
         peopleItemView.setName(iPeopleItem.getPeopleName());

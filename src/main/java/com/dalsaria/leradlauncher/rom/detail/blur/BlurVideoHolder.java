@@ -54,7 +54,7 @@ public class BlurVideoHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
-        MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
+        MediaDetailViewModel viewModel = dataSource.getItemAt(position.getSourcePosition());
         if (viewModel == null) return;
         List<VerticalMediaItem> list = viewModel.getItemVMList();
         // A missing view model or list keeps the old list and the old selection.

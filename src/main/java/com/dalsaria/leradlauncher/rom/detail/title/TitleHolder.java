@@ -26,7 +26,7 @@ public class TitleHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
-        MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
+        MediaDetailViewModel viewModel = dataSource.getItemAt(position.getSourcePosition());
         // A missing view model leaves the previous titles on screen, since nothing is cleared.
         if (viewModel == null) return;
         List<MediaDetailTitle> list = viewModel.getItemsOfType(MediaDetailTitle.class);

@@ -44,7 +44,7 @@ public class VideoHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
-        MediaDetailViewModel viewModel = dataSource.getItemAt(position.e());
+        MediaDetailViewModel viewModel = dataSource.getItemAt(position.getSourcePosition());
         // A missing view model or list keeps the inner adapter's previous list, since nothing is
         // cleared.
         if (viewModel == null) return;

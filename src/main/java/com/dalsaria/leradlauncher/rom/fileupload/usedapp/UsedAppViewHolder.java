@@ -64,7 +64,7 @@ public class UsedAppViewHolder extends BaseFileViewHolder implements View.OnFocu
                         event.startTracking();
                         if (event.getRepeatCount() == 0) {
                             if (listener != null) {
-                                listener.onItemClick(v, r0().e());
+                                listener.onItemClick(v, r0().getSourcePosition());
                             }
                         }
                         return true;
@@ -95,7 +95,7 @@ public class UsedAppViewHolder extends BaseFileViewHolder implements View.OnFocu
                         // to lift.
                         case MotionEvent.ACTION_DOWN:
                             if (listener != null) {
-                                listener.onItemClick(v, r0().e());
+                                listener.onItemClick(v, r0().getSourcePosition());
                             }
                             if (!focusSent) {
                                 focusSent = true;
@@ -130,7 +130,7 @@ public class UsedAppViewHolder extends BaseFileViewHolder implements View.OnFocu
         itemView.setOnKeyListener(new ClickDebounceListener(this));
         itemView.setOnTouchListener(touchHandler);
 
-        UpLoadUsedApp app = adapter.getItems().get(holder.e());
+        UpLoadUsedApp app = adapter.getItems().get(holder.getSourcePosition());
         ImageLoader.loadCenterCrop(app.getAppico(), iconImage);
         nameText.setText(app.getApptitle());
     }

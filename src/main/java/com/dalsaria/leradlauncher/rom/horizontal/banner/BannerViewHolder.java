@@ -35,14 +35,14 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 	public void onClick(View v) {
 		com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), x -> {
 			if (clickListener != null) {
-				clickListener.onBannerClick(v, itemList.getItemAt(x.e()));
+				clickListener.onBannerClick(v, itemList.getItemAt(x.getSourcePosition()));
 			}
 		});
 	}
 
 	@Override
 	public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
-		BannerTagItem bannerItem = itemList.getItemAt(item.e());
+		BannerTagItem bannerItem = itemList.getItemAt(item.getSourcePosition());
 		if (bannerItem == null) {
 			return;
 		}
@@ -85,7 +85,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 
 	@Override
 	public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
-		BannerTagItem bannerItem = itemList.getItemAt(item.e());
+		BannerTagItem bannerItem = itemList.getItemAt(item.getSourcePosition());
 		if (bannerItem == null) {
 			return;
 		}

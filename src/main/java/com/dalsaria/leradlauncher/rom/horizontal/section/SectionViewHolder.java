@@ -47,7 +47,7 @@ class SectionViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
 	@Override
 	public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
-		MediaDetailViewModel listVm = section.getItemAt(item.e());
+		MediaDetailViewModel listVm = section.getItemAt(item.getSourcePosition());
 		if (listVm == null) {
 			return;
 		}

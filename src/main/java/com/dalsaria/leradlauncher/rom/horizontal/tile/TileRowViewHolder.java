@@ -53,7 +53,7 @@ public class TileRowViewHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
-        MediaDetailViewModel listVm = section.getItemAt(item.e());
+        MediaDetailViewModel listVm = section.getItemAt(item.getSourcePosition());
         if (listVm == null) {
             return;
         }

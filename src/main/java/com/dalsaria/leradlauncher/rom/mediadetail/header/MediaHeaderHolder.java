@@ -133,7 +133,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
                     // Description and buy build a fresh item for the current position instead of
                     // reusing currentItem, and this also overwrites currentItem. Nothing is
                     // reported if that position has no header.
-                    mediaHeaderItem = createItem(r0().e());
+                    mediaHeaderItem = createItem(r0().getSourcePosition());
                     if(mediaHeaderItem==null){
                         return;
                     }
@@ -142,7 +142,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
                 break;
             case R.id.view_tertical_media_header_vip_buy_rv: //VIP开通点击
                 if (listener != null) {
-                    mediaHeaderItem = createItem(r0().e());
+                    mediaHeaderItem = createItem(r0().getSourcePosition());
                     if(mediaHeaderItem==null){
                         return;
                     }
@@ -155,7 +155,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder seizeHolder, SeizePosition position) {
-        MediaHeaderItem item = createItem(position.e());
+        MediaHeaderItem item = createItem(position.getSourcePosition());
         if (item == null) {
             return;
         }

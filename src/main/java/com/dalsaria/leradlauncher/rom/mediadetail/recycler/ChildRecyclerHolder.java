@@ -50,7 +50,7 @@ class ChildRecyclerHolder extends com.wangjie.seizerecyclerview.i.b {
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder seizeHolder, SeizePosition position) {
-        MediaDetailViewModel mediaDetailViewModel = parent.getItemAt(position.e());
+        MediaDetailViewModel mediaDetailViewModel = parent.getItemAt(position.getSourcePosition());
         if (mediaDetailViewModel == null) {
             return;
         }

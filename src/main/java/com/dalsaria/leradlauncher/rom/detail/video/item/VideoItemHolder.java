@@ -39,7 +39,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     public void onClick(View v) {
         // Clicks with no current position are dropped; a null model can still reach the listener.
         Conditions.consumeIfNonNull(r0(), position -> {
-            VideoModel model = dataSource.getItemAt(position.e());
+            VideoModel model = dataSource.getItemAt(position.getSourcePosition());
             if (listener != null) listener.onItemClick(model);
         });
     }
@@ -48,7 +48,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
-        VideoModel model = dataSource.getItemAt(position.e());
+        VideoModel model = dataSource.getItemAt(position.getSourcePosition());
         if (model == null) return;
 
         // The cast assumes every VideoModel wraps a MediaDetailVideoHorizontal, and getExtraInfo()
@@ -65,7 +65,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition position) {
         FilmHorizontalVideoView view = (FilmHorizontalVideoView) itemView;
 
-        VideoModel model = dataSource.getItemAt(position.e());
+        VideoModel model = dataSource.getItemAt(position.getSourcePosition());
         if (model == null) return;
 
         MediaDetailVideoHorizontal data = model.getModel();

@@ -31,7 +31,7 @@ public class ShortVideoViewHolder extends com.wangjie.seizerecyclerview.i.b impl
     @Override
     public void onBindViewHolder(BaseViewHolder adapter, SeizePosition streamySubPosition) {
         // 绑定
-        ShortVideoItemViewModel itemViewModel = listAdapter.getItemAt(streamySubPosition.e());
+        ShortVideoItemViewModel itemViewModel = listAdapter.getItemAt(streamySubPosition.getSourcePosition());
         // A null model leaves the view showing its previous binding.
         if (itemViewModel != null) {
             ShortVideoFeedItem feedItem = itemViewModel.getModel();

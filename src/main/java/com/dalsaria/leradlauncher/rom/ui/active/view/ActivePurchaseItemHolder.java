@@ -59,9 +59,9 @@ public class ActivePurchaseItemHolder extends com.wangjie.seizerecyclerview.i.b 
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder seizePluginAdapter, SeizePosition pluginDistrictInfo) {
-        // Reads the item from the shared adapter by the position from pluginDistrictInfo.e(). A
+        // Reads the item from the shared adapter by the position from pluginDistrictInfo.getSourcePosition(). A
         // null item leaves the views as they were.
-        ActivePurchaseItem item = adapter.getItemAt(pluginDistrictInfo.e());
+        ActivePurchaseItem item = adapter.getItemAt(pluginDistrictInfo.getSourcePosition());
         if (item == null) {
             return;
         }

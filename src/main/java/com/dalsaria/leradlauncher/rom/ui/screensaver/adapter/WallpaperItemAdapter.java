@@ -83,15 +83,15 @@ public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
             super(view);
             setItemClickListener(WallpaperItemAdapter.this.listener);
             view.setFocusable(true);
-            view.setClickListener(v -> listener.onItemClick(v, r0().e()));
-            view.setMenuListener(v -> listener.onItemEvent(r0().e()));
+            view.setClickListener(v -> listener.onItemClick(v, r0().getSourcePosition()));
+            view.setMenuListener(v -> listener.onItemEvent(r0().getSourcePosition()));
         }
 
         @Override
         public void bindItem(BaseFileViewHolder holder, SeizePosition position) {
-            WallpaperItem item = getItem(position.e());
+            WallpaperItem item = getItem(position.getSourcePosition());
             FitWallpaperItemView view = (FitWallpaperItemView) itemView;
-            view.bind(position.e(), item.getWallpaperBean());
+            view.bind(position.getSourcePosition(), item.getWallpaperBean());
             view.setSelectTag(markOf(item));
         }
     }

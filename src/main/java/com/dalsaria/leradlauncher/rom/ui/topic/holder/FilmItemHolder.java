@@ -42,7 +42,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
         // Only gaining focus is reported; losing focus does nothing.
         if (hasFocus) {
             com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), position -> {
-                FilmItem model = dataSource.getItemSafe(position.e());
+                FilmItem model = dataSource.getItemSafe(position.getSourcePosition());
                 // getItemSafe may return null for a position with no item, and the select listener
                 // may be null, so both are checked.
                 if (model != null && selectListener != null) {
@@ -56,7 +56,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
     @Override
     public void onItemClicked(View view) {
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), position -> {
-            FilmItem model = dataSource.getItemSafe(position.e());
+            FilmItem model = dataSource.getItemSafe(position.getSourcePosition());
             if (model == null)
                 return;
             // The key joins topic id and film id, e.g. topic "12" and film 34 give "album_12_34".
@@ -69,7 +69,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
 
     @Override
     public void onBindViewHolder(BaseViewHolder itemHolder, SeizePosition position) {
-        FilmItem model = dataSource.getItemSafe(position.e());
+        FilmItem model = dataSource.getItemSafe(position.getSourcePosition());
 
         // A position with no item leaves the view exactly as it was.
         if (model == null) {
@@ -87,7 +87,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder itemHolder, SeizePosition position) {
-        FilmItem model = dataSource.getItemSafe(position.e());
+        FilmItem model = dataSource.getItemSafe(position.getSourcePosition());
 
         // A position with no item leaves the view exactly as it was.
         if (model == null) {

@@ -35,7 +35,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     public void onItemClick(View view) {
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), position -> {
             // getItemSafe may return null for a position with no item; the click is then dropped.
-            ValueHolder<FilmTopicTopic> selectedHolder = dataSource.getItemSafe(position.e());
+            ValueHolder<FilmTopicTopic> selectedHolder = dataSource.getItemSafe(position.getSourcePosition());
 
             if (selectedHolder == null) {
                 return;
@@ -48,7 +48,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     public void onBindViewHolder(BaseViewHolder itemHolder, SeizePosition position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
 
-        ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
+        ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.getSourcePosition());
 
         // No item at this position leaves the view unchanged.
         if (itemHolder1 == null) {
@@ -63,7 +63,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder itemHolder, SeizePosition position) {
         TopicItemView itemView = (TopicItemView) this.itemView;
-        ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.e());
+        ValueHolder<FilmTopicTopic> itemHolder1 = dataSource.getItemAt(position.getSourcePosition());
 
         // No item at this position leaves the view unchanged.
         if (itemHolder1 == null) {

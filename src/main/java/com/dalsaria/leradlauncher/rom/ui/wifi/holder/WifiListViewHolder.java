@@ -31,12 +31,12 @@ public class WifiListViewHolder extends BaseViewHolder implements View.OnFocusCh
     }
 
     private void updateEncryptIcon() {
-        // Returns when r0().e() is not below the item count, so getItem is never asked for an
+        // Returns when r0().getSourcePosition() is not below the item count, so getItem is never asked for an
         // index past the end of the list.
-        if (r0().e() >= adapter.getItems().size()) {
+        if (r0().getSourcePosition() >= adapter.getItems().size()) {
             return;
         }
-        WifiInfo wifiInfo = adapter.getItem(r0().e());
+        WifiInfo wifiInfo = adapter.getItem(r0().getSourcePosition());
         if (wifiInfo == null) {
             return;
         }
@@ -51,10 +51,10 @@ public class WifiListViewHolder extends BaseViewHolder implements View.OnFocusCh
     }
 
     private void updateSignalIcon() {
-        if (r0().e() >= adapter.getItems().size()) {
+        if (r0().getSourcePosition() >= adapter.getItems().size()) {
             return;
         }
-        WifiInfo wifiInfo = adapter.getItem(r0().e());
+        WifiInfo wifiInfo = adapter.getItem(r0().getSourcePosition());
         if (wifiInfo == null) {
             return;
         }
@@ -81,18 +81,18 @@ public class WifiListViewHolder extends BaseViewHolder implements View.OnFocusCh
         if (adapter.getListener() != null) {
             // A null item swallows the click, so the listener is only called with an index that
             // resolves to an item.
-            WifiInfo wifiInfo = adapter.getItem(r0().e());
+            WifiInfo wifiInfo = adapter.getItem(r0().getSourcePosition());
             if (wifiInfo == null) {
                 return;
             }
-            adapter.getListener().onItemClick(v, r0().e());
+            adapter.getListener().onItemClick(v, r0().getSourcePosition());
         }
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Same bounds guard as the icon helpers; without an item the row keeps its current look.
-        if (r0().e() >= adapter.getItems().size()) {
+        if (r0().getSourcePosition() >= adapter.getItems().size()) {
             return;
         }
         leftText.setTextColor(hasFocus ? 0xFF333333 : 0xFFF1F1F1);
@@ -111,7 +111,7 @@ public class WifiListViewHolder extends BaseViewHolder implements View.OnFocusCh
 
     @Override
     public void s0(BaseViewHolder viewHolder, SeizePosition section) {
-        WifiInfo wifiInfo = adapter.getItem(section.e());
+        WifiInfo wifiInfo = adapter.getItem(section.getSourcePosition());
         // Nothing is bound for a null item, so the row keeps whatever it showed before.
         if (wifiInfo == null) {
             return;

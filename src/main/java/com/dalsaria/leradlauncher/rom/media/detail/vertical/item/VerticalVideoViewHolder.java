@@ -42,7 +42,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
         Conditions.consumeIfNonNull(
                 r0(),
                 viewHolder -> {
-                    VerticalMediaItem model = items.getItem(viewHolder.e());
+                    VerticalMediaItem model = items.getItem(viewHolder.getSourcePosition());
                     if (listener != null) {
                         listener.onItemClick(model);
                     }
@@ -52,7 +52,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition listUpdateData) {
         // If the provider has no item for this position, the view is left as it was.
-        VerticalMediaItem temp = items.getItem(listUpdateData.e());
+        VerticalMediaItem temp = items.getItem(listUpdateData.getSourcePosition());
         if (temp == null) {
             return;
         }
@@ -73,7 +73,7 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
 
     @Override
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition listUpdateData) {
-        VerticalMediaItem temp = items.getItem(listUpdateData.e());
+        VerticalMediaItem temp = items.getItem(listUpdateData.getSourcePosition());
         if (temp == null) {
             return;
         }

@@ -43,7 +43,7 @@ public class KeyViewHolder extends b implements View.OnClickListener {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition params) {
         // A missing item leaves the view unchanged. The model must be a
         // ConvenientKeyMajorFunctionBean, or the casts throw.
-        MajorFunctionItem item = keySource.getItemSafe(params.e());
+        MajorFunctionItem item = keySource.getItemSafe(params.getSourcePosition());
         if (item == null) return;
         // The icon comes from getResource, so the file-manager icon replaced by the presenter
         // shows here.
@@ -62,7 +62,7 @@ public class KeyViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         if (listener != null) {
             // The click is ignored when there is no listener or no item at this position.
-            int position = r0().e();
+            int position = r0().getSourcePosition();
             MajorFunctionItem item = keySource.getItemSafe(position);
             if (item == null) return;
             listener.onKeyClick(item, v);

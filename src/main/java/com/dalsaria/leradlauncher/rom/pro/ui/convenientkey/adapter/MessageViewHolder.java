@@ -43,7 +43,7 @@ public class MessageViewHolder extends BaseViewHolder implements
     public void onClick(View v) {
         if (listener != null) {
             // The click is ignored when there is no listener or no item at the clicked position.
-            int position = r0().e();
+            int position = r0().getSourcePosition();
             MessageItem item = messageSource.getItemSafe(position);
             if (item == null) return;
             listener.onMessageClick(item);
@@ -54,7 +54,7 @@ public class MessageViewHolder extends BaseViewHolder implements
     public void s0(BaseViewHolder holder, SeizePosition params) {
         // A missing item skips binding and leaves the view's previous content. Otherwise the
         // title, subtitle, image and inner type go to the view.
-        MessageItem item = messageSource.getItemSafe(params.e());
+        MessageItem item = messageSource.getItemSafe(params.getSourcePosition());
         if (item == null) return;
         Message message = item.getModel();
         Integer type = message.getInnerType();

@@ -105,7 +105,7 @@ public class LocalAppSelectAdapter extends ViewHolderDelegate {
         @Override
         public void s0(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition consumer) {
             // A null entry returns early and leaves the previous bind's views and fields in place.
-            RankedShortcut sortedRecord = dataSource.H(consumer.e());
+            RankedShortcut sortedRecord = dataSource.H(consumer.getSourcePosition());
             if (sortedRecord == null) {
                 return;
             }

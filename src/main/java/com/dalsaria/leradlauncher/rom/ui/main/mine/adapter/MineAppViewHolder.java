@@ -52,7 +52,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
                 }
                 break;
             case KeyEvent.KEYCODE_MENU:
-                MineAppItemComb item = adapter.getItem(r0().e());
+                MineAppItemComb item = adapter.getItem(r0().getSourcePosition());
                 // With no item the key is not consumed, so default handling goes on.
                 if (item == null) return false;
                 final MineAppItemView itemView = (MineAppItemView) this.itemView;
@@ -161,17 +161,17 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
 
     @Override
     public void onItemClick(Shortcut app) {
-        int index = r0().e();
+        int index = r0().getSourcePosition();
         adapter.getListener().onAppAction(adapter.getItem(index), null);
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemHelper) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
-        // Set on every bind because holders are reused. When itemHelper.c() exceeds 4 the cell
+        // Set on every bind because holders are reused. When itemHelper.getSeizePosition() exceeds 4 the cell
         // gets a negative top margin of 19 scaled units, otherwise 0.
-        layoutParams.topMargin = itemHelper.c() > 4 ? -ResourceUtils.scale(19f) : 0;
-        MineAppItemComb item = adapter.getItem(itemHelper.e());
+        layoutParams.topMargin = itemHelper.getSeizePosition() > 4 ? -ResourceUtils.scale(19f) : 0;
+        MineAppItemComb item = adapter.getItem(itemHelper.getSourcePosition());
 
 
         // Progress is reset when there is no download comb or no entity. This keeps a reused cell
@@ -194,7 +194,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition itemHelper) {
-        MineAppItemComb data = adapter.getItem(itemHelper.e());
+        MineAppItemComb data = adapter.getItem(itemHelper.getSourcePosition());
         // A missing item leaves the view with whatever it showed before.
         if (data == null) return;
 

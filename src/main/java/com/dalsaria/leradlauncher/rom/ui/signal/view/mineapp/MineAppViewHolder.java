@@ -39,7 +39,7 @@ public class MineAppViewHolder extends b implements View.OnClickListener {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         // When the lookup returns null, item becomes null and the two texts keep their previous
         // values.
-        item = binder.H(data.e());
+        item = binder.H(data.getSourcePosition());
         if (item != null) {
             ((ImageOneView) itemView).setMiddleText(item.getApp().getPackageName());
             ((ImageOneView) itemView).setTitleText(item.getApp().getAppName());

@@ -44,7 +44,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition itemModel) {
-        OptionItem optionItem = items.H(itemModel.e());
+        OptionItem optionItem = items.H(itemModel.getSourcePosition());
         // With no item at this position, the row keeps whatever text and icon it showed before.
         if (optionItem == null) {
             return;
@@ -66,7 +66,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
             if (itemModel == null) {
                 return;
             }
-            selectListener.onOptionSelected(itemModel.e());
+            selectListener.onOptionSelected(itemModel.getSourcePosition());
         }
     }
 
@@ -80,10 +80,10 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
         // and the unfocused icon.
         if (hasFocus) {
             textView.setTextColor(ResourceUtils.getColor(v.getContext(), R.color.FFFFFFFF));
-            iconView.setImageResource(items.H(itemModel.e()).getIconFocused());
+            iconView.setImageResource(items.H(itemModel.getSourcePosition()).getIconFocused());
         } else {
             textView.setTextColor(ResourceUtils.getColor(v.getContext(), R.color.FF4D4D4D));
-            iconView.setImageResource(items.H(itemModel.e()).getIconUnfocused());
+            iconView.setImageResource(items.H(itemModel.getSourcePosition()).getIconUnfocused());
         }
     }
 }

@@ -48,7 +48,7 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Conditions.consumeIfNonNull(r0(), viewHolder -> {
-            int position = viewHolder.c();
+            int position = viewHolder.getSeizePosition();
             // A position with no item turns the click into a no-op.
             ValueHolder valueHolder = episodeAdapter.getItemSafe(position);
             if (valueHolder == null) {
@@ -74,7 +74,7 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
     @Override
     public void onBindViewHolder(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
         // With no item at this position, nothing is set and the view keeps its previous look.
-        final StageItem item = episodeAdapter.getItemSafe(seizeInfo.e());
+        final StageItem item = episodeAdapter.getItemSafe(seizeInfo.getSourcePosition());
         if (item == null) {
             return;
         }

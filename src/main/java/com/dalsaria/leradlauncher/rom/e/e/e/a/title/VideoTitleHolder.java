@@ -27,7 +27,7 @@ public class VideoTitleHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
-        VideoPlayDetailViewModel play = parentAdapter.getItemSafe(seizeInfo.e());
+        VideoPlayDetailViewModel play = parentAdapter.getItemSafe(seizeInfo.getSourcePosition());
         // A missing view model or an empty title list leaves the view unchanged.
         if (play == null) {
             return;

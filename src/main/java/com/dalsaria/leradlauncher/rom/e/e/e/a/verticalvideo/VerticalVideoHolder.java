@@ -68,7 +68,7 @@ public class VerticalVideoHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder seizeViewHolder, SeizePosition seizeInfo) {
-        VideoPlayDetailViewModel viewModel = parentAdapter.getItemSafe(seizeInfo.e());
+        VideoPlayDetailViewModel viewModel = parentAdapter.getItemSafe(seizeInfo.getSourcePosition());
         // With no view model at this position, the previously shown items stay in place.
         if (viewModel == null) {
             return;

@@ -51,11 +51,11 @@ public class AppItemHolder extends b implements View.OnClickListener {
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition holderInfo) {
         // appItem is cached here, and onBindViewHolderDelayed binds from this cache. If this lookup returns null, onBindViewHolderDelayed
         // does nothing.
-        appItem = dataSource.getItemSafe(holderInfo.e());
+        appItem = dataSource.getItemSafe(holderInfo.getSourcePosition());
         if (appItem == null) {
             return;
         }
-        itemView.bindWithoutIcon(appItem, holderInfo.e() + 1);
+        itemView.bindWithoutIcon(appItem, holderInfo.getSourcePosition() + 1);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AppItemHolder extends b implements View.OnClickListener {
             return;
         }
 
-        itemView.bindWithIcon(appItem, holderInfo.e() + 1);
+        itemView.bindWithIcon(appItem, holderInfo.getSourcePosition() + 1);
 
     }
 

@@ -50,12 +50,12 @@ public class FitnessItemHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition holderInfo) {
-        fitnessItem = dataSource.getItemSafe(holderInfo.e());
+        fitnessItem = dataSource.getItemSafe(holderInfo.getSourcePosition());
         if (fitnessItem == null) {
             return;
         }
-        // bindWithoutIcon receives e() + 1, so an e() of 0 is passed as 1.
-        itemView.bindWithoutIcon(fitnessItem, holderInfo.e() + 1);
+        // bindWithoutIcon receives getSourcePosition() + 1, so a getSourcePosition() of 0 is passed as 1.
+        itemView.bindWithoutIcon(fitnessItem, holderInfo.getSourcePosition() + 1);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class FitnessItemHolder extends b implements View.OnClickListener {
         if (fitnessItem == null) {
             return;
         }
-        itemView.bindWithIcon(fitnessItem, holderInfo.e() + 1);
+        itemView.bindWithIcon(fitnessItem, holderInfo.getSourcePosition() + 1);
     }
 
 }

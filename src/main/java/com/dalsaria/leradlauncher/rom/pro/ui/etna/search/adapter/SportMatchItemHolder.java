@@ -65,13 +65,13 @@ public class SportMatchItemHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition holderInfo) {
-        sportMatchItem = dataSource.getItemSafe(holderInfo.e());
+        sportMatchItem = dataSource.getItemSafe(holderInfo.getSourcePosition());
         if (sportMatchItem == null) {
             return;
         }
-        // All binding happens here, and bind receives e() + 1 (1 for an e() of 0). onBindViewHolderDelayed binds
+        // All binding happens here, and bind receives getSourcePosition() + 1 (1 for a getSourcePosition() of 0). onBindViewHolderDelayed binds
         // nothing.
-        itemView.bind(sportMatchItem, holderInfo.e() + 1);
+        itemView.bind(sportMatchItem, holderInfo.getSourcePosition() + 1);
     }
 
     @Override

@@ -50,11 +50,11 @@ public class VideoItemHolder extends b implements VideoItemView.ClickListener {
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition holderInfo) {
-        videoItem = dataSource.getItemSafe(holderInfo.e());
+        videoItem = dataSource.getItemSafe(holderInfo.getSourcePosition());
         if (videoItem == null) {
             return;
         }
-        itemView.bindWithoutIcon(videoItem, holderInfo.e() + 1);
+        itemView.bindWithoutIcon(videoItem, holderInfo.getSourcePosition() + 1);
     }
 
     @Override
@@ -62,12 +62,12 @@ public class VideoItemHolder extends b implements VideoItemView.ClickListener {
 
         // Unlike the other holders, this re-reads the item by index instead of relying on the
         // value cached by onBindViewHolder. It still binds even if onBindViewHolder found nothing.
-        videoItem = dataSource.getItemSafe(holderInfo.e());
+        videoItem = dataSource.getItemSafe(holderInfo.getSourcePosition());
         if (videoItem == null) {
             return;
         }
 
-        itemView.bindWithIcon(videoItem, holderInfo.e() + 1);
+        itemView.bindWithIcon(videoItem, holderInfo.getSourcePosition() + 1);
     }
 
 }

@@ -33,7 +33,7 @@ public class TitleViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder t, SeizePosition instruction) {
-        AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
+        AppFeedVM vm = this.dataSource.getItemAt(instruction.getSourcePosition());
 
         // With no VM or no entries, the title keeps its earlier text.
         if (vm == null) return;

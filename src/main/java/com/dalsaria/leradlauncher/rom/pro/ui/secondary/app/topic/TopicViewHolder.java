@@ -66,7 +66,7 @@ public class TopicViewHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder t, SeizePosition instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
-        AppFeedVM vm = this.dataSource.getItemAt(instruction.e());
+        AppFeedVM vm = this.dataSource.getItemAt(instruction.getSourcePosition());
 
         if (vm == null) return;
 

@@ -28,8 +28,8 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(BaseViewHolder itemAdapter, SeizePosition iItem) {
-        int position = iItem.c();
-        // The index from iItem.c() reads the column's own item list, so that list must cover every
+        int position = iItem.getSeizePosition();
+        // The index from iItem.getSeizePosition() reads the column's own item list, so that list must cover every
         // bound position.
         BirthdayItem birthdayItem = column.getList().get(position);
         XTextView textView = (XTextView) this.itemView;
@@ -44,7 +44,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BirthdayItem birthdayItem = column.getList().get(r0().c());
+        BirthdayItem birthdayItem = column.getList().get(r0().getSeizePosition());
         // A null entry ignores the click.
         if (birthdayItem == null) {
             return;

@@ -108,7 +108,7 @@ public class MessageViewHolder extends BaseViewHolder implements View.OnFocusCha
         if (actionListener != null) {
             com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), holder -> {
                 // If the provider has no item at this position, the click does nothing.
-                MessageItem messageItem = itemProvider.getItemSafe(holder.e());
+                MessageItem messageItem = itemProvider.getItemSafe(holder.getSourcePosition());
                 if (messageItem == null) {
                     return;
                 }
@@ -123,7 +123,7 @@ public class MessageViewHolder extends BaseViewHolder implements View.OnFocusCha
                     // Close only marks the model DELETE. Removing the row is left to the listener,
                     // which gets the position.
                     messageItem.getModel().setStatus(MessageStatus.DELETE.ordinal());
-                    actionListener.onItemDelete(messageItem, holder.e());
+                    actionListener.onItemDelete(messageItem, holder.getSourcePosition());
                 }
             });
         }
@@ -151,7 +151,7 @@ public class MessageViewHolder extends BaseViewHolder implements View.OnFocusCha
     public void s0(BaseViewHolder viewHolder, SeizePosition multiTypeAdapter) {
         // Binds the item at this position. A null item returns early and keeps the previous item's
         // content.
-        MessageItem fileSystemItem = itemProvider.getItemSafe(multiTypeAdapter.e());
+        MessageItem fileSystemItem = itemProvider.getItemSafe(multiTypeAdapter.getSourcePosition());
         if (fileSystemItem == null) {
             return;
         }

@@ -80,7 +80,7 @@ public class SearchAppRowHolder extends BaseViewHolder {
     public void onBindViewHolder(SeizeViewHolder holder, SeizePosition item) {
         // On a missing feed item or an empty app list, the row adapter is left untouched and keeps
         // its previous items.
-        SearchFeedVM feedVM = resultAdapter.getItemSafe(item.e());
+        SearchFeedVM feedVM = resultAdapter.getItemSafe(item.getSourcePosition());
         if (null == feedVM) {
             return;
         }

@@ -43,7 +43,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
         Conditions.consumeIfNonNull(clickListener, (ignored) -> {
             // The lookup can give null. In that case the click is dropped and the listener is not
             // called.
-            SearchVideoItemVM item = items.getItemSafe(r0().e());
+            SearchVideoItemVM item = items.getItemSafe(r0().getSourcePosition());
             if (item != null) {
                 clickListener.onVideoClick(item, videoView);
             }
@@ -56,7 +56,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
      */
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder adapter, SeizePosition holder) {
-        ValueHolder item = items.getItemSafe(holder.e());
+        ValueHolder item = items.getItemSafe(holder.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
 
     @Override
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder adapter, SeizePosition holder) {
-        ValueHolder item = items.getItemSafe(holder.e());
+        ValueHolder item = items.getItemSafe(holder.getSourcePosition());
         if (item == null) {
             return;
         }

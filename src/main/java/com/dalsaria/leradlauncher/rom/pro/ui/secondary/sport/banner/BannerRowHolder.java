@@ -60,7 +60,7 @@ public class BannerRowHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
-        SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.e());
+        SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.getSourcePosition());
         // A missing view model or an empty item list leaves the inner adapter's current items as
         // they were.
         if (itemSafe == null) {

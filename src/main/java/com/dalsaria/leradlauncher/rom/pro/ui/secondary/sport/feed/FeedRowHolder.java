@@ -69,7 +69,7 @@ public class FeedRowHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
-        SportFeedViewModel itemSafe = dataSource.getItemAt(itemPosition.e());
+        SportFeedViewModel itemSafe = dataSource.getItemAt(itemPosition.getSourcePosition());
         // A missing view model or an empty item list keeps the items already in the inner adapter.
         if (itemSafe == null) {
             return;

@@ -59,7 +59,7 @@ public class SubjectRowHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
-        SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.e());
+        SportFeedViewModel itemSafe = dataSource.getItemSafe(itemPosition.getSourcePosition());
         // With no view model or no subject items, the inner list keeps showing what it held
         // before.
         if (itemSafe == null) {

@@ -29,7 +29,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
     public void onVideoClick(View view) {
         // Nothing happens when r0() is null.
         Conditions.consumeIfNonNull(r0(), info -> {
-            VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
+            VipRecommendData recommendData = cardsAdapter.getItemSafe(info.getSourcePosition());
             if (recommendData == null) return;
             JumpHelper.jumpWithParams(itemView.getContext(), recommendData.getModel().getJumpConfig(),
                     ((GVideoItemView) itemView).posterIv, null,
@@ -43,7 +43,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition info) {
-        VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
+        VipRecommendData recommendData = cardsAdapter.getItemSafe(info.getSourcePosition());
         if (recommendData == null) return;
         GVideoItemView itemView = (GVideoItemView) this.itemView;
         // Poster, tag, score and hint are cleared and only the title is set, so no earlier card's
@@ -57,7 +57,7 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition info) {
-        VipRecommendData recommendData = cardsAdapter.getItemSafe(info.e());
+        VipRecommendData recommendData = cardsAdapter.getItemSafe(info.getSourcePosition());
         if (recommendData == null) return;
         GVideoItemView itemView = (GVideoItemView) this.itemView;
         UserVipRecommend model = recommendData.getModel();

@@ -53,7 +53,7 @@ public class VipRowViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition info) {
-        VipLineModel model = rowsAdapter.getItemSafe(info.e());
+        VipLineModel model = rowsAdapter.getItemSafe(info.getSourcePosition());
         // A missing row model or an empty item list returns early and leaves the previous cards in
         // place.
         if (model == null) return;

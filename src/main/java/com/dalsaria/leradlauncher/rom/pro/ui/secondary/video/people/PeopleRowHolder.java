@@ -56,7 +56,7 @@ public class PeopleRowHolder extends b {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         // A missing feed item or an empty people list returns early, so the adapter keeps the list
         // it was last given.
-        VideoFeedVM vm = screen.getItemAt(info.e());
+        VideoFeedVM vm = screen.getItemAt(info.getSourcePosition());
         if (null == vm) return;
 
         // Each VideoPeople entry of the feed item is wrapped in a new PeopleItem.

@@ -54,7 +54,7 @@ public class ReleaseRowHolder extends b {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         // Only a missing feed item returns early. Unlike the people row, an empty list is still
         // passed to setList.
-        VideoFeedVM vm = screen.getItemAt(info.e());
+        VideoFeedVM vm = screen.getItemAt(info.getSourcePosition());
         if (null == vm) return;
         List<ReleaseItem> releaseItemList = vm.getItemVMs(VideoReleaseSix.class, itemFactory);
         adapter.setList(releaseItemList);

@@ -61,7 +61,7 @@ public class TourBannerRowHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition seizePosition) {
-        VideoFeedVM feedVM = listAdapter.getItemSafe(seizePosition.e());
+        VideoFeedVM feedVM = listAdapter.getItemSafe(seizePosition.getSourcePosition());
         if (feedVM == null) return;
         // The feed VM caches this list, so binding the same feed again reuses the same item VMs.
         List<TourBannerItemVM> bannerVMList = feedVM.getItemVMs(TourBannerThreeTitle.class, itemVMCreator);

@@ -47,7 +47,7 @@ public class EvaluateViewHolder extends BaseItemViewHolder implements XBaseFocus
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition holderInfo) {
-        EvaluateItem item = adapter.getItemAt(holderInfo.e());
+        EvaluateItem item = adapter.getItemAt(holderInfo.getSourcePosition());
         // With no item or model, nothing is set, so a recycled row keeps the texts it showed
         // before.
         if (null != item && null != item.getModel()) {
@@ -79,7 +79,7 @@ public class EvaluateViewHolder extends BaseItemViewHolder implements XBaseFocus
     @Override
     public void onClick(View v) {
         if (null == clickListener) return;
-        EvaluateItem item = adapter.getItemAt(r0().e());
+        EvaluateItem item = adapter.getItemAt(r0().getSourcePosition());
         if (null != item && null != item.getModel()) {
             clickListener.onContentClick(item.getModel().getEvaluateContent());
         }

@@ -42,9 +42,9 @@ public class CheckHolder<T extends ImageOneCheck> extends b
         if (wrapper == null) {
             return;
         }
-        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // Unchecked cast: the item at wrapper.getSourcePosition() must be a T, otherwise ClassCastException is
         // thrown here.
-        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.getSourcePosition()).getItem();
         ((ImageItemView) itemView).setIconState(checkedItem.isChecked());
         ((ImageItemView) itemView).setItemFocusable(checkedItem.getxSelectable());
         ((ImageItemView) itemView).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());

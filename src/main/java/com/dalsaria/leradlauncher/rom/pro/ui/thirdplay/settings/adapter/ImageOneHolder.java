@@ -40,9 +40,9 @@ public class ImageOneHolder<T extends ImageOne> extends b
         if (wrapper == null) {
             return;
         }
-        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // Unchecked cast: the item at wrapper.getSourcePosition() must be a T, otherwise ClassCastException is
         // thrown.
-        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.getSourcePosition()).getItem();
         ((IconTextItemView) itemView).setItemFocusable(checkedItem.getxSelectable());
         ((IconTextItemView) itemView).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
         ((IconTextItemView) itemView).setIconResId(checkedItem.getIconRes());

@@ -40,9 +40,9 @@ public class RadioHolder<T extends ImageOneRadio> extends b
         if (wrapper == null) {
             return;
         }
-        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // Unchecked cast: the item at wrapper.getSourcePosition() must be a T, otherwise ClassCastException is
         // thrown.
-        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.getSourcePosition()).getItem();
         ((SwitchItemView) itemView).setSwitchCheckedImmediately(checkedItem.getChecked());
         ((SwitchItemView) itemView).setTexts(checkedItem.getTitle(), checkedItem.getSubTitle());
         ((SwitchItemView) itemView).setIconResId(checkedItem.getIconRes());

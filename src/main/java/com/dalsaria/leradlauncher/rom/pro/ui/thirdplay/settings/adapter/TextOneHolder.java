@@ -40,7 +40,7 @@ public class TextOneHolder<T extends TextOne> extends b implements View.OnClickL
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition group) {
         // group is used without a null check, so it must be non-null here.
-        FunctionFeed functionFeed = dataSource.getItemAt(group.e());
+        FunctionFeed functionFeed = dataSource.getItemAt(group.getSourcePosition());
         // The cast erases to TextOne, so a feed entry of any other type throws ClassCastException
         // here.
         item = (T) functionFeed.getItem();

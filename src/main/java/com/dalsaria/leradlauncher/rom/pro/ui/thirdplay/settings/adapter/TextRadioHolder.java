@@ -40,9 +40,9 @@ public class TextRadioHolder<T extends TextOneRadio> extends b
         if (wrapper == null) {
             return;
         }
-        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // Unchecked cast: the item at wrapper.getSourcePosition() must be a T, otherwise ClassCastException is
         // thrown.
-        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.getSourcePosition()).getItem();
         ((SwitchTextItemView) itemView).setSwitchCheckedImmediately(checkedItem.getOpened());
         ((SwitchTextItemView) itemView).setTitle(checkedItem.getTitle());
         ((SwitchTextItemView) itemView).setTagText(checkedItem.getTag());

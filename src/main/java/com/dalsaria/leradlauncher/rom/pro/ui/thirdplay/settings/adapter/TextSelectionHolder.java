@@ -40,9 +40,9 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
         if (wrapper == null) {
             return;
         }
-        // Unchecked cast: the item at wrapper.e() must be a T, otherwise ClassCastException is
+        // Unchecked cast: the item at wrapper.getSourcePosition() must be a T, otherwise ClassCastException is
         // thrown.
-        checkedItem = (T) dataSource.getItemAt(wrapper.e()).getItem();
+        checkedItem = (T) dataSource.getItemAt(wrapper.getSourcePosition()).getItem();
         ((RadioTextItemView) itemView).setTitle(checkedItem.getTitle());
         ((RadioTextItemView) itemView).setTagText(checkedItem.getTag());
         ((RadioTextItemView) itemView).setRadioChecked(checkedItem.isSelected());
@@ -65,7 +65,7 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
             return;
         }
         // The holder does not mark the item as selected itself. The listener receives the item and
-        // r0().e() and must update the selection.
-        listener.onSelected(checkedItem, r0().e());
+        // r0().getSourcePosition() and must update the selection.
+        listener.onSelected(checkedItem, r0().getSourcePosition());
     }
 }

@@ -44,7 +44,7 @@ public class TextThreeHolder<T extends TextThree> extends b implements View.OnCl
         }
         // The cast below erases to TextThree. A feed entry of another type throws
         // ClassCastException.
-        FunctionFeed functionFeed = dataSource.getItemAt(group.e());
+        FunctionFeed functionFeed = dataSource.getItemAt(group.getSourcePosition());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
         ((ThreeTextItem)itemView).setUpText(item.getTitle());

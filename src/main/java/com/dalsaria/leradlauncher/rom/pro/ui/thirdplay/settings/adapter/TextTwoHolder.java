@@ -43,7 +43,7 @@ public class TextTwoHolder<T extends TextTwo> extends b implements View.OnClickL
             return;
         }
         // The cast below erases to TextTwo. An entry of another type throws ClassCastException.
-        FunctionFeed functionFeed = dataSource.getItemAt(group.e());
+        FunctionFeed functionFeed = dataSource.getItemAt(group.getSourcePosition());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
         ((TwoTextItem)itemView).setUpText(item.getTitle());

@@ -46,7 +46,7 @@ public class TextTwoRadioHolder<T extends TextTwoRadio> extends b implements Vie
         if(null == group){
             return;
         }
-        FunctionFeed functionFeed = dataSource.getItemAt(group.e());
+        FunctionFeed functionFeed = dataSource.getItemAt(group.getSourcePosition());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
         ((SwitchItem)itemView).setSwitchChecked(item.getOpened());

@@ -47,7 +47,7 @@ public class TextTwoSelectionHolder<T extends TextTwoSelection> extends b implem
         }
         // The cast below erases to TextTwoSelection, so another entry type throws
         // ClassCastException.
-        FunctionFeed functionFeed = dataSource.getItemAt(group.e());
+        FunctionFeed functionFeed = dataSource.getItemAt(group.getSourcePosition());
         //noinspection unchecked
         item = (T) functionFeed.getItem();
         ((RadioItem)itemView).setUpText(item.getTitle());

@@ -41,7 +41,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
         // Clicks are ignored when there is no listener or no item at the holder's position.
         Conditions.consumeIfNonNull(listener, l -> {
             AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(r0()
-                    .e());
+                    .getSourcePosition());
             if (recommendVM == null) {
                 return;
             }
@@ -53,7 +53,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemPosition) {
         // Binds name, tag and focus state; nothing is bound when no item exists at this position.
-        AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(itemPosition.e());
+        AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(itemPosition.getSourcePosition());
         if (recommendVM != null) {
             // Items here must wrap an AppTopicRecommend or the cast throws.
             AppTopicRecommend recommend = (AppTopicRecommend) recommendVM.getModel();
@@ -70,7 +70,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemPosition) {
 
        // Binds icon, score and download count; a missing item leaves the view as it is.
-       ValueHolder recommendVM = topicAdapter.getItemAt(itemPosition.e());
+       ValueHolder recommendVM = topicAdapter.getItemAt(itemPosition.getSourcePosition());
        if (recommendVM != null) {
            AppTopicRecommend recommend = (AppTopicRecommend) recommendVM.getModel();
            GAppCoverItemView v = (GAppCoverItemView) itemView;

@@ -73,7 +73,7 @@ public class PeopleRowHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
-        TopicFeedViewModel tpm = controller.getItemAt(data.e());
+        TopicFeedViewModel tpm = controller.getItemAt(data.getSourcePosition());
         // With no feed view model for this row, the method returns and the grid adapter keeps its
         // current contents.
         if (tpm == null) {

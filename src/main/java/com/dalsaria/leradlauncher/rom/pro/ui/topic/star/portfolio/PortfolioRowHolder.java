@@ -52,7 +52,7 @@ public class PortfolioRowHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
-        TopicFeedViewModel tpm = controller.getItemAt(data.e());
+        TopicFeedViewModel tpm = controller.getItemAt(data.getSourcePosition());
         // Returns without touching the adapter when no feed view model exists for this row.
         if (tpm == null) {
             return;

@@ -29,7 +29,7 @@ public class TopicTitleViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition holderInfo) {
-        TopicFeedViewModel viewModel = owner.getItemAt(holderInfo.e());
+        TopicFeedViewModel viewModel = owner.getItemAt(holderInfo.getSourcePosition());
         if (viewModel == null) {
             return;
         }

@@ -134,7 +134,7 @@ public class StagesViewHolder extends b {
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder child, SeizePosition info) {
         // A null item leaves the lists and selection from the previous bind in place.
-        MediaDetailViewModel mediaDetailData = dataSource.getItemAt(info.e());
+        MediaDetailViewModel mediaDetailData = dataSource.getItemAt(info.getSourcePosition());
         if (mediaDetailData == null) return;
         episodes = mediaDetailData.loadStageVMs();//单集资源列表
         portions = mediaDetailData.getInfoVMS();//分集资源列表

@@ -67,7 +67,7 @@ public class AppBannerRowViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder x, SeizePosition s) {
-        AppFeedVM appFeedVM = presenter.getItemAt(s.e());
+        AppFeedVM appFeedVM = presenter.getItemAt(s.getSourcePosition());
         if (appFeedVM == null) {
             return;
         }

@@ -73,7 +73,7 @@ public class BannerThreeViewHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder t, SeizePosition instruction) {
         // The feed VM is looked up from the bind instruction. A null VM leaves the row as it was.
-        AppFeedVM vm = dataSource.getItemAt(instruction.e());
+        AppFeedVM vm = dataSource.getItemAt(instruction.getSourcePosition());
 
         if (vm == null) return;
 

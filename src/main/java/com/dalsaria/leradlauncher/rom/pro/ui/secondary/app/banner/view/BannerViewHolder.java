@@ -58,7 +58,7 @@ public class BannerViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        AppFeedVM appFeedVM = dataSource.getItemSafe(info.e());
+        AppFeedVM appFeedVM = dataSource.getItemSafe(info.getSourcePosition());
 
         if (appFeedVM == null)
             return;

@@ -68,7 +68,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
         // The image is cleared before the view-model lookup, so a recycled view drops its old
         // image even when the lookup returns early.
         itemView.clearImage();
-        AppFeedVM itemVM = source.getItemAt(info.e());
+        AppFeedVM itemVM = source.getItemAt(info.getSourcePosition());
         if (itemVM == null) {
             return;
         }
@@ -78,7 +78,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder h, SeizePosition info) {
-        AppFeedVM itemVM = source.getItemAt(info.e());
+        AppFeedVM itemVM = source.getItemAt(info.getSourcePosition());
         if (itemVM == null) {
             return;
         }
@@ -118,7 +118,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
             // The banner is rebuilt from the view model at click time rather than kept from
             // binding. With no listener, no view model or no items, the click does nothing.
             Conditions.consumeIfNonNull(r0(), item -> {
-                AppFeedVM itemVM = source.getItemAt(item.e());
+                AppFeedVM itemVM = source.getItemAt(item.getSourcePosition());
                 if (itemVM == null) {
                     return;
                 }

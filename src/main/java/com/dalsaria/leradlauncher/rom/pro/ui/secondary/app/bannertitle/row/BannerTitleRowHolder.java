@@ -56,7 +56,7 @@ public class BannerTitleRowHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder h, SeizePosition info) {
-        AppFeedVM itemVM = source.getItemAt(info.e());
+        AppFeedVM itemVM = source.getItemAt(info.getSourcePosition());
         // When there is no view model for this position, the row keeps whatever items it showed
         // before.
         if (itemVM == null) {

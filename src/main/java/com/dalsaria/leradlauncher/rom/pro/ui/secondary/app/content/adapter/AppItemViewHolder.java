@@ -31,7 +31,7 @@ public class AppItemViewHolder extends b {
      */
     @Override
     public void onBindViewHolder(BaseViewHolder parentHolder, SeizePosition seizePosition) {
-        int dataPosition = seizePosition.e();
+        int dataPosition = seizePosition.getSourcePosition();
         RankItem item = itemAdapter.getItemSafe(dataPosition);
         if (item == null) {
             return;

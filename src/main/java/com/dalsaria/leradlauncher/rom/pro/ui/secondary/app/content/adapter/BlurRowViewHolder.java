@@ -53,13 +53,13 @@ public class BlurRowViewHolder extends BaseViewHolder {
 
     @Override
     public void s0(BaseViewHolder feedContainer, SeizePosition sectionInfo) {
-        FeedItemVM feedItemVM = sectionAdapter.H(sectionInfo.e());
+        FeedItemVM feedItemVM = sectionAdapter.H(sectionInfo.getSourcePosition());
         if (feedItemVM == null)
             return;
         List<RecommendSixItem> recommendSixItems = feedItemVM.mapFeedItems(AppRecommendSix.class, RecommendSixItem::new);
         // Rank numbers are set only on the first row and start at 1, so three items get 1, 2 and
         // 3.
-        if (sectionInfo.e() == 0) {
+        if (sectionInfo.getSourcePosition() == 0) {
             for (RecommendSixItem sixItem : recommendSixItems) {
                 sixItem.setRankStr(recommendSixItems.indexOf(sixItem) + 1);
             }

@@ -36,7 +36,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
      */
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder parentHolder, SeizePosition seizePosition) {
-        RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
+        RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.getSourcePosition());
         coverView = (GAppCoverItemView) itemView;
         if (item == null)
             return;
@@ -46,7 +46,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(BaseViewHolder parentHolder, SeizePosition seizePosition) {
-        RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.e());
+        RecommendSixItem item = cardAdapter.getItemSafe(seizePosition.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         if (listener != null) {
             Conditions.consumeIfNonNull(r0(), item -> {
-                listener.onItemClick(coverView.iconIv, cardAdapter.H(item.e()));
+                listener.onItemClick(coverView.iconIv, cardAdapter.H(item.getSourcePosition()));
             });
         }
     }

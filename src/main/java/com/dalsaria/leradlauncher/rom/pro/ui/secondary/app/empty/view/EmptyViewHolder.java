@@ -30,7 +30,7 @@ public class EmptyViewHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         // A null section item means nothing is bound.
-        AppFeedVM feedVM = dataSource.getItemSafe(info.e());
+        AppFeedVM feedVM = dataSource.getItemSafe(info.getSourcePosition());
 
         if (feedVM == null)
             return;

@@ -64,7 +64,7 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.BaseViewHolder
 
   @Override
   public void s0(com.wangjie.seizerecyclerview.BaseViewHolder holder, com.wangjie.seizerecyclerview.SeizePosition seizePosition) {
-    AppFilterVM categoryItem = categories.getItemSafe(seizePosition.e());
+    AppFilterVM categoryItem = categories.getItemSafe(seizePosition.getSourcePosition());
     if (null == categoryItem) return;
     titleText.setText(categoryItem.getModel().getTitle());
     // Each option is tagged with its category name, which collectSelectedOptions uses as the map

@@ -22,7 +22,7 @@ public class FilterItemHolder extends com.wangjie.seizerecyclerview.BaseViewHold
 
   @Override
   public void s0(com.wangjie.seizerecyclerview.BaseViewHolder holder, com.wangjie.seizerecyclerview.SeizePosition seizePosition) {
-    FilterParentItem filterOption = optionAdapter.getItemSafe(seizePosition.e());
+    FilterParentItem filterOption = optionAdapter.getItemSafe(seizePosition.getSourcePosition());
     // If the position is out of range, the view keeps its previous option.
     if (null == filterOption) return;
     ((AppFilterItemView) itemView).setFilterOption(filterOption);

@@ -35,7 +35,7 @@ public class AppRecommendViewHolder extends b {
                 // The item is looked up at click time, so the jump follows whatever the holder
                 // shows now. No item means no jump.
                 Conditions.consumeIfNonNull(r0(), x -> {
-                    AppRecommendTopicVM data = presenter.getItemSafe(x.e());
+                    AppRecommendTopicVM data = presenter.getItemSafe(x.getSourcePosition());
                     if (data == null) {
                         return;
                     }
@@ -47,7 +47,7 @@ public class AppRecommendViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder x, SeizePosition s) {
-        AppRecommendTopicVM data = presenter.getItemSafe(s.e());
+        AppRecommendTopicVM data = presenter.getItemSafe(s.getSourcePosition());
         if (data == null) {
             return;
         }
@@ -62,7 +62,7 @@ public class AppRecommendViewHolder extends b {
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder x, SeizePosition s) {
-        AppRecommendTopicVM data = presenter.getItemSafe(s.e());
+        AppRecommendTopicVM data = presenter.getItemSafe(s.getSourcePosition());
         if (data == null) {
             return;
         }

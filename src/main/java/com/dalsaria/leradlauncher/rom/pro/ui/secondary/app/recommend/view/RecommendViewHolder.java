@@ -38,7 +38,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (listener != null)
-            Conditions.consumeIfNonNull(r0(), info -> listener.onAppClick(((AppTopThreeView) itemView).getIconImage(), dataSource.getItemAt(info.e())));
+            Conditions.consumeIfNonNull(r0(), info -> listener.onAppClick(((AppTopThreeView) itemView).getIconImage(), dataSource.getItemAt(info.getSourcePosition())));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
         // getItemSafe may return null for a position with no item; binding then stops and the view
         // keeps its old content.
-        RecommendAppItem itemSafe = dataSource.getItemSafe(info.e());
+        RecommendAppItem itemSafe = dataSource.getItemSafe(info.getSourcePosition());
         if (itemSafe == null)
             return;
         AppRecommendThree appRecommendThree = itemSafe.getModel();

@@ -73,7 +73,7 @@ public class AddTeamHolder extends BaseViewHolder implements FocusListener, View
         // The callback fires only when r0() is non-null and a listener was supplied.
         Conditions.consumeIfNonNull(r0(), n -> {
             if (focusCallback != null) {
-                focusCallback.onSelectionChanged(this, hasFocus, n.e());
+                focusCallback.onSelectionChanged(this, hasFocus, n.getSourcePosition());
             }
         });
 

@@ -78,7 +78,7 @@ public class BaseSecondaryMenuHolder extends BaseViewHolder implements View.OnCl
                 alpsRecorder.addParam("function", "content");
                 // (x + 4) % 5 steps the index back by one within a ring of five: 0 gives 4, 1
                 // gives 0, 3 gives 2.
-                alpsRecorder.addParam("id", String.valueOf((r0().e() + 4) % 5));
+                alpsRecorder.addParam("id", String.valueOf((r0().getSourcePosition() + 4) % 5));
                 alpsRecorder.recordEvent("select");
             }
             // Returning false leaves the key unconsumed, so D-pad right still performs its normal
@@ -114,7 +114,7 @@ public class BaseSecondaryMenuHolder extends BaseViewHolder implements View.OnCl
             menuItem.setSelected(0);
         }
         if (focusCallback != null) {
-            focusCallback.onSelectionChanged(this, hasFocus, r0().e());
+            focusCallback.onSelectionChanged(this, hasFocus, r0().getSourcePosition());
         }
     }
 
@@ -143,7 +143,7 @@ public class BaseSecondaryMenuHolder extends BaseViewHolder implements View.OnCl
     public void s0(BaseViewHolder holder, SeizePosition data) {
         // The item is looked up by position. If no wrapper comes back, the previous name and
         // menuItem are left as they were.
-        SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemSafe(data.e());
+        SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemSafe(data.getSourcePosition());
         if (wrapper == null) {
             return;
         }

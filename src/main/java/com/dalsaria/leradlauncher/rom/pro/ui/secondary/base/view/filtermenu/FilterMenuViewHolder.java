@@ -114,14 +114,14 @@ public class FilterMenuViewHolder extends BaseViewHolder implements
 
         // 通知代理
         if (focusListener != null) {
-            focusListener.onSelectionChanged(this, hasFocus, r0().e());
+            focusListener.onSelectionChanged(this, hasFocus, r0().getSourcePosition());
         }
     }
 
     // binds the menu item at the given position
     @Override
     public void s0(BaseViewHolder adapter, SeizePosition passiveHolder) {
-        int index = passiveHolder.e();
+        int index = passiveHolder.getSourcePosition();
         SecondaryMenuItemWrapper itemWrapper = listener.getItemSafe(index);
         // With no wrapper at this index, the view keeps its earlier name and menuItem.
         if (itemWrapper == null) {

@@ -64,7 +64,7 @@ public class ImageMenuViewHolder extends BaseViewHolder implements
         // 通知代理
         Conditions.consumeIfNonNull(r0(), info -> {
             if (focusListener != null) {
-                focusListener.onSelectionChanged(this, hasFocus, info.e());
+                focusListener.onSelectionChanged(this, hasFocus, info.getSourcePosition());
             }
         });
     }
@@ -81,7 +81,7 @@ public class ImageMenuViewHolder extends BaseViewHolder implements
             if (keyListener != null) {
                 // getItemSafe can return null, as the bind checks, so onMenuKey must accept a null
                 // wrapper. Its result decides whether the key is consumed.
-                return keyListener.onMenuKey(shadowLayout, listener.getItemSafe(r0().e()));
+                return keyListener.onMenuKey(shadowLayout, listener.getItemSafe(r0().getSourcePosition()));
             }
         }
         return false;
@@ -90,7 +90,7 @@ public class ImageMenuViewHolder extends BaseViewHolder implements
     // binds the menu item image at the given position
     @Override
     public void s0(BaseViewHolder adapter, SeizePosition passiveHolder) {
-        int index = passiveHolder.e();
+        int index = passiveHolder.getSourcePosition();
         SecondaryMenuItemWrapper itemWrapper = listener.getItemSafe(index);
         // With no wrapper, the previous image stays in place.
         if (itemWrapper == null) {

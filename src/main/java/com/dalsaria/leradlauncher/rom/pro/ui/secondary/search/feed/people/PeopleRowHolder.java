@@ -34,7 +34,7 @@ public class PeopleRowHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         SearchFeedVM searchFeedVM;
-        searchFeedVM = presenter.getItemAt(info.e());
+        searchFeedVM = presenter.getItemAt(info.getSourcePosition());
         if (searchFeedVM == null) {
             return;
         }

@@ -78,7 +78,7 @@ public class HorRecyclerHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         SearchFeedVM searchFeedVM;
-        searchFeedVM = presenter.getItemAt(info.e());
+        searchFeedVM = presenter.getItemAt(info.getSourcePosition());
         if (searchFeedVM == null) {
             return;
         }

@@ -30,7 +30,7 @@ public class TitleHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        SearchFeedVM searchFeedVM = presenter.getItemAt(info.e());
+        SearchFeedVM searchFeedVM = presenter.getItemAt(info.getSourcePosition());
         // A missing entry or an empty title list returns without setting text, so the view keeps
         // whatever it showed before.
         if (searchFeedVM == null) {

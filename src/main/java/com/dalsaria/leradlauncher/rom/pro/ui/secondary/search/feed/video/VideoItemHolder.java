@@ -23,7 +23,7 @@ public class VideoItemHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        int i = info.e();
+        int i = info.getSourcePosition();
         SearchFilterVM searchFilterVM = presenter.getItemAt(i);
         if (searchFilterVM == null) {
             return;

@@ -37,7 +37,7 @@ public class SearchAppCoverHolder extends BaseViewHolder implements View.OnClick
     @Override
     public void onClick(View v) {
         Conditions.consumeIfNonNull(clickListener, listener -> {
-            SearchAppItemVM itemVM = adapter.getItemSafe(r0().e());
+            SearchAppItemVM itemVM = adapter.getItemSafe(r0().getSourcePosition());
             if (itemVM == null) {
                 return;
             }
@@ -49,7 +49,7 @@ public class SearchAppCoverHolder extends BaseViewHolder implements View.OnClick
     public void onBindViewHolder(SeizeViewHolder holder, SeizePosition item) {
         // Name and tag are bound immediately. The icon, remark, score and downloads wait for the
         // delayed bind.
-        SearchAppItemVM itemVM = adapter.getItemSafe(item.e());
+        SearchAppItemVM itemVM = adapter.getItemSafe(item.getSourcePosition());
         if (itemVM == null) {
             return;
         }
@@ -64,7 +64,7 @@ public class SearchAppCoverHolder extends BaseViewHolder implements View.OnClick
 
     @Override
     public void onBindViewHolderDelayed(SeizeViewHolder holder, SeizePosition item) {
-        SearchAppItemVM itemVM = adapter.getItemSafe(item.e());
+        SearchAppItemVM itemVM = adapter.getItemSafe(item.getSourcePosition());
         if (null == itemVM) {
             return;
         }

@@ -52,7 +52,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
     @Override
     public void onClick(View v) {
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), info -> {
-            SportFeedViewModel viewModel = adapter.getItemSafe(info.e());
+            SportFeedViewModel viewModel = adapter.getItemSafe(info.getSourcePosition());
 
             if (viewModel == null) {
                 return;
@@ -98,7 +98,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
         // missing.
         itemView.clearImage();
 
-        ValueHolder model = adapter.getItemSafe(info.e());
+        ValueHolder model = adapter.getItemSafe(info.getSourcePosition());
 
         if (model == null) {
             return;
@@ -110,7 +110,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
-        SportFeedViewModel viewModel = adapter.getItemSafe(info.e());
+        SportFeedViewModel viewModel = adapter.getItemSafe(info.getSourcePosition());
 
         if (viewModel == null) {
             return;

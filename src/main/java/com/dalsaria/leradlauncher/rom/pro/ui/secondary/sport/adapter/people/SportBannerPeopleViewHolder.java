@@ -51,7 +51,7 @@ public class SportBannerPeopleViewHolder extends b {
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
-        SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
+        SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.getSourcePosition());
         if (viewModel == null) {
             return;
         }

@@ -60,7 +60,7 @@ public class SportSubjectRowHolder extends b {
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
         // A missing view model or an empty mapped list returns early. Whatever rowAdapter held
         // before stays in place.
-        SportFeedViewModel viewModel = dataStore.getItemSafe(position.e());
+        SportFeedViewModel viewModel = dataStore.getItemSafe(position.getSourcePosition());
         if (viewModel == null) {
             return;
         }

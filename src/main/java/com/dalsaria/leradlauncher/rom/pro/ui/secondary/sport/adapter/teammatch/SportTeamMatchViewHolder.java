@@ -55,7 +55,7 @@ public class SportTeamMatchViewHolder extends b implements BaseGridView.OnKeyInt
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
         Log.d("SportTeamMatchViewHolde", "onInstantBindViewHolder");
-        SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.e());
+        SportFeedViewModel viewModel = dataSource.getItemAt(positionInfo.getSourcePosition());
         if (viewModel == null) {
             return;
         }

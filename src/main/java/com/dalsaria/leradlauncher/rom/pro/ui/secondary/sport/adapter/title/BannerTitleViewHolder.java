@@ -30,7 +30,7 @@ public class BannerTitleViewHolder extends b {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition groupPosition) {
         // A missing row or a row with no SportBannerTitle items leaves the previous title in
         // place.
-        SportFeedViewModel feedViewModel = dataProvider.getItemSafe(groupPosition.e());
+        SportFeedViewModel feedViewModel = dataProvider.getItemSafe(groupPosition.getSourcePosition());
         if (feedViewModel == null) {
             return;
         }

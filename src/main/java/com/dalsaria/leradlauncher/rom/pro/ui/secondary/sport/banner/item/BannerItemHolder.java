@@ -37,7 +37,7 @@ public class BannerItemHolder extends b implements SportRecommendSixItem.SportSi
         // Nothing happens when r0() returns null. Nothing happens either when no data is found at
         // that position.
         Conditions.consumeIfNonNull(r0(), info -> {
-            ValueHolder<SportBannerSix> dataMapping = dataProvider.H(info.e());
+            ValueHolder<SportBannerSix> dataMapping = dataProvider.H(info.getSourcePosition());
             if (dataMapping == null) {
                 return;
             }
@@ -67,7 +67,7 @@ public class BannerItemHolder extends b implements SportRecommendSixItem.SportSi
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemPosition) {
-        ValueHolder<SportBannerSix> dataMapping = dataProvider.H(itemPosition.e());
+        ValueHolder<SportBannerSix> dataMapping = dataProvider.H(itemPosition.getSourcePosition());
         // With no data at this position, the tile is left as it is.
         if (dataMapping == null) {
             return;

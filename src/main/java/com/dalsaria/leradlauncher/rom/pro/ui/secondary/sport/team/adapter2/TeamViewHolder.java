@@ -30,13 +30,13 @@ public class TeamViewHolder extends b {
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition i) {
-        LeagueViewModel teamVM = teamList.getItemSafe(i.e());
+        LeagueViewModel teamVM = teamList.getItemSafe(i.getSourcePosition());
         if (teamVM == null) return;
         itemView.bind(teamVM);
-        if (i.e() == teamList.getItemCount() - 1) {
+        if (i.getSourcePosition() == teamList.getItemCount() - 1) {
             itemView.setDivLineVisible(true);
         }
-        SelectedViewCache.getInstance().cacheNextItemView(i.e(), (com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter) teamList, itemView.divLine);
+        SelectedViewCache.getInstance().cacheNextItemView(i.getSourcePosition(), (com.dalsaria.leradlauncher.rom.pro.ui.base.list.adapter.FocusListAdapter) teamList, itemView.divLine);
     }
 
     @Override

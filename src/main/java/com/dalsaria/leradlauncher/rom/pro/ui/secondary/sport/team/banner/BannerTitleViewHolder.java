@@ -34,7 +34,7 @@ public class BannerTitleViewHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // With no row found, the title view keeps whatever text it had.
-        TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.e());
+        TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.getSourcePosition());
         if (feedViewModel == null) {
             return;
         }

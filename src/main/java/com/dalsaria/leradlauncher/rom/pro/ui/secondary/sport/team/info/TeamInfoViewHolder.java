@@ -55,7 +55,7 @@ public class TeamInfoViewHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // With no row found, the views are left as they were and keep any earlier text.
-        TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.e());
+        TeamFeedViewModel feedViewModel = presenter.getItemSafe(item.getSourcePosition());
         if (feedViewModel == null) {
             return;
         }

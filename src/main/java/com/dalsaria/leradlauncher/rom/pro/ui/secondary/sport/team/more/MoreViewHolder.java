@@ -61,13 +61,13 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
         // is no listener, the feed is null or the list is empty.
         Conditions.consumeIfNonNull(r0(), position -> {
             if (listener != null) {
-                TeamFeedViewModel feed = teamData.getItemAt(position.e());
+                TeamFeedViewModel feed = teamData.getItemAt(position.getSourcePosition());
                 if (feed == null) return;
                 List<SportTeamMore> sportTeamMoreList = feed.filterItems(SportTeamMore.class);
                 if (CollectionUtils.isEmpty(sportTeamMoreList)) return;
                 SportTeamMore sportTeamMore = sportTeamMoreList.get(0);
                 // Statistics are recorded only after the listener has been called.
-                listener.onMoreClick(position.e(), sportTeamMore);
+                listener.onMoreClick(position.getSourcePosition(), sportTeamMore);
                 //埋点
                 StatisticParamsInfo p = sportTeamMore.getStatisticParamsInfo();
                 // Ids become strings by concatenation. Missing statistic params are passed as
@@ -107,7 +107,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder vh, SeizePosition value) {
         // Uses the same rule as a click: the title of the first SportTeamMore. With no feed or no
         // entry, a reused holder keeps its previous text.
-        TeamFeedViewModel feed = teamData.getItemAt(value.e());
+        TeamFeedViewModel feed = teamData.getItemAt(value.getSourcePosition());
         if (feed == null) return;
         List<SportTeamMore> sportTeamMoreList = feed.filterItems(SportTeamMore.class);
         if (CollectionUtils.isEmpty(sportTeamMoreList)) return;
@@ -121,7 +121,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
     }
 
     /**
-     * adapterPosition receives the same position.e() value that onItemClick used to read the feed.
+     * adapterPosition receives the same position.getSourcePosition() value that onItemClick used to read the feed.
      */
     public interface OnMoreClickListener {
         void onMoreClick(int adapterPosition, SportTeamMore data);

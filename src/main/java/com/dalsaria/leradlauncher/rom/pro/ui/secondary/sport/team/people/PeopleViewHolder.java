@@ -63,7 +63,7 @@ public class PeopleViewHolder extends b {
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder vh, SeizePosition value) {
-        TeamFeedViewModel feed = teamData.getItemAt(value.e());
+        TeamFeedViewModel feed = teamData.getItemAt(value.getSourcePosition());
         if (feed == null) return;
         List<PeopleItem> items = feed.mapItems(SportTeamPeople.class, peopleFactory);
         // A null feed or an empty people list returns early, so a reused holder keeps its previous

@@ -31,7 +31,7 @@ public class SeasonHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder hAdapter, SeizePosition viewHolder) {
         // 取出数据，然后设置
-        TeamFeedViewModel dataFeed = dataSource.getItemAt(viewHolder.e());
+        TeamFeedViewModel dataFeed = dataSource.getItemAt(viewHolder.getSourcePosition());
         // If there is no feed for this row, the view keeps whatever it showed last.
         if(dataFeed == null) {
             return;

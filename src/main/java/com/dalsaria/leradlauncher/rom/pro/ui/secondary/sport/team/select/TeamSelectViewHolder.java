@@ -55,7 +55,7 @@ public class TeamSelectViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         Conditions.consumeIfNonNull(r0(), info -> {
             if (listener != null) {
-                TeamViewModel teamVM = teamList.getItemSafe(info.e());
+                TeamViewModel teamVM = teamList.getItemSafe(info.getSourcePosition());
                 if (teamVM == null) return;
                 listener.onTeamSelectChanged(teamVM, !teamVM.getSelected());
             }
@@ -68,7 +68,7 @@ public class TeamSelectViewHolder extends b implements View.OnClickListener {
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition i) {
-        TeamViewModel teamVM = teamList.getItemSafe(i.e());
+        TeamViewModel teamVM = teamList.getItemSafe(i.getSourcePosition());
         selectedTeam = teamVM;
         if (teamVM == null) return;
         itemView.setName(teamVM.getModel().getTitle());

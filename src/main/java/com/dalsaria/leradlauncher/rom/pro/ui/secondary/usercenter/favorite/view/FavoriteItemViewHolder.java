@@ -38,7 +38,7 @@ public class FavoriteItemViewHolder extends b {
             public void onItemClick(View view) {
                 Conditions.consumeIfNonNull(FavoriteItemViewHolder.this.r0(), virtualDataInfo -> {
                     // Looks up the item from the adapter at click time, not from selectedItem.
-                    ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.getItemAt(virtualDataInfo.e());
+                    ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.getItemAt(virtualDataInfo.getSourcePosition());
                     if (valueHolder != null) {
                         JumpHelper.jump(FavoriteItemViewHolder.this.itemView.getContext(), ((UserCenterTopicItem) valueHolder.getModel()).getJumpConfig());
                     }
@@ -79,7 +79,7 @@ public class FavoriteItemViewHolder extends b {
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder cVar, SeizePosition virtualDataInfo) {
         // getItemSafe can return null. The view then keeps its previous poster, title and
         // selectedItem.
-        TopicItemWrapper itemWrapper = this.adapter.getItemSafe(virtualDataInfo.e());
+        TopicItemWrapper itemWrapper = this.adapter.getItemSafe(virtualDataInfo.getSourcePosition());
         if (itemWrapper == null) {
             return;
         }

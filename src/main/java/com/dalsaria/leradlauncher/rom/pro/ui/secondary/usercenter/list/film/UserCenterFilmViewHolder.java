@@ -50,7 +50,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder mAdapter, SeizePosition mInfo) {
         // currentItem is kept for the menu dialog and the delete event. If it is null, the fields
         // are left untouched.
-        currentItem = adapterData.H(mInfo.e());
+        currentItem = adapterData.H(mInfo.getSourcePosition());
         if (null == currentItem) return;
 
         UserCenterFilmItem model = currentItem.getModel();
@@ -69,7 +69,7 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
         // The item is looked up again at click time. Nothing happens when r0() or the lookup
         // returns null.
         Conditions.consumeIfNonNull(r0(), mInfo -> {
-            FilmItemViewModel current = adapterData.H(mInfo.e());
+            FilmItemViewModel current = adapterData.H(mInfo.getSourcePosition());
             if (null == current) return;
 
             JumpHelper.jumpWithParams(itemView.getContext(),

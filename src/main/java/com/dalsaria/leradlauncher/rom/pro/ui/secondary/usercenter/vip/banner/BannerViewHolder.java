@@ -76,7 +76,7 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
         // Cleared before any check, so an early return below leaves no image from a previously
         // bound item.
         view.clearImage();
-        ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
+        ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.getSourcePosition());
         if (itemSafe == null) {
             return;
         }
@@ -87,7 +87,7 @@ public class BannerViewHolder extends b implements View.OnKeyListener, View.OnCl
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition indexInfo) {
-        VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
+        VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.getSourcePosition());
         if (itemSafe == null) {
             return;
         }

@@ -62,7 +62,7 @@ public class RowViewHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition indexInfo) {
         String s = "onInstantBindViewHolder:" + RowViewHolder.this;
-        VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
+        VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.getSourcePosition());
         if (itemSafe == null) {
             return;
         }

@@ -39,7 +39,7 @@ public class TitleViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition indexInfo) {
-        VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.e());
+        VipLineModel itemSafe = dataSource.getItemSafe(indexInfo.getSourcePosition());
         // With no item at this position, or no UserVipTitle in the line, the text is not touched,
         // so a reused view keeps its previous title.
         if (itemSafe == null) {

@@ -60,7 +60,7 @@ public class BannerFourTitleHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition itemInfo) {
         // A missing row model leaves the inner list showing its previous entries.
-        VideoFeedVM vm = dataSource.getItemSafe(itemInfo.e());
+        VideoFeedVM vm = dataSource.getItemSafe(itemInfo.getSourcePosition());
         if (vm == null) return;
         List<BannerFourTitleItem> result = vm.getItemVMs(VideoBannerFourTitle.class, bannerFourValueHolder -> {
                     return new BannerFourTitleItem(bannerFourValueHolder);

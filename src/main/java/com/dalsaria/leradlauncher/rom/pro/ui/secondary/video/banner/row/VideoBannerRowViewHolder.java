@@ -54,7 +54,7 @@ public class VideoBannerRowViewHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         // A missing feed item leaves the row with its previous height and list.
-        VideoFeedVM videoFeed = dataSource.getItemAt(data.e());
+        VideoFeedVM videoFeed = dataSource.getItemAt(data.getSourcePosition());
         if (videoFeed == null) {
             return;
         }

@@ -81,7 +81,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
         // The old image is cleared before the null check, so an item with no feed data shows no
         // stale picture.
         itemView.clearImage();
-        VideoFeedVM viewModel = dataSource.getItemAt(data.e());
+        VideoFeedVM viewModel = dataSource.getItemAt(data.getSourcePosition());
         if (viewModel == null) {
             return;
         }
@@ -92,7 +92,7 @@ public class VideoBannerOneViewHolder extends b implements View.OnKeyListener, V
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition data) {
-        VideoFeedVM viewModel = dataSource.getItemAt(data.e());
+        VideoFeedVM viewModel = dataSource.getItemAt(data.getSourcePosition());
         if (viewModel == null) {
             return;
         }

@@ -56,7 +56,7 @@ public class BannerThreeHolder extends b {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition rowInfo) {
         // With no view model, the row keeps its current height and items.
-        VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
+        VideoFeedVM feedVM = source.getItemAt(rowInfo.getSourcePosition());
         if (feedVM == null) return;
         Integer h = feedVM.getModel().getHeight();
         // A null, zero or negative height keeps the current height. It is reset only when it

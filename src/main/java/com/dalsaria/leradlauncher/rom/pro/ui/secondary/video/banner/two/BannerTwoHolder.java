@@ -53,7 +53,7 @@ public class BannerTwoHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition rowInfo) {
-        VideoFeedVM feedVM = source.getItemAt(rowInfo.e());
+        VideoFeedVM feedVM = source.getItemAt(rowInfo.getSourcePosition());
         // With no view model, the row keeps its current height and items.
         if (feedVM == null) return;
         Integer h = feedVM.getModel().getHeight();

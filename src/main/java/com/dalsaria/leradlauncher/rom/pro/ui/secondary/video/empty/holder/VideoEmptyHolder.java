@@ -36,7 +36,7 @@ public class VideoEmptyHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, final SeizePosition itemInfo) {
-        final VideoFeedVM videoFeedVM = dataSource.getItemSafe(itemInfo.e());
+        final VideoFeedVM videoFeedVM = dataSource.getItemSafe(itemInfo.getSourcePosition());
         if (videoFeedVM == null) return;
         // Each VideoDataEmpty in the row model is wrapped as a VideoEmptyItem. Only the first
         // one's picture is used.

@@ -38,7 +38,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A click with no item at this position does nothing.
-        FoodItem itemVM = adapter.getItemSafe(r0().e());
+        FoodItem itemVM = adapter.getItemSafe(r0().getSourcePosition());
         if (itemVM == null) {
             return;
         }
@@ -87,7 +87,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
 
     @Override
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iArrayUnion) {
-        FoodItem itemVM = adapter.getItemSafe(iArrayUnion.e());
+        FoodItem itemVM = adapter.getItemSafe(iArrayUnion.getSourcePosition());
         if (itemVM == null) {
             return;
         }

@@ -69,7 +69,7 @@ public class FoodRowHolder extends b {
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iPayloadsUnion) {
-        VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.e());
+        VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.getSourcePosition());
         // A missing row entry or one with no RoomFood items leaves the previously shown list
         // untouched.
         if (vm == null) {

@@ -36,7 +36,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
         // Does nothing when r0() is null or the looked-up entry has no model. Otherwise it jumps
         // first and then reports, using the same entry's ids.
         Conditions.consumeIfNonNull(r0(), itemInfo -> {
-            ValueHolder<VideoRecommendSix> item = dataSource.getItemSafe(itemInfo.e());
+            ValueHolder<VideoRecommendSix> item = dataSource.getItemSafe(itemInfo.getSourcePosition());
             if (item == null || item.getModel() == null) return;
             // built but never used
             String logMessage = VideoRecommendHolder.class.getName() + "-------------video recommend 6: " + item.getModel();
@@ -65,7 +65,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition itemInfo) {
         // Clears the poster, tag and texts only when the entry still has a model. Otherwise the
         // view keeps its previous content.
-        ValueHolder<VideoRecommendSix> item = dataSource.getItemSafe(itemInfo.e());
+        ValueHolder<VideoRecommendSix> item = dataSource.getItemSafe(itemInfo.getSourcePosition());
         if (item == null) return;
         VideoRecommendSix videoRecommendSix = item.getModel();
         if (videoRecommendSix == null) return;
@@ -82,7 +82,7 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
     public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition itemInfo) {
         // Score, hint and tag come from the item's cached values, which are computed once per
         // item.
-        VideoRecommendItem item = dataSource.getItemSafe(itemInfo.e());
+        VideoRecommendItem item = dataSource.getItemSafe(itemInfo.getSourcePosition());
         if (item == null) return;
         VideoRecommendSix videoRecommendSix = item.getModel();
         if (videoRecommendSix == null) return;

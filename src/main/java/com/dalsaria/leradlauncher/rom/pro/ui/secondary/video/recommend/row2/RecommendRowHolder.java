@@ -67,7 +67,7 @@ public class RecommendRowHolder extends b {
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition iPayloadsUnion) {
-        VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.e());
+        VideoFeedVM vm = dataSource.getItemSafe(iPayloadsUnion.getSourcePosition());
         // No entry, or an entry without VideoRecommendSix items, keeps whatever list was shown
         // before.
         if (vm == null) {

@@ -37,7 +37,7 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
     public void onClick(View view) {
         // When r0() gives null, the click does nothing.
         Conditions.consumeIfNonNull(r0(), info -> {
-            ReleaseItem model = items.getItemSafe(info.e());
+            ReleaseItem model = items.getItemSafe(info.getSourcePosition());
             if (model != null && clickListener != null) {
                 clickListener.onItemClick(model);
             }
@@ -46,19 +46,19 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        ReleaseItem model = items.getItemSafe(info.e());
+        ReleaseItem model = items.getItemSafe(info.getSourcePosition());
         if (model == null) {
             return;
         }
         // Only the last position is highlighted. For example, with six items only index 5 is.
-        itemView.setHighlight(info.e() == items.getList().size() - 1);
+        itemView.setHighlight(info.getSourcePosition() == items.getList().size() - 1);
         // reset() runs after setHighlight, every time this is called.
         itemView.reset();
     }
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition info) {
-        ReleaseItem model = items.getItemSafe(info.e());
+        ReleaseItem model = items.getItemSafe(info.getSourcePosition());
         if (model == null) {
             return;
         }

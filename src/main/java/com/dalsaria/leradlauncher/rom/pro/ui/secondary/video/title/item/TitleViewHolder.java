@@ -30,7 +30,7 @@ public class TitleViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        VideoFeedVM data = dataSource.getItemSafe(info.e());
+        VideoFeedVM data = dataSource.getItemSafe(info.getSourcePosition());
         // getItemSafe may give null here, and then the view is left unchanged.
         if (data == null) {
             return;

@@ -34,7 +34,7 @@ public class TopicCellViewHolder extends b {
                 // When r0() gives null, or no item exists at that position, the click does
                 // nothing.
                 Conditions.consumeIfNonNull(r0(), info -> {
-                    TopicTagVM tagVm = items.getItemSafe(info.e());
+                    TopicTagVM tagVm = items.getItemSafe(info.getSourcePosition());
                     if (tagVm == null) {
                         return;
                     }
@@ -57,7 +57,7 @@ public class TopicCellViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        TopicTagVM tagVM = items.getItemSafe(info.e());
+        TopicTagVM tagVM = items.getItemSafe(info.getSourcePosition());
         if (tagVM == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class TopicCellViewHolder extends b {
         /**
          * 设置海报/标题/tag
          */
-        TopicTagVM tagVM = items.getItemSafe(info.e());
+        TopicTagVM tagVM = items.getItemSafe(info.getSourcePosition());
         if (tagVM == null) {
             return;
         }

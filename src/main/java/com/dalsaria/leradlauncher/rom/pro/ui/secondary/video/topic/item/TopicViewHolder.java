@@ -58,7 +58,7 @@ public class TopicViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        VideoFeedVM data = dataSource.getItemSafe(info.e());
+        VideoFeedVM data = dataSource.getItemSafe(info.getSourcePosition());
         if (data == null) {
             return;
         }

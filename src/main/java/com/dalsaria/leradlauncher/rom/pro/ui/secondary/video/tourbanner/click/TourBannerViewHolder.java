@@ -29,7 +29,7 @@ public class TourBannerViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks arriving before a callback is set or before a position is known are dropped.
         if (itemClickCallback == null || r0() == null) return;
-        int pos = r0().e();
+        int pos = r0().getSourcePosition();
         TourBannerItemVM bannerVM = bannerVMs.getItemSafe(pos);
         itemClickCallback.onItemClick(itemView, bannerVM);
     }
@@ -41,7 +41,7 @@ public class TourBannerViewHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition seizePosition) {
-        TourBannerItemVM bannerVM = bannerVMs.getItemSafe(seizePosition.e());
+        TourBannerItemVM bannerVM = bannerVMs.getItemSafe(seizePosition.getSourcePosition());
         // A position with no item returns early and leaves the view's current content.
         if (bannerVM == null)return;
         TourBannerThreeTitle tourBannerThreeTitle = bannerVM.getModel();

@@ -63,7 +63,7 @@ public class EvaluateHolder extends b {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
         // The row is looked up by the position in info. A missing row or an empty evaluation list
         // returns early and leaves the earlier content in place.
-        DetailFeedViewModel vm = evaluateModel.getItemSafe(info.e());
+        DetailFeedViewModel vm = evaluateModel.getItemSafe(info.getSourcePosition());
         if (vm == null) {
             return;
         }

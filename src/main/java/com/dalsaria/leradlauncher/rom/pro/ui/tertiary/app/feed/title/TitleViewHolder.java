@@ -27,7 +27,7 @@ class TitleViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition itemMsg) {
-        DetailFeedViewModel viewModel = dataSource.getItemSafe(itemMsg.e());
+        DetailFeedViewModel viewModel = dataSource.getItemSafe(itemMsg.getSourcePosition());
         // A missing row leaves the previous title in place.
         if (viewModel == null)
             return;

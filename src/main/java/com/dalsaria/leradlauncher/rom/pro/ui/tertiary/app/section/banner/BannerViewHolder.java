@@ -58,7 +58,7 @@ class BannerViewHolder extends b {
      */
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition spaceInfo) {
-        DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
+        DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.getSourcePosition());
         // A null feed view model keeps the old list.
         if (detailFeedViewModel == null) {
             return;

@@ -50,7 +50,7 @@ public class RecommendViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition spaceInfo) {
-        DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.e());
+        DetailFeedViewModel detailFeedViewModel = dataSource.getItemAt(spaceInfo.getSourcePosition());
         // A null feed view model leaves the previous list on screen.
         if (detailFeedViewModel == null) {
             return;

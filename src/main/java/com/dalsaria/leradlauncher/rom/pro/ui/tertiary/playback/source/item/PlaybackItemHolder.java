@@ -72,7 +72,7 @@ public class PlaybackItemHolder
         Conditions.consumeIfNonNull(listener, clickListener -> {
             // The item is looked up at click time, not taken from the bound field. A position with
             // no item sends no click.
-            PlaybackItemComb item = adapter.getItemSafe(r0().e());
+            PlaybackItemComb item = adapter.getItemSafe(r0().getSourcePosition());
             if (item == null) {
                 return;
             }
@@ -82,7 +82,7 @@ public class PlaybackItemHolder
     
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition passableHelper) {
-        item = adapter.getItemSafe(passableHelper.e());
+        item = adapter.getItemSafe(passableHelper.getSourcePosition());
         if (item == null) {
             return;
         }
@@ -93,7 +93,7 @@ public class PlaybackItemHolder
     
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition passableHelper) {
-        item = adapter.getItemSafe(passableHelper.e());
+        item = adapter.getItemSafe(passableHelper.getSourcePosition());
         if (item == null) {
             return;
         }

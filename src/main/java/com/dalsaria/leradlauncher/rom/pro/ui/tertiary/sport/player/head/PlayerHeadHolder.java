@@ -66,7 +66,7 @@ public class PlayerHeadHolder extends b {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // A missing model returns early without resetting the views, so they keep whatever they
         // showed last.
-        FootballPlayerFeedModel value = page.getItemSafe(item.e());
+        FootballPlayerFeedModel value = page.getItemSafe(item.getSourcePosition());
         if (value == null) {
             return;
         }

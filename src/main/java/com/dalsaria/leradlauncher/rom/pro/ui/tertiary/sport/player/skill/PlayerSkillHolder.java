@@ -58,7 +58,7 @@ public class PlayerSkillHolder extends b {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // A missing model or an empty skill list returns early and leaves the previous row's
         // values on screen.
-        FootballPlayerFeedModel value = page.getItemSafe(item.e());
+        FootballPlayerFeedModel value = page.getItemSafe(item.getSourcePosition());
         if (value == null) {
             return;
         }

@@ -32,7 +32,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
         // The model is looked up at click time, so the jump always uses the item currently held.
         // When no view model is found, the click does nothing.
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), item -> {
-            PortfolioViewModel portfolioViewModel = adapter.getItemAt(item.e());
+            PortfolioViewModel portfolioViewModel = adapter.getItemAt(item.getSourcePosition());
             if (portfolioViewModel == null) {
                 return;
             }
@@ -44,7 +44,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
         // With no view model, the view is left exactly as it was.
-        PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.e());
+        PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.getSourcePosition());
         if (portfolioViewModel == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition data) {
-        PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.e());
+        PortfolioViewModel portfolioViewModel = adapter.getItemAt(data.getSourcePosition());
         if (portfolioViewModel == null) {
             return;
         }

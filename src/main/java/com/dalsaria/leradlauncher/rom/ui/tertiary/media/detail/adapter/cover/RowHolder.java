@@ -56,7 +56,7 @@ public class RowHolder extends b {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition pos) {
         // The view model is looked up by this row's position in the host. A null result returns
         // early and leaves the inner list as it was.
-        MediaDetailViewModel viewModel = host.getItemAt(pos.e());
+        MediaDetailViewModel viewModel = host.getItemAt(pos.getSourcePosition());
         if (viewModel == null) {
             return;
         }

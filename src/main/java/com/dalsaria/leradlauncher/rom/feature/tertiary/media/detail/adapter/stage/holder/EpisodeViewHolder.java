@@ -55,7 +55,7 @@ public class EpisodeViewHolder extends BaseViewHolder implements View.OnClickLis
     public void onClick(View view) {
         // Nothing happens when r0() returns null.
         Conditions.consumeIfNonNull(r0(), obj -> {
-            int position = obj.c();
+            int position = obj.getSeizePosition();
             ValueHolder stageVM = episodeList.getItemAt(position);
             if (stageVM == null) return;
             // Assumes every episode model is a MediaDetailStage; any other model fails this cast.
@@ -80,7 +80,7 @@ public class EpisodeViewHolder extends BaseViewHolder implements View.OnClickLis
 
     @Override
     public void s0(BaseViewHolder child, SeizePosition info) {
-        StageItem stageVM = episodeList.getItemAt(info.e());
+        StageItem stageVM = episodeList.getItemAt(info.getSourcePosition());
         if (stageVM == null) return;
         EpisodeListItemView episodeListItemView = (EpisodeListItemView) itemView;
         episodeListItemView.bind(stageVM);

@@ -25,7 +25,7 @@ public class PortionViewHolder extends BaseViewHolder {
     @Override
     public void s0(BaseViewHolder child, SeizePosition info) {
         // portion keeps the last bound item, or null when the list has nothing at that position.
-        portion = portionList.getItemAt(info.e());
+        portion = portionList.getItemAt(info.getSourcePosition());
         if (portion == null) return;
         SectionItemView sectionItemView = (SectionItemView) itemView;
         sectionItemView.bind(portion);

@@ -64,7 +64,7 @@ public class SixRowViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
-        AppFeedVM vm = section.getItemAt(item.e());
+        AppFeedVM vm = section.getItemAt(item.getSourcePosition());
         // When no VM is found the inner list keeps whatever it held before.
         if (vm == null) {
             return;

@@ -62,7 +62,7 @@ public class ThreeRowViewHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
-        AppFeedVM vm = section.getItemAt(item.e());
+        AppFeedVM vm = section.getItemAt(item.getSourcePosition());
         // When no VM is found the inner list is emptied.
         if (vm == null) {
             adapter.setList(new ArrayList<>());

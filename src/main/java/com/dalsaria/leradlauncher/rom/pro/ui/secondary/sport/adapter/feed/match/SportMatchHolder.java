@@ -30,7 +30,7 @@ public class SportMatchHolder extends b {
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
         // getItemSafe may return null. A null holder or model skips binding, so the view keeps its
         // earlier content and tag.
-        ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.e());
+        ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.getSourcePosition());
         if (holder == null || holder.getModel() == null) {
             return;
         }

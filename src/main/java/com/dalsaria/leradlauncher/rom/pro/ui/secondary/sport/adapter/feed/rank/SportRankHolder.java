@@ -38,7 +38,7 @@ public class SportRankHolder extends b implements SportRankItemView.ClickListene
     public void onItemClick(View view) {
         // A click does nothing when r0() is null or when no item exists at that position.
         Conditions.consumeIfNonNull(r0(), viewHolder -> {
-            ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(viewHolder.e());
+            ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(viewHolder.getSourcePosition());
             if(holder==null){
                 return;
             }
@@ -59,7 +59,7 @@ public class SportRankHolder extends b implements SportRankItemView.ClickListene
 
     @Override
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
-        ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.e());
+        ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(position.getSourcePosition());
         // Binding needs a SportRankItem whose extra is present and whose rank list is not empty,
         // since getExtra() is dereferenced here. Otherwise the view keeps its earlier content.
         if (holder == null || holder.getModel() == null || CollectionUtils.isEmpty(((SportRankItem) holder.getModel()).getExtra().getRanks())) {

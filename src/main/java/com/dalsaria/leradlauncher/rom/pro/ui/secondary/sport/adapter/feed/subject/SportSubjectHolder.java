@@ -40,7 +40,7 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
         // Nothing happens when r0() yields null. The item is looked up when the click happens, not
         // kept from bind time, so it reflects the adapter's contents at that moment.
         Conditions.consumeIfNonNull(r0(), viewHolder -> {
-            ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(viewHolder.e());
+            ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(viewHolder.getSourcePosition());
             if (holder == null) {
                 return;
             }
@@ -59,7 +59,7 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
 
     @Override
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition position) {
-        ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(position.e());
+        ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(position.getSourcePosition());
         if (holder == null) {
             return;
         }

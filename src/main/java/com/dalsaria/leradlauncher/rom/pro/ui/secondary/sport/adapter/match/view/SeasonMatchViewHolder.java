@@ -45,7 +45,7 @@ public class SeasonMatchViewHolder extends b implements SSportSeasonMatchView.It
     public void onItemClick(final View itemView) {
         // Nothing happens when r0() gives null, or when the adapter has no item at that position.
         Conditions.consumeIfNonNull(r0(), position -> {
-            ValueHolder valueHolder = adapter.getItemSafe(position.e());
+            ValueHolder valueHolder = adapter.getItemSafe(position.getSourcePosition());
             if (valueHolder == null) {
                 return;
             }
@@ -76,7 +76,7 @@ public class SeasonMatchViewHolder extends b implements SSportSeasonMatchView.It
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition groupPosition) {
         // A missing item leaves the view showing whatever was bound to it before.
-        ValueHolder valueHolder = adapter.getItemSafe(groupPosition.e());
+        ValueHolder valueHolder = adapter.getItemSafe(groupPosition.getSourcePosition());
         if (valueHolder == null) {
             return;
         }

@@ -39,7 +39,7 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
 
     @Override
     public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder viewHolder, SeizePosition positionInfo) {
-        ValueHolder<?> valueHolder = dataSource.H(positionInfo.e());
+        ValueHolder<?> valueHolder = dataSource.H(positionInfo.getSourcePosition());
         // A missing holder leaves the view as it was reset, with no image, title or tag set.
         if (valueHolder == null) {
             return;
@@ -67,7 +67,7 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
                 (SeizePosition positionInfo) -> {
                     // The position is looked up again at click time, so the click acts on the item
                     // currently bound.
-                    ValueHolder<?> valueHolder = dataSource.H(positionInfo.e());
+                    ValueHolder<?> valueHolder = dataSource.H(positionInfo.getSourcePosition());
                     if (valueHolder == null) {
                         return;
                     }

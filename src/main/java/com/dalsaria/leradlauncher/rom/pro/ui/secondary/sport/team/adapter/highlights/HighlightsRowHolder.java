@@ -57,7 +57,7 @@ public class HighlightsRowHolder extends b {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         // The feed model is looked up in the outer team adapter by this holder's position, and the
         // call ends when none is found.
-        TeamFeedViewModel teamFeedViewModel = teamAdapter.getItemAt(position.e());
+        TeamFeedViewModel teamFeedViewModel = teamAdapter.getItemAt(position.getSourcePosition());
         if (teamFeedViewModel == null) {
             return;
         }

@@ -26,19 +26,19 @@ public class SeasonItemHolder extends b {
 
     @Override
     public void onBindViewHolder(BaseViewHolder hAdapter, SeizePosition viewHolder) {
-        SeasonItem item = dataSource.getItemSafe(viewHolder.e());
+        SeasonItem item = dataSource.getItemSafe(viewHolder.getSourcePosition());
         // A position with no item leaves the view as it was.
         if (item == null) return;
         itemView.bind(item);
 
         // Only the last position forces its divider visible here.
-        if(viewHolder.e() == dataSource.f() - 1) {
+        if(viewHolder.getSourcePosition() == dataSource.f() - 1) {
             itemView.setDivLineVisible(true);
         }
 
         // Runs on every bind, including the last item, passing this item's divider to
         // SelectedViewCache.
-        SelectedViewCache.getInstance().cacheNextItemView(viewHolder.e(), dataSource, itemView.divLine);
+        SelectedViewCache.getInstance().cacheNextItemView(viewHolder.getSourcePosition(), dataSource, itemView.divLine);
     }
 
     @Override

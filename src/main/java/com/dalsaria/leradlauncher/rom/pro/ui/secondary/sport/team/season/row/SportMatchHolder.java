@@ -31,7 +31,7 @@ public class SportMatchHolder extends b implements SSportSeasonMatchView.ItemLis
 
     @Override
     public void onBindViewHolder(BaseViewHolder hAdapter, SeizePosition viewHolder) {
-        SportTeamSeasonMatch seasonMatch = dataSource.getItemSafe(viewHolder.e());
+        SportTeamSeasonMatch seasonMatch = dataSource.getItemSafe(viewHolder.getSourcePosition());
         // A position with no match leaves the cell as it was.
         if (seasonMatch == null) return;
         matchView.bindTeamSeasonMatch(seasonMatch);
@@ -50,7 +50,7 @@ public class SportMatchHolder extends b implements SSportSeasonMatchView.ItemLis
     public void onItemClick(View view) {
         Conditions.consumeIfNonNull(r0(), (viewHolder) -> {
             // The match is looked up again at click time and skipped if absent.
-            SportTeamSeasonMatch seasonMatch = this.dataSource.getItemSafe(viewHolder.e());
+            SportTeamSeasonMatch seasonMatch = this.dataSource.getItemSafe(viewHolder.getSourcePosition());
             if (seasonMatch == null) return;
 
             String category = null;

@@ -59,7 +59,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
         // orders that carry info.
         if (positionInfo == null) { return; }
 
-        OrderItemModel orderItem = adapter.getItemAt(positionInfo.e());
+        OrderItemModel orderItem = adapter.getItemAt(positionInfo.getSourcePosition());
         if (orderItem == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
 
     @Override
     public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder c, SeizePosition info) {
-        OrderItemModel model = adapter.getItemAt(info.e());
+        OrderItemModel model = adapter.getItemAt(info.getSourcePosition());
         // Binding stops early if the position has no item.
         if (model == null) { return; }
 

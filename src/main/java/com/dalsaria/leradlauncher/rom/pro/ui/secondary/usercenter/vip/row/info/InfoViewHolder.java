@@ -38,7 +38,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition indexInfo) {
-        ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
+        ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.getSourcePosition());
         if (itemSafe == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition indexInfo) {
-        ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.e());
+        ValueHolder itemSafe = dataSource.getItemSafe(indexInfo.getSourcePosition());
         if (itemSafe == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
         // The position is read at click time, not kept from binding, so a reused holder reports
         // its current item. A null callback or a missing item makes the click do nothing.
         SeizePosition indexInfo = r0();
-        VipInfoData2 itemSafe = dataSource.getItemSafe(indexInfo.e());
+        VipInfoData2 itemSafe = dataSource.getItemSafe(indexInfo.getSourcePosition());
         if (callback != null && itemSafe != null) {
             callback.accept(itemSafe);
         }

@@ -47,7 +47,7 @@ public class CategoryViewHolder extends BaseViewHolder {
     @Override
     public void s0(BaseViewHolder viewHolder, SeizePosition viewHolderInfo) {
         // Unknown positions are ignored, keeping the previous content.
-        FilterViewModel viewModel = categoryAdapter.getItemSafe(viewHolderInfo.e());
+        FilterViewModel viewModel = categoryAdapter.getItemSafe(viewHolderInfo.getSourcePosition());
         if (viewModel == null) {
             return;
         }

@@ -31,7 +31,7 @@ public class FilterItemViewHolder extends BaseViewHolder {
     @Override
     public void s0(BaseViewHolder viewHolder, SeizePosition viewHolderInfo) {
         // Positions without an item return early and leave the view showing its previous binding.
-        FilterItem item = dataAdapter.getItemSafe(viewHolderInfo.e());
+        FilterItem item = dataAdapter.getItemSafe(viewHolderInfo.getSourcePosition());
         if (item == null) {
             return;
         }

@@ -36,7 +36,7 @@ class EvaluateItemHolder extends b implements View.OnClickListener {
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, it -> {
             // The position is read at click time, so the entry is the one bound now. No entry at
             // that position means no callback.
-            AppDetailEvaluateVM vm = adapter.getItemSafe(r0().e());
+            AppDetailEvaluateVM vm = adapter.getItemSafe(r0().getSourcePosition());
             if (vm == null) {
                 return;
             }
@@ -51,7 +51,7 @@ class EvaluateItemHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        AppDetailEvaluateVM vm = adapter.getItemSafe(info.e());
+        AppDetailEvaluateVM vm = adapter.getItemSafe(info.getSourcePosition());
         if (vm == null) {
             return;
         }

@@ -38,7 +38,7 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
     public void onClick(View view) {
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, it -> {
             // The position is read at click time. No entry at that position means no callback.
-            AppDetailEvaluateVM vm = adapter.getItemSafe(r0().e());
+            AppDetailEvaluateVM vm = adapter.getItemSafe(r0().getSourcePosition());
             if (vm == null) {
                 return;
             }
@@ -53,7 +53,7 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition info) {
-        AppDetailEvaluateVM vm = adapter.getItemSafe(info.e());
+        AppDetailEvaluateVM vm = adapter.getItemSafe(info.getSourcePosition());
         if (vm == null) {
             return;
         }

@@ -39,7 +39,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, clicks do nothing.
         Conditions.consumeIfNonNull(listener, l->{
-            int position = r0().e();
+            int position = r0().getSourcePosition();
             List<String> imgs = new ArrayList<>();
             // The image list is rebuilt on every click in adapter order, so it always matches the
             // items held at click time.
@@ -50,7 +50,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition itemMsg) {
-        BannerItem item = dataSource.getItemSafe(itemMsg.e());
+        BannerItem item = dataSource.getItemSafe(itemMsg.getSourcePosition());
         // A null item leaves the view showing whatever thumbnail it had before.
         if (item == null) return;
         ((AppDetailThumbnailView) itemView).setThumbnail(item.getModel().getAppScanImgThumb());

@@ -36,7 +36,7 @@ public class AppDetailContentHolder extends BaseViewHolder {
     public void s0(BaseViewHolder holder, SeizePosition item) {
         // A missing page or an empty description list returns without touching the views, so they
         // keep whatever text they showed before.
-        DetailFeedViewModel pageVM = viewModel.getItemSafe(item.e());
+        DetailFeedViewModel pageVM = viewModel.getItemSafe(item.getSourcePosition());
         if (pageVM == null) {
             return;
         }

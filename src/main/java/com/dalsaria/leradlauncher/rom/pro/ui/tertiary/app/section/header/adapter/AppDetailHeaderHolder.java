@@ -124,7 +124,7 @@ public class AppDetailHeaderHolder extends b {
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
-        DetailFeedViewModel pageVM = this.pageVM.getItemSafe(item.e());
+        DetailFeedViewModel pageVM = this.pageVM.getItemSafe(item.getSourcePosition());
         if (pageVM == null) {
             return;
         }

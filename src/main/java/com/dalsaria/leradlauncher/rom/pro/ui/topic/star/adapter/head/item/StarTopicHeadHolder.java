@@ -41,7 +41,7 @@ public class StarTopicHeadHolder extends BaseViewHolder implements View.OnClickL
         // Clicks do nothing until a listener is set.
         if (clickListener != null) {
             TopicFeedViewModel viewModel =
-                    adapter.getItemSafe(r0().e());
+                    adapter.getItemSafe(r0().getSourcePosition());
             if (viewModel == null) return;
             List<StarTopicHead> heads = viewModel.getItemsOfType(StarTopicHead.class);
             if (CollectionUtils.isEmpty(heads)) return;
@@ -54,7 +54,7 @@ public class StarTopicHeadHolder extends BaseViewHolder implements View.OnClickL
     @Override
     public void s0(BaseViewHolder holder, SeizePosition item) {
         TopicFeedViewModel viewModel =
-                adapter.getItemSafe(item.e());
+                adapter.getItemSafe(item.getSourcePosition());
         if (viewModel == null) return;
         List<StarTopicHead> heads = viewModel.getItemsOfType(StarTopicHead.class);
         if (CollectionUtils.isEmpty(heads)) return;

@@ -37,7 +37,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
         Conditions.consumeIfNonNull(listener, l -> {
             // The item is looked up at click time rather than kept from binding. A null result
             // drops the click.
-            CoverItem item = presenter.getItemSafe(r0().e());
+            CoverItem item = presenter.getItemSafe(r0().getSourcePosition());
             if (item == null) return;
             l.onPlay(item, (GVideoItemView) itemView);
         });
@@ -45,7 +45,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition pos) {
-        CoverItem coverItem = presenter.getItemAt(pos.e());
+        CoverItem coverItem = presenter.getItemAt(pos.getSourcePosition());
         if (coverItem == null) return;
 
         GVideoItemView itemView = (GVideoItemView) this.itemView;
@@ -66,7 +66,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition pos) {
-        CoverItem coverItem = presenter.getItemAt(pos.e());
+        CoverItem coverItem = presenter.getItemAt(pos.getSourcePosition());
         if (coverItem == null) return;
 
         GVideoItemView itemView = (GVideoItemView) this.itemView;

@@ -43,14 +43,14 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            Conditions.consumeIfNonNull(r0(), data -> clickListener.onCoverClick(coverView.iconIv, dataSource.getItemAt(data.e())));
+            Conditions.consumeIfNonNull(r0(), data -> clickListener.onCoverClick(coverView.iconIv, dataSource.getItemAt(data.getSourcePosition())));
         }
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition item) {
         // Items not found in the data source leave the view untouched.
-        SixAppItem sixAppItem = dataSource.getItemAt(item.e());
+        SixAppItem sixAppItem = dataSource.getItemAt(item.getSourcePosition());
         if (sixAppItem == null) {
             return;
         }
@@ -66,7 +66,7 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition item) {
-        SixAppItem sixAppItem = dataSource.getItemAt(item.e());
+        SixAppItem sixAppItem = dataSource.getItemAt(item.getSourcePosition());
         if (sixAppItem == null) {
             return;
         }

@@ -68,7 +68,7 @@ public class CargoViewHolder extends BaseViewHolder
     public void onClick(View v) {
         if (listener != null) {
             // order stays null until a row has been bound, so a click before binding passes null.
-            listener.onOrderChanged(order, r0().e());
+            listener.onOrderChanged(order, r0().getSourcePosition());
         }
     }
 
@@ -93,7 +93,7 @@ public class CargoViewHolder extends BaseViewHolder
 
     @Override
     public void s0(BaseViewHolder holder, SeizePosition info) {
-        UserOrderItem item = (UserOrderItem) menuAdapter.getItemAt(info.e());
+        UserOrderItem item = (UserOrderItem) menuAdapter.getItemAt(info.getSourcePosition());
         // With no item at this position the row keeps its previous texts and order.
         if (item == null) {
             return;

@@ -88,7 +88,7 @@ public class FilterItemViewHolder extends BaseViewHolder implements View.OnClick
 
         // The listener is optional and is told only after the holder's own look has changed.
         if (focusListener != null) {
-            focusListener.onSelectionChanged(this, hasFocus, r0().e());
+            focusListener.onSelectionChanged(this, hasFocus, r0().getSourcePosition());
         }
     }
 
@@ -103,7 +103,7 @@ public class FilterItemViewHolder extends BaseViewHolder implements View.OnClick
     @Override
     public void s0(BaseViewHolder holder, SeizePosition extraStickyPositionInfo) {
         @SuppressWarnings("unchecked")
-        SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemAt(extraStickyPositionInfo.e());
+        SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemAt(extraStickyPositionInfo.getSourcePosition());
         // With no wrapper at this position, the previous item and text stay in place.
         if (wrapper == null) {
             return;

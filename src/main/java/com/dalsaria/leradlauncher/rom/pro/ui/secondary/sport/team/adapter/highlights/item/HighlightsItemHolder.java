@@ -26,7 +26,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
 
     public HighlightsItemHolder(ViewGroup viewGroup, com.wangjie.seizerecyclerview.h.c<HighlightsItem> adapter) {
         super(new SportHighlightsItemView(viewGroup.getContext()));
-        this.holderAdapter = adapter; // 只会用到holderAdapter.H(position.e());
+        this.holderAdapter = adapter; // 只会用到holderAdapter.H(position.getSourcePosition());
 
         // The view passed to super is a SportHighlightsItemView, so this cast holds.
         itemView = (SportHighlightsItemView) super.itemView;
@@ -49,7 +49,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
         // Reset on every click, so it stays false when there is no listener or no model.
         handled = false;
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), p -> {
-            HighlightsItem model = holderAdapter.H(p.e());
+            HighlightsItem model = holderAdapter.H(p.getSourcePosition());
             if (model == null) {
                 return;
             }
@@ -80,7 +80,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
      */
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition position) {
-        HighlightsItem itemWrap = holderAdapter.H(position.e());
+        HighlightsItem itemWrap = holderAdapter.H(position.getSourcePosition());
         if (itemWrap == null) {
             return;
         }
@@ -91,7 +91,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition position) {
-        HighlightsItem itemWrap = holderAdapter.H(position.e());
+        HighlightsItem itemWrap = holderAdapter.H(position.getSourcePosition());
         if (itemWrap == null) {
             return;
         }

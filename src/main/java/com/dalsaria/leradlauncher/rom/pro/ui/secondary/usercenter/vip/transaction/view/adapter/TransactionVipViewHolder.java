@@ -79,7 +79,7 @@ public class TransactionVipViewHolder extends com.wangjie.seizerecyclerview.i.b 
     public void onBindViewHolder(BaseViewHolder lastHolder, SeizePosition lastInfo) {
         // The item is looked up by position. A null item returns before any view is touched, so
         // the previous content stays.
-        TransactionInfoItem item = dataSource.getItemAt(lastInfo.e());
+        TransactionInfoItem item = dataSource.getItemAt(lastInfo.getSourcePosition());
         if (item == null) {
             return;
         }

@@ -59,7 +59,7 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
     @Override
     public void c(BaseViewHolder adapter, SeizePosition seizePosition) {
         // A missing item binds nothing, and the views keep whatever content they already show.
-        TransactionInfoItem info = listener.getItemAt(seizePosition.e());
+        TransactionInfoItem info = listener.getItemAt(seizePosition.getSourcePosition());
         if (info == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
     public void onChildModeClick(int viewId) {
         // The item is looked up at click time by the current position. Clicks are dropped until a
         // listener is set or when the position has no item.
-        ChildVideoBannerThreeItem badge = presenter.getItemAt(r0().e());
+        ChildVideoBannerThreeItem badge = presenter.getItemAt(r0().getSourcePosition());
         if (listener == null || badge == null) {
             return;
         }
@@ -47,7 +47,7 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder viewHolder, SeizePosition seizeItem) {
-        ValueHolder bannerThreeItem = presenter.getItemAt(seizeItem.e());
+        ValueHolder bannerThreeItem = presenter.getItemAt(seizeItem.getSourcePosition());
         if (bannerThreeItem == null) {
             return;
         }

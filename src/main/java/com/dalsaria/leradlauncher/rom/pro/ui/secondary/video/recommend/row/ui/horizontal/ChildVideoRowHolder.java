@@ -56,7 +56,7 @@ public class ChildVideoRowHolder extends b {
     public void onBindViewHolder(BaseViewHolder viewHolder, SeizePosition seizeItem) {
         // An unknown position gives null and returns early, so the inner list keeps its previous
         // data.
-        VideoFeedVM videoFeedVM = bannerModel.getItemSafe(seizeItem.e());
+        VideoFeedVM videoFeedVM = bannerModel.getItemSafe(seizeItem.getSourcePosition());
         if (videoFeedVM == null) {
             return;
         }
