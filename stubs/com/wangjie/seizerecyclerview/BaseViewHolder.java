@@ -20,11 +20,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** The position this row was last bound at, or null before its first bind. */
-    public SeizePosition r0() {
-        return position;
-    }
-
-    public SeizePosition c() {
+    public SeizePosition getSeizePosition() {
         return position;
     }
 

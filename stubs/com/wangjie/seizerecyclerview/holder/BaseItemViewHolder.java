@@ -22,6 +22,6 @@ public abstract class BaseItemViewHolder extends com.wangjie.seizerecyclerview.i
 
     @Override
     public void onViewRecycled() {
-        onViewRecycled(this, r0());
+        onViewRecycled(this, getSeizePosition());
     }
 }

@@ -16,9 +16,9 @@ public final class a {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
                 super.onBindViewHolder(holder, position, payloads);
-                if (holder instanceof b && ((b) holder).r0() != null) {
+                if (holder instanceof b && ((b) holder).getSeizePosition() != null) {
                     b row = (b) holder;
-                    row.onBindViewHolder(row, row.r0());
+                    row.onBindViewHolder(row, row.getSeizePosition());
                     row.v0();
                 }
             }

@@ -22,7 +22,7 @@ public abstract class b extends SeizeViewHolder {
 
     /** Runs the second step for the position last bound. */
     public void v0() {
-        SeizePosition position = r0();
+        SeizePosition position = getSeizePosition();
         if (position != null) {
             onBindViewHolderDelayed(this, position);
         }

@@ -110,7 +110,7 @@ public class FileItemViewHolder extends BaseViewHolder
             if (v == openView) {
                 listener.onOpenClick(v, fileInfo);
             } else {
-                listener.onDeleteClick(v, fileInfo, r0().getSourcePosition());
+                listener.onDeleteClick(v, fileInfo, getSeizePosition().getSourcePosition());
             }
         }
     }
@@ -129,9 +129,9 @@ public class FileItemViewHolder extends BaseViewHolder
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Consumed on key down only when r0().getSourcePosition() is 0; UpFocusBean(1) is posted instead of
+        // Consumed on key down only when getSeizePosition().getSourcePosition() is 0; UpFocusBean(1) is posted instead of
         // letting focus move normally.
-        if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN && r0().getSourcePosition() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN && getSeizePosition().getSourcePosition() == 0) {
             EventBus.getInstance().post(new UpFocusBean(1));
             return true;
         }
@@ -147,7 +147,7 @@ public class FileItemViewHolder extends BaseViewHolder
     @Override
     public void s0(BaseViewHolder holder, com.wangjie.seizerecyclerview.SeizePosition item) {
         //给Item的View 绑定数据（展示数据）
-        fileInfo = adapter.getList().get(r0().getSourcePosition());
+        fileInfo = adapter.getList().get(getSeizePosition().getSourcePosition());
         titleView.setText(fileInfo.getName());
         sizeView.setText("大小：" + fileInfo.getSize());
         timeView.setText("上传时间：" + FileDisplayFormatter.getInstance().formatTime(fileInfo.getTime()));

@@ -39,7 +39,7 @@ public class BannerThreeViewHolder<T extends ThreeBannerItemBase> extends b impl
         // Listeners must accept a null item: onBindViewHolderDelayed returns early when adapter.H yields null, but this
         // path passes the result on unchecked.
         if (v == itemView && clickListener != null) {
-            Conditions.consumeIfNonNull(r0(),
+            Conditions.consumeIfNonNull(getSeizePosition(),
                     holder -> clickListener.onItemClick(this.adapter.H(holder.getSourcePosition())));
         }
     }

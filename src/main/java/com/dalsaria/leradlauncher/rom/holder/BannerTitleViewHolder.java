@@ -28,10 +28,10 @@ public class BannerTitleViewHolder<T extends FourBannerTitleItemBase> extends co
     @Override
     public boolean accept(View v) {
         // A one-element array lets the lambda set the result. It stays false when there is no
-        // listener or r0() is null, so the long press is then reported as not handled.
+        // listener or getSeizePosition() is null, so the long press is then reported as not handled.
         final boolean[] result = {false};
         if (clickListener != null) {
-            Conditions.consumeIfNonNull(r0(),
+            Conditions.consumeIfNonNull(getSeizePosition(),
                     holder -> result[0] = clickListener.onItemLongClick(this.adapter.H(holder.getSourcePosition())));
         }
         return result[0];

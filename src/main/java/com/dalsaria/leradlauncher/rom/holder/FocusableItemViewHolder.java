@@ -40,7 +40,7 @@ public class FocusableItemViewHolder<T extends FourBannerItemBase> extends b imp
         if (v == itemView && clickListener != null) {
             // Listeners must accept a null item: onBindViewHolderDelayed returns early when adapter.H yields null, but
             // this path passes the result on unchecked.
-            Conditions.consumeIfNonNull(r0(),
+            Conditions.consumeIfNonNull(getSeizePosition(),
                     holder -> clickListener.onItemClick(this.adapter.H(holder.getSourcePosition())));
         }
     }

@@ -39,7 +39,7 @@ public class PeopleViewHolder<T extends PeopleItemBase> extends b implements Vie
         // ignored, and the name is hidden before the listener runs, which receives iconRoot rather
         // than the clicked view.
         Conditions.consumeIfNonNull(clickListener, listener -> {
-            T iMediaItem = this.adapter.getItemAt(r0().getSourcePosition());
+            T iMediaItem = this.adapter.getItemAt(getSeizePosition().getSourcePosition());
             if (iMediaItem == null) return;
             peopleItemView.hideSelectName();
             listener.onItemClick(peopleItemView.iconRoot,iMediaItem);

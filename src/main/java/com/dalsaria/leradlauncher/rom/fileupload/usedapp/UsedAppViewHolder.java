@@ -64,7 +64,7 @@ public class UsedAppViewHolder extends BaseFileViewHolder implements View.OnFocu
                         event.startTracking();
                         if (event.getRepeatCount() == 0) {
                             if (listener != null) {
-                                listener.onItemClick(v, r0().getSourcePosition());
+                                listener.onItemClick(v, getSeizePosition().getSourcePosition());
                             }
                         }
                         return true;
@@ -95,7 +95,7 @@ public class UsedAppViewHolder extends BaseFileViewHolder implements View.OnFocu
                         // to lift.
                         case MotionEvent.ACTION_DOWN:
                             if (listener != null) {
-                                listener.onItemClick(v, r0().getSourcePosition());
+                                listener.onItemClick(v, getSeizePosition().getSourcePosition());
                             }
                             if (!focusSent) {
                                 focusSent = true;

@@ -33,7 +33,7 @@ class BannerViewHolder extends com.wangjie.seizerecyclerview.i.b implements View
 
 	@Override
 	public void onClick(View v) {
-		com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), x -> {
+		com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(getSeizePosition(), x -> {
 			if (clickListener != null) {
 				clickListener.onBannerClick(v, itemList.getItemAt(x.getSourcePosition()));
 			}

@@ -87,7 +87,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
     public void setCollected(boolean isCollected) {
         // The flag is stored before rebinding, so the item that onBindViewHolder creates picks up the new value.
         this.isCollected = isCollected;
-        onBindViewHolder(this, r0());
+        onBindViewHolder(this, getSeizePosition());
     }
 
     public void setListener(Listener listener) {
@@ -133,7 +133,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
                     // Description and buy build a fresh item for the current position instead of
                     // reusing currentItem, and this also overwrites currentItem. Nothing is
                     // reported if that position has no header.
-                    mediaHeaderItem = createItem(r0().getSourcePosition());
+                    mediaHeaderItem = createItem(getSeizePosition().getSourcePosition());
                     if(mediaHeaderItem==null){
                         return;
                     }
@@ -142,7 +142,7 @@ public class MediaHeaderHolder extends  com.wangjie.seizerecyclerview.i.b implem
                 break;
             case R.id.view_tertical_media_header_vip_buy_rv: //VIP开通点击
                 if (listener != null) {
-                    mediaHeaderItem = createItem(r0().getSourcePosition());
+                    mediaHeaderItem = createItem(getSeizePosition().getSourcePosition());
                     if(mediaHeaderItem==null){
                         return;
                     }

@@ -38,7 +38,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
     @Override
     public void onClick(View v) {
         // Clicks with no current position are dropped; a null model can still reach the listener.
-        Conditions.consumeIfNonNull(r0(), position -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), position -> {
             VideoModel model = dataSource.getItemAt(position.getSourcePosition());
             if (listener != null) listener.onItemClick(model);
         });

@@ -83,8 +83,8 @@ public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
             super(view);
             setItemClickListener(WallpaperItemAdapter.this.listener);
             view.setFocusable(true);
-            view.setClickListener(v -> listener.onItemClick(v, r0().getSourcePosition()));
-            view.setMenuListener(v -> listener.onItemEvent(r0().getSourcePosition()));
+            view.setClickListener(v -> listener.onItemClick(v, getSeizePosition().getSourcePosition()));
+            view.setMenuListener(v -> listener.onItemEvent(getSeizePosition().getSourcePosition()));
         }
 
         @Override

@@ -41,7 +41,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
     public void onFocusChanged(View view, boolean hasFocus) {
         // Only gaining focus is reported; losing focus does nothing.
         if (hasFocus) {
-            com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), position -> {
+            com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(getSeizePosition(), position -> {
                 FilmItem model = dataSource.getItemSafe(position.getSourcePosition());
                 // getItemSafe may return null for a position with no item, and the select listener
                 // may be null, so both are checked.
@@ -55,7 +55,7 @@ public class FilmItemHolder extends b implements VideoItemView.ClickListener, Vi
 
     @Override
     public void onItemClicked(View view) {
-        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), position -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(getSeizePosition(), position -> {
             FilmItem model = dataSource.getItemSafe(position.getSourcePosition());
             if (model == null)
                 return;

@@ -33,7 +33,7 @@ public class TopicItemHolder extends b implements TopicItemView.ItemClickListene
 
     @Override
     public void onItemClick(View view) {
-        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), position -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(getSeizePosition(), position -> {
             // getItemSafe may return null for a position with no item; the click is then dropped.
             ValueHolder<FilmTopicTopic> selectedHolder = dataSource.getItemSafe(position.getSourcePosition());
 

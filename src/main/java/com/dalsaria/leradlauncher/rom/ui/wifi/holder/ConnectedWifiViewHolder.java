@@ -49,7 +49,7 @@ public class ConnectedWifiViewHolder extends BaseViewHolder implements View.OnFo
         if (adapter.isConnecting()) {
             resId = itemView.hasFocus() ? R.drawable.anim_wifi_loading_focus : R.drawable.anim_wifi_loading_default;
         } else {
-            WifiInfo wifiInfo = adapter.getWifiInfo(r0().getSourcePosition());
+            WifiInfo wifiInfo = adapter.getWifiInfo(getSeizePosition().getSourcePosition());
             if (wifiInfo == null) {
                 // Without an item, the unfocused _50 icon is shown.
                 resId = R.drawable.ic_wifi_signal_strength_50_default;
@@ -81,7 +81,7 @@ public class ConnectedWifiViewHolder extends BaseViewHolder implements View.OnFo
     @Override
     public void onClick(View v) {
         // Takes the connecting flag at click time; the dialog does not follow later changes to it.
-        WifiInfo wifiInfo = adapter.getWifiInfo(r0().getSourcePosition());
+        WifiInfo wifiInfo = adapter.getWifiInfo(getSeizePosition().getSourcePosition());
         WifiInfoDialog dialog = new WifiInfoDialog(itemView.getContext(),
                 wifiInfo,
                 adapter.isConnecting());

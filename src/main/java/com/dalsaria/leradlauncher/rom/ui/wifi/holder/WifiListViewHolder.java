@@ -31,12 +31,12 @@ public class WifiListViewHolder extends BaseViewHolder implements View.OnFocusCh
     }
 
     private void updateEncryptIcon() {
-        // Returns when r0().getSourcePosition() is not below the item count, so getItem is never asked for an
+        // Returns when getSeizePosition().getSourcePosition() is not below the item count, so getItem is never asked for an
         // index past the end of the list.
-        if (r0().getSourcePosition() >= adapter.getItems().size()) {
+        if (getSeizePosition().getSourcePosition() >= adapter.getItems().size()) {
             return;
         }
-        WifiInfo wifiInfo = adapter.getItem(r0().getSourcePosition());
+        WifiInfo wifiInfo = adapter.getItem(getSeizePosition().getSourcePosition());
         if (wifiInfo == null) {
             return;
         }
@@ -51,10 +51,10 @@ public class WifiListViewHolder extends BaseViewHolder implements View.OnFocusCh
     }
 
     private void updateSignalIcon() {
-        if (r0().getSourcePosition() >= adapter.getItems().size()) {
+        if (getSeizePosition().getSourcePosition() >= adapter.getItems().size()) {
             return;
         }
-        WifiInfo wifiInfo = adapter.getItem(r0().getSourcePosition());
+        WifiInfo wifiInfo = adapter.getItem(getSeizePosition().getSourcePosition());
         if (wifiInfo == null) {
             return;
         }
@@ -81,18 +81,18 @@ public class WifiListViewHolder extends BaseViewHolder implements View.OnFocusCh
         if (adapter.getListener() != null) {
             // A null item swallows the click, so the listener is only called with an index that
             // resolves to an item.
-            WifiInfo wifiInfo = adapter.getItem(r0().getSourcePosition());
+            WifiInfo wifiInfo = adapter.getItem(getSeizePosition().getSourcePosition());
             if (wifiInfo == null) {
                 return;
             }
-            adapter.getListener().onItemClick(v, r0().getSourcePosition());
+            adapter.getListener().onItemClick(v, getSeizePosition().getSourcePosition());
         }
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Same bounds guard as the icon helpers; without an item the row keeps its current look.
-        if (r0().getSourcePosition() >= adapter.getItems().size()) {
+        if (getSeizePosition().getSourcePosition() >= adapter.getItems().size()) {
             return;
         }
         leftText.setTextColor(hasFocus ? 0xFF333333 : 0xFFF1F1F1);

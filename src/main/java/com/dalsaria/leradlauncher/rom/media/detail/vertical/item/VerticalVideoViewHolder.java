@@ -37,10 +37,10 @@ public class VerticalVideoViewHolder extends com.wangjie.seizerecyclerview.i.b i
 
     @Override
     public void onClick(View v) {
-        // A click does nothing when r0() returns null. It also does nothing when no listener has
+        // A click does nothing when getSeizePosition() returns null. It also does nothing when no listener has
         // been set yet.
         Conditions.consumeIfNonNull(
-                r0(),
+                getSeizePosition(),
                 viewHolder -> {
                     VerticalMediaItem model = items.getItem(viewHolder.getSourcePosition());
                     if (listener != null) {

@@ -173,7 +173,7 @@ public class LazyLoadAdapter extends SeizeAdapter {
         // refresh task.
         if (h instanceof b) {
             b lazyHolder = (b) h;
-            lazyHolder.c(lazyHolder, lazyHolder.c());
+            lazyHolder.c(lazyHolder, lazyHolder.getSeizePosition());
             if (lazySet != null) {
                 lazySet.add(lazyHolder);
                 if (!isScrolling()) {

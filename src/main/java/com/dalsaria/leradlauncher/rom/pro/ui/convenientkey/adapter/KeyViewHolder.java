@@ -62,7 +62,7 @@ public class KeyViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         if (listener != null) {
             // The click is ignored when there is no listener or no item at this position.
-            int position = r0().getSourcePosition();
+            int position = getSeizePosition().getSourcePosition();
             MajorFunctionItem item = keySource.getItemSafe(position);
             if (item == null) return;
             listener.onKeyClick(item, v);

@@ -43,7 +43,7 @@ public class MessageViewHolder extends BaseViewHolder implements
     public void onClick(View v) {
         if (listener != null) {
             // The click is ignored when there is no listener or no item at the clicked position.
-            int position = r0().getSourcePosition();
+            int position = getSeizePosition().getSourcePosition();
             MessageItem item = messageSource.getItemSafe(position);
             if (item == null) return;
             listener.onMessageClick(item);

@@ -52,7 +52,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
                 }
                 break;
             case KeyEvent.KEYCODE_MENU:
-                MineAppItemComb item = adapter.getItem(r0().getSourcePosition());
+                MineAppItemComb item = adapter.getItem(getSeizePosition().getSourcePosition());
                 // With no item the key is not consumed, so default handling goes on.
                 if (item == null) return false;
                 final MineAppItemView itemView = (MineAppItemView) this.itemView;
@@ -161,7 +161,7 @@ public class MineAppViewHolder extends b implements HomeItemView.ItemActionListe
 
     @Override
     public void onItemClick(Shortcut app) {
-        int index = r0().getSourcePosition();
+        int index = getSeizePosition().getSourcePosition();
         adapter.getListener().onAppAction(adapter.getItem(index), null);
     }
 

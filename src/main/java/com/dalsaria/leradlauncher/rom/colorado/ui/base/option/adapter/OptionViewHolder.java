@@ -62,7 +62,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
     public void onClick(View v) {
         // Without a listener, clicks are ignored.
         if (selectListener != null) {
-            SeizePosition itemModel = r0();
+            SeizePosition itemModel = getSeizePosition();
             if (itemModel == null) {
                 return;
             }
@@ -72,7 +72,7 @@ public class OptionViewHolder extends b implements View.OnClickListener, View.On
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        SeizePosition itemModel = r0();
+        SeizePosition itemModel = getSeizePosition();
         if (itemModel == null) {
             return;
         }

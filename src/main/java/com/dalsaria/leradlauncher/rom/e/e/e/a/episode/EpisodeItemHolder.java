@@ -47,7 +47,7 @@ public class EpisodeItemHolder extends b implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Conditions.consumeIfNonNull(r0(), viewHolder -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), viewHolder -> {
             int position = viewHolder.getSeizePosition();
             // A position with no item turns the click into a no-op.
             ValueHolder valueHolder = episodeAdapter.getItemSafe(position);

@@ -48,7 +48,7 @@ public class ScrollAwareAdapter extends SeizeAdapter {
         super.onBindViewHolder(holder, position, payloads);
         if (holder instanceof com.wangjie.seizerecyclerview.i.b) {
             com.wangjie.seizerecyclerview.i.b slotHolder = ((com.wangjie.seizerecyclerview.i.b) holder);
-            slotHolder.onBindViewHolder(slotHolder, slotHolder.r0());
+            slotHolder.onBindViewHolder(slotHolder, slotHolder.getSeizePosition());
 
             // Holders are added on every bind and removed only in onViewRecycled.
             if (trackedHolders != null) {

@@ -44,7 +44,7 @@ public class BirthdayItemViewHolder extends b implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BirthdayItem birthdayItem = column.getList().get(r0().getSeizePosition());
+        BirthdayItem birthdayItem = column.getList().get(getSeizePosition().getSeizePosition());
         // A null entry ignores the click.
         if (birthdayItem == null) {
             return;

@@ -106,7 +106,7 @@ public class MessageViewHolder extends BaseViewHolder implements View.OnFocusCha
         int id = view.getId();
 
         if (actionListener != null) {
-            com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), holder -> {
+            com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(getSeizePosition(), holder -> {
                 // If the provider has no item at this position, the click does nothing.
                 MessageItem messageItem = itemProvider.getItemSafe(holder.getSourcePosition());
                 if (messageItem == null) {

@@ -43,7 +43,7 @@ public class SearchVideoViewHolder extends com.wangjie.seizerecyclerview.i.b imp
         Conditions.consumeIfNonNull(clickListener, (ignored) -> {
             // The lookup can give null. In that case the click is dropped and the listener is not
             // called.
-            SearchVideoItemVM item = items.getItemSafe(r0().getSourcePosition());
+            SearchVideoItemVM item = items.getItemSafe(getSeizePosition().getSourcePosition());
             if (item != null) {
                 clickListener.onVideoClick(item, videoView);
             }

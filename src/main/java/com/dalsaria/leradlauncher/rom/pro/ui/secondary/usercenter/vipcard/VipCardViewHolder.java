@@ -27,8 +27,8 @@ public class VipCardViewHolder extends b implements GVideoItemView.OnVideoClickL
 
     @Override
     public void onVideoClick(View view) {
-        // Nothing happens when r0() is null.
-        Conditions.consumeIfNonNull(r0(), info -> {
+        // Nothing happens when getSeizePosition() is null.
+        Conditions.consumeIfNonNull(getSeizePosition(), info -> {
             VipRecommendData recommendData = cardsAdapter.getItemSafe(info.getSourcePosition());
             if (recommendData == null) return;
             JumpHelper.jumpWithParams(itemView.getContext(), recommendData.getModel().getJumpConfig(),

@@ -79,7 +79,7 @@ public class EvaluateViewHolder extends BaseItemViewHolder implements XBaseFocus
     @Override
     public void onClick(View v) {
         if (null == clickListener) return;
-        EvaluateItem item = adapter.getItemAt(r0().getSourcePosition());
+        EvaluateItem item = adapter.getItemAt(getSeizePosition().getSourcePosition());
         if (null != item && null != item.getModel()) {
             clickListener.onContentClick(item.getModel().getEvaluateContent());
         }

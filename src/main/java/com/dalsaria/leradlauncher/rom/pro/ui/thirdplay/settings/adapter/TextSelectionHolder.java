@@ -65,7 +65,7 @@ public class TextSelectionHolder<T extends TextOneSelection> extends b
             return;
         }
         // The holder does not mark the item as selected itself. The listener receives the item and
-        // r0().getSourcePosition() and must update the selection.
-        listener.onSelected(checkedItem, r0().getSourcePosition());
+        // getSeizePosition().getSourcePosition() and must update the selection.
+        listener.onSelected(checkedItem, getSeizePosition().getSourcePosition());
     }
 }

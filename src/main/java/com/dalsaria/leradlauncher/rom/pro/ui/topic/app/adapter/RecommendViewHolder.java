@@ -40,7 +40,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are ignored when there is no listener or no item at the holder's position.
         Conditions.consumeIfNonNull(listener, l -> {
-            AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(r0()
+            AppTopicItemViewModel recommendVM = topicAdapter.getItemAt(getSeizePosition()
                     .getSourcePosition());
             if (recommendVM == null) {
                 return;

@@ -117,7 +117,7 @@ public class BannerOneHolder extends b implements View.OnKeyListener, View.OnCli
         if (listener != null) {
             // The banner is rebuilt from the view model at click time rather than kept from
             // binding. With no listener, no view model or no items, the click does nothing.
-            Conditions.consumeIfNonNull(r0(), item -> {
+            Conditions.consumeIfNonNull(getSeizePosition(), item -> {
                 AppFeedVM itemVM = source.getItemAt(item.getSourcePosition());
                 if (itemVM == null) {
                     return;

@@ -59,7 +59,7 @@ public class CoverViewHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (listener != null) {
-            Conditions.consumeIfNonNull(r0(), item -> {
+            Conditions.consumeIfNonNull(getSeizePosition(), item -> {
                 listener.onItemClick(coverView.iconIv, cardAdapter.H(item.getSourcePosition()));
             });
         }

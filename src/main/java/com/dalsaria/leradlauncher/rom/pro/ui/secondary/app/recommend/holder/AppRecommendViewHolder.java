@@ -34,7 +34,7 @@ public class AppRecommendViewHolder extends b {
             public void onItemClick(View view) {
                 // The item is looked up at click time, so the jump follows whatever the holder
                 // shows now. No item means no jump.
-                Conditions.consumeIfNonNull(r0(), x -> {
+                Conditions.consumeIfNonNull(getSeizePosition(), x -> {
                     AppRecommendTopicVM data = presenter.getItemSafe(x.getSourcePosition());
                     if (data == null) {
                         return;

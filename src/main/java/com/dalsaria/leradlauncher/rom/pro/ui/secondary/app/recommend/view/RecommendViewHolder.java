@@ -38,7 +38,7 @@ public class RecommendViewHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (listener != null)
-            Conditions.consumeIfNonNull(r0(), info -> listener.onAppClick(((AppTopThreeView) itemView).getIconImage(), dataSource.getItemAt(info.getSourcePosition())));
+            Conditions.consumeIfNonNull(getSeizePosition(), info -> listener.onAppClick(((AppTopThreeView) itemView).getIconImage(), dataSource.getItemAt(info.getSourcePosition())));
     }
 
     @Override

@@ -70,8 +70,8 @@ public class AddTeamHolder extends BaseViewHolder implements FocusListener, View
         scaleBuilder.start(shadowLayout, hasFocus);
         teamIcon.setBackgroundResource(hasFocus ? R.drawable.icon_menu_addteam_foc : R.drawable.icon_menu_addteam_nor);
         bgView.setBackground(ResourceUtils.getDrawable(hasFocus ? R.drawable.circle_fade_bg_2fa0e3 : R.drawable.circle_stroke_bg_4d4d4d));
-        // The callback fires only when r0() is non-null and a listener was supplied.
-        Conditions.consumeIfNonNull(r0(), n -> {
+        // The callback fires only when getSeizePosition() is non-null and a listener was supplied.
+        Conditions.consumeIfNonNull(getSeizePosition(), n -> {
             if (focusCallback != null) {
                 focusCallback.onSelectionChanged(this, hasFocus, n.getSourcePosition());
             }

@@ -78,7 +78,7 @@ public class BaseSecondaryMenuHolder extends BaseViewHolder implements View.OnCl
                 alpsRecorder.addParam("function", "content");
                 // (x + 4) % 5 steps the index back by one within a ring of five: 0 gives 4, 1
                 // gives 0, 3 gives 2.
-                alpsRecorder.addParam("id", String.valueOf((r0().getSourcePosition() + 4) % 5));
+                alpsRecorder.addParam("id", String.valueOf((getSeizePosition().getSourcePosition() + 4) % 5));
                 alpsRecorder.recordEvent("select");
             }
             // Returning false leaves the key unconsumed, so D-pad right still performs its normal
@@ -114,7 +114,7 @@ public class BaseSecondaryMenuHolder extends BaseViewHolder implements View.OnCl
             menuItem.setSelected(0);
         }
         if (focusCallback != null) {
-            focusCallback.onSelectionChanged(this, hasFocus, r0().getSourcePosition());
+            focusCallback.onSelectionChanged(this, hasFocus, getSeizePosition().getSourcePosition());
         }
     }
 

@@ -114,7 +114,7 @@ public class FilterMenuViewHolder extends BaseViewHolder implements
 
         // 通知代理
         if (focusListener != null) {
-            focusListener.onSelectionChanged(this, hasFocus, r0().getSourcePosition());
+            focusListener.onSelectionChanged(this, hasFocus, getSeizePosition().getSourcePosition());
         }
     }
 

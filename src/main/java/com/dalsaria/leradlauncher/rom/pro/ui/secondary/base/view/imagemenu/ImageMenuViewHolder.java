@@ -62,7 +62,7 @@ public class ImageMenuViewHolder extends BaseViewHolder implements
         scaleAnimatorBuilder.setScale(1.25f);
         scaleAnimatorBuilder.start(shadowLayout, hasFocus);
         // 通知代理
-        Conditions.consumeIfNonNull(r0(), info -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), info -> {
             if (focusListener != null) {
                 focusListener.onSelectionChanged(this, hasFocus, info.getSourcePosition());
             }
@@ -81,7 +81,7 @@ public class ImageMenuViewHolder extends BaseViewHolder implements
             if (keyListener != null) {
                 // getItemSafe can return null, as the bind checks, so onMenuKey must accept a null
                 // wrapper. Its result decides whether the key is consumed.
-                return keyListener.onMenuKey(shadowLayout, listener.getItemSafe(r0().getSourcePosition()));
+                return keyListener.onMenuKey(shadowLayout, listener.getItemSafe(getSeizePosition().getSourcePosition()));
             }
         }
         return false;

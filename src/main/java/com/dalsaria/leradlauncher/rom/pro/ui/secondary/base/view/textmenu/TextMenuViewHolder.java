@@ -90,7 +90,7 @@ public class TextMenuViewHolder extends BaseViewHolder implements
 
         // 通知代理
         if (focusListener != null) {
-            focusListener.onSelectionChanged(this, hasFocus, r0().getSourcePosition());
+            focusListener.onSelectionChanged(this, hasFocus, getSeizePosition().getSourcePosition());
         }
     }
 

@@ -37,7 +37,7 @@ public class SearchAppCoverHolder extends BaseViewHolder implements View.OnClick
     @Override
     public void onClick(View v) {
         Conditions.consumeIfNonNull(clickListener, listener -> {
-            SearchAppItemVM itemVM = adapter.getItemSafe(r0().getSourcePosition());
+            SearchAppItemVM itemVM = adapter.getItemSafe(getSeizePosition().getSourcePosition());
             if (itemVM == null) {
                 return;
             }

@@ -51,7 +51,7 @@ public class BannerOneHolder extends b implements View.OnClickListener, View.OnK
      */
     @Override
     public void onClick(View v) {
-        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), info -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(getSeizePosition(), info -> {
             SportFeedViewModel viewModel = adapter.getItemSafe(info.getSourcePosition());
 
             if (viewModel == null) {

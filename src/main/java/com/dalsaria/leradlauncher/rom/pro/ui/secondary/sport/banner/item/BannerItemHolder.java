@@ -34,9 +34,9 @@ public class BannerItemHolder extends b implements SportRecommendSixItem.SportSi
 
     @Override
     public void onItemClick(View v) {
-        // Nothing happens when r0() returns null. Nothing happens either when no data is found at
+        // Nothing happens when getSeizePosition() returns null. Nothing happens either when no data is found at
         // that position.
-        Conditions.consumeIfNonNull(r0(), info -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), info -> {
             ValueHolder<SportBannerSix> dataMapping = dataProvider.H(info.getSourcePosition());
             if (dataMapping == null) {
                 return;

@@ -59,7 +59,7 @@ public class MoreViewHolder extends b implements XBaseFocusItemLayout.ItemClickL
     public void onItemClick(View view) {
         // Only the first SportTeamMore in the row's feed is used. The click does nothing if there
         // is no listener, the feed is null or the list is empty.
-        Conditions.consumeIfNonNull(r0(), position -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), position -> {
             if (listener != null) {
                 TeamFeedViewModel feed = teamData.getItemAt(position.getSourcePosition());
                 if (feed == null) return;

@@ -48,12 +48,12 @@ public class TeamSelectViewHolder extends b implements View.OnClickListener {
 
     /**
      * Passes the opposite of the current flag and leaves the view model unchanged. The mark
-     * changes only when updateSelection or a rebind runs. Nothing happens when r0() is null, no
+     * changes only when updateSelection or a rebind runs. Nothing happens when getSeizePosition() is null, no
      * listener is set, or the index has no item.
      */
     @Override
     public void onClick(View v) {
-        Conditions.consumeIfNonNull(r0(), info -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), info -> {
             if (listener != null) {
                 TeamViewModel teamVM = teamList.getItemSafe(info.getSourcePosition());
                 if (teamVM == null) return;

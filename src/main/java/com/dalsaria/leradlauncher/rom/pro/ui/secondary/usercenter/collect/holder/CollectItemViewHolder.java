@@ -27,7 +27,7 @@ public class CollectItemViewHolder extends PeopleViewHolder<UserCenterPeopleItem
                 // The name stays hidden while the dialog is open and is shown again on dismiss.
                 collectView.hideSelectName();
                 CollectDialog dialog = CollectDialog
-                        .create(itemView.getContext(), dataSource.getItemAt(r0().getSourcePosition()));
+                        .create(itemView.getContext(), dataSource.getItemAt(getSeizePosition().getSourcePosition()));
                 dialog.setDeleteListener(new CollectDialog.OnDeleteListener() {
                     @Override
                     public void onDelete(UserCenterPeopleItem item) {

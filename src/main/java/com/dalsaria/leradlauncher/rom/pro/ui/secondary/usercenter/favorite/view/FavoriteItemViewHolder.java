@@ -36,7 +36,7 @@ public class FavoriteItemViewHolder extends b {
         this.topicItemView.setOnTopicClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
-                Conditions.consumeIfNonNull(FavoriteItemViewHolder.this.r0(), virtualDataInfo -> {
+                Conditions.consumeIfNonNull(FavoriteItemViewHolder.this.getSeizePosition(), virtualDataInfo -> {
                     // Looks up the item from the adapter at click time, not from selectedItem.
                     ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.getItemAt(virtualDataInfo.getSourcePosition());
                     if (valueHolder != null) {

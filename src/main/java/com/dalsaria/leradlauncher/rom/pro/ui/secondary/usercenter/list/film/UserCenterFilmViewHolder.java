@@ -66,9 +66,9 @@ public class UserCenterFilmViewHolder extends b implements KeyListener, Operatio
 
     @Override
     public void onVideoClick(View v) {
-        // The item is looked up again at click time. Nothing happens when r0() or the lookup
+        // The item is looked up again at click time. Nothing happens when getSeizePosition() or the lookup
         // returns null.
-        Conditions.consumeIfNonNull(r0(), mInfo -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), mInfo -> {
             FilmItemViewModel current = adapterData.H(mInfo.getSourcePosition());
             if (null == current) return;
 

@@ -38,7 +38,7 @@ public class FoodItemHolder extends b implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A click with no item at this position does nothing.
-        FoodItem itemVM = adapter.getItemSafe(r0().getSourcePosition());
+        FoodItem itemVM = adapter.getItemSafe(getSeizePosition().getSourcePosition());
         if (itemVM == null) {
             return;
         }

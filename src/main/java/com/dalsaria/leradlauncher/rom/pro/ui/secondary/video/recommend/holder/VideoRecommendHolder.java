@@ -33,9 +33,9 @@ public class VideoRecommendHolder extends b implements GVideoItemView.OnVideoCli
 
     @Override
     public void onVideoClick(View v) {
-        // Does nothing when r0() is null or the looked-up entry has no model. Otherwise it jumps
+        // Does nothing when getSeizePosition() is null or the looked-up entry has no model. Otherwise it jumps
         // first and then reports, using the same entry's ids.
-        Conditions.consumeIfNonNull(r0(), itemInfo -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), itemInfo -> {
             ValueHolder<VideoRecommendSix> item = dataSource.getItemSafe(itemInfo.getSourcePosition());
             if (item == null || item.getModel() == null) return;
             // built but never used

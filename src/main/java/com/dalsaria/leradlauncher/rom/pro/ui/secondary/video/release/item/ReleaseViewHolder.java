@@ -35,8 +35,8 @@ public class ReleaseViewHolder extends com.wangjie.seizerecyclerview.i.b impleme
 
     @Override
     public void onClick(View view) {
-        // When r0() gives null, the click does nothing.
-        Conditions.consumeIfNonNull(r0(), info -> {
+        // When getSeizePosition() gives null, the click does nothing.
+        Conditions.consumeIfNonNull(getSeizePosition(), info -> {
             ReleaseItem model = items.getItemSafe(info.getSourcePosition());
             if (model != null && clickListener != null) {
                 clickListener.onItemClick(model);

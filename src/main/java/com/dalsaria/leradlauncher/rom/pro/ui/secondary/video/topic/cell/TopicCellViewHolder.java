@@ -31,9 +31,9 @@ public class TopicCellViewHolder extends b {
         this.cellView.setOnTopicClickListener(new TopicItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
-                // When r0() gives null, or no item exists at that position, the click does
+                // When getSeizePosition() gives null, or no item exists at that position, the click does
                 // nothing.
-                Conditions.consumeIfNonNull(r0(), info -> {
+                Conditions.consumeIfNonNull(getSeizePosition(), info -> {
                     TopicTagVM tagVm = items.getItemSafe(info.getSourcePosition());
                     if (tagVm == null) {
                         return;

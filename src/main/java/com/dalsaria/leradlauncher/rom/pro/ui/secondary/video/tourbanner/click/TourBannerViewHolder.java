@@ -28,8 +28,8 @@ public class TourBannerViewHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks arriving before a callback is set or before a position is known are dropped.
-        if (itemClickCallback == null || r0() == null) return;
-        int pos = r0().getSourcePosition();
+        if (itemClickCallback == null || getSeizePosition() == null) return;
+        int pos = getSeizePosition().getSourcePosition();
         TourBannerItemVM bannerVM = bannerVMs.getItemSafe(pos);
         itemClickCallback.onItemClick(itemView, bannerVM);
     }

@@ -72,7 +72,7 @@ public class PlaybackItemHolder
         Conditions.consumeIfNonNull(listener, clickListener -> {
             // The item is looked up at click time, not taken from the bound field. A position with
             // no item sends no click.
-            PlaybackItemComb item = adapter.getItemSafe(r0().getSourcePosition());
+            PlaybackItemComb item = adapter.getItemSafe(getSeizePosition().getSourcePosition());
             if (item == null) {
                 return;
             }

@@ -31,7 +31,7 @@ public class PortfolioItemViewHolder extends b implements GVideoItemView.OnVideo
     public void onVideoClick(View view) {
         // The model is looked up at click time, so the jump always uses the item currently held.
         // When no view model is found, the click does nothing.
-        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), item -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(getSeizePosition(), item -> {
             PortfolioViewModel portfolioViewModel = adapter.getItemAt(item.getSourcePosition());
             if (portfolioViewModel == null) {
                 return;

@@ -53,8 +53,8 @@ public class EpisodeViewHolder extends BaseViewHolder implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        // Nothing happens when r0() returns null.
-        Conditions.consumeIfNonNull(r0(), obj -> {
+        // Nothing happens when getSeizePosition() returns null.
+        Conditions.consumeIfNonNull(getSeizePosition(), obj -> {
             int position = obj.getSeizePosition();
             ValueHolder stageVM = episodeList.getItemAt(position);
             if (stageVM == null) return;

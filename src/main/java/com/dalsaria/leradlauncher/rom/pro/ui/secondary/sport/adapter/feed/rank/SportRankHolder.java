@@ -36,8 +36,8 @@ public class SportRankHolder extends b implements SportRankItemView.ClickListene
 
     @Override
     public void onItemClick(View view) {
-        // A click does nothing when r0() is null or when no item exists at that position.
-        Conditions.consumeIfNonNull(r0(), viewHolder -> {
+        // A click does nothing when getSeizePosition() is null or when no item exists at that position.
+        Conditions.consumeIfNonNull(getSeizePosition(), viewHolder -> {
             ValueHolder<SportFeedItemWithInnerType> holder = adapter.getItemSafe(viewHolder.getSourcePosition());
             if(holder==null){
                 return;

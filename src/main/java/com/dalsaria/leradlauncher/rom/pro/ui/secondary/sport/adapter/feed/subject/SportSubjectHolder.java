@@ -37,9 +37,9 @@ public class SportSubjectHolder extends b implements SportRecommendThreeItem.Spo
 
     @Override
     public void onItemClick(View view) {
-        // Nothing happens when r0() yields null. The item is looked up when the click happens, not
+        // Nothing happens when getSeizePosition() yields null. The item is looked up when the click happens, not
         // kept from bind time, so it reflects the adapter's contents at that moment.
-        Conditions.consumeIfNonNull(r0(), viewHolder -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), viewHolder -> {
             ValueHolder<SportFeedItemWithInnerType> holder = adapter.H(viewHolder.getSourcePosition());
             if (holder == null) {
                 return;

@@ -43,8 +43,8 @@ public class SeasonMatchViewHolder extends b implements SSportSeasonMatchView.It
 
     @Override
     public void onItemClick(final View itemView) {
-        // Nothing happens when r0() gives null, or when the adapter has no item at that position.
-        Conditions.consumeIfNonNull(r0(), position -> {
+        // Nothing happens when getSeizePosition() gives null, or when the adapter has no item at that position.
+        Conditions.consumeIfNonNull(getSeizePosition(), position -> {
             ValueHolder valueHolder = adapter.getItemSafe(position.getSourcePosition());
             if (valueHolder == null) {
                 return;

@@ -63,7 +63,7 @@ public class SportSubjectViewHolder extends com.wangjie.seizerecyclerview.i.b
 
     @Override
     public void onItemClick(View view) {
-        Conditions.consumeIfNonNull(r0(),
+        Conditions.consumeIfNonNull(getSeizePosition(),
                 (SeizePosition positionInfo) -> {
                     // The position is looked up again at click time, so the click acts on the item
                     // currently bound.

@@ -48,7 +48,7 @@ public class SportMatchHolder extends b implements SSportSeasonMatchView.ItemLis
 
     @Override
     public void onItemClick(View view) {
-        Conditions.consumeIfNonNull(r0(), (viewHolder) -> {
+        Conditions.consumeIfNonNull(getSeizePosition(), (viewHolder) -> {
             // The match is looked up again at click time and skipped if absent.
             SportTeamSeasonMatch seasonMatch = this.dataSource.getItemSafe(viewHolder.getSourcePosition());
             if (seasonMatch == null) return;

@@ -54,7 +54,7 @@ public class OrderViewHolder extends com.wangjie.seizerecyclerview.i.b implement
 
     @Override
     public void onClick(View view) {
-        SeizePosition positionInfo = r0();
+        SeizePosition positionInfo = getSeizePosition();
         // Clicks with no position, no item or no info do nothing, so the dialog only opens for
         // orders that carry info.
         if (positionInfo == null) { return; }

@@ -68,7 +68,7 @@ public class InfoViewHolder extends b implements VipInfoView.VipInfoClickListene
     public void onClick2() {
         // The position is read at click time, not kept from binding, so a reused holder reports
         // its current item. A null callback or a missing item makes the click do nothing.
-        SeizePosition indexInfo = r0();
+        SeizePosition indexInfo = getSeizePosition();
         VipInfoData2 itemSafe = dataSource.getItemSafe(indexInfo.getSourcePosition());
         if (callback != null && itemSafe != null) {
             callback.accept(itemSafe);

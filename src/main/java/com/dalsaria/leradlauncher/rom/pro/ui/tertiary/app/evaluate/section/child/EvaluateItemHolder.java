@@ -36,7 +36,7 @@ class EvaluateItemHolder extends b implements View.OnClickListener {
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, it -> {
             // The position is read at click time, so the entry is the one bound now. No entry at
             // that position means no callback.
-            AppDetailEvaluateVM vm = adapter.getItemSafe(r0().getSourcePosition());
+            AppDetailEvaluateVM vm = adapter.getItemSafe(getSeizePosition().getSourcePosition());
             if (vm == null) {
                 return;
             }

@@ -38,7 +38,7 @@ class EvaluateLabelHolder extends b implements View.OnClickListener {
     public void onClick(View view) {
         com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(listener, it -> {
             // The position is read at click time. No entry at that position means no callback.
-            AppDetailEvaluateVM vm = adapter.getItemSafe(r0().getSourcePosition());
+            AppDetailEvaluateVM vm = adapter.getItemSafe(getSeizePosition().getSourcePosition());
             if (vm == null) {
                 return;
             }

@@ -39,7 +39,7 @@ class BannerViewHolder extends b implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, clicks do nothing.
         Conditions.consumeIfNonNull(listener, l->{
-            int position = r0().getSourcePosition();
+            int position = getSeizePosition().getSourcePosition();
             List<String> imgs = new ArrayList<>();
             // The image list is rebuilt on every click in adapter order, so it always matches the
             // items held at click time.

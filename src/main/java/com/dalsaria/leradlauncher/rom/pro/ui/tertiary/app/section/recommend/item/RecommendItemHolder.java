@@ -40,7 +40,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Conditions.consumeIfNonNull(clickListener, listener -> {
-            RecommendItemData data = (RecommendItemData) adapter.getItemSafe(r0().getSourcePosition());
+            RecommendItemData data = (RecommendItemData) adapter.getItemSafe(getSeizePosition().getSourcePosition());
             // A null item ends the click without calling the listener.
             if (data == null) {
                 return;

@@ -41,7 +41,7 @@ public class StarTopicHeadHolder extends BaseViewHolder implements View.OnClickL
         // Clicks do nothing until a listener is set.
         if (clickListener != null) {
             TopicFeedViewModel viewModel =
-                    adapter.getItemSafe(r0().getSourcePosition());
+                    adapter.getItemSafe(getSeizePosition().getSourcePosition());
             if (viewModel == null) return;
             List<StarTopicHead> heads = viewModel.getItemsOfType(StarTopicHead.class);
             if (CollectionUtils.isEmpty(heads)) return;

@@ -37,7 +37,7 @@ public class CoverHolder extends b implements GVideoItemView.OnVideoClickListene
         Conditions.consumeIfNonNull(listener, l -> {
             // The item is looked up at click time rather than kept from binding. A null result
             // drops the click.
-            CoverItem item = presenter.getItemSafe(r0().getSourcePosition());
+            CoverItem item = presenter.getItemSafe(getSeizePosition().getSourcePosition());
             if (item == null) return;
             l.onPlay(item, (GVideoItemView) itemView);
         });

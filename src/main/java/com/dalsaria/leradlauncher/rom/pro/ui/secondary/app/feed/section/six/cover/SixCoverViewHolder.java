@@ -43,7 +43,7 @@ public class SixCoverViewHolder extends b implements android.view.View.OnClickLi
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            Conditions.consumeIfNonNull(r0(), data -> clickListener.onCoverClick(coverView.iconIv, dataSource.getItemAt(data.getSourcePosition())));
+            Conditions.consumeIfNonNull(getSeizePosition(), data -> clickListener.onCoverClick(coverView.iconIv, dataSource.getItemAt(data.getSourcePosition())));
         }
     }
 

@@ -68,7 +68,7 @@ public class CargoViewHolder extends BaseViewHolder
     public void onClick(View v) {
         if (listener != null) {
             // order stays null until a row has been bound, so a click before binding passes null.
-            listener.onOrderChanged(order, r0().getSourcePosition());
+            listener.onOrderChanged(order, getSeizePosition().getSourcePosition());
         }
     }
 

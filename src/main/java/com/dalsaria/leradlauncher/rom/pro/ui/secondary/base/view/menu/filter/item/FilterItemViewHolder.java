@@ -88,7 +88,7 @@ public class FilterItemViewHolder extends BaseViewHolder implements View.OnClick
 
         // The listener is optional and is told only after the holder's own look has changed.
         if (focusListener != null) {
-            focusListener.onSelectionChanged(this, hasFocus, r0().getSourcePosition());
+            focusListener.onSelectionChanged(this, hasFocus, getSeizePosition().getSourcePosition());
         }
     }
 

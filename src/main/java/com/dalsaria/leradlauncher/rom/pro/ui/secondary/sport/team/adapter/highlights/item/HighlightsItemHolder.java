@@ -48,7 +48,7 @@ public class HighlightsItemHolder extends b implements SportHighlightsItemView.C
     public boolean onItemClick(View view) {
         // Reset on every click, so it stays false when there is no listener or no model.
         handled = false;
-        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(r0(), p -> {
+        com.dalsaria.xfunc.condition.Conditions.consumeIfNonNull(getSeizePosition(), p -> {
             HighlightsItem model = holderAdapter.H(p.getSourcePosition());
             if (model == null) {
                 return;

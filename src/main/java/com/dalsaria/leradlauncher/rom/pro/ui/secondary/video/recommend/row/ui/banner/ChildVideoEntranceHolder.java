@@ -33,7 +33,7 @@ public class ChildVideoEntranceHolder extends b implements TwoChildModeView.OnCh
     public void onChildModeClick(int viewId) {
         // The item is looked up at click time by the current position. Clicks are dropped until a
         // listener is set or when the position has no item.
-        ChildVideoBannerThreeItem badge = presenter.getItemAt(r0().getSourcePosition());
+        ChildVideoBannerThreeItem badge = presenter.getItemAt(getSeizePosition().getSourcePosition());
         if (listener == null || badge == null) {
             return;
         }
