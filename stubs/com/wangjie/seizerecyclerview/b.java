@@ -89,28 +89,28 @@ public abstract class b implements Seize {
     }
 
     /** An item was inserted at an index. */
-    public void u(int position) {
+    public void notifyItemInserted(int position) {
         if (a_4 != null) {
             a_4.notifyItemInserted(adapterPosition(position));
         }
     }
 
     /** count items from an index changed. */
-    public void v(int position, int count) {
+    public void notifyItemRangeChanged(int position, int count) {
         if (a_4 != null) {
             a_4.notifyItemRangeChanged(adapterPosition(position), count);
         }
     }
 
     /** count items were inserted at an index. */
-    public void w(int position, int count) {
+    public void notifyItemRangeInserted(int position, int count) {
         if (a_4 != null) {
             a_4.notifyItemRangeInserted(adapterPosition(position), count);
         }
     }
 
     /** The item at an index was removed. */
-    public void x(int position) {
+    public void notifyItemRemoved(int position) {
         if (a_4 != null) {
             a_4.notifyItemRemoved(adapterPosition(position));
         }

@@ -49,11 +49,11 @@ public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> {
 
     /** count items from an index changed. */
     public void b(int position, int count) {
-        super.v(position, count);
+        super.notifyItemRangeChanged(position, count);
     }
 
     @Override
-    public void v(int position, int count) {
+    public void notifyItemRangeChanged(int position, int count) {
         b(position, count);
     }
 

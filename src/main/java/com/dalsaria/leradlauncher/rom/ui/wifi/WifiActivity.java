@@ -99,7 +99,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
             // The entry goes back to the list without the password that was tried.
             connectingWifi.password = "";
             wifiListAdapter.getItems().add(0, connectingWifi);
-            wifiListAdapter.u(0);
+            wifiListAdapter.notifyItemInserted(0);
             presenter.startScan();
             EventBus.getInstance()
                     .post(new WifiConningEvent(connectingWifi, "error"));
@@ -393,7 +393,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
             wifiInfo.isSaved = false;
             wifiListAdapter.getItems()
                     .add(0, wifiInfo);
-            wifiListAdapter.u(0);
+            wifiListAdapter.notifyItemInserted(0);
         } else {
 
             WifiInfo inners = wifiListAdapter.getItems()

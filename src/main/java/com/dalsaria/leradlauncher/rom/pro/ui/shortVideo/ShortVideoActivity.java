@@ -227,7 +227,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
                 // plus 10 new gives w(20, 10).
                 int count = adapter.getList().size();
                 adapter.addList(viewModels);
-                adapter.w(count, viewModels.size());
+                adapter.notifyItemRangeInserted(count, viewModels.size());
             }
         }
     }

@@ -245,7 +245,7 @@ public class MineAppActivity extends BaseActivity2 implements BaseView, MineAppM
             String packageName = comb.getApp().getPackageName();
             if (event.getPackageName().equals(packageName)) {
                 list.remove(i);
-                adapter.x(i);
+                adapter.notifyItemRemoved(i);
                 mineAppPresenter.uninstallApp(packageName);
                 // updateList and the title message are touched only when updates are pending.
                 if (!CollectionUtils.isEmpty(updateList)) {

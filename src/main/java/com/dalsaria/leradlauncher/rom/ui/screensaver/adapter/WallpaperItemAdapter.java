@@ -66,7 +66,7 @@ public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
     /** Redraws the pictures of one row of the grid. */
     public void refreshRow(int row) {
         int columns = getColumnCount();
-        v(row * columns, Math.min(columns, m() - row * columns));
+        notifyItemRangeChanged(row * columns, Math.min(columns, m() - row * columns));
     }
 
     @Override

@@ -64,14 +64,14 @@ public class RefocusAdapter<T> extends c<T> {
     }
 
     @Override
-    public void u(int positionStart) {
-        super.u(positionStart);
+    public void notifyItemInserted(int positionStart) {
+        super.notifyItemInserted(positionStart);
         refocusDelayed();
     }
 
     @Override
-    public void w(int positionStart, int itemCount) {
-        super.w(positionStart, itemCount);
+    public void notifyItemRangeInserted(int positionStart, int itemCount) {
+        super.notifyItemRangeInserted(positionStart, itemCount);
         refocusDelayed();
     }
 

@@ -170,7 +170,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         presenter.markMessageRead(message);
         adapter.getList().remove(messageItem);
         //刷新UI
-        adapter.x(position);
+        adapter.notifyItemRemoved(position);
         if (CollectionUtils.isEmpty(adapter.getList())) {
             ViewVisibility.hide(footView);
             ViewVisibility.hide(readAllLayout);

@@ -338,8 +338,8 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
           // The same index is removed from menuList and the adapter so both stay aligned.
           menuList.remove(index);
           items.remove(index);
-          adapter.x(index);
-          adapter.v(index, items.size());
+          adapter.notifyItemRemoved(index);
+          adapter.notifyItemRangeChanged(index, items.size());
           SecondaryMenuItemWrapper next = CollectionUtils.getOrNull(items, index);
           // Menu focus is cleared when the item that slid into the removed slot is a team.
           if (next != null && (next.getModel().getItemType() == 1)) {
@@ -380,8 +380,8 @@ public class SportSecondaryActivity extends SecondaryBaseActivity implements Spo
           int index = items.indexOf(item);
           menuList.remove(index);
           items.remove(index);
-          adapter.x(index);
-          adapter.v(index, items.size());
+          adapter.notifyItemRemoved(index);
+          adapter.notifyItemRangeChanged(index, items.size());
           break;
         }
       }

@@ -67,14 +67,14 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
     }
 
     @Override
-    public void u(int i) {
-        super.u(i);
+    public void notifyItemInserted(int i) {
+        super.notifyItemInserted(i);
         refocusView();
     }
 
     @Override
-    public void w(int i, int i1) {
-        super.w(i, i1);
+    public void notifyItemRangeInserted(int i, int i1) {
+        super.notifyItemRangeInserted(i, i1);
         refocusView();
     }
 

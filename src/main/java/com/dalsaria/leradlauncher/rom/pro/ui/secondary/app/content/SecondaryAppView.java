@@ -144,8 +144,8 @@ public class SecondaryAppView extends XRelativeLayout {
             int offset = itemCount - 1;
             int itemCount2 = offset > 0 ? offset : itemCount;
             int changeCount = offset > 0 ? list.size() + 1 : list.size();
-            sectionAdapter.w(itemCount, list.size());
-            sectionAdapter.v(itemCount2, changeCount);
+            sectionAdapter.notifyItemRangeInserted(itemCount, list.size());
+            sectionAdapter.notifyItemRangeChanged(itemCount2, changeCount);
         } else {//受选择改变或第一次请求
             // Page 1 replaces everything and moves the selection back to the top.
             recyclerView.setSelectedPosition(0);

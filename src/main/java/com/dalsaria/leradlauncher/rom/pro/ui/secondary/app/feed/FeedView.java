@@ -195,7 +195,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
             int begin = feedAdapter.getList().size();
             feedAdapter.addList(items);
 
-            feedAdapter.w(begin, items.size());
+            feedAdapter.notifyItemRangeInserted(begin, items.size());
         } else {
             recyclerView.setSelectedPosition(0);
             feedAdapter.setList(items);

@@ -189,7 +189,7 @@ public class SearchResultList extends XVerticalRecyclerView {
             // start 12 and count 6.
             int start = adapter.getList().size();
             adapter.addList(feeds);
-            adapter.w(start, feeds.size());
+            adapter.notifyItemRangeInserted(start, feeds.size());
         } else {
             adapter.setList(feeds);
 

@@ -111,12 +111,12 @@ public class SportTeamView extends XRelativeLayout implements MoreViewHolder.OnM
         // The old item is removed first. If models is then rejected, the call ends as a plain
         // removal.
         adapter.getList().remove(position);
-        adapter.x(position);
+        adapter.notifyItemRemoved(position);
         if (com.dalsaria.xfunc.collection.search.CollectionUtils.isEmpty(models)) {
             return;
         }
         adapter.getList().addAll(position, models);
-        adapter.w(position, models.size());
+        adapter.notifyItemRangeInserted(position, models.size());
     }
 
     public void setMoreClickListener(OnMoreClickListener moreClickListener) {

@@ -252,7 +252,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
                 // Focus held before the update is requested again through post, after the current
                 // pass finishes.
                 View focusView = recyclerView.findFocus();
-                adapter.v(0, source.size());
+                adapter.notifyItemRangeChanged(0, source.size());
                 if (null != focusView) {
                     focusView.post(focusView::requestFocus);
                 }

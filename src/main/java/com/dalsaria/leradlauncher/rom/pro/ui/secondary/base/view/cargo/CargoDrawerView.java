@@ -195,7 +195,7 @@ public class CargoDrawerView extends BaseSecondaryContentView implements CargoVi
             }
         }
         if (pos >= 0) {
-            adapter.x(pos);
+            adapter.notifyItemRemoved(pos);
         }
         refreshConfirmState();
     }
