@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.app.popup.CommentDialog;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.adapter.BaseSubAdapter;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates the evaluate rows. A click on a row opens its full text in a CommentDialog.
  */
-public class EvaluateAdapter extends BaseSubAdapter implements EvaluateViewHolder.OnContentClickListener {
+public class EvaluateAdapter extends ViewHolderDelegate implements EvaluateViewHolder.OnContentClickListener {
 
     /**
      * This is the list adapter the holders read items from; the click listener passed to the
@@ -24,7 +24,7 @@ public class EvaluateAdapter extends BaseSubAdapter implements EvaluateViewHolde
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new EvaluateViewHolder(parent, clickListener, this);
     }
 
