@@ -15,7 +15,7 @@ public abstract class b implements Seize {
     private final List<View> headers = new ArrayList<>();
     private View footer;
     /** The adapter that shows this seize, or null before it is added to one. */
-    protected SeizeAdapter a_4;
+    protected SeizeAdapter adapter;
 
     /** The number of items. */
     public abstract int m();
@@ -63,7 +63,7 @@ public abstract class b implements Seize {
 
     @Override
     public void onSeizeAttached(SeizeAdapter adapter) {
-        a_4 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -71,48 +71,48 @@ public abstract class b implements Seize {
     }
 
     private int adapterPosition(int position) {
-        return a_4.offsetOf(this) + headers.size() + position;
+        return adapter.offsetOf(this) + headers.size() + position;
     }
 
     /** Everything changed. */
     public void notifyDataSetChanged() {
-        if (a_4 != null) {
-            a_4.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
     /** The item at an index changed. */
     public void notifyItemChanged(int position) {
-        if (a_4 != null) {
-            a_4.notifyItemChanged(adapterPosition(position));
+        if (adapter != null) {
+            adapter.notifyItemChanged(adapterPosition(position));
         }
     }
 
     /** An item was inserted at an index. */
     public void notifyItemInserted(int position) {
-        if (a_4 != null) {
-            a_4.notifyItemInserted(adapterPosition(position));
+        if (adapter != null) {
+            adapter.notifyItemInserted(adapterPosition(position));
         }
     }
 
     /** count items from an index changed. */
     public void notifyItemRangeChanged(int position, int count) {
-        if (a_4 != null) {
-            a_4.notifyItemRangeChanged(adapterPosition(position), count);
+        if (adapter != null) {
+            adapter.notifyItemRangeChanged(adapterPosition(position), count);
         }
     }
 
     /** count items were inserted at an index. */
     public void notifyItemRangeInserted(int position, int count) {
-        if (a_4 != null) {
-            a_4.notifyItemRangeInserted(adapterPosition(position), count);
+        if (adapter != null) {
+            adapter.notifyItemRangeInserted(adapterPosition(position), count);
         }
     }
 
     /** The item at an index was removed. */
     public void notifyItemRemoved(int position) {
-        if (a_4 != null) {
-            a_4.notifyItemRemoved(adapterPosition(position));
+        if (adapter != null) {
+            adapter.notifyItemRemoved(adapterPosition(position));
         }
     }
 }

@@ -72,7 +72,7 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
     }
 
     public void refreshItems() {
-        a_4.notifyItemRangeChanged(0, a_4.getItemCount());
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
     }
 
     @Nullable
