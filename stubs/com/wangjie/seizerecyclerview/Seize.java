@@ -18,13 +18,13 @@ public interface Seize {
     int seizeSource(int seizePosition);
 
     /** The view type of the item at an index. */
-    int n(int position);
+    int getItemViewType(int position);
 
     /** Creates the holder for a view type. */
-    BaseViewHolder z(ViewGroup parent, int viewType);
+    BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     /** Binds an item's row. */
-    void c(BaseViewHolder holder, SeizePosition position);
+    void onBindViewHolder(BaseViewHolder holder, SeizePosition position);
 
     void onSeizeAttached(SeizeAdapter adapter);
 

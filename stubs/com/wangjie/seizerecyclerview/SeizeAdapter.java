@@ -80,7 +80,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             Seize seize = seizeAt(position);
             int seizePosition = position - offsetOf(seize);
             View view = seize.seizeView(seizePosition);
-            key = view != null ? view : new AbstractMap.SimpleImmutableEntry<>(seize, seize.n(seize.seizeSource(seizePosition)));
+            key = view != null ? view : new AbstractMap.SimpleImmutableEntry<>(seize, seize.getItemViewType(seize.seizeSource(seizePosition)));
         }
         int type = viewTypes.indexOf(key);
         if (type < 0) {
@@ -102,7 +102,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             return new BaseViewHolder(view);
         }
         AbstractMap.SimpleImmutableEntry<Seize, Integer> type = (AbstractMap.SimpleImmutableEntry<Seize, Integer>) key;
-        return type.getKey().z(parent, type.getValue());
+        return type.getKey().onCreateViewHolder(parent, type.getValue());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SeizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (seize.seizeView(seizePosition) == null) {
             SeizePosition seizePos = new SeizePosition(seizePosition, seize.seizeSource(seizePosition));
             holder.setSeizePosition(seizePos);
-            seize.c(holder, seizePos);
+            seize.onBindViewHolder(holder, seizePos);
         }
     }
 

@@ -21,15 +21,15 @@ public abstract class b implements Seize {
     public abstract int m();
 
     @Override
-    public int n(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public abstract BaseViewHolder z(ViewGroup parent, int viewType);
+    public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public void c(BaseViewHolder holder, SeizePosition position) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         holder.s0(holder, position);
     }
 
@@ -39,7 +39,7 @@ public abstract class b implements Seize {
     }
 
     /** Adds a header view above the items. */
-    public void C(View header) {
+    public void addHeaderView(View header) {
         headers.add(header);
     }
 

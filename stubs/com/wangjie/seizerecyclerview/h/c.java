@@ -75,12 +75,12 @@ public class c<T> extends b {
     }
 
     @Override
-    public int n(int position) {
+    public int getItemViewType(int position) {
         return J(items.get(position));
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.BaseViewHolder z(ViewGroup parent, int viewType) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolderDelegate subAdapter = subAdapters.get(viewType);
         if (subAdapter == null) {
             throw new IllegalStateException("no sub-adapter registered for view type " + viewType);

@@ -68,11 +68,11 @@ public class c<T> extends com.wangjie.seizerecyclerview.h.c<T> {
 
     /** Binds an item's row. */
     public void a(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition position) {
-        super.c(holder, position);
+        super.onBindViewHolder(holder, position);
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition position) {
         a(holder, position);
     }
 }

@@ -18,7 +18,7 @@ public class UsedAppAdapter extends ListDataAdapter<UpLoadUsedApp> {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.BaseViewHolder z(ViewGroup parent, int viewType) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder keeps this adapter so it can look up its own item when it is bound.
         BaseFileViewHolder builder = new UsedAppViewHolder(parent, this);
         builder.setItemClickListener(listener);

@@ -242,7 +242,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
                         recyclerView,
                         false);
 
-        connectedAdapter.C(connectedHeader);
+        connectedAdapter.addHeaderView(connectedHeader);
 
         FitSettingItemFrameView.ItemConfig itemConfig = new FitSettingItemFrameView.ItemConfig();
         itemConfig.setBindListener(new Consumer<Consumer<Boolean>>() {
@@ -316,7 +316,7 @@ public class WifiActivity extends BaseActivity3 implements WifiView, WifiListAda
         connectedHeader.bind(itemConfig);
 
         wifiListAdapter = new WifiListAdapter();
-        wifiListAdapter.C(LayoutInflater.from(this)
+        wifiListAdapter.addHeaderView(LayoutInflater.from(this)
                 .inflate(R.layout.header_wifi_list,
                         recyclerView,
                         false));

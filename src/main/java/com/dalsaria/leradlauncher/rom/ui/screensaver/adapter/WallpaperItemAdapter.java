@@ -70,7 +70,7 @@ public class WallpaperItemAdapter extends ListDataAdapter<WallpaperItem> {
     }
 
     @Override
-    public BaseViewHolder z(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (grid != parent && parent instanceof RecyclerView) {
             grid = (RecyclerView) parent;
             setAnimationEnabled(animationEnabled);

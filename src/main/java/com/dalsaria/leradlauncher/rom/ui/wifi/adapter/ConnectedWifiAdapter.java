@@ -61,13 +61,13 @@ public class ConnectedWifiAdapter extends b {
     }
 
     @Override
-    public int n(int itemViewType) {
+    public int getItemViewType(int itemViewType) {
         // Every row uses type 733, which z below must match to build a holder.
         return 733;
     }
 
     @Override
-    public BaseViewHolder z(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 733) {
             return new ConnectedWifiViewHolder(this, viewGroup);
         }

@@ -21,14 +21,14 @@ public class WifiListAdapter extends ListDataAdapter<WifiInfo> {
     }
 
     @Override
-    public int n(int itemViewType) {
+    public int getItemViewType(int itemViewType) {
         // Single view type 100. z returns null for any other type, so both numbers must change
         // together.
         return 100;
     }
 
     @Override
-    public BaseViewHolder z(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 100) {
             return new WifiListViewHolder(this, viewGroup);
         }

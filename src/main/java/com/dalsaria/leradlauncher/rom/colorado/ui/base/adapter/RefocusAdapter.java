@@ -76,7 +76,7 @@ public class RefocusAdapter<T> extends c<T> {
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.BaseViewHolder rcyViewHolder, SeizePosition itemModel) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder rcyViewHolder, SeizePosition itemModel) {
         View baseV = rcyViewHolder.itemView;
         if (null != baseV && recyclerView != null) {
             // Copies the list's activated state onto the row before it is bound.
@@ -84,7 +84,7 @@ public class RefocusAdapter<T> extends c<T> {
                 rcyViewHolder.itemView.setActivated(recyclerView.isActivated());
             }
         }
-        super.c(rcyViewHolder, itemModel);
+        super.onBindViewHolder(rcyViewHolder, itemModel);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class MessageListActivity extends BaseNetworkActivity implements MessageL
         //创建adapter
         adapter = new FocusListAdapter<>();
         //HEAD 列表顶部的全部已读
-        adapter.C(this.createHeadView());
+        adapter.addHeaderView(this.createHeadView());
         //Foot 列表底部的全部删除
         adapter.setFooterView(this.createFootView());
 

@@ -23,7 +23,7 @@ public class MineAppAdapter extends ListDataAdapter<MineAppItemComb> {
     }
 
     @Override
-    public BaseViewHolder z(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MineAppViewHolder(parent, this);
     }
 

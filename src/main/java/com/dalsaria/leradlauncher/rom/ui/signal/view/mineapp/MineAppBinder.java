@@ -28,8 +28,8 @@ public class MineAppBinder extends RefocusAdapter<MineAppItemComb> {
     }
 
     @Override
-    public void c(BaseViewHolder holder, SeizePosition data) {
-        super.c(holder, data);
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition data) {
+        super.onBindViewHolder(holder, data);
 
         // Only a CVerticalRecyclerView with holders of type b gets this extra handling. Otherwise
         // only super.c runs.

@@ -79,13 +79,13 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition payloads) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder holder, SeizePosition payloads) {
         View itemView = holder.itemView;
         // Set only when it differs, so each row's activated state matches the list's.
         if (itemView != null && recyclerView != null && itemView.isActivated() != recyclerView.isActivated()) {
             holder.itemView.setActivated(recyclerView.isActivated());
         }
-        super.c(holder, payloads);
+        super.onBindViewHolder(holder, payloads);
     }
 
     /**

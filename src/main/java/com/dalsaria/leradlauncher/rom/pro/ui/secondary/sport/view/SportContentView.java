@@ -91,7 +91,7 @@ public class SportContentView extends XRelativeLayout {
         // The title is added as the adapter's header, so it scrolls with the rows and is not
         // pinned above the list.
         titleView = (XTextView) createTitleView();
-        adapter.C(titleView);
+        adapter.addHeaderView(titleView);
         titleView.setTypeface(AppFonts.FocusedTypeface.get());
 
         // Each view model reports its own type, and that type picks one of the factories

@@ -88,7 +88,7 @@ public class UserCenterVipView extends UserCenterBaseLayout<VipLineModel> {
     ScrollAwareAdapter scrollAwareAdapter = ScrollAwareAdapter.create(adapter);
     adapter.attachRecyclerView(recyclerView);
     recyclerView.setAdapter(scrollAwareAdapter);
-    adapter.C(buildTitleView());
+    adapter.addHeaderView(buildTitleView());
   }
 
 

@@ -116,7 +116,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
 
     private void initAdapter() {
         adapter = new ChildVideoRowListAdapter();
-        adapter.C(createHeaderView());
+        adapter.addHeaderView(createHeaderView());
         adapter.setItemTypeGetter(VideoFeedVM::getSize);
         adapter.addSubAdapter(VideoFeedItemType.TITLE.getCode(), new TitleAdapter(getContext(), adapter));
         adapter.addSubAdapter(VideoFeedItemType.BANNER_ONE.getCode(), new VideoBannerOneAdapterFactory(getContext(), adapter, callback));

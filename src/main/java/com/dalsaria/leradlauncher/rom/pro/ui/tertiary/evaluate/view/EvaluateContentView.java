@@ -57,7 +57,7 @@ public class EvaluateContentView extends XVerticalRecyclerView {
 
     private void initHeader() {
         headerView = new EvaluateHeaderView(getContext());
-        adapter.C(headerView);
+        adapter.addHeaderView(headerView);
     }
 
     private void showSum(int sum) {
