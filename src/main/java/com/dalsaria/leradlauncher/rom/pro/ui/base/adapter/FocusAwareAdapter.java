@@ -35,7 +35,7 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
 
     // Re-requests focus on the currently focused child shortly after the items changed.
     private void refocusChild() {
-        // Does nothing until a(RecyclerView) has stored the recycler view.
+        // Does nothing until attachRecyclerView has stored the recycler view.
         if (recyclerView == null) {
             return;
         }
@@ -56,14 +56,14 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
     }
 
     @Override
-    public void b(@Nullable List<T> items) {
+    public void setList(@Nullable List<T> items) {
         removeUnmatched(items);
-        super.b(items);
+        super.setList(items);
     }
 
     @Override
-    public void f(int position) {
-        super.f(position);
+    public void notifyItemChanged(int position) {
+        super.notifyItemChanged(position);
         refocusChild();
     }
 
@@ -85,31 +85,31 @@ public class FocusAwareAdapter<T> extends com.wangjie.seizerecyclerview.i.c<T> {
     }
 
     @Override
-    public void a(@Nullable List<T> items) {
+    public void addList(@Nullable List<T> items) {
         removeUnmatched(items);
-        super.a(items);
+        super.addList(items);
     }
 
     @Override
-    public void b(int position, int positionCount) {
-        super.b(position, positionCount);
+    public void notifyItemRangeChanged(int position, int positionCount) {
+        super.notifyItemRangeChanged(position, positionCount);
         refocusChild();
     }
 
     @Override
-    public void a(com.wangjie.seizerecyclerview.BaseViewHolder h, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder h, SeizePosition position) {
         // When both views exist, the item view's activated state is copied from the recycler view
         // before binding.
         if (h.itemView == null || recyclerView == null) {
         } else if (h.itemView.isActivated() != recyclerView.isActivated()) {
             h.itemView.setActivated(recyclerView.isActivated());
         }
-        super.a(h, position);
+        super.onBindViewHolder(h, position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void attachRecyclerView(RecyclerView recyclerView) {
+        super.attachRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
 
     }

@@ -8,7 +8,7 @@ public class FocusAwareListAdapter<T> extends FocusAwareAdapter<T> {
      * The override only calls super, so FocusAwareAdapter still stores the recycler view.
      */
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void attachRecyclerView(RecyclerView recyclerView) {
+        super.attachRecyclerView(recyclerView);
     }
 }
