@@ -11,7 +11,7 @@ import com.dalsaria.palaemon.leanback.VerticalGridView;
 import com.wangjie.seizerecyclerview.SeizeAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.Seize;
-import com.wangjie.seizerecyclerview.k.b;
+import com.wangjie.seizerecyclerview.i.b;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -173,14 +173,14 @@ public class LazyLoadAdapter extends SeizeAdapter {
         // refresh task.
         if (h instanceof b) {
             b lazyHolder = (b) h;
-            lazyHolder.c(lazyHolder, lazyHolder.getSeizePosition());
+            lazyHolder.onBindViewHolder(lazyHolder, lazyHolder.getSeizePosition());
             if (lazySet != null) {
                 lazySet.add(lazyHolder);
                 if (!isScrolling()) {
-                    lazyHolder.h();
+                    lazyHolder.v0();
                 }
             } else {
-                lazyHolder.h();
+                lazyHolder.v0();
             }
         }
     }
@@ -191,7 +191,7 @@ public class LazyLoadAdapter extends SeizeAdapter {
         String message = "holderChangedRemove:" + this;
         // i() runs on recycle, and the holder leaves the set so the refresh task skips it.
         if (h instanceof b) {
-            ((b) h).i();
+            ((b) h).onViewRecycled();
             if (lazySet != null) {
                 lazySet.remove(h);
             }
@@ -222,7 +222,7 @@ public class LazyLoadAdapter extends SeizeAdapter {
             Set<b> lazyHolders = this.holders.get();
             if (lazyHolders != null) {
                 for (b holder : lazyHolders) {
-                    holder.h();
+                    holder.v0();
                 }
             }
         }

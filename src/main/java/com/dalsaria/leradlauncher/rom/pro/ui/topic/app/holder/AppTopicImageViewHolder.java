@@ -16,7 +16,7 @@ import com.wangjie.seizerecyclerview.SeizePosition;
  * Holder for one topic image, inflated from item_topic_image, the same layout the activity uses
  * for its footer.
  */
-public class AppTopicImageViewHolder extends com.wangjie.seizerecyclerview.k.b {
+public class AppTopicImageViewHolder extends com.wangjie.seizerecyclerview.i.b {
     private final XImageView imageView;
     private Function<AppTopicIV, AppTopicIVVM> viewModelFactory;
     private AppTopicFeedAdapter adapter;
@@ -32,12 +32,12 @@ public class AppTopicImageViewHolder extends com.wangjie.seizerecyclerview.k.b {
     }
 
     @Override
-    public void c(com.wangjie.seizerecyclerview.BaseViewHolder bindingItem_, SeizePosition position) {
+    public void onBindViewHolder(com.wangjie.seizerecyclerview.BaseViewHolder bindingItem_, SeizePosition position) {
 
     }
 
     @Override
-    public void d(com.wangjie.seizerecyclerview.BaseViewHolder bindingItem_, SeizePosition position) {
+    public void onBindViewHolderDelayed(com.wangjie.seizerecyclerview.BaseViewHolder bindingItem_, SeizePosition position) {
 
     }
 }

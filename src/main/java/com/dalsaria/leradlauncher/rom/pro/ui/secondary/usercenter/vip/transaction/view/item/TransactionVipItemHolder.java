@@ -24,7 +24,7 @@ import com.wangjie.seizerecyclerview.BaseViewHolder;
  * Holder for one VIP purchase option. It reads its item from the shared adapter by position and
  * scales up while focused.
  */
-public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b implements View.OnFocusChangeListener {
+public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.i.b implements View.OnFocusChangeListener {
 
     private final FocusAwareListAdapter<TransactionInfoItem> listener;
 
@@ -57,7 +57,7 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
     }
 
     @Override
-    public void c(BaseViewHolder adapter, SeizePosition seizePosition) {
+    public void onBindViewHolder(BaseViewHolder adapter, SeizePosition seizePosition) {
         // A missing item binds nothing, and the views keep whatever content they already show.
         TransactionInfoItem info = listener.getItemAt(seizePosition.getSourcePosition());
         if (info == null) {
@@ -106,7 +106,7 @@ public class TransactionVipItemHolder extends com.wangjie.seizerecyclerview.k.b 
      * Nothing is released on unbind.
      */
     @Override
-    public void d(BaseViewHolder adapter, SeizePosition seizePosition) {
+    public void onBindViewHolderDelayed(BaseViewHolder adapter, SeizePosition seizePosition) {
 
     }
 
