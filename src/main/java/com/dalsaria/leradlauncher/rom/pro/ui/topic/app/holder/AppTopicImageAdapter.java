@@ -9,7 +9,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.topic.app.AppTopicFeedAdapter;
  * Each call of a creates a new AppTopicImageViewHolder, all sharing the feed adapter given at
  * construction.
  */
-public class AppTopicImageAdapter extends com.wangjie.seizerecyclerview.i.d {
+public class AppTopicImageAdapter extends com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate {
 
     private AppTopicFeedAdapter feedAdapter;
 
@@ -19,7 +19,7 @@ public class AppTopicImageAdapter extends com.wangjie.seizerecyclerview.i.d {
     }
 
     @Override
-    public com.wangjie.seizerecyclerview.BaseViewHolder a(ViewGroup parent) {
+    public com.wangjie.seizerecyclerview.BaseViewHolder createViewHolder(ViewGroup parent) {
         return new AppTopicImageViewHolder(parent, feedAdapter);
     }
 }

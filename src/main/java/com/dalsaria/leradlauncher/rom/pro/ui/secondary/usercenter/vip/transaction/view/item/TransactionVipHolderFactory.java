@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.transaction.TransactionInfoItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.base.adapter.FocusAwareListAdapter;
 import com.wangjie.seizerecyclerview.BaseViewHolder;
-import com.wangjie.seizerecyclerview.i.d;
+import com.wangjie.seizerecyclerview.delegate.ViewHolderDelegate;
 
 /**
  * Creates TransactionVipItemHolder instances. All of them share the adapter passed in here and
  * look up their items through it.
  */
-public class TransactionVipHolderFactory extends d {
+public class TransactionVipHolderFactory extends ViewHolderDelegate {
 
     private final FocusAwareListAdapter<TransactionInfoItem> listener;
 
@@ -22,7 +22,7 @@ public class TransactionVipHolderFactory extends d {
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup parent) {
+    public BaseViewHolder createViewHolder(ViewGroup parent) {
         return new TransactionVipItemHolder(parent, listener);
     }
 }
