@@ -66,7 +66,7 @@ public class MessageView extends HomeMessageItemView
             return;
         }
         // Only the first item is shown, and it must be a MessageItem or the cast throws.
-        MessageItem item = (MessageItem) list.getMessages().get(0);
+        MessageItem item = list.getMessages().get(0);
         Message message = item.getModel();
         setMessage(message);
         // Type 1 shows only a background image. Types 0 and 3 show icon, title and subtitle and

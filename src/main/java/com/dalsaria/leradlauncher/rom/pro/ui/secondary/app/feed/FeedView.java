@@ -278,7 +278,7 @@ public class FeedView extends XRelativeLayout implements BaseGridView.OnUnhandle
                 if (CollectionUtils.isEmpty(feedAdapter.getList())) {
                     return false;
                 } else {
-                    if (((AppFeedVM) feedAdapter.getList().get(0)).getModel().getType(0).intValue() == AppFeedItemType.RECOMMEND_EMPTY.getCode()) {
+                    if (feedAdapter.getList().get(0).getModel().getType(0).intValue() == AppFeedItemType.RECOMMEND_EMPTY.getCode()) {
                         return false;
                     }
                 }

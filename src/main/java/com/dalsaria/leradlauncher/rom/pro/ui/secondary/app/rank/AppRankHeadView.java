@@ -95,14 +95,14 @@ public class AppRankHeadView extends XRelativeLayout {
                                 // started this delay. For example, moving 0 to 1 to 2 quickly
                                 // means only the delay started at 2 switches the category.
                                 if(position == sp){
-                                    ((RankItem) adapter.getList().get(sp)).setSelected(true);
-                                    ((RankItem) adapter.getList().get(selectedPosition)).setSelected(false);
+                                    adapter.getList().get(sp).setSelected(true);
+                                    adapter.getList().get(selectedPosition).setSelected(false);
                                     // Both the new and the old item are redrawn, so only one shows
                                     // as selected.
                                     adapter.notifyItemChanged(sp);
                                     adapter.notifyItemChanged(selectedPosition);
                                     selectedPosition = sp;
-                                    ValueHolder selectItem = (RankItem) adapter.getList().get(sp);
+                                    ValueHolder selectItem = adapter.getList().get(sp);
                                     fid = ((AppRankType) selectItem.getModel()).getFid();
                                     name = ((AppRankType) selectItem.getModel()).getName();
                                     if(listener != null) {

@@ -235,7 +235,7 @@ public class SearchResultList extends XVerticalRecyclerView {
                         return;
                     }
                     // 有可能频繁的切换
-                    SearchFilterVM item = (SearchFilterVM) headAdapter.getList().get(selected);
+                    SearchFilterVM item = headAdapter.getList().get(selected);
                     String id = item.getModel().getId();
                     // Selecting the filter that is already active does not start a new search.
                     if (id.equals(searchId)) {

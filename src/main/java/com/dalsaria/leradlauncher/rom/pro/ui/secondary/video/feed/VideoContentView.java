@@ -173,7 +173,7 @@ public class VideoContentView extends XRelativeLayout implements BaseGridView.On
                 // An empty feed, or one whose first row is the empty placeholder, leaves nothing
                 // to focus, so the key is not consumed.
                 if (CollectionUtils.isEmpty(adapter.getList())) return false;
-                VideoFeedVM topVMod = (VideoFeedVM) adapter.getList().get(0);
+                VideoFeedVM topVMod = adapter.getList().get(0);
                 if (topVMod.getModel().getType(0) == VideoFeedItemType.VIDEO_RECOMMEND_EMPTY.getCode())
                     return false;
                 // The key is consumed while an animation runs so a second one cannot start on top

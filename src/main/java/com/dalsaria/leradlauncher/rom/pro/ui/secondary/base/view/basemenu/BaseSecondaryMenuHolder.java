@@ -143,7 +143,7 @@ public class BaseSecondaryMenuHolder extends BaseViewHolder implements View.OnCl
     public void s0(BaseViewHolder holder, SeizePosition data) {
         // The item is looked up by position. If no wrapper comes back, the previous name and
         // menuItem are left as they were.
-        SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemSafe(data.getSourcePosition());
+        SecondaryMenuItemWrapper wrapper = dataSource.getItemSafe(data.getSourcePosition());
         if (wrapper == null) {
             return;
         }

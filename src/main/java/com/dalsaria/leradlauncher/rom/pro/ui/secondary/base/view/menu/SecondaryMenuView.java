@@ -294,7 +294,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
     }
 
     public int getItemIdAt(int position) {
-        return ((SecondaryMenuItemWrapper) adapter.getList().get(position)).getModel().getItemId();
+        return adapter.getList().get(position).getModel().getItemId();
     }
 
     public void setSelectedPosition(int position) {
@@ -313,7 +313,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
     }
 
     public String getItemNameAt(int position) {
-        return ((SecondaryMenuItemWrapper) adapter.getList().get(position)).getModel().getItemName();
+        return adapter.getList().get(position).getModel().getItemName();
     }
 
     public void selectItem(int id) {
@@ -326,7 +326,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
      */
     public void selectItemByIdAndType(int id, Integer type) {
         for (int i = 0, size = adapter.getList().size(); i < size; i++) {
-            BaseSecondaryMenuItem item = ((SecondaryMenuItemWrapper) adapter.getList().get(i)).getModel();
+            BaseSecondaryMenuItem item = adapter.getList().get(i).getModel();
             if (item.getItemId() == id) {
                 if (type == null || item.getItemType() == type) {
                     setSelectedPosition(i);
@@ -399,7 +399,7 @@ public abstract class SecondaryMenuView extends XRelativeLayout
      * Only VideoLeftMenu items carry a skip value; any other or missing item gives 0.
      */
     public int getSkipAt(int position) {
-        SecondaryMenuItemWrapper listItem = (SecondaryMenuItemWrapper) adapter.getItemAt(position);
+        SecondaryMenuItemWrapper listItem = adapter.getItemAt(position);
         if (listItem != null && listItem.getModel() instanceof VideoLeftMenu) {
             return ((VideoLeftMenu) listItem.getModel()).getSkip();
         } else {

@@ -38,7 +38,7 @@ public class FavoriteItemViewHolder extends b {
             public void onItemClick(View view) {
                 Conditions.consumeIfNonNull(FavoriteItemViewHolder.this.getSeizePosition(), virtualDataInfo -> {
                     // Looks up the item from the adapter at click time, not from selectedItem.
-                    ValueHolder valueHolder = (TopicItemWrapper) gridAdapter.getItemAt(virtualDataInfo.getSourcePosition());
+                    ValueHolder valueHolder = gridAdapter.getItemAt(virtualDataInfo.getSourcePosition());
                     if (valueHolder != null) {
                         JumpHelper.jump(FavoriteItemViewHolder.this.itemView.getContext(), ((UserCenterTopicItem) valueHolder.getModel()).getJumpConfig());
                     }

@@ -31,7 +31,7 @@ class ClaritySwitchObserver extends RxRequestHelper<BitStreamInfo>.BaseSubscribe
         // The old row is cleared first, so at most one row stays checked.
         if (fragment.checkedIndex != -1) {
             // 清除旧选项
-            TextOneSelection oldSelection = (TextOneSelection) ((FunctionFeed) fragment.feedAdapter.getList().get(fragment.checkedIndex)).getItem();
+            TextOneSelection oldSelection = (TextOneSelection) fragment.feedAdapter.getList().get(fragment.checkedIndex).getItem();
             if (oldSelection.isSelected()) {
                 oldSelection.setSelected(false);
                 fragment.feedAdapter.notifyItemChanged(fragment.checkedIndex);

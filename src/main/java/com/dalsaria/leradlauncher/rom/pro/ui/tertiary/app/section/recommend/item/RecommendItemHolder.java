@@ -40,7 +40,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Conditions.consumeIfNonNull(clickListener, listener -> {
-            RecommendItemData data = (RecommendItemData) adapter.getItemSafe(getSeizePosition().getSourcePosition());
+            RecommendItemData data = adapter.getItemSafe(getSeizePosition().getSourcePosition());
             // A null item ends the click without calling the listener.
             if (data == null) {
                 return;
@@ -51,7 +51,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition spaceInfo) {
-        RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.getSourcePosition());
+        RecommendItemData data = adapter.getItemSafe(spaceInfo.getSourcePosition());
         // Without an item at this position the view keeps whatever it showed before.
         if (data == null) {
             return;
@@ -67,7 +67,7 @@ public class RecommendItemHolder extends b implements View.OnClickListener {
 
     @Override
     public void onBindViewHolderDelayed(BaseViewHolder holder, SeizePosition spaceInfo) {
-        RecommendItemData data = (RecommendItemData) adapter.getItemSafe(spaceInfo.getSourcePosition());
+        RecommendItemData data = adapter.getItemSafe(spaceInfo.getSourcePosition());
         if (data == null) {
             return;
         }

@@ -93,7 +93,7 @@ public class CargoViewHolder extends BaseViewHolder
 
     @Override
     public void s0(BaseViewHolder holder, SeizePosition info) {
-        UserOrderItem item = (UserOrderItem) menuAdapter.getItemAt(info.getSourcePosition());
+        UserOrderItem item = menuAdapter.getItemAt(info.getSourcePosition());
         // With no item at this position the row keeps its previous texts and order.
         if (item == null) {
             return;

@@ -103,7 +103,7 @@ public class FilterItemViewHolder extends BaseViewHolder implements View.OnClick
     @Override
     public void s0(BaseViewHolder holder, SeizePosition extraStickyPositionInfo) {
         @SuppressWarnings("unchecked")
-        SecondaryMenuItemWrapper wrapper = (SecondaryMenuItemWrapper) dataSource.getItemAt(extraStickyPositionInfo.getSourcePosition());
+        SecondaryMenuItemWrapper wrapper = dataSource.getItemAt(extraStickyPositionInfo.getSourcePosition());
         // With no wrapper at this position, the previous item and text stay in place.
         if (wrapper == null) {
             return;
