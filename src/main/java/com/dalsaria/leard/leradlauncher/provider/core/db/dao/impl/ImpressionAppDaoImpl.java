@@ -17,7 +17,6 @@ public class ImpressionAppDaoImpl extends BaseDao<ImpressionApp> implements Impr
     public List<ImpressionApp> getImpressionsByAppId(int id) throws Exception {
         com.wangjie.rapidorm.c.e.a.QueryBuilder<ImpressionApp> query = queryBuilder();
         query.setWhere(Where.eq("appid", id));
-        List<ImpressionApp> list = query.query();
-        return list;
+        return query.query();
     }
 }

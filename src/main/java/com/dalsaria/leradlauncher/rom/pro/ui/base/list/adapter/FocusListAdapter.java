@@ -29,9 +29,9 @@ public class FocusListAdapter<T> extends com.wangjie.seizerecyclerview.h.c<T> im
     }
 
     @Override
-    public void attachRecyclerView(RecyclerView j) {
-        super.attachRecyclerView(j);
-        recyclerView = j;
+    public void attachRecyclerView(RecyclerView recyclerView) {
+        super.attachRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @Override

@@ -40,8 +40,7 @@ public class SeasonMatchFactory extends ViewHolderDelegate implements SportSecon
     @Override
     public BaseViewHolder createViewHolder(ViewGroup parent) {
         // Every holder reads from the same adapter passed to this factory.
-        SeasonMatchViewHolder holder = new SeasonMatchViewHolder(parent, matchList);
-        return holder;
+        return new SeasonMatchViewHolder(parent, matchList);
     }
 
     @Override
