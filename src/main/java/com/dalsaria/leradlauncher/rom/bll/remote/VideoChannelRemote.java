@@ -55,7 +55,7 @@ public class VideoChannelRemote extends BizResponseTransformers implements Video
 
     /**
      * Reads the stored VideoResponse for this channel. A missing row or a null value falls through
-     * to g_2.E().
+     * to Observable.empty().
      */
     private Observable<VideoChannel> cachedVideoObservable(final int vodid, final int cid) {
         return Observable

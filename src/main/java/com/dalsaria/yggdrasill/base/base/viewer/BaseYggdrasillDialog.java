@@ -149,7 +149,7 @@ public class BaseYggdrasillDialog extends Dialog implements Viewer {
         Observable.defer(new Callable<ObservableSource<Bitmap>>() {
             @Override
             public ObservableSource<Bitmap> call() throws Exception {
-                // Without an Activity there is nothing to screenshot; this takes the same g_2.E()
+                // Without an Activity there is nothing to screenshot; this takes the same Observable.empty()
                 // path as a failed blur.
                 if (activity != null) {
                     Bitmap screenShot = ScreenShotUtils.takeScreenShot(activity);

@@ -43,7 +43,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> targetListener) {
-        // u0, J0, L0 and M0 cast the parent's result, so the chain
+        // addListener and load cast the parent's result, so the chain
         // stays on the instance the parent returns.
         return (GlideRequest) super.addListener(targetListener);
     }

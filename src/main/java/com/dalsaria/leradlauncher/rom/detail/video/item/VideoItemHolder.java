@@ -51,8 +51,7 @@ public class VideoItemHolder extends com.wangjie.seizerecyclerview.i.b implement
         VideoModel model = dataSource.getItemAt(position.getSourcePosition());
         if (model == null) return;
 
-        // The cast assumes every VideoModel wraps a MediaDetailVideoHorizontal, and getExtraInfo()
-        // must be non-null.
+        // getExtraInfo() must be non-null.
         MediaDetailVideoHorizontal data = model.getModel();
 
         view.bindData(data.getExtraInfo().getDrm(), data.getName());

@@ -212,7 +212,7 @@ public class ShortVideoActivity extends BaseNetworkActivity implements View.OnCl
         List<ShortVideoItemViewModel> viewModels = shortVideoListViewModel.getItemVMList();
         if (!CollectionUtils.isEmpty(viewModels)) {
             ImageLoader.loadBackground(shortVideoEntity.getBg(), rootLayout);
-            // On the first page, row 0 is marked playing before q() so it draws as playing.
+            // On the first page, row 0 is marked playing before notifyDataSetChanged() so it draws as playing.
             // Playback starts with statusView.startPlay, not playVideo, so tips and bgImageView
             // are left untouched.
             if (currentPage == 1) {

@@ -98,7 +98,7 @@ public class SecondaryAppView extends XRelativeLayout {
     public void clearItems() {
         if (sectionAdapter == null)
             return;
-        // Only clears and calls q() when there is something to remove.
+        // Only clears and calls notifyDataSetChanged() when there is something to remove.
         if (sectionAdapter.getList().size() > 0) {
             sectionAdapter.getList().clear();
             sectionAdapter.notifyDataSetChanged();

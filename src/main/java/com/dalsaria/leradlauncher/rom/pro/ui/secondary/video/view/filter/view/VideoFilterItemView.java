@@ -44,7 +44,7 @@ public class VideoFilterItemView extends XBaseItemLayout implements XBaseFocusIt
 
     /**
      * Despite the name, this checks currentItem, unchecks every other item in adapter.getList(), then
-     * calls q(). Without an adapter nothing changes.
+     * calls notifyDataSetChanged(). Without an adapter nothing changes.
      */
     private void clearSelection() {
         if (adapter != null) {
