@@ -43,9 +43,14 @@ public final class MediaScreens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Runs the main looper, with the network's threads, until the condition holds. */
+    /**
+     * Runs the main looper, with the network's threads, until the condition holds: at least 300
+     * steps and 15 s, as the app's background threads (such as the 5 s stats upload round) run on
+     * real time.
+     */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        long deadline = System.nanoTime() + Duration.ofSeconds(15).toNanos();
+        for (int i = 0; (i < 300 || System.nanoTime() < deadline) && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }

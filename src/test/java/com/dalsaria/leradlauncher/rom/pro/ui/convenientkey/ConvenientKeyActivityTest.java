@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -92,8 +93,9 @@ public class ConvenientKeyActivityTest {
                 process("com.example.game", ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)));
         // The home fetches the weather of this machine's city; the panel shows it.
         server.Backend.startAsProxy();
-        Robolectric.buildActivity(com.ralrerix.launcher.home.MainActivity.class).setup();
-        for (int i = 0; i < 5; i++) idle();
+        Activity home = Robolectric.buildActivity(com.ralrerix.launcher.home.MainActivity.class).setup().get();
+        TextView city = home.findViewById(R.id.activity_home_today_city_tv);
+        for (int i = 0; i < 100 && city.getText().length() == 0; i++) idle();
         while (shadowOf(app).getNextStartedActivity() != null) ;
         com.wangjie.rapidrouter.a.RapidRouter.with(app).uri("dbl://specialkey").go();
         Intent intent = shadowOf(app).getNextStartedActivity();
