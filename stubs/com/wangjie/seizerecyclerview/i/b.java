@@ -8,8 +8,8 @@ import com.wangjie.seizerecyclerview.BaseViewHolder;
 import com.wangjie.seizerecyclerview.SeizePosition;
 
 /**
- * A row bound in two steps: onBindViewHolder binds at once, onBindViewHolderDelayed binds what may wait for the scrolling to stop
- * (images). The wrapping adapter calls them.
+ * A row bound in two steps: onBindViewHolder binds at once, onBindViewHolderDelayed binds what
+ * may wait for the scrolling to stop (images). The wrapping adapter calls them.
  */
 public abstract class b extends SeizeViewHolder {
     public b(View itemView) {
