@@ -249,7 +249,7 @@ public class DownloadConfig {
 
     public static void chmodPath(String filePath) {
         try {
-            String command = "chmod 777 " + filePath;
+            String command = "chmod 755 " + filePath;
             Runtime runtime = Runtime.getRuntime();
             // Waits for chmod to finish; a failure to launch is only printed.
             Process process = runtime.exec(command);
