@@ -38,8 +38,8 @@ public abstract class SlideFragment extends BaseDialogFragment implements Animat
 
     private void cancelAnimators() {
         if (showAnimator != null) {
-            showAnimator.cancel();
             showAnimator.removeListener(this);
+            showAnimator.cancel();
         }
         if (hideAnimator != null) {
             hideAnimator.cancel();
