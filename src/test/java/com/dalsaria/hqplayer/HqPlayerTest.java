@@ -3,8 +3,11 @@ package com.dalsaria.hqplayer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.dalsaria.hqplayer.config.PlayerConfig.PlayerConfigBuilder;
 import com.dalsaria.hqplayer.constant.HqPlayerState;
@@ -15,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -84,6 +88,20 @@ public class HqPlayerTest {
         assertEquals(HqPlayerState.PLAYER_STATE_PAUSED, view.getState());
         view.resume();
         assertEquals("playing;paused;playing;", events.toString());
+    }
+
+    @Test
+    public void aParentShownAndHiddenAgainWithinTheDelayLeavesThePlayerPaused() {
+        FrameLayout parent = new FrameLayout(context);
+        BasePlayerView view = playClip(new ShadowMediaPlayer.MediaInfo(30000, 100));
+        parent.addView(view);
+        Robolectric.setupActivity(Activity.class).setContentView(parent);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        parent.setVisibility(View.GONE);
+        parent.setVisibility(View.VISIBLE);
+        parent.setVisibility(View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertEquals(HqPlayerState.PLAYER_STATE_PAUSED, view.getState());
     }
 
     @Test

@@ -327,12 +327,11 @@ public class BasePlayerView extends LayoutPlayerView {
             if (finished) {
                 pause();
             } else {
-                // visibility belongs to changedView, which may be an ancestor. After 200 ms only
-                // this view's own flag is checked, so a quick hide and show does not start
-                // playback.
+                // visibility belongs to changedView, which may be an ancestor. After 200 ms this
+                // view and every ancestor must still be shown, so a quick show and hide does not
+                // start playback.
                 postDelayed(() -> {
-                    int postVisibility = getVisibility();
-                    if (postVisibility == View.VISIBLE) {
+                    if (isShown()) {
                         playPendingUrl();
                     }
                 }, 200);
