@@ -114,6 +114,10 @@ public class VideoPlayer {
     public void switchBitStream(BitStreamType bitStream) {
     }
 
+    /** Sets the picture ratio (1 original, 3 for 16:9, 2 for 4:3); the stand-in draws no picture. */
+    public void setVideoRatio(int ratio) {
+    }
+
     /** Turns skipping the closing credits on or off; the stand-in's programme has none. */
     public void setSkipTail(boolean skipTail) {
     }

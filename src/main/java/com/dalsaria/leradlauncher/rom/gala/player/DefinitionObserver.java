@@ -21,7 +21,7 @@ class DefinitionObserver extends RxRequestHelper<ProportionChangedEvent>.BaseSub
         // The default id is ignored, as are events that arrive before a session exists.
         if (!proportionChangedEvent.getRationId().equals(ProportionChangedEvent.DEFAULT_ID)) {
             String message = "onNextCompat: --t.getRationId()--" + proportionChangedEvent.getRationId();
-            playView.playSession.seekTo(proportionChangedEvent.getRationId());
+            playView.playSession.setVideoRatio(proportionChangedEvent.getRationId());
         }
 
     }

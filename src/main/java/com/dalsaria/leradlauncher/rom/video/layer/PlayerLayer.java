@@ -233,8 +233,8 @@ public class PlayerLayer extends BaseVideoLayer implements VideoPlayer.e_2 {
         this.resumeOnShow = resumeOnShow;
     }
 
-    public void seekTo(int position) {
+    public void setVideoRatio(int ratio) {
         if (player != null)
-            player.seekTo(position);
+            player.setVideoRatio(ratio);
     }
 }

@@ -15,13 +15,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.leard.leradlauncher.provider.support.bus.EventBus;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.usercenter.vip.transaction.VipTransactionActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.thirdplay.settings.proportion.event.ProportionChangedEvent;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.FilmDetailActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivity;
+import com.norlelor.sdk.player.VideoPlayer;
 import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
@@ -57,6 +61,20 @@ public class PlaySettingDialogTest {
         assertEquals(UserLoginActivity.class.getName(), next());
         press(row(settings, "1080"));
         assertEquals(VipTransactionActivity.class.getName(), next());
+    }
+
+    @Test
+    public void aPictureRatioLeavesThePlaybackWhereItIs() throws Exception {
+        useBackend();
+        FilmDetailActivity screen = open("db://mediadetail?id=105&number=1&type=0");
+        idleUntil(() -> screen.playerController != null && screen.playerController.getPlayer() != null);
+        VideoPlayer player = screen.playerController.getPlayer();
+        idleUntil(() -> player.getCurrentPosition() > 5000);
+        int position = player.getCurrentPosition();
+        // What the ratio page posts for 16:9.
+        EventBus.getInstance().post(new ProportionChangedEvent(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.getCurrentPosition() >= position);
     }
 
     private static String next() {
