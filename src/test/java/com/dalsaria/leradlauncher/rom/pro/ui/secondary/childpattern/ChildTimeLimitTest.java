@@ -29,6 +29,7 @@ import com.dalsaria.leard.leradlauncher.provider.dal.db.model.ChildInfo;
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
 import com.dalsaria.leradlauncher.rom.childlimit.ChildTimeLimiter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.SetPlayDurationActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.duration.SetPlayDurationDialog;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.eldersetting.ParentSettingActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.password.ChildPassWordActivity;
@@ -129,6 +130,16 @@ public class ChildTimeLimitTest {
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         idleUntil(() -> texts(configure.getWindow().getDecorView()).contains("下一步;"));
         return configure;
+    }
+
+    @Test
+    public void backOnTheDurationScreenClosesIt() throws Exception {
+        SetPlayDurationActivity host = Robolectric.buildActivity(SetPlayDurationActivity.class).setup().get();
+        idle();
+        key(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SetPlayDurationDialog).findFirst().get()
+                .getWindow().getDecorView(), KeyEvent.KEYCODE_BACK);
+        idle();
+        assertTrue(host.isFinishing());
     }
 
     @Test

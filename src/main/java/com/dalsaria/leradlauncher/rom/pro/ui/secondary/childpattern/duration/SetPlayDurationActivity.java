@@ -6,7 +6,7 @@ import com.dalsaria.leradlauncher.rom.pro.ui.base.BaseNetworkActivity;
 
 /**
  * Exists only to host the duration dialog. It is the dialog's listener and finishes itself once a
- * duration has been chosen.
+ * duration has been chosen, or when the dialog is cancelled.
  */
 public class SetPlayDurationActivity extends BaseNetworkActivity implements SetPlayDurationDialog.DurationSetListener {
 
@@ -16,6 +16,7 @@ public class SetPlayDurationActivity extends BaseNetworkActivity implements SetP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         playDurationDialog = new SetPlayDurationDialog(this, this);
+        playDurationDialog.setOnCancelListener(dialog -> finish());
         playDurationDialog.show();
     }
 
