@@ -23,7 +23,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.secondary.video.fileter.VideoFilter;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.childpattern.configure.ChildConfigureInfoActivity;
+import com.dalsaria.leradlauncher.rom.pro.ui.secondary.video.filter.FilterViewModel;
+import com.google.gson.Gson;
 import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +147,18 @@ public class VideoSecondaryActivityTest {
         idleUntil(() -> root.findFocus() != null && root.findFocus().getId() == R.id.view_video_release_six_vi);
         key(root, KeyEvent.KEYCODE_DPAD_UP);
         idleUntil(() -> types.hasFocus() && types.isShown());
+    }
+
+    @Test
+    public void aFilterCategoryWithoutOptionsShowsItsTitle() throws Exception {
+        useBackend();
+        VideoSecondaryActivity screen = open("db://medialist?cid=1&vodid=1&skip=1");
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("类型;"));
+        // A category that the server sends with no options.
+        VideoFilter empty = new Gson().fromJson("{\"name\":\"lang\",\"title\":\"语言\"}", VideoFilter.class);
+        screen.contentView3.setCategories(1, Collections.singletonList(new FilterViewModel(empty)), 1);
+        idleUntil(() -> texts(root).contains("语言;"));
     }
 
     private static void assertApart(View one, View other) {

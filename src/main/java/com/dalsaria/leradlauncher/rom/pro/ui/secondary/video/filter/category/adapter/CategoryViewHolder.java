@@ -68,7 +68,7 @@ public class CategoryViewHolder extends BaseViewHolder {
 
     /**
      * Ensures a checked item: the first checked one gets the selected position; if none is
-     * checked, item 0 is checked. Requires a non-empty list.
+     * checked, item 0 is checked. An empty list is left as it is.
      */
     private void applySelection(List<FilterItem> filterItems) {
         boolean hasSelected = false;
@@ -79,7 +79,7 @@ public class CategoryViewHolder extends BaseViewHolder {
                 break;
             }
         }
-        if (!hasSelected) {
+        if (!hasSelected && !filterItems.isEmpty()) {
             recyclerView.setSelectedPosition(0);
             filterItems.get(0).setChecked(true);
         }
