@@ -41,8 +41,8 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.BaseViewHolder
   }
 
   /**
-   * Expects a non-empty list. If no option is checked, the first one becomes checked and selected,
-   * so every row always has one choice.
+   * If no option is checked, the first one becomes checked and selected, so every row with options
+   * has one choice.
    */
   private void selectCurrentOption(List<FilterParentItem> filterOptions) {
     boolean hasFound = false;
@@ -55,7 +55,7 @@ public class CategoryHolder extends com.wangjie.seizerecyclerview.BaseViewHolder
       }
     }
 
-    if (!hasFound) {
+    if (!hasFound && !filterOptions.isEmpty()) {
       FilterParentItem filterOptionItem = filterOptions.get(0);
       filterOptionItem.setIsCheck(true);
       optionList.setSelectedPosition(0);
