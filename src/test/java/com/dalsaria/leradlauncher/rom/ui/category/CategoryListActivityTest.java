@@ -77,4 +77,19 @@ public class CategoryListActivityTest {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
     }
+
+    @Test
+    public void anAppMarketCardShowsItsSummary() throws Exception {
+        useBackend();
+        CategoryListActivity screen = openRows();
+        MainFragment fragment = rows(screen);
+        idleUntil(() -> fragment.getRowCount() > 2 && screen.getWindow().getCurrentFocus() != null);
+        // Down past the local apps and the three film rows to the app market row.
+        for (int i = 0; i < 5; i++) {
+            View before = screen.getWindow().getCurrentFocus();
+            press(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+            idleUntil(() -> screen.getWindow().getCurrentFocus() != before);
+        }
+        assertTrue(texts(screen.getWindow().getDecorView()), texts(screen.getWindow().getDecorView()).contains("在电视上记事。"));
+    }
 }

@@ -132,12 +132,12 @@ public class AppMarketViewHolder extends BaseViewHolder2<AppMarketItem> implemen
         AppExtra extra = homeFeedMAppMarket.getHomeFeedAppExtra();
         if (extra != null && extra.getSummary() != null) {
             subDescriptionView.setText(extra.getSummary());
-            ViewVisibility.hide(subDescriptionView);
-            ViewVisibility.show(ratingBarView);
-        } else {
-            ViewVisibility.hide(ratingBarView);
-            ratingBarView.setRating(rating.floatValue());
             ViewVisibility.show(subDescriptionView);
+            ViewVisibility.hide(ratingBarView);
+        } else {
+            ViewVisibility.show(ratingBarView);
+            ratingBarView.setRating(rating.floatValue());
+            ViewVisibility.hide(subDescriptionView);
         }
 
         tagView.setText(item.getTagStr());
