@@ -166,11 +166,18 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
 
     private int retriesLeft = 2;
 
+    /**
+     * The cover load of the entity bound last.
+     */
+    private SimpleTarget<Drawable> coverTarget;
+
     public void bindEntity(int index, LookAtItEntity entity) {
         this.index = index;
         this.entity = entity;
         // The first onPlaying for a new entity triggers onVideoFirstPlay again.
         started = false;
+        // A cover still loading for the previous entity is dropped, so it can't replace this one.
+        GlideApp.with(getContext()).clear(coverTarget);
         // Items without a picture, and pictures that fail to load, use the default cover.
         if (TextUtils.isEmpty(entity.getPic())) {
             showCover(ResourceUtils.getDrawable(getContext(), R.drawable.img_suixinkan));
@@ -188,7 +195,7 @@ public class LookAtItVideoPlayView extends DBFrameLayout implements LookAtItVide
             };
             // The cover is cropped to 16:9 before display.
             LookAtItCropTransformation cropTransformation = new LookAtItCropTransformation();
-            GlideApp.with(getContext())
+            coverTarget = GlideApp.with(getContext())
                     .asDrawable().load(entity.getPic()).transform(cropTransformation).diskCacheStrategy(DiskCacheStrategy.DATA).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadStarted(Drawable errorDrawable) {
