@@ -38,12 +38,12 @@ public abstract class BasePresenter<V extends BaseViewHolder> extends Presenter 
 
 
     /**
-     * The holder's onUnbindData runs on every call.
+     * The holder's onUnbindData runs on every call, and the next bind is not skipped.
      */
     @SuppressWarnings("unchecked")
     @Override
     public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
-        ((V) viewHolder).onUnbindData();
+        ((V) viewHolder).unbindData();
     }
 
     public abstract V createView(ViewGroup parent);

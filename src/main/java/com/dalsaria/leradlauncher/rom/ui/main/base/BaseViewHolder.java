@@ -49,8 +49,12 @@ public abstract class BaseViewHolder<T> extends Presenter.ViewHolder {
     }
 
     /**
-     * boundData is not cleared on unbind, so binding the same object again afterwards skips
-     * onBindData.
+     * boundData is cleared on unbind, so binding the same object again afterwards runs onBindData.
      */
+    public final void unbindData() {
+        boundData = null;
+        onUnbindData();
+    }
+
     public abstract void onUnbindData();
 }
