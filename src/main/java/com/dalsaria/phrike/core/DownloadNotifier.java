@@ -59,6 +59,6 @@ public class DownloadNotifier extends Observable {
     }
 
     public void saveEntry(Class<? extends DownloadEntity> downloadEntry, DownloadEntity entry) {
-        DownloadDatabase.getInstance().deleteEntry(downloadEntry, entry);
+        DownloadDatabase.getInstance().save(entry);
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.dalsaria.leard.leradlauncher.provider.bll.interactor.comb.appcomb.AppDownloadComb;
 import com.dalsaria.leard.leradlauncher.provider.download.DownloadAppEntity;
 import com.dalsaria.leard.leradlauncher.provider.inject.module.download.DownloadManager;
+import com.dalsaria.phrike.aidl.entity.DownloadStatus;
 import com.dalsaria.phrike.core.PhrikeDownloadService;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** The store's download: the apk comes from the stand-in server and is handed to the package installer. */
+/** The store's download: the apk comes from the stand-in server and is handed to the package installer; a cancelled download stays listed as cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDownloadInstallTest {
 
@@ -38,11 +39,7 @@ public class AppDownloadInstallTest {
                 base + "/files/notes.apk", 0L, null, "com.demo.notes", 1);
         DownloadManager.getInstance().saveTask(entity, false);
 
-        Intent command = shadowOf(app).getNextStartedService();
-        while (command != null && !command.hasExtra("key_download_entry")) {
-            command = shadowOf(app).getNextStartedService();
-        }
-        Robolectric.buildService(PhrikeDownloadService.class, command).create().startCommand(0, 1);
+        Robolectric.buildService(PhrikeDownloadService.class, nextCommand(app)).create().startCommand(0, 1);
 
         Intent install = null;
         for (int i = 0; i < 200 && install == null; i++) {
@@ -55,5 +52,26 @@ public class AppDownloadInstallTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         byte[] served = Files.readAllBytes(new File("stubs/server/data/apk/notes.apk").toPath());
         assertTrue(Arrays.equals(served, Files.readAllBytes(new File(install.getData().getPath()).toPath())));
+    }
+
+    @Test
+    public void aCancelledDownloadIsKeptAsCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadManager.getInstance().init(app, new DownloadListener());
+        DownloadAppEntity entity = AppDownloadComb.PhrikeAppEntityCreator.builder(8, "Notes", null,
+                server.Backend.start() + "/files/notes.apk", 0L, null, "com.demo.notes", 1);
+        DownloadManager.getInstance().cancelTask(entity);
+
+        Robolectric.buildService(PhrikeDownloadService.class, nextCommand(app)).create().startCommand(0, 1);
+        assertEquals(DownloadStatus.cancelled, DownloadManager.getInstance().getTask(entity.getId()).getStatus());
+    }
+
+    /** The next command that the app sent the download service. */
+    private static Intent nextCommand(Application app) {
+        Intent command = shadowOf(app).getNextStartedService();
+        while (command != null && !command.hasExtra("key_download_entry")) {
+            command = shadowOf(app).getNextStartedService();
+        }
+        return command;
     }
 }
