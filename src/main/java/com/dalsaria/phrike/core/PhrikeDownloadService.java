@@ -370,8 +370,11 @@ public class PhrikeDownloadService extends Service implements Handler.Callback {
         switch (msg.what) {
             case 1: // cancelled
                 // The task is still in the map here, so cancel flags it before finishDownload
-                // releases the slot.
-                cancelDownload(downloadEntry, entry);
+                // releases the slot. A download deleted while it ran has no row left and stays
+                // deleted.
+                if (DownloadDatabase.getInstance().queryById(downloadEntry, entry.getId()) != null) {
+                    cancelDownload(downloadEntry, entry);
+                }
                 finishDownload(downloadEntry, entry);
                 break;
 
