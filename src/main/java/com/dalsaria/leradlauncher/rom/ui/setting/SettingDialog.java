@@ -322,7 +322,7 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
     private void handleSecondaryItemClick(SettingItem item) {
         switch (item.type) {
             case HIDE_APP:
-                // The flag is cleared only in the success branch.
+                // The flag is cleared once the toggle reports back, whether or not it succeeded.
                 if (!hideAppBusy) {
                     hideAppBusy = true;
                     presenter.loadLauncherPackage(packageName -> {
@@ -331,9 +331,8 @@ public class SettingDialog extends DelegatingDialog implements SettingAdapter.Se
                                 item.toggle = !item.toggle;
                                 adapter.notifyDataSetChanged();
                                 settingsChanged = true;
-
-                                hideAppBusy = false;
                             }
+                            hideAppBusy = false;
                         });
                     });
                 }
