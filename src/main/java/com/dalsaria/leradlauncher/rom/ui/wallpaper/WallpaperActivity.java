@@ -217,7 +217,7 @@ public class WallpaperActivity extends BaseActivity3 implements WallpaperView {
                         return event.getPath();
                     }
                 })
-                .buffer(3, TimeUnit.MICROSECONDS)
+                .buffer(3, TimeUnit.SECONDS)
                 .filter(new Predicate<List<String>>() {
                     @Override
                     public boolean test(List<String> strings) throws Exception {

@@ -211,7 +211,7 @@ public class CustomizeScreensaverActivity extends BaseActivity3 implements Custo
             public String apply(FileUploadEvent fileUploadEvent) {
                 return fileUploadEvent.getPath();
             }
-        }).buffer(3L, TimeUnit.MICROSECONDS).filter(new io.reactivex.functions.Predicate<List<String>>() {
+        }).buffer(3L, TimeUnit.SECONDS).filter(new io.reactivex.functions.Predicate<List<String>>() {
             @Override
             public boolean test(List<String> v) throws Exception {
                 // Null or empty path lists are dropped, so importImages always receives at least
