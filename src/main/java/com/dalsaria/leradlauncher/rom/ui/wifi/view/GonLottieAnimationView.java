@@ -58,8 +58,8 @@ public class GonLottieAnimationView extends LottieAnimationView implements GonMe
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        // The helper's updateLayoutParams() runs before the superclass applies the new params.
-        gonHelper.updateLayoutParams();
+        // The helper's updateLayoutParams() runs after the superclass applies the new params.
         super.setLayoutParams(params);
+        gonHelper.updateLayoutParams();
     }
 }
