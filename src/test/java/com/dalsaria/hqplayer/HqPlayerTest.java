@@ -105,6 +105,20 @@ public class HqPlayerTest {
     }
 
     @Test
+    public void aClipThatHasEndedStaysPausedWhenItsParentIsShownAgain() {
+        FrameLayout parent = new FrameLayout(context);
+        BasePlayerView view = playClip(new ShadowMediaPlayer.MediaInfo(1000, 100));
+        parent.addView(view);
+        Robolectric.setupActivity(Activity.class).setContentView(parent);
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(HqPlayerState.PLAYER_STATE_COMPLETED, view.getState());
+        parent.setVisibility(View.GONE);
+        parent.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertEquals(HqPlayerState.PLAYER_STATE_PAUSED, view.getState());
+    }
+
+    @Test
     public void anEngineErrorMovesToTheNextPlayerTypeAndTheLastOneReportsIt() {
         ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(30000, 0);
         info.scheduleErrorAtOffset(1000, 1, -1004);

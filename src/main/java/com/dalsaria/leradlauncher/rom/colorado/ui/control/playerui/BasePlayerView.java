@@ -188,6 +188,7 @@ public class BasePlayerView extends LayoutPlayerView {
                 }
                 break;
             case PLAYER_STATE_COMPLETED:
+                finished = true;
                 if (listener != null) {
                     listener.onCompleted();
                 }
@@ -279,6 +280,7 @@ public class BasePlayerView extends LayoutPlayerView {
             return;
         }
         this.pendingUrl = url;
+        finished = false;
         setDataSource(pendingUrl);
     }
 
