@@ -16,6 +16,7 @@ import com.dalsaria.yggdrasill.filemanager.filelist.downloadapp.p000vm.Recommend
 import com.dalsaria.yggdrasill.filemanager.filelist.downloadapp.p000vm.RecommendAppResponse;
 import com.dalsaria.yggdrasill.filemanager.http.XRequestCreator;
 
+import io.reactivex.Maybe;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -75,14 +76,15 @@ public class GoDownloadAppDialog extends BaseYggdrasillDialog implements View.On
         new XRequestCreator().createRequest("http://api.example/os/other/defaultapp/").get().observable(RecommendAppResponse.class).compose(SchedulerTransformers.subscribeOnIo()).doOnNext(response -> {
             if (response != null && response.getCode() != 0)
                 throw new ApiException(response.getCode(), response.getMessage());
-        }).map(RecommendAppResponse::getData).map(recommendApps -> {
-            // The first app whose type equals the dialog type is used.
+        }).map(RecommendAppResponse::getData).flatMapMaybe(recommendApps -> {
+            // The first app whose type equals the dialog type is used. With none, nothing is
+            // emitted and doComplete hands doNext a null app.
             for (RecommendApp _recommendApp : recommendApps) {
                 if (_recommendApp.getType() == type) {
-                    return _recommendApp;
+                    return Maybe.just(_recommendApp);
                 }
             }
-            return null;
+            return Maybe.empty();
         }).compose(SchedulerTransformers.observeOnImmediate()).subscribe(new SimpleObserver<RecommendApp>() {
             @Override
             public void doError(ApiException e) {
@@ -105,6 +107,12 @@ public class GoDownloadAppDialog extends BaseYggdrasillDialog implements View.On
                 // Completes a confirm click that happened before the data arrived.
                 if (clickedConfirm)
                     goGoDownload();
+            }
+
+            @Override
+            public void doComplete() {
+                if (recommendApp == null)
+                    doNext(null);
             }
         });
     }
