@@ -19,12 +19,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.jump.IQiyiJumpParam;
+import com.dalsaria.leard.leradlauncher.provider.dal.net.http.entity.tertiary.media.MediaDetailStage;
 import com.dalsaria.leradlauncher.rom.bll.application.AppInfo2;
 import com.dalsaria.leradlauncher.rom.episodelist.EpisodeListDialog;
 import com.dalsaria.leradlauncher.rom.itemview.FilmVerticalVideoItemView;
+import com.dalsaria.leradlauncher.rom.mediadetail.stage.StageItem;
 import com.dalsaria.leradlauncher.rom.pro.ui.secondary.pay.PayFilmActivity;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.adapter.header.view.MediaHeaderItemCollectionView;
 import com.dalsaria.leradlauncher.rom.pro.ui.tertiary.media.film.view.EpisodeListItemView;
+import com.google.gson.Gson;
 import com.yangqi.rom.launcher.free.R;
 
 import org.junit.Test;
@@ -99,6 +102,18 @@ public class FilmDetailActivityTest {
         idleUntil(() -> playing(again.getWindow().getDecorView(), new ArrayList<>()).equals(List.of("2")));
         idleUntil(() -> again.findViewById(R.id.view_tertical_media_header_collection_hicv) != null
                 && ((MediaHeaderItemCollectionView) again.findViewById(R.id.view_tertical_media_header_collection_hicv)).isCollected());
+    }
+
+    @Test
+    public void anEpisodeCellBoundAgainToAnEpisodeWithoutDescriptionShowsJustItsNumber() throws Exception {
+        useBackend();
+        FilmDetailActivity screen = open("db://mediadetail?id=105&number=1&type=0");
+        idleUntil(() -> episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).size() > 1);
+        // The first cell, shown with 第1集, is bound again as the list does when it reuses a cell.
+        EpisodeListItemView cell = (EpisodeListItemView) episodeItems(screen.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        cell.bind(new StageItem(new Gson().fromJson("{\"stage\":\"7\"}", MediaDetailStage.class)));
+        cell.requestFocus();
+        assertEquals("7;", texts(cell));
     }
 
     @Test

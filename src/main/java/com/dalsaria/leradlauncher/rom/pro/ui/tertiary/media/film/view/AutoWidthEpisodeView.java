@@ -25,20 +25,18 @@ public class AutoWidthEpisodeView extends XRelativeLayout {
     }
     
     /**
-     * Null or empty values are skipped, so the previous text stays in place rather than being
-     * cleared.
+     * An empty number is skipped; the description is always written, so an episode without one
+     * clears the text left by the previous episode.
      */
     public void setNumberAndDesc(String number, String desc){
         if(!StringUtil.isEmpty(number)){ 
             numberText.setText(number);
         }
-        if(!StringUtil.isEmpty(desc)){
-            descText.setText(desc);
-        }
+        descText.setText(desc);
     }
 
     /**
-     * Returns the last non-empty description set, since empty ones are never written.
+     * Returns the description last set, empty when the episode has none.
      */
     public String getDesc() {
         return descText.getText().toString();
