@@ -57,8 +57,8 @@ public class CFrameLayout extends DBFrameLayout {
 
     public void setFocusEnabled(boolean enabled) {
         if (eventHandler != null) {
-            // The flag is passed unchanged as the skip-animation setting, so true means skip.
-            eventHandler.setSkipAnimation(enabled);
+            // Enabled press feedback animates the press; disabled skips the animation.
+            eventHandler.setSkipAnimation(!enabled);
         }
     }
 

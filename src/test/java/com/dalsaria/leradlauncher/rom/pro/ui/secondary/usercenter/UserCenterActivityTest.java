@@ -7,16 +7,18 @@ import static com.dalsaria.leradlauncher.rom.media.MediaScreens.texts;
 import static com.dalsaria.leradlauncher.rom.media.MediaScreens.useBackend;
 import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.logIn;
 import static com.dalsaria.leradlauncher.rom.pro.ui.user.UserLoginActivityTest.visit;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsaria.leard.leradlauncher.provider.dal.util.UserUtil;
-import com.dalsaria.leradlauncher.rom.colorado.ui.base.option.OptionListDialog;
 import com.dalsaria.leradlauncher.rom.itemview.GVideoItemView;
 import com.yangqi.rom.launcher.free.R;
 
@@ -24,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
+
+import java.time.Duration;
 
 /**
  * History and favourites come from what the stand-in server keeps for the user, and the menu key
@@ -54,13 +60,24 @@ public class UserCenterActivityTest {
         return ((TextView) firstCard(screen.getWindow().getDecorView()).findViewById(R.id.view_video_item_name_tv)).getText().toString();
     }
 
-    /** From the menu, RIGHT reaches the first card and MENU on it offers to delete it; the first option is taken. */
+    /**
+     * From the menu, RIGHT reaches the first card and MENU on it offers to delete it; OK takes the
+     * first option, which shrinks while OK is held.
+     */
     static void deleteFirstCard(UserCenterActivity screen) throws InterruptedException {
         View window = screen.getWindow().getDecorView();
         key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(window.findFocus() instanceof GVideoItemView);
         key(window, KeyEvent.KEYCODE_MENU);
-        ((OptionListDialog.OptionSelectListener) ShadowDialog.getLatestDialog()).onOptionSelected(0);
+        View option = ShadowDialog.getLatestDialog().getWindow().getDecorView().findFocus();
+        assertTrue(texts(option).contains("删除本条"));
+        // The dialog's window, on top, takes the keys.
+        ((ShadowViewRootImpl) Shadow.extract(option.getViewRootImpl())).callWindowFocusChanged(true);
+        option.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0.95f, option.getScaleX(), 0.001f);
+        option.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
