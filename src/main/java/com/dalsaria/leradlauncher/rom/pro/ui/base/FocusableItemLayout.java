@@ -1,13 +1,20 @@
 package com.dalsaria.leradlauncher.rom.pro.ui.base;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import com.dalsaria.leradlauncher.rom.pro.control.view.XFrameLayout;
 
 /**
  * desc   : 面板上可以选中的菜单布局
  */
 public class FocusableItemLayout extends XFrameLayout{
-    protected FocusableItemLayout() {
-        super(null);
+    protected FocusableItemLayout(Context context) {
+        super(context);
+    }
+
+    protected FocusableItemLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
