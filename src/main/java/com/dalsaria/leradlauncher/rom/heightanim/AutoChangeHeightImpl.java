@@ -120,8 +120,11 @@ public class AutoChangeHeightImpl implements AutoHeightListener, ValueAnimator.A
         }
     }
 
+    /**
+     * 0 until a height has been asked for.
+     */
     public int getTargetHeight() {
-        return targetHeight;
+        return targetHeight != null ? targetHeight : 0;
     }
 
 
