@@ -35,8 +35,16 @@ public class ShellUtil {
             os.write(command.getBytes());
             os.writeBytes("\nexit\n");
             os.flush();
+            Process running = process;
+            Thread errorReader = new Thread(() -> {
+                try {
+                    read(running.getErrorStream(), error);
+                } catch (java.io.IOException ignored) {
+                }
+            });
+            errorReader.start();
             read(process.getInputStream(), success);
-            read(process.getErrorStream(), error);
+            errorReader.join();
             result = process.waitFor();
         } catch (Exception e) {
             error.append(e.getMessage());
