@@ -42,7 +42,7 @@ public class CarpoEvent {
 
     /** Whether my apps takes the event in: a removal, or a package with a launcher entry. */
     public boolean isValid() {
-        return hasHome;
+        return hasHome || eventType == EmCarpoEventType.UNINSTALL;
     }
 
     /** The package as the system's package broadcast names it. */
